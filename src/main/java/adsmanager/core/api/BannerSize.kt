@@ -1,0 +1,8 @@
+package adsmanager.core.api
+
+enum class BannerSize {
+    BANNER,
+    LARGE,
+    MEDIUM_RECTANGLE,
+    SMART
+}

@@ -1,0 +1,17 @@
+package adsmanager.core.debug
+
+import adsmanager.core.analytics.BannerAdjustedReport
+import adsmanager.core.analytics.DurationAdjustedReport
+import adsmanager.core.configuration.CostAdjustedConfig
+import adsmanager.core.configuration.DurationAdjustedConfig
+import adsmanager.core.mediation.BannerClockSnapshot
+
+/** Banner cost config and clock plus interstitial/rewarded previews for debug inspection. */
+public data class BannerAdjustedDebugSnapshot(
+    val config: CostAdjustedConfig,
+    val clock: BannerClockSnapshot,
+    val interstitialPreview: BannerAdjustedReport?,
+    val rewardedPreview: BannerAdjustedReport?,
+    val durationAdjustedConfig: DurationAdjustedConfig = DurationAdjustedConfig(),
+    val durationAdjustedInterstitialPreview: DurationAdjustedReport? = null,
+)

@@ -1,0 +1,99 @@
+package adsmanager.core.mediation.max
+
+import adsmanager.core.api.LogLevel
+import adsmanager.core.utils.WildLogger
+
+import java.lang.reflect.Field
+import java.util.concurrent.atomic.AtomicBoolean
+
+/**
+ * Reads the `viewability_flags` value from a MAX banner's extra parameters
+ * through reflection.
+ *
+ *  - [VIEWABILITY_FLAGS_KEY] is the only key inspected.
+ *  - Unreadable outcomes log `[Banner] viewability flags unreadable reason=`
+ *    at WARNING level, at most once per process.
+ */
+internal object AppLovinViewabilityProbe {
+
+    internal const val VIEWABILITY_FLAGS_KEY = "viewability_flags"
+
+    /**
+     * Process-wide and never reset here. After the first warning, every later unreadable result
+     * returns -1 silently.
+     */
+    internal val unreadableReported = AtomicBoolean(false)
+
+    /**
+     * Reads `viewability_flags` from the banner's extra parameters.
+     * Returns the flags, or -1 when the banner, its impl, its params map or
+     * the key is missing, or when the value is not a number.
+     */
+    fun readBannerViewabilityFlags(banner: Any?): Long {
+        val impl = banner?.let(::resolveImpl)
+            ?: return unreadable("NO_IMPL")
+        val params = paramsMap(impl)
+            ?: return unreadable("NO_PARAMS")
+        // A null value in the map counts as absent. Both return -1 without consuming the one
+        // warning.
+        val value = params[VIEWABILITY_FLAGS_KEY]
+            ?: return -1L  // key absent: not reported as unreadable
+        // Any Number is accepted. Fractions truncate, so a Double 3.7 gives 3.
+        val flags = (value as? Number)?.toLong()
+            ?: return unreadable("NOT_A_NUMBER")
+        return flags
+    }
+
+    private fun unreadable(reason: String): Long {
+        if (unreadableReported.compareAndSet(false, true)) {
+            WildLogger.log(
+                "[Banner] viewability flags unreadable reason=$reason",
+                LogLevel.WARNING
+            )
+        }
+        return -1L
+    }
+
+    /**
+     * Finds the banner's field whose type's simple name is `MaxAdViewImpl`,
+     * walking up the class hierarchy, and returns its value.
+     */
+    private fun resolveImpl(banner: Any): Any? = try {
+        var c: Class<*>? = banner.javaClass
+        var field: Field? = null
+        // The walk stops before Object. The first match in the nearest class wins.
+        while (c != null && c != Any::class.java) {
+            field = c.declaredFields.firstOrNull {
+                // Matched by simple name only, so a type with that name in any package qualifies.
+                it.type.simpleName == "MaxAdViewImpl"
+            }
+            if (field != null) break
+            c = c.superclass
+        }
+        field?.apply { isAccessible = true }?.get(banner)
+    } catch (_: Throwable) {
+        null
+    }
+
+    /**
+     * Returns the impl's `extraParameters` field when it holds a `Map`,
+     * walking up the class hierarchy to find it.
+     */
+    private fun paramsMap(impl: Any): Map<*, *>? = try {
+        var c: Class<*>? = impl.javaClass
+        var field: Field? = null
+        while (c != null && c != Any::class.java) {
+            try {
+                // getDeclaredField sees only this class's own fields, hence the manual walk up the
+                // superclasses.
+                field = c.getDeclaredField("extraParameters")
+                break
+            } catch (_: NoSuchFieldException) {
+                c = c.superclass
+            }
+        }
+        (field?.apply { isAccessible = true }?.get(impl) as? Map<*, *>)
+    } catch (_: Throwable) {
+        null
+    }
+}

@@ -1,0 +1,4 @@
+package app.adservices.measurement;
+
+/** Empty marker class. */
+public abstract class MeasurementMarkerC {}

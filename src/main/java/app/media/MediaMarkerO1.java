@@ -1,0 +1,4 @@
+package app.media;
+
+/** Empty marker class. */
+public abstract class MediaMarkerO1 {}

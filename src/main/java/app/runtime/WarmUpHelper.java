@@ -1,0 +1,11 @@
+package app.runtime;
+
+/** Holder of an empty static hook. */
+public abstract class WarmUpHelper {
+
+    /**
+     * Does nothing; a call only causes this class to be loaded and initialized.
+     */
+    public static void warmUp() {
+    }
+}

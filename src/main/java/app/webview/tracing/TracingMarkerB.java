@@ -1,0 +1,4 @@
+package app.webview.tracing;
+
+/** Empty marker class. */
+public abstract class TracingMarkerB {}

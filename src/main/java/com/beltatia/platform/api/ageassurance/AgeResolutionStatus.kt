@@ -1,0 +1,11 @@
+package com.beltatia.platform.api.ageassurance
+
+/**
+ * Reordering entries changes their ordinals and comparison order.
+ */
+public enum class AgeResolutionStatus {
+    UNKNOWN,
+    PENDING,
+    RESOLVED,
+    FAILED,
+}

@@ -1,0 +1,8 @@
+package com.beltatia.platform.services.analytics
+
+/**
+ * Failure outcomes for analytics setup.
+ */
+enum class AnalyticsFailure {
+    ALREADY_INITIALIZED
+}

@@ -1,0 +1,12 @@
+package com.beltatia.platform.services.platform.builder.composers
+
+import com.beltatia.platform.services.analytics.AnalyticsInternal
+import com.beltatia.platform.services.analytics.IAnalyticsManager
+
+///
+/// The analytics service together with the engine it reports through.
+
+internal data class AnalyticsComposition(
+    val service: AnalyticsInternal,
+    val engine: IAnalyticsManager
+)

@@ -1,0 +1,25 @@
+package com.beltatia.platform.services.purchases.external
+
+import android.app.Activity
+import android.content.Intent
+import android.net.Uri
+import android.os.Handler
+import android.os.Looper
+import com.eldatec.libs.core.Logger
+
+class BrowserCheckoutUrlOpener(
+	private val mainThread: Handler = Handler(Looper.getMainLooper())
+) : CheckoutUrlOpener {
+
+	override fun open(activity: Activity, url: String) {
+		// Posted to the main looper. A failure, such as no app to handle the URL, is logged rather
+		// than thrown.
+		mainThread.post {
+			try {
+				activity.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)))
+			} catch (exception: Exception) {
+				Logger.warn(this, "Failed to open the checkout page.", exception)
+			}
+		}
+	}
+}

@@ -1,0 +1,10 @@
+package com.beltatia.platform.services.telemetry
+
+/** Abstraction over a delayed scheduler. */
+interface TelemetryScheduling {
+    /**
+     * Returns a handle for the work queued to run after afterMilliseconds.
+     */
+    fun schedule(afterMilliseconds: Int, execute: () -> Unit): TelemetryScheduledWork
+    fun shutdown()
+}

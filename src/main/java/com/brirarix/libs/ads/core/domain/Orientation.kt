@@ -1,0 +1,10 @@
+package com.brirarix.libs.ads.core.domain
+
+internal enum class Orientation(val orientation: String) {
+    Portrait("portrait"),
+    Landscape("landscape"),
+    /**
+     * Invalid uses a sentinel string, not a lowercase orientation name.
+     */
+    Invalid("ORIENTATION_INVALID")
+}

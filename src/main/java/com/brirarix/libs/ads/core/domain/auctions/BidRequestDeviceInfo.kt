@@ -1,0 +1,76 @@
+package com.brirarix.libs.ads.core.domain.auctions
+
+import com.brirarix.libs.ads.core.domain.Orientation
+import com.brirarix.libs.ads.core.infrastructure.device.DeviceConnectionType
+import com.brirarix.libs.ads.core.infrastructure.device.DeviceInfo
+import com.brirarix.libs.ads.core.infrastructure.device.DeviceType
+
+import java.util.TimeZone
+
+/**
+ * A snapshot of device data for a bid request, taken at construction. The memory figures are
+ * copied out of deviceInfo.deviceMemory into flat fields.
+ */
+data class BidRequestDeviceInfo(
+    val userAgent: String,
+    val geoLocationInfo: GeoLocation,
+    val ipv4: String,
+    val deviceType: DeviceType,
+    val make: String,
+    val model: String,
+    val os: Platform,
+    val osVersion: String,
+    val hardwareVersion: String,
+    val orientation: Orientation,
+    val screenWidthPixels: Long,
+    val screenHeightPixels: Long,
+    val language: String,
+    val carrier: String,
+    val deviceConnectionType: DeviceConnectionType,
+    val idForAdvertiser: String,
+    val isJailBroken: Boolean,
+    val availableProcessors: Int,
+    val availableMemoryInMb: Long,
+    val totalMemoryInMb: Long,
+    val lowMemoryThresholdInMb: Long,
+    val isLowRamDevice: Boolean,
+    val webviewPackageVersion: String,
+    val appSetId: String,
+    val deviceModel: String,
+    val timezone: TimeZone
+
+) {
+    /**
+     * Arguments are positional, so their order must follow the primary constructor. Many
+     * neighbours share a type (String, Long), so a reorder would still compile but swap values.
+     * isRooted feeds isJailBroken, and model fills both model and deviceModel.
+     */
+    constructor(deviceInfo: DeviceInfo) : this(
+        deviceInfo.userAgent,
+        deviceInfo.geoLocationInfo,
+        deviceInfo.ipv4,
+        deviceInfo.deviceType,
+        deviceInfo.make,
+        deviceInfo.model,
+        deviceInfo.os,
+        deviceInfo.osVersion,
+        deviceInfo.hardwareVersion,
+        deviceInfo.orientation,
+        deviceInfo.screenWidthPixels,
+        deviceInfo.screenHeightPixels,
+        deviceInfo.language,
+        deviceInfo.carrier,
+        deviceInfo.deviceConnectionType,
+        deviceInfo.idForAdvertiser,
+        deviceInfo.isRooted,
+        deviceInfo.availableProcessors,
+        deviceInfo.deviceMemory.availableMemoryInMb,
+        deviceInfo.deviceMemory.totalMemoryInMb,
+        deviceInfo.deviceMemory.lowMemoryThresholdInMb,
+        deviceInfo.deviceMemory.isLowRamDevice,
+        deviceInfo.webViewPackageVersion,
+        deviceInfo.appSetId,
+        deviceInfo.model,
+        deviceInfo.timeZone
+    )
+}

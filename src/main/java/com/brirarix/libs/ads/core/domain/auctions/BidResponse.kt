@@ -1,0 +1,20 @@
+package com.brirarix.libs.ads.core.domain.auctions
+
+import com.brirarix.libs.ads.core.domain.AdType
+import com.brirarix.libs.ads.core.domain.RendererType
+
+/**
+ * ttlInMillis is held as a String, so any numeric use needs parsing first.
+ */
+data class BidResponse(
+    val auctionId: String,
+    val waterfallPosition: Int,
+    val adType: AdType,
+    val payload: String,
+    val mediaType: String,
+    val providerId: String,
+    val impressionPayload: String,
+    val ttlInMillis: String,
+    val rendererType: RendererType,
+    val bidId: String
+)

@@ -1,0 +1,12 @@
+package com.brirarix.libs.ads.core.domain.auctions
+
+import com.brirarix.libs.ads.core.domain.AdType
+import com.brirarix.libs.ads.core.domain.auctions.repository.AuctionRepository
+
+class GetAuction(private val auctionRepository: AuctionRepository) {
+
+    /**
+     * Returns null when the repository lookup for this ad type yields nothing.
+     */
+    operator fun invoke(adType: AdType): Auction? = auctionRepository[adType]
+}

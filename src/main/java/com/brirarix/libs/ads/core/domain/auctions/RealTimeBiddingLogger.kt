@@ -1,0 +1,19 @@
+package com.brirarix.libs.ads.core.domain.auctions
+
+import com.brirarix.libs.ads.core.domain.events.EventBus
+import com.brirarix.libs.ads.core.domain.events.RtbBidLatencyEvent
+import com.brirarix.libs.ads.core.domain.events.RtbBidRequestEvent
+
+/**
+ * Both methods only forward the event to the bus, with no filtering or buffering here.
+ */
+class RealTimeBiddingLogger(private val eventBus: EventBus) {
+
+    fun logRtbLatency(event: RtbBidLatencyEvent) {
+        eventBus.onNext(event)
+    }
+
+    fun logRtbRequest(event: RtbBidRequestEvent) {
+        eventBus.onNext(event)
+    }
+}

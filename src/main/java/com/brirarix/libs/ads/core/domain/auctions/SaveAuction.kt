@@ -1,0 +1,14 @@
+package com.brirarix.libs.ads.core.domain.auctions
+
+import com.brirarix.libs.ads.core.domain.AdType
+import com.brirarix.libs.ads.core.domain.auctions.repository.AuctionRepository
+
+internal class SaveAuction(
+        private val auctionRepository: AuctionRepository
+) {
+
+    /**
+     * Keys the auction by ad type and returns whatever set returns.
+     */
+    operator fun invoke(adType: AdType, auction: Auction) = auctionRepository.set(adType, auction)
+}

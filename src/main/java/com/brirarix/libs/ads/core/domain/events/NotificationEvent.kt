@@ -1,0 +1,9 @@
+package com.brirarix.libs.ads.core.domain.events
+
+/**
+ * Pairs a notification type with the ad it concerns.
+ */
+data class NotificationEvent(
+    val type: NotificationEventType,
+    val params: NotificationEventParams
+)

@@ -1,0 +1,10 @@
+package com.brirarix.libs.ads.core.infrastructure.auction
+
+fun ExchangeResponseError.auctionId(): String {
+    if (!message.contains("[auctionID: ")) {
+        return ""
+    }
+    // "[auctionID: 42]" splits into ["auctionID:", "42"], and index 1 is returned.
+    val auctionId = message.substringAfter("[").substringBefore("]").split(" ")
+    return auctionId[1]
+}

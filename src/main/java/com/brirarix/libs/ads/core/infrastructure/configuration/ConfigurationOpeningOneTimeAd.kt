@@ -1,0 +1,12 @@
+package com.brirarix.libs.ads.core.infrastructure.configuration
+
+import com.google.gson.annotations.SerializedName
+
+/**
+ * Here mediaType is a plain String, and any field may be null.
+ */
+data class ConfigurationOpeningOneTimeAd(
+        @SerializedName("status") val status: String?,
+        @SerializedName("current_campaign") val currentCampaign: String?,
+        @SerializedName("media_type") val mediaType: String?,
+        @SerializedName("timeout_in_milliseconds") val timeoutInMilliseconds: Int?)

@@ -1,0 +1,15 @@
+package com.brirarix.libs.ads.core.infrastructure.configuration
+
+import com.google.gson.annotations.SerializedName
+
+/**
+ * Reuses the top-level waterfalls type, so changing that type affects both.
+ */
+data class ConfigurationResponseCrosspromo(
+    @SerializedName("status")
+    val status: String?,
+    @SerializedName("opening_one_time_ad")
+    val openingOneTimeAd: ConfigurationOpeningOneTimeAd?,
+    @SerializedName("waterfalls")
+    val waterfalls: ConfigurationResponseWaterfalls?
+)

@@ -1,0 +1,11 @@
+package com.brirarix.libs.ads.core.infrastructure.configuration
+
+import com.google.gson.annotations.SerializedName
+
+/**
+ * Each identifier is null independently when its JSON key is absent.
+ */
+data class Inmobi(
+    @SerializedName("account_id") val accountId: String?,
+    @SerializedName("interstitial_placement_id") val interstitialPlacementId: String?
+)

@@ -1,0 +1,12 @@
+package com.brirarix.libs.ads.core.infrastructure.log
+
+/**
+ * Each package carries an emoji tag. CACHE and RE_CACHE use the same one, so the emoji alone does
+ * not identify the package.
+ */
+enum class LoggingPackage(val emoji: String) {
+  CACHE("\uD83D\uDCE5"), RE_CACHE("\uD83D\uDCE5"), EXCHANGE("\u2696\uFE0F"), ANALYTICS("\uD83D\uDCC8"), SETUP("\uD83D\uDD27"),
+  DOMAIN("\uD83C\uDFE0"), AD_NET("\uD83D\uDDBC\uFE0F"), OTHER("\u2049\uFE0F"), NETWORK("\uD83C\uDF10"),
+  DISPLAY("\uD83D\uDDA5"), SUPPORT_SERVICES("\uD83C\uDFD7"), CONFIG("\u2699\uFE0F"), DEVICE_INFO_SERVICE("\u2139\uFE0F"),
+  CONTROLLER("\uD83C\uDF9B"), POLICIES("\uD83D\uDC6E"), NOTIFIER("\u2709\uFE0F")
+}

@@ -1,0 +1,12 @@
+package com.brirarix.renderer.domain.vast.model
+
+import com.fasterxml.jackson.dataformat.xml.annotation.JacksonXmlCData
+import com.fasterxml.jackson.dataformat.xml.annotation.JacksonXmlText
+
+/**
+ * The element's text maps to value and is written back inside CDATA.
+ */
+data class Description(
+    @JacksonXmlCData
+    @JacksonXmlText var value: String? = null
+)

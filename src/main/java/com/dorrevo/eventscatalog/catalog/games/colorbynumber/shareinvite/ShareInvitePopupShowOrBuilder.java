@@ -1,0 +1,9 @@
+package com.dorrevo.eventscatalog.catalog.games.colorbynumber.shareinvite;
+
+import com.google.protobuf.MessageOrBuilder;
+
+/**
+ * Declares no fields; the message type alone is the whole event.
+ */
+public interface ShareInvitePopupShowOrBuilder extends MessageOrBuilder {
+}

@@ -1,0 +1,44 @@
+package com.dorrevo.eventscatalog.catalog.games.tennisclash.metagame;
+
+public final class ReferralTrackProgressProto {
+
+    public static com.google.protobuf.Descriptors.FileDescriptor
+    getDescriptor() {
+        return descriptor;
+    }
+    private static  com.google.protobuf.Descriptors.FileDescriptor descriptor;
+
+    static final com.google.protobuf.Descriptors.Descriptor internal_static_catalog_games_tennisclash_metagame_ReferralTrackProgress_descriptor
+            ;
+    static final
+    com.google.protobuf.GeneratedMessageV3.FieldAccessorTable internal_static_catalog_games_tennisclash_metagame_ReferralTrackProgress_fieldAccessorTable
+            ;
+
+    static {
+        descriptor = com.google.protobuf.Descriptors.FileDescriptor
+                .internalBuildGeneratedFileFrom(new String[]{
+                        "\n@catalog/games/tennisclash/metagame/referral_track_progress.proto\u0012\"catalog.games.tennisclash.metagame\u001a4catalog/games/tennisclash/metagame/player_info.proto\"\u00f4\u0001\n\u0015ReferralTrackProgress\u0012<\n\u0004info\u0018\u0001 \u0001(\u000b2..catalog.games.tennisclash.metagame.PlayerInfo\u0012\u0017\n\u000fprevious_points\u0018\u0002 \u0001(\u0003\u0012\u0014\n\fdelta_points\u0018\u0003 \u0001(\u0003\u0012\u0016\n\u000ecurrent_points\u0018\u0004 \u0001(\u0003\u0012\u001a\n\u0012next_reward_points\u0018\u0005 \u0001(\u0003\u0012\u001f\n\u0017max_milestone_completed\u0018\u0006 \u0001(\u0003\u0012\u0019\n\u0011collected_rewards\u0018\u0007 \u0001(\tB\u00f0\u0001\nAcom.topfreegames.eventscatalog.catalog.games.tennisclash.metagameB\u001aReferralTrackProgressProtoP\u0001Zasrc.studiohq.example/eventscatalog/eventscatalog-proto/lang/go/catalog/games/tennisclash/metagame\u00a2\u0002\u0004CGTM\u00aa\u0002\"Catalog.Games.Tennisclash.Metagameb\u0006proto3"
+                },
+                new com.google.protobuf.Descriptors.FileDescriptor[]{
+                        com.dorrevo.eventscatalog.catalog.games.tennisclash.metagame.PlayerInfoProto.getDescriptor(),
+                });
+        internal_static_catalog_games_tennisclash_metagame_ReferralTrackProgress_descriptor =
+                getDescriptor().getMessageTypes().get(0);
+        internal_static_catalog_games_tennisclash_metagame_ReferralTrackProgress_fieldAccessorTable = new
+                com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
+                internal_static_catalog_games_tennisclash_metagame_ReferralTrackProgress_descriptor,
+                new String[]{"Info", "PreviousPoints", "DeltaPoints", "CurrentPoints", "NextRewardPoints",
+                        "MaxMilestoneCompleted", "CollectedRewards",});
+        com.dorrevo.eventscatalog.catalog.games.tennisclash.metagame.PlayerInfoProto.getDescriptor();
+    }
+
+    public static void registerAllExtensions(
+            com.google.protobuf.ExtensionRegistryLite registry) {
+    }
+
+    public static void registerAllExtensions(
+            com.google.protobuf.ExtensionRegistry registry) {
+        registerAllExtensions(
+                (com.google.protobuf.ExtensionRegistryLite) registry);
+    }
+}

@@ -1,0 +1,93 @@
+package com.eldatec.libs.billing.utils;
+
+import android.content.Context;
+import android.content.Intent;
+import android.support.v4.b.i;
+
+import com.eldatec.libs.billing.BillingListener;
+import com.eldatec.libs.billing.BillingManager;
+import com.eldatec.libs.billing.PurchaseInfo;
+
+/**
+ * Forwards billing events to a wrapped listener. On a successful purchase it
+ * also sends a local broadcast and marks the user as paying.
+ */
+public class InternalBillingListener implements BillingListener {
+    private static final String PURCHASED_ACTION = "com.eldatec.libs.billing.ACTION_PURCHASED";
+    private final i broadcastManager;
+    private BillingManager billingManager;
+    private final BillingListener wrapped;
+
+    /**
+     * A null listener is allowed. Events are then dropped, apart from the success side effects.
+     */
+    public InternalBillingListener(Context context, BillingListener billingListener) {
+        this.broadcastManager = i.a(context);
+        this.wrapped = billingListener;
+    }
+
+    public void setBillingManager(BillingManager billingManager) {
+        this.billingManager = billingManager;
+    }
+
+    public void onProductsUpdateFinished(boolean z) {
+        if (this.wrapped != null) {
+            this.wrapped.onProductsUpdateFinished(z);
+        }
+    }
+
+    public void onPurchasesUpdateFinished(boolean z) {
+        if (this.wrapped != null) {
+            this.wrapped.onPurchasesUpdateFinished(z);
+        }
+    }
+
+    public void onBillingStarted(boolean z) {
+        if (this.wrapped != null) {
+            this.wrapped.onBillingStarted(z);
+        }
+    }
+
+    /**
+     * On SUCCESS, purchaseInfo must be non-null and setBillingManager must already have been
+     * called, because neither is checked here. Other results only go to the wrapped listener.
+     */
+    public void onPurchaseFinished(PurchaseInfo purchaseInfo, PurchaseResult purchaseResult) {
+        if (purchaseResult == PurchaseResult.SUCCESS) {
+            Intent intent = new Intent(PURCHASED_ACTION);
+            // Receivers of PURCHASED_ACTION read the purchased SKU from the "productId" extra.
+            intent.putExtra("productId", purchaseInfo.getSku());
+            this.broadcastManager.a(intent);
+            this.billingManager.setPayingUser(true);
+        }
+        // Runs after the broadcast and the paying flag, so the wrapped listener's callback already
+        // sees the user marked as paying.
+        if (this.wrapped != null) {
+            this.wrapped.onPurchaseFinished(purchaseInfo, purchaseResult);
+        }
+    }
+
+    public void onConsumeFinished(String str, boolean z) {
+        if (this.wrapped != null) {
+            this.wrapped.onConsumeFinished(str, z);
+        }
+    }
+
+    public void onCancelProduct(String str) {
+        if (this.wrapped != null) {
+            this.wrapped.onCancelProduct(str);
+        }
+    }
+
+    public void onRefundProduct(String str) {
+        if (this.wrapped != null) {
+            this.wrapped.onRefundProduct(str);
+        }
+    }
+
+    public void onException(Exception exception) {
+        if (this.wrapped != null) {
+            this.wrapped.onException(exception);
+        }
+    }
+}

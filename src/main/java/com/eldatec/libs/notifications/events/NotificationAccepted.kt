@@ -1,0 +1,46 @@
+package com.eldatec.libs.notifications.events
+
+import java.util.Date
+
+/**
+ * Analytics event for an accepted notification. Every field is required and non-null.
+ */
+class NotificationAccepted : AnalyticsEvent{
+    var id: String
+    var title: String
+    var body: String
+    var source: NotificationSource
+    var acceptedDate: Date
+    var campaignID: String
+
+    constructor(
+        id: String,
+        title: String,
+        body: String,
+        source: NotificationSource,
+        acceptedDate: Date,
+        campaignID: String
+    ){
+        this.id = id
+        this.title = title
+        this.body = body
+        this.source = source
+        this.acceptedDate = acceptedDate
+        this.campaignID = campaignID
+    }
+
+    /**
+     * A new map is built on each read, so edits to the returned map are lost and later field
+     * changes show up.
+     */
+    override val parameters: MutableMap<String, String>
+        get() = mutableMapOf(
+            "id" to id,
+            "title" to title,
+            "body" to body,
+            "source" to source.toString(),
+            "accept_time_seconds_since_epoch" to acceptedDate.time.toString(),
+            "campaign_id" to campaignID
+        )
+
+}

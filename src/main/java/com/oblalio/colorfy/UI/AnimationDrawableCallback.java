@@ -1,0 +1,4 @@
+package com.oblalio.colorfy.UI;
+
+public class AnimationDrawableCallback {
+}

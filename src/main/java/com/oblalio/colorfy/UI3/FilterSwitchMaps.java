@@ -1,0 +1,1 @@
+package com.oblalio.colorfy.UI3;

@@ -1,0 +1,8 @@
+package com.oblalio.colorfy.utils;
+
+/**
+ * Single-method callback that passes its outcome as an error string.
+ */
+public interface SimplestCallback {
+    void onCallback(String error);
+}

@@ -1,0 +1,351 @@
+package io.adn.sdk.internal.data.mapper
+
+import android.graphics.Color
+import io.adn.sdk.internal.data.dto.AdConfigDto
+import io.adn.sdk.internal.data.dto.BidResponseDto
+import io.adn.sdk.internal.data.dto.CreativeConfigDto
+import io.adn.sdk.internal.data.dto.PromotedAppDto
+import io.adn.sdk.internal.domain.constants.LayoutConfigDefaults
+import io.adn.sdk.internal.domain.model.ad.AdBubbleConfig
+import io.adn.sdk.internal.domain.model.ad.AdCloseConfig
+import io.adn.sdk.internal.domain.model.ad.AdConfig
+import io.adn.sdk.internal.domain.model.ad.AdCreativeConfig
+import io.adn.sdk.internal.domain.model.ad.AdCtaConfig
+import io.adn.sdk.internal.domain.model.ad.AdMuteConfig
+import io.adn.sdk.internal.domain.model.ad.AdOrientation
+import io.adn.sdk.internal.domain.model.ad.AdPrivacyConfig
+import io.adn.sdk.internal.domain.model.ad.AdProgressConfig
+import io.adn.sdk.internal.domain.model.ad.AdPromotedApp
+import io.adn.sdk.internal.domain.model.ad.AdStoreConfig
+import io.adn.sdk.internal.domain.model.ad.BidExtra
+import io.adn.sdk.internal.domain.model.ad.BidResponse
+import io.adn.sdk.internal.domain.model.ad.DisplayMode
+import io.adn.sdk.internal.domain.model.ad.LoadingStrategy
+import io.adn.sdk.internal.domain.model.ad.RedirectionStrategy
+import io.adn.sdk.internal.domain.model.ui.BubbleAnimation
+import io.adn.sdk.internal.domain.model.ui.BubbleTemplate
+import io.adn.sdk.internal.domain.model.ui.CloseButtonType
+import io.adn.sdk.internal.domain.model.ui.LayoutPosition
+import io.adn.sdk.publisher.AdnAdPlacement
+
+/**
+ * Unknown codes in any field become null and fall back to LayoutConfigDefaults or a literal
+ * default, so a malformed field never fails the mapping. The raw promotedApp feeds the close,
+ * bubble and CTA texts even when buildPromotedApp returns null for it.
+ */
+fun mapToBidResponse(placement: AdnAdPlacement, dto: BidResponseDto): BidResponse =
+    BidResponse(
+        placement = placement,
+        adm = dto.adm,
+        adConfig = buildAdConfig(placement, dto.adc, dto.promotedApp),
+        promotedApp = buildPromotedApp(dto.promotedApp),
+        orientation = parseOrientation(dto.sor),
+        bidExtra = dto.toBidExtra(),
+    )
+
+// ============================================================================
+// Promoted App
+// ============================================================================
+
+private fun buildPromotedApp(info: PromotedAppDto?): AdPromotedApp? {
+    if (info == null) return null
+    // An app with neither name nor icon is dropped entirely; either one alone is enough to keep
+    // it.
+    val hasIdentity = info.name != null || info.icon != null
+    if (!hasIdentity) return null
+
+    // Used when description is null, empty or whitespace only. For example, a description of "  "
+    // becomes "Sponsored".
+    val defaultBubbleText = "Sponsored"
+    return AdPromotedApp(
+        icon = info.icon,
+        name = info.name,
+        bubbleText = info.description?.takeUnless { it.isBlank() } ?: defaultBubbleText,
+    )
+}
+
+// ============================================================================
+// Bid Extra
+// ============================================================================
+
+private fun BidResponseDto.toBidExtra(): BidExtra =
+    BidExtra(
+        impId = id,
+        bidId = bi,
+        bidPrice = price,
+        creativeId = crid,
+        labsCampaignId = cid,
+    )
+
+// ============================================================================
+// Ad Config Root
+// ============================================================================
+
+private fun buildAdConfig(
+    placement: AdnAdPlacement,
+    adConfig: AdConfigDto?,
+    promotedApp: PromotedAppDto?,
+): AdConfig =
+    AdConfig(
+        creatives = adConfig?.s.orEmpty().mapIndexed { index, creative ->
+            creative.toAdCreativeConfig(index, placement, promotedApp)
+        },
+        endCardDisplayMode = parseDisplayMode(adConfig?.ecdm)
+            ?: LayoutConfigDefaults.END_CARD_DISPLAY_MODE,
+        isScreenAlwaysOn = parseBoolean(adConfig?.kso) ?: false,
+        isInAppReviewOnVideoEnabled = parseBoolean(adConfig?.acre) ?: false,
+    )
+
+// ============================================================================
+// Creative Config
+// ============================================================================
+
+private fun CreativeConfigDto.toAdCreativeConfig(
+    index: Int,
+    placement: AdnAdPlacement,
+    promotedApp: PromotedAppDto?,
+): AdCreativeConfig =
+    AdCreativeConfig(
+        creativeIndex = index,
+        autoCloseEnabled = parseBoolean(ac) ?: true,
+        closeConfig = buildCloseConfig(
+            this,
+            LayoutConfigDefaults.closeDelay(placement, index),
+            promotedApp?.closeButtonText,
+        ),
+        muteConfig = buildMuteConfig(this),
+        privacyConfig = buildPrivacyConfig(this),
+        bubbleConfig = buildBubbleConfig(this, promotedApp?.bubbleText),
+        progressBarConfig = buildProgressConfig(this),
+        ctaConfig = buildCtaConfig(this, promotedApp?.ctaText),
+        storeConfig = buildStoreConfig(this),
+        redirectionStrategy = parseRedirectionStrategy(rs)
+            ?: LayoutConfigDefaults.REDIRECTION_STRATEGY,
+        loadingStrategy = parseLoadingStrategy(index, als)
+            ?: LayoutConfigDefaults.loadingStrategy(index),
+        isLoadingCardEnabled = parseBoolean(lce) ?: false,
+    )
+
+// ============================================================================
+// Close
+// ============================================================================
+
+private fun buildCloseConfig(
+    config: CreativeConfigDto,
+    defaultCloseDelay: Int,
+    closeButtonText: String?,
+): AdCloseConfig =
+    AdCloseConfig(
+        closeButtonType = parseCloseButtonType(config.cbt)
+            ?: LayoutConfigDefaults.CLOSE_TYPE,
+        displayDelaySeconds = config.cbde?.toIntOrNull() ?: defaultCloseDelay,
+        clickableRatio = config.cbcr?.toFloatOrNull() ?: 1f,
+        buttonLabel = closeButtonText.orEmpty().ifEmpty { "Google Play" },
+        position = parseLayoutPosition(config.cbp)
+            ?: LayoutConfigDefaults.CLOSE_POSITION,
+        textSizeSp = parseTextSize(config.cbs) ?: 26,
+        textColor = parseColor(config.cbc) ?: 0xFF000000.toInt(),
+    )
+
+// ============================================================================
+// Bubble
+// ============================================================================
+
+private fun buildBubbleConfig(
+    config: CreativeConfigDto,
+    bubbleText: String?,
+): AdBubbleConfig =
+    AdBubbleConfig(
+        isEnabled = parseBoolean(config.bce) ?: false,
+        backgroundColor = parseColor(config.bbc) ?: 0xFF4285F4.toInt(),
+        textColor = parseColor(config.btc) ?: 0xFFFFFFFF.toInt(),
+        learnMoreTextColor = parseColor(config.bctac) ?: 0xFFFFFFFF.toInt(),
+        learnMoreBackgroundColor = parseColor(config.bctatc) ?: 0xFF4285F4.toInt(),
+        template = parseBubbleTemplate(config.bt)
+            ?: LayoutConfigDefaults.BUBBLE_OVERLAY_TEMPLATE,
+        animation = parseBubbleAnimation(config.ba)
+            ?: LayoutConfigDefaults.BUBBLE_OVERLAY_ANIMATION,
+        messageText = bubbleText ?: "Ready to level up?",
+    )
+
+/**
+ * Null and unknown codes give null, so the caller uses the LayoutConfigDefaults template.
+ */
+private fun parseBubbleTemplate(value: String?): BubbleTemplate? = when (value) {
+    "0" -> BubbleTemplate.Card
+    "1" -> BubbleTemplate.Pill
+    else -> null
+}
+
+private fun parseBubbleAnimation(value: String?): BubbleAnimation? = when (value) {
+    "0" -> BubbleAnimation.None
+    "1" -> BubbleAnimation.Float
+    "2" -> BubbleAnimation.Pulse
+    else -> null
+}
+
+// ============================================================================
+// Mute
+// ============================================================================
+
+private fun buildMuteConfig(config: CreativeConfigDto): AdMuteConfig =
+    AdMuteConfig(
+        isEnabled = true,
+        position = parseLayoutPosition(config.mbp) ?: LayoutConfigDefaults.MUTE_POSITION,
+        textSizeSp = parseTextSize(config.mbs) ?: 26,
+        textColor = parseColor(config.mbc) ?: 0xFF000000.toInt(),
+    )
+
+// ============================================================================
+// Progress Bar
+// ============================================================================
+
+private fun buildProgressConfig(config: CreativeConfigDto): AdProgressConfig =
+    AdProgressConfig(
+        isEnabled = parseBoolean(config.pbe) ?: true,
+        position = parseBarPosition(config.pbp)
+            ?: LayoutConfigDefaults.PROGRESS_BAR_POSITION,
+        progressColor = parseColor(config.pbc) ?: 0xFFFF0000.toInt(),
+    )
+
+// ============================================================================
+// CTA
+// ============================================================================
+
+private fun buildCtaConfig(
+    config: CreativeConfigDto,
+    ctaText: String?,
+): AdCtaConfig =
+    AdCtaConfig(
+        isEnabled = parseBoolean(config.ctabe) ?: false,
+        textColor = parseColor(config.ctatc) ?: 0xFFFFFFFF.toInt(),
+        position = parseLayoutPosition(config.ctabp)
+            ?: LayoutConfigDefaults.CTA_POSITION,
+        textSizeSp = parseTextSize(config.ctabs) ?: 22,
+        backgroundColor = parseColor(config.ctabc) ?: 0xFF4285F4.toInt(),
+        buttonLabel = ctaText.orEmpty().ifEmpty { "Install" },
+    )
+
+// ============================================================================
+// Store
+// ============================================================================
+
+private fun buildStoreConfig(config: CreativeConfigDto): AdStoreConfig {
+    // A negative delay means the store view is disabled
+    val delaySeconds = config.skbdd?.toDoubleOrNull() ?: -1.0
+    // A missing or unparsable skbdd gives -1.0 and disables the store view. "0" enables it with no
+    // delay, and "2.5" enables it after 2.5 seconds.
+    return AdStoreConfig(
+        delaySeconds = delaySeconds,
+        dismissable = parseBoolean(config.skbs) ?: true,
+        isEnabled = delaySeconds >= 0,
+    )
+}
+
+// ============================================================================
+// Privacy
+// ============================================================================
+
+private fun buildPrivacyConfig(config: CreativeConfigDto): AdPrivacyConfig =
+    AdPrivacyConfig(
+        isEnabled = true,
+        position = parseLayoutPosition(config.prbp)
+            ?: LayoutConfigDefaults.PRIVACY_POSITION,
+        textSizeSp = parseTextSize(config.prbs) ?: 22,
+        textColor = parseColor(config.prbc) ?: 0xFF000000.toInt(),
+    )
+
+// ============================================================================
+// Parsers — Enum value mapping
+// ============================================================================
+
+private fun parseBoolean(value: String?): Boolean? = when (value) {
+    "0" -> false
+    "1" -> true
+    else -> null
+}
+
+/**
+ * Color.parseColor throws on text it cannot parse, and runCatching turns that into null so the
+ * caller's default colour applies. For example, "#FF0000" yields 0xFFFF0000.
+ */
+private fun parseColor(hexColor: String?): Int? =
+    runCatching { hexColor?.let { Color.parseColor(it) } }.getOrNull()
+
+/**
+ * Codes map to sp sizes: "0" to 22, "1" to 26 and "2" to 29. The builders' literal defaults of 26
+ * and 22 match codes "1" and "0".
+ */
+private fun parseTextSize(value: String?): Int? = when (value) {
+    "0" -> 22
+    "1" -> 26
+    "2" -> 29
+    else -> null
+}
+
+private fun parseLayoutPosition(value: String?): LayoutPosition? = when (value) {
+    "0" -> LayoutPosition.TopLeft
+    "1" -> LayoutPosition.TopRight
+    "2" -> LayoutPosition.BottomLeft
+    "3" -> LayoutPosition.BottomRight
+    else -> null
+}
+
+/**
+ * Only two codes exist here, and "1" means BottomLeft, unlike parseLayoutPosition where "1" is
+ * TopRight.
+ */
+private fun parseBarPosition(value: String?): LayoutPosition? = when (value) {
+    "0" -> LayoutPosition.TopLeft
+    "1" -> LayoutPosition.BottomLeft
+    else -> null
+}
+
+private fun parseDisplayMode(value: String?): DisplayMode? = when (value) {
+    "0" -> DisplayMode.Overlay
+    "1" -> DisplayMode.Push
+    "2" -> DisplayMode.BlurOverlay
+    else -> null
+}
+
+private fun parseCloseButtonType(value: String?): CloseButtonType? = when (value) {
+    "0" -> CloseButtonType.ProgressbarWithClose
+    "1" -> CloseButtonType.CountdownWithClose
+    "2" -> CloseButtonType.SimpleCross
+    "3" -> CloseButtonType.GoToStore
+    else -> null
+}
+
+/**
+ * Any code other than "0" or "1" gives null, and mapToBidResponse passes that null on with no
+ * default.
+ */
+private fun parseOrientation(value: String?): AdOrientation? = when (value) {
+    "0" -> AdOrientation.Portrait
+    "1" -> AdOrientation.Landscape
+    else -> null
+}
+
+/**
+ * Null and unknown codes give null, so the creative falls back to
+ * LayoutConfigDefaults.REDIRECTION_STRATEGY.
+ */
+private fun parseRedirectionStrategy(value: String?): RedirectionStrategy? = when (value) {
+    "0" -> RedirectionStrategy.KeepAll
+    "1" -> RedirectionStrategy.OnlyClick
+    "2" -> RedirectionStrategy.DisableAll
+    else -> null
+}
+
+// Only the first creative may be preloaded; all later ones are download-only.
+private fun parseLoadingStrategy(
+    creativeIndex: Int,
+    value: String?,
+): LoadingStrategy? = when {
+    // Checked before the value, so later creatives ignore als entirely. For index 0, a missing or
+    // unknown value returns null and the caller uses LayoutConfigDefaults.loadingStrategy(0).
+    creativeIndex != 0 -> LoadingStrategy.DownloadOnly
+    value == "0" -> LoadingStrategy.DownloadAndPreload
+    value == "1" -> LoadingStrategy.DownloadOnly
+    else -> null
+}

@@ -1,0 +1,38 @@
+package io.adn.sdk.internal.data.repository
+
+import io.adn.sdk.internal.domain.model.ad.AdLink
+import io.adn.sdk.internal.domain.model.ad.AdTrackingState
+import io.adn.sdk.internal.domain.model.ad.ClickData
+import io.adn.sdk.internal.domain.repository.AdTracker
+import io.adn.sdk.internal.domain.repository.AdTrackerSender
+import io.adn.sdk.internal.ui.fullscreen.mapper.buildClickMacros
+
+internal class AdTrackerImpl(
+    private val adTrackerSender: AdTrackerSender
+) : AdTracker {
+    /**
+     * State is per instance, so impression and click each fire at most once per tracker.
+     */
+    private val trackingState = AdTrackingState()
+
+    override fun trackImpression(impressionTrackers: List<String>): Boolean {
+        if (trackingState.impressionTracked) return false
+        // Flag set before sending, so a repeat call returns false even if sending failed.
+        trackingState.impressionTracked = true
+        track(impressionTrackers, emptyMap())
+        return true
+    }
+
+    override fun trackClick(link: AdLink, clickData: ClickData?) {
+        if (trackingState.clickTracked) return
+        trackingState.clickTracked = true
+        track(link.clickTrackers, buildClickMacros(clickData))
+    }
+
+    /**
+     * Bypasses the once-only flags; every call sends.
+     */
+    override fun track(urls: List<String>, macros: Map<String, String>) {
+        adTrackerSender.track(urls, macros)
+    }
+}

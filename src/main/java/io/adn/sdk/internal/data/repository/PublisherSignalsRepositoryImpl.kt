@@ -1,0 +1,44 @@
+package io.adn.sdk.internal.data.repository
+
+import io.adn.sdk.internal.data.api.local.PublisherSignalsDataSource
+import io.adn.sdk.internal.domain.parser.PublisherSignalsPayloadParser
+import io.adn.sdk.internal.domain.repository.PublisherSignalsRepository
+import kotlinx.serialization.json.JsonObject
+
+internal class PublisherSignalsRepositoryImpl(
+    private val dataSource: PublisherSignalsDataSource,
+    private val payloadParser: PublisherSignalsPayloadParser,
+) : PublisherSignalsRepository {
+
+    /**
+     * This holds the parsed signals context. It is reset whenever the context is set, so a parse
+     * of an older context is not returned.
+     */
+    @Volatile
+    private var cachedContextJson: JsonObject? = null
+
+    override fun getSignalsContext(): String? = dataSource.getSignalsContext()
+
+    override fun setSignalsContext(value: String?) {
+        dataSource.setSignalsContext(value)
+        cachedContextJson = null
+    }
+
+    override fun getSignalsJson(): String? = dataSource.getSignalsJson()
+
+    override fun setSignalsJson(value: String?) = dataSource.setSignalsJson(value)
+
+    override fun setSignals(values: Map<String, Any?>) = dataSource.setSignals(values)
+
+    override fun signalsContextJson(): JsonObject? {
+        cachedContextJson?.let { return it }
+        // A failed parse stores null, so the next call parses again instead of remembering the
+        // failure.
+        val context = dataSource.getSignalsContext() ?: return null
+        val parsed = payloadParser.parse(context).getOrNull()
+        cachedContextJson = parsed
+        return parsed
+    }
+
+    override fun signalsMap(): Map<String, Any?> = dataSource.signalsMap()
+}

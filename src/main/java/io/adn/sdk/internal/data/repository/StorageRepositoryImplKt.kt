@@ -1,0 +1,15 @@
+package io.adn.sdk.internal.data.repository
+
+import java.io.File
+
+/**
+ * A file whose modification time reads as 0 never counts as expired.
+ */
+internal fun File.isExpired(ttlMillis: Long, now: Long = System.currentTimeMillis()): Boolean {
+    val lm = lastModified()
+    return lm > 0L && (now - lm) > ttlMillis
+}
+
+internal fun File.isTempFile(): Boolean {
+    return name.startsWith("TEMP")
+}

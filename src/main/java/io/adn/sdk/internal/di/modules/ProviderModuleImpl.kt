@@ -1,0 +1,34 @@
+package io.adn.sdk.internal.di.modules
+
+import android.content.Context
+
+import io.adn.sdk.internal.common.utils.createSdkJson
+import io.adn.sdk.internal.data.api.local.SharedPreferencesDataSource
+
+import kotlinx.serialization.json.Json
+
+/**
+ * Internal implementation of [ProviderModule].
+ *
+ * Provides the application context, the SDK JSON configuration and a lazily created
+ * shared preferences data source.
+ *
+ * @property appContext The application context used throughout the SDK.
+ */
+internal class ProviderModuleImpl(
+    override val appContext: Context
+) : ProviderModule {
+
+    /**
+     * Built eagerly at construction, unlike the preferences source below, so every reader of this
+     * module gets the same Json instance.
+     */
+    override val json: Json = createSdkJson()
+
+    /**
+     * Created on first access.
+     */
+    override val sharedPreferencesDataSource: SharedPreferencesDataSource by lazy {
+        SharedPreferencesDataSource(appContext)
+    }
+}

@@ -1,0 +1,32 @@
+@file:JvmName("AdConfigKt")
+
+package io.adn.sdk.internal.domain.model.ad
+
+import io.adn.sdk.internal.domain.constants.LayoutConfigDefaults
+import io.adn.sdk.publisher.AdnAdPlacement
+
+/**
+ * Any index outside creativesConfig, negative included, gets a built default instead of throwing.
+ */
+fun AdConfig.getCreativeConfigOrDefault(
+    placement: AdnAdPlacement,
+    index: Int,
+): AdCreativeConfig =
+    creativesConfig.getOrElse(index) {
+        // The fallback's close delay and loading strategy depend on placement and index, so
+        // creatives can differ.
+        AdCreativeConfig(
+            creativeIndex = index,
+            closeDelayOverride = true,
+            closeConfig = AdCloseConfig(delay = LayoutConfigDefaults.closeDelay(placement, index)),
+            muteConfig = AdMuteConfig(),
+            privacyConfig = AdPrivacyConfig(),
+            ctaConfig = AdCtaConfig(),
+            bubbleConfig = AdBubbleConfig(),
+            progressConfig = AdProgressConfig(),
+            storeConfig = AdStoreConfig(),
+            redirectionTrackingStrategy = LayoutConfigDefaults.REDIRECTION_STRATEGY,
+            waitForDownloadCompletion = LayoutConfigDefaults.loadingStrategy(index),
+            sequentialConfig = false
+        )
+    }

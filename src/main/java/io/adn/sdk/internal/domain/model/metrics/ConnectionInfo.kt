@@ -1,0 +1,6 @@
+package io.adn.sdk.internal.domain.model.metrics
+
+/**
+ * Pairs the detected network type with whether traffic on it is metered.
+ */
+class ConnectionInfo(val isMetered: Boolean, val type: ConnectionType)

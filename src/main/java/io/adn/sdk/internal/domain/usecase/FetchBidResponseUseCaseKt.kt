@@ -1,0 +1,1 @@
+package io.adn.sdk.internal.domain.usecase

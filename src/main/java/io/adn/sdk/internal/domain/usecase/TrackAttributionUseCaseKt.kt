@@ -1,0 +1,4 @@
+package io.adn.sdk.internal.domain.usecase
+
+internal class TrackAttributionUseCaseKt {
+}

@@ -1,0 +1,127 @@
+package io.adn.sdk.internal.ui.fullscreen.compose
+
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.setValue
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import io.adn.sdk.internal.domain.model.ui.VideoState
+import io.adn.sdk.internal.ui.common.design.compose.AdVideoPlayer
+import io.adn.sdk.internal.ui.common.design.compose.MuteButton
+import io.adn.sdk.internal.ui.common.design.compose.VideoProgressBar
+import io.adn.sdk.internal.ui.common.model.ClickPosition
+import io.adn.sdk.internal.ui.fullscreen.model.AdAssetUiState
+import io.adn.sdk.internal.ui.fullscreen.model.BubbleOverlayState
+import io.adn.sdk.internal.ui.fullscreen.model.UserInteractionType
+import io.adn.sdk.internal.ui.fullscreen.viewmodel.FullscreenVideoSceneViewModel
+import io.adn.sdk.internal.ui.utils.clickWithCoordinates
+import io.adn.sdk.publisher.AdnClickElement
+
+@Composable
+@Suppress("LongMethod")
+internal fun FullscreenAdVideoScreen(
+    viewModel: FullscreenVideoSceneViewModel,
+    modifier: Modifier = Modifier
+) {
+    val currentState = viewModel.uiState.collectAsState().value
+    // The cast throws if the asset is not a video, so this screen must only be shown for video
+    // assets.
+    val asset = currentState.asset as AdAssetUiState.Video
+    val config = asset.config
+    // Kept locally from player state callbacks and only used to drive the progress bar.
+    var isVideoPlaying by remember { mutableStateOf(false) }
+    // Autoplay is held back while the bubble overlay is visible. Because this is recomputed on
+    // each state update, hiding the overlay passes shouldPlay = true to the player.
+    val shouldAutoPlay = asset.autoPlay && currentState.bubbleOverlayState is BubbleOverlayState.Hidden
+
+    // Recreated for each new scene so the playing flag and the view model follow the current player
+    val onVideoStateChange: (VideoState) -> Unit = remember(currentState.uuid) {
+        { state ->
+            isVideoPlaying = state == VideoState.Playing
+            viewModel.onPlaybackStateChange(state)
+        }
+    }
+
+    Box(
+        modifier = modifier.fillMaxSize(),
+        contentAlignment = Alignment.TopStart
+    ) {
+        // With no source no player is created, but the click layer and controls are still shown.
+        asset.playerSource?.let { videoSource ->
+            AdVideoPlayer(
+                modifier = Modifier.matchParentSize(),
+                uuid = currentState.uuid,
+                createPlayer = {
+                    viewModel.createVideoPlayer(
+                        source = videoSource,
+                        playbackPosition = asset.playbackPosition,
+                        isMuted = asset.isMuted,
+                        autoPlay = shouldAutoPlay,
+                        events = viewModel::onPlayerEvent,
+                        onStateChanged = onVideoStateChange,
+                        routines = viewModel::onPlayerRoutine,
+                        onStart = viewModel::onPlaybackStart,
+                        onProgress = viewModel::onPlaybackProgress
+                    )
+                },
+                shouldPlay = shouldAutoPlay,
+                isMuted = asset.isMuted,
+                keepScreenOn = true
+            )
+        }
+
+        // Drawn after the player so it sits on top and takes taps on the media. Touches are
+        // tracked even when redirection is off.
+        Box(
+            modifier = Modifier.matchParentSize().clickWithCoordinates(
+                source = AdnClickElement.MainMedia
+            ) { element, x, y ->
+                viewModel.trackUserInteraction(UserInteractionType.Touch)
+                if (asset.isRedirectionEnabled) {
+                    viewModel.onClickThrough(
+                        clickElement = element,
+                        clickPosition = ClickPosition(
+                            x = x,
+                            y = y
+                        ),
+                        opensInBrowser = true
+                    )
+                }
+            }
+        )
+
+        if (config.muteConfig.enabled) {
+            MuteButton(
+                contentScope = this,
+                config = config.muteConfig,
+                isAllowed = true,
+                isMuted = asset.isMuted,
+                onClick = viewModel::onMuteToggle
+            )
+        }
+
+        // Shown only once progress is known and the config enables it.
+        asset.playbackProgress
+            ?.takeIf { config.progressConfig.enabled }
+            ?.let { progress ->
+                VideoProgressBar(
+                    contentScope = this,
+                    progressConfig = config.progressConfig,
+                    isVideoPlaying = isVideoPlaying,
+                    progress = progress
+                )
+            }
+
+        // Declared last so the scene controls draw above the click layer and take their own taps.
+        FullscreenAdSceneControls(
+            boxScope = this,
+            viewModel = viewModel,
+            currentState = currentState
+        )
+    }
+}
