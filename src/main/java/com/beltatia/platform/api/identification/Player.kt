@@ -11,7 +11,7 @@ package com.beltatia.platform.api.identification
  * @property banReason The reason and instructions to share with the user when they are informed of
  *                     their ban
  */
-class Player private constructor(
+class Player internal constructor(
     val accountId: String,
     internal var name: String,
     val authenticationToken: String,
@@ -71,3 +71,12 @@ class Player private constructor(
         return result
     }
 }
+
+/** Builds a [Player] with a name, which the public constructors cannot set. */
+internal fun playerWithName(
+    accountId: String,
+    name: String,
+    authenticationToken: String,
+    bannedUntilEpochMillis: Long?,
+    banReason: String,
+): Player = Player(accountId, name, authenticationToken, bannedUntilEpochMillis, banReason)
