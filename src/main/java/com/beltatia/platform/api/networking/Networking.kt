@@ -43,7 +43,7 @@ interface Networking {
     // region Platform Headers
 
     @PlatformBindingApi
-    val platformHeaders: Map<String, String>
+    fun getPlatformHeaders(): Map<String, NetworkingHeader>
 
     /**
      * Sets one header by key, alongside the list overload.

@@ -44,9 +44,9 @@ class TelemetryMetrics internal constructor(
         // tag throws even when the name is already registered.
         val instrument = TelemetryCounterImpl(
             name = PlatformTelemetryHelpers.metricFullyQualifiedName(gameId, name, unit),
-            metricDescription = description,
-            metricUnit = unit,
-            attributes = metricTags(tags),
+            description = description,
+            unit = unit,
+            contextTags = metricTags(tags),
             clock = clock,
         )
         return getOrAdd(name, instrument)
@@ -62,9 +62,9 @@ class TelemetryMetrics internal constructor(
     ): TelemetryGauge {
         val instrument = TelemetryGaugeImpl(
             name = PlatformTelemetryHelpers.metricFullyQualifiedName(gameId, name, unit),
-            metricDescription = description,
-            metricUnit = unit,
-            attributes = metricTags(tags),
+            description = description,
+            unit = unit,
+            contextTags = metricTags(tags),
             clock = clock,
         )
         return getOrAdd(name, instrument)
@@ -84,9 +84,9 @@ class TelemetryMetrics internal constructor(
     ): TelemetryHistogram {
         val instrument = TelemetryHistogramImpl(
             name = PlatformTelemetryHelpers.metricFullyQualifiedName(gameId, name, unit),
-            metricDescription = description,
-            metricUnit = unit,
-            attributes = metricTags(tags),
+            description = description,
+            unit = unit,
+            contextTags = metricTags(tags),
             explicitBounds = explicitBounds,
             clock = clock,
         )

@@ -61,12 +61,12 @@ object ApplicationEvents : Application.ActivityLifecycleCallbacks, ComponentCall
     override fun onActivityCreated(activity: Activity, bundle: Bundle?) {
         // Lambda observers always run before interface observers for the same event.
         iterate(launchedObservers) { it(activity) }
-        iterate(applicationEventsObservers) { it.onLaunched() }
+        iterate(applicationEventsObservers) { it.OnActivityCreated() }
     }
 
     override fun onActivityDestroyed(activity: Activity) {
         iterate(terminateObservers) { it(activity) }
-        iterate(applicationEventsObservers) { it.onTerminate() }
+        iterate(applicationEventsObservers) { it.OnActivityDestroyed() }
     }
 
     override fun onActivityPaused(activity: Activity) {
@@ -80,12 +80,12 @@ object ApplicationEvents : Application.ActivityLifecycleCallbacks, ComponentCall
 
     override fun onActivityResumed(activity: Activity) {
         iterate(foregroundObservers) { it(activity) }
-        iterate(applicationEventsObservers) { it.onForeground() }
+        iterate(applicationEventsObservers) { it.OnActivityResumed() }
     }
 
     override fun onActivityStopped(activity: Activity) {
         iterate(backgroundObservers) { it(activity) }
-        iterate(applicationEventsObservers) { it.onBackground() }
+        iterate(applicationEventsObservers) { it.OnActivityStopped() }
     }
 
     override fun onConfigurationChanged(newConfig: Configuration) {
@@ -102,7 +102,7 @@ object ApplicationEvents : Application.ActivityLifecycleCallbacks, ComponentCall
 
     private fun handleMemoryEvent(level: Int) {
         iterate(lowMemoryObservers) { it(level) }
-        iterate(applicationEventsObservers) { it.onLowMemory(level) }
+        iterate(applicationEventsObservers) { it.OnLowMemory(level) }
     }
 
     @JvmStatic

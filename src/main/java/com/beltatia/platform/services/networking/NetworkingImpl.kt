@@ -263,7 +263,7 @@ class NetworkingImpl(
         url = context.url,
         headers = resolved.headers,
         body = context.body,
-        timeoutMilliseconds = context.options.requestTimeoutMillis,
+        timeoutMillis = context.options.requestTimeoutMillis,
     )
     context.onAttemptWillSend(attempt)
     // Inside the callback the order is fixed: duration metric, retry decision,

@@ -1,5 +1,6 @@
 package com.beltatia.platform.services.telemetry
 
+import com.beltatia.platform.api.Outcome
 import com.beltatia.platform.api.networking.HttpMethod
 import com.beltatia.platform.api.networking.NetworkingRequest
 import com.beltatia.platform.api.networking.NetworkingRequestHeader
@@ -24,14 +25,14 @@ internal class NetworkingTelemetryTransport(
             )
             return
         }
-        if (service.isDisposed) {
+        if (service.isDisposed()) {
             ServiceLog.w(
                 tag = PlatformTelemetryLog,
                 message = "The Networking service was disposed; dropping the telemetry payload.",
             )
             return
         }
-        // Success and progress results are ignored. Errors are logged only when they carry a
+        // Success results are ignored. Errors are logged only when they carry a
         // message.
         service.send(
             request = NetworkingRequest(
@@ -45,14 +46,13 @@ internal class NetworkingTelemetryTransport(
                 ),
                 body = TelemetryOtlpJson.requestBody(body).toByteArray(Charsets.UTF_8),
             ),
-            onSuccess = { _ -> },
-            onProgress = { _ -> },
-            onError = { error ->
-                error.errorMessage?.let { message ->
+        ) { outcome ->
+            if (outcome is Outcome.Failure) {
+                outcome.error.response.errorMessage?.let { message ->
                     ServiceLog.w(PlatformTelemetryLog, "Telemetry flush POST failed: $message")
                 }
-            },
-        )
+            }
+        }
     }
 
     /**

@@ -50,7 +50,7 @@ object PlatformTelemetryBinding {
     fun subscribeSamplingUpdated(
         telemetry: Telemetry,
         subscriber: Any,
-        handler: (Any, Double) -> Unit,
+        handler: (Any, Boolean) -> Unit,
     ) {
         // This is the same early return as the flushed subscription: there is no error, just no
         // subscription.

@@ -46,7 +46,7 @@ internal class TelemetryCounterImpl(
                 val merged = mergedTags(tags)
                 dataPoints[key] =
                     TelemetryNumberDataPoint(
-                        value = value.toLong(),
+                        asDouble = value.toDouble(),
                         attributes = exportAttributes(merged),
                         startTimeUnixNano = startTimeUnixNano,
                         timeUnixNano = clock.unixNanoseconds(),
@@ -69,7 +69,7 @@ internal class TelemetryCounterImpl(
             name = name,
             description = description,
             unit = unit,
-            data = TelemetryMetricData.TypeData.Sum(dataPoints = points),
+            type = TelemetryMetricData.TypeData.Sum(dataPoints = points),
         )
     }
 }

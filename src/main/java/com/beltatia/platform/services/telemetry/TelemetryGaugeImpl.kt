@@ -39,7 +39,7 @@ internal class TelemetryGaugeImpl(
             name = name,
             description = description,
             unit = unit,
-            data = TelemetryMetricData.TypeData.Gauge(dataPoints = points),
+            type = TelemetryMetricData.TypeData.Gauge(dataPoints = points),
         )
     }
 
@@ -59,7 +59,7 @@ internal class TelemetryGaugeImpl(
                 val merged = mergedTags(tags)
                 dataPoints[key] =
                     TelemetryNumberDataPoint(
-                        value = value.toLong(),
+                        asDouble = value.toDouble(),
                         attributes = exportAttributes(merged),
                         startTimeUnixNano = startTimeUnixNano,
                         timeUnixNano = clock.unixNanoseconds(),

@@ -50,7 +50,7 @@ internal class TelemetryHistogramImpl(
             name = name,
             description = description,
             unit = unit,
-            typeData = TelemetryMetricData.TypeData.Histogram(points)
+            type = TelemetryMetricData.TypeData.Histogram(points)
         )
     }
 

@@ -8,3 +8,8 @@ interface TelemetryScheduling {
     fun schedule(afterMilliseconds: Int, execute: () -> Unit): TelemetryScheduledWork
     fun shutdown()
 }
+
+/** A scheduled flush tick. */
+interface TelemetryScheduledWork {
+    fun cancel()
+}

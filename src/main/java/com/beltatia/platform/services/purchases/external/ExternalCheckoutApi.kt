@@ -6,7 +6,7 @@ import com.beltatia.platform.api.Outcome
 import com.beltatia.platform.api.networking.HttpMethod
 import com.beltatia.platform.api.networking.Networking
 import com.beltatia.platform.api.networking.NetworkingRequest
-import com.beltatia.platform.services.networking.getFinalResponse
+import com.beltatia.platform.services.networking.finalResponse
 
 import kotlin.text.Charsets
 
@@ -44,7 +44,7 @@ class ExternalCheckoutApi(
                 else -> {
                     // Every outcome other than a Failure ends up here, and a body that cannot be
                     // used still goes to onFailure.
-                    val answer = result.getFinalResponse()
+                    val answer = result.finalResponse
                     val checkout = parse(answer.body)
                     // A body that cannot be decoded (null) and a missing or empty URL both fail,
                     // so onSuccess only receives a checkout with a non-empty URL.

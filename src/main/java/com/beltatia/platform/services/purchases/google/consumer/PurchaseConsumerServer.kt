@@ -8,7 +8,7 @@ import com.beltatia.platform.api.networking.NetworkingRequest
 import com.beltatia.platform.api.networking.NetworkingRequestOptions
 import com.beltatia.platform.api.networking.NetworkingResponse
 import com.beltatia.platform.services.networking.NetworkingInternal
-import com.beltatia.platform.services.networking.getFinalResponse
+import com.beltatia.platform.services.networking.finalResponse
 import com.beltatia.platform.services.purchases.google.GooglePurchase
 import com.beltatia.platform.services.purchases.google.consumer.PurchaseConsumerResultCode.FAILURE
 import com.beltatia.platform.services.purchases.google.consumer.PurchaseConsumerResultCode.KEEP_TRYING
@@ -83,7 +83,7 @@ internal class PurchaseConsumerServer(
         )
 
         val response = suspendCancellableCoroutine<NetworkingResponse> { continuation ->
-            oNetworking.send(request) { continuation.resume(getFinalResponse(it)) }
+            oNetworking.send(request) { continuation.resume(it.finalResponse) }
         }
 
         // A zero or negative status means no HTTP status came back. This is treated as retriable,

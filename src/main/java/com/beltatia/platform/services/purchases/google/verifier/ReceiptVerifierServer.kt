@@ -8,7 +8,7 @@ import com.beltatia.platform.api.networking.NetworkingQueryParameter
 import com.beltatia.platform.api.networking.NetworkingRequest
 import com.beltatia.platform.api.networking.NetworkingRequestOptions
 import com.beltatia.platform.services.networking.NetworkingInternal
-import com.beltatia.platform.services.networking.getFinalResponse
+import com.beltatia.platform.services.networking.finalResponse
 import kotlin.coroutines.resume
 import kotlinx.coroutines.suspendCancellableCoroutine
 import org.json.JSONObject
@@ -97,7 +97,7 @@ internal class ReceiptVerifierServer(
         // Turns the callback into a suspension that resumes once with the final outcome.
         val response = suspendCancellableCoroutine { continuation ->
             networking.send(request) { outcome ->
-                continuation.resume(outcome.getFinalResponse())
+                continuation.resume(outcome.finalResponse)
             }
         }
         // A status of zero or below means no HTTP response arrived, so the purchase stays pending

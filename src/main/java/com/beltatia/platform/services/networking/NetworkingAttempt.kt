@@ -1,0 +1,42 @@
+package com.beltatia.platform.services.networking
+
+/** What one attempt of a request did. */
+data class NetworkingAttempt(
+    val attempt: Int,
+    val url: String,
+    val method: String,
+    val statusCode: Int,
+    val isTimeout: Boolean,
+    val durationMilliseconds: Long,
+    val errorMessage: String?,
+    val isError: Boolean,
+    val willRetry: Boolean,
+    val willRetryAfterSeconds: Int,
+    val maxRetryAttempts: Int,
+    val warnings: List<String>,
+    val logMessage: String,
+)
+
+/** Hears about each attempt of a request. */
+interface NetworkingAttemptObserver {
+    fun willSend(attempt: Int)
+
+    fun didFinish(attempt: NetworkingAttempt)
+}
+
+/** Receives the request-duration metric. */
+interface NetworkingMetrics {
+    fun createRequestDurationHistogram()
+
+    fun observeRequestDuration(value: Double, tags: Map<String, String>)
+}
+
+/** Time source of the request durations. */
+fun interface NetworkingClock {
+    fun nowMilliseconds(): Long
+}
+
+/** The system clock. */
+class SystemNetworkingClock : NetworkingClock {
+    override fun nowMilliseconds(): Long = System.currentTimeMillis()
+}

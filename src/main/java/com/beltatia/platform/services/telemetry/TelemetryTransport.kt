@@ -1,0 +1,8 @@
+package com.beltatia.platform.services.telemetry
+
+/** Sends the flushed metrics. */
+internal interface TelemetryTransport {
+    fun send(body: TelemetryRequestBody)
+
+    fun shutdown() {}
+}
