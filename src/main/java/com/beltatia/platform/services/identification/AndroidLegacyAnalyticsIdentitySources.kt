@@ -26,11 +26,11 @@ internal class AndroidLegacyAnalyticsIdentitySources(
                 null
             } else {
                 InstallInfo(
-                    installId = firstInstallId,
-                    timestamp = epochMillisFromUnixSeconds(activationDate),
-                    gameVersion = "",
-                    gameVersionName = preferences.string(KEY_FIRST_INSTALL_VERSION_NAME),
-                    gameVersionCode = preferences.string(KEY_FIRST_INSTALL_VERSION_CODE),
+                    gameInstallId = firstInstallId,
+                    gameInstallEpochMillis = epochMillisFromUnixSeconds(activationDate),
+                    platformVersion = "",
+                    gameVersion = preferences.string(KEY_FIRST_INSTALL_VERSION_NAME),
+                    gameBuildNumber = preferences.string(KEY_FIRST_INSTALL_VERSION_CODE),
                 )
             }
         } catch (error: Exception) {
@@ -50,11 +50,11 @@ internal class AndroidLegacyAnalyticsIdentitySources(
                 null
             } else {
                 InstallInfo(
-                    installId = currentInstallId,
-                    timestamp = 0L,
+                    gameInstallId = currentInstallId,
+                    gameInstallEpochMillis = 0L,
+                    platformVersion = "",
                     gameVersion = "",
-                    gameVersionName = "",
-                    gameVersionCode = "",
+                    gameBuildNumber = "",
                 )
             }
         } catch (error: Exception) {

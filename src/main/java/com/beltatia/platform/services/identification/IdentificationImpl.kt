@@ -171,7 +171,7 @@ internal class IdentificationImpl(
             val installIdentifier = idProvider.generateId()
             val installInfo = InstallInfo(
                 gameInstallId = installIdentifier,
-                installDateEpochMillis = now.epochMillisFromUnixSeconds(),
+                gameInstallEpochMillis = now.epochMillisFromUnixSeconds(),
                 platformVersion = PLATFORM_VERSION,
                 gameVersion = gameVersion,
                 gameBuildNumber = buildNumber,
@@ -184,7 +184,7 @@ internal class IdentificationImpl(
 
         val installInfo = InstallInfo(
             gameInstallId = deviceIdProvider.generateId(),
-            installDateEpochMillis = now.epochMillisFromUnixSeconds(),
+            gameInstallEpochMillis = now.epochMillisFromUnixSeconds(),
             platformVersion = PLATFORM_VERSION,
             gameVersion = gameVersion,
             gameBuildNumber = buildNumber,

@@ -178,7 +178,7 @@ internal object ScheduledNotificationJson {
                             value.hour, value.minute, value.second
                         ),
                         zone
-                    ) / MILLIS_PER_MINUTE)
+                    ) / MILLIS_PER_MINUTE).toInt()
                 // A zero offset is written as "+00:00", never "Z", since only UTC dates end in
                 // "Z".
                 val sign = if (totalMinutes < 0) '-' else '+'
