@@ -101,10 +101,10 @@ internal class BundledScopeConfigurationProvider(
                             // may carry different times.
                             resolved.add(
                                 ConfigScope(
-                                    id = scope,
-                                    value = text,
+                                    scopeName = scope,
+                                    rawScopeJson = text,
                                     source = source,
-                                    fetchedAtMillis = epochMillisFromUnixSeconds(dateProvider.nowUnixSeconds),
+                                    lastUpdateMillis = epochMillisFromUnixSeconds(dateProvider.nowUnixSeconds),
                                 ),
                             )
                         }

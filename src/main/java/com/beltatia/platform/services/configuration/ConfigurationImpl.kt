@@ -44,8 +44,8 @@ class ConfigurationImpl(
                         dateProvider = dependencies.dateProvider,
                         config = config,
                         diskCache = diskCache,
-                        serveCounter = dependencies.counters.configServing,
-                        analyticsBridge = dependencies.analytics,
+                        configServingCounter = dependencies.counters.configServing,
+                        analytics = dependencies.analytics,
                     )
                     ConfigSource.DISK_CACHE -> diskCache
                     ConfigSource.BUNDLED_ASSETS ->

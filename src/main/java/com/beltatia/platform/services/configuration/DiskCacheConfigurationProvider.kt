@@ -134,8 +134,8 @@ internal class DiskCacheConfigurationProvider(
             ConfigurationLog.d("Found scope '$scope' in source ${source.wireName}.")
             into.add(
                 ConfigScope(
-                    scope = scope,
-                    value = text,
+                    scopeName = scope,
+                    rawScopeJson = text,
                     source = source,
                     lastUpdateMillis = epochMillisFromUnixSeconds(now),
                 ),
@@ -152,8 +152,8 @@ internal class DiskCacheConfigurationProvider(
         ConfigurationLog.d("Found scope '$scope' in source ${source.wireName}")
         into.add(
             ConfigScope(
-                scope = scope,
-                value = text,
+                scopeName = scope,
+                rawScopeJson = text,
                 source = source,
                 lastUpdateMillis = epochMillisFromUnixSeconds(now),
             ),

@@ -73,7 +73,7 @@ object ConfigurationComposer {
             cacheStore = AesConfigurationCacheStore(
                 context = context,
                 environment = { identityProvider.environment },
-                playerAccountId = { identityProvider.playerAccountId },
+                accountId = { identityProvider.playerAccountId },
             ),
             bundledScopeSource = bundledScopeSource,
             counters = ConfigurationCounters(
@@ -93,14 +93,14 @@ object ConfigurationComposer {
                     metrics,
                     "wildlife.platform.sdk.configuration.manager.failure",
                 ),
-                configurationServing = TelemetryConfigurationCounter(
+                configServing = TelemetryConfigurationCounter(
                     metrics,
                     "wildlife.platform.sdk.configuration.manager.config_serving",
                 ),
             ),
             analytics = BoundConfigurationAnalytics(),
         )
-        return ConfigurationImpl(config = config, deps = dependencies)
+        return ConfigurationImpl(config = config, dependencies = dependencies)
     }
 
     /**
