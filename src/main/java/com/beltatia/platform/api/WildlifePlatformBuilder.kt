@@ -179,7 +179,7 @@ class WildlifePlatformBuilder @JvmOverloads constructor(
                     // extras is read now, but the device parameters are sent only after the GPU
                     // name is available.
                     coreServices.deviceInfo.whenGpuNameRead {
-                        coreServices.deviceInfo.sendAnalytics(extraFields = extras)
+                        coreServices.deviceInfo.sendAnalytics(extraParameters = extras)
                     }
                 }
 

@@ -2,7 +2,11 @@ package com.beltatia.platform.services.accountrecovery
 
 import androidx.annotation.RestrictTo
 import com.beltatia.platform.api.PlatformBindingApi
+import com.beltatia.platform.api.Outcome
+import com.beltatia.platform.api.accountrecovery.AccountAssociationError
 import com.beltatia.platform.api.accountrecovery.AccountRecovery
+import com.beltatia.platform.api.accountrecovery.ProviderAssociationLoadError
+import com.beltatia.platform.api.accountrecovery.ProviderLoginError
 import com.beltatia.platform.api.accountrecovery.ProviderType
 import java.io.IOException
 
@@ -12,36 +16,23 @@ import java.io.IOException
 @PlatformBindingApi
 @RestrictTo(RestrictTo.Scope.LIBRARY_GROUP)
 interface AccountRecoveryInternal : AccountRecovery {
-
-    /**
-     * Loads the user's associated providers for the binding layer.
-     * The [completion] handler receives the result.
-     */
     fun loadAssociatedProvidersForBinding(
-        completion: (Result<AssociatedProviders>) -> Unit
+        completion: (Outcome<List<ProviderBindingAssociation>, ProviderAssociationLoadError>) -> Unit,
     )
 
-    /** Types of providers currently available for the current platform. */
-    val servedProviderTypes: List<ProviderType>
+    fun getServedProviderTypes(): List<ProviderType>
 
-    /** Reconciles stored providers with server-reported providers. */
-    fun reconcileProvidersForBinding(providers: List<AssociatedProvider>)
+    fun reconcileProvidersForBinding(providers: List<ProviderBindingAssociation>)
 
-    /**
-     * Binding hook that logs in with the given provider type.
-     */
     @Throws(IOException::class)
     fun loginForBinding(
         type: ProviderType,
-        completion: (Result<AssociatedProvider?>) -> Unit
+        completion: (Outcome<ProviderBindingCredential, ProviderLoginError>) -> Unit,
     )
 
-    /**
-     * Binding hook that associates the account with the given provider type.
-     */
     @Throws(IOException::class)
     fun associateAccountForBinding(
         type: ProviderType,
-        completion: (Result<Unit>) -> Unit
+        completion: (Outcome<List<ProviderBindingAssociation>, AccountAssociationError>) -> Unit,
     )
 }

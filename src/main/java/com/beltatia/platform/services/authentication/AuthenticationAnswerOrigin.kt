@@ -8,7 +8,7 @@ import com.beltatia.platform.api.PlatformBindingApi
  */
 @RestrictTo(RestrictTo.Scope.LIBRARY_GROUP)
 @PlatformBindingApi
-internal enum class AuthenticationAnswerOrigin {
+enum class AuthenticationAnswerOrigin {
     /** The answer was produced locally. */
     LOCAL,
 

@@ -51,19 +51,19 @@ internal fun authenticationError(
         // Each kind builds the class that kind reads back from, so answered keeps the error's
         // subtype. Callers that omit status and origin get UNAUTHENTICATED and FROM_REQUEST.
         AuthenticationErrorKind.CREATE ->
-            AuthenticationError.AccountCreationError(code = statusCode, errorMessage = message).apply {
+            AuthenticationError.AccountCreationError(statusCode = statusCode, message = message).apply {
                 // Status and origin are set on a newly built object, so answered leaves its
                 // receiver unchanged.
                 this.status = status
                 this.origin = origin
             }
         AuthenticationErrorKind.AUTHENTICATE ->
-            AuthenticationError.AccountAuthenticationError(code = statusCode, errorMessage = message).apply {
+            AuthenticationError.AccountAuthenticationError(statusCode = statusCode, message = message).apply {
                 this.status = status
                 this.origin = origin
             }
         AuthenticationErrorKind.SWITCH_ACCOUNT ->
-            AuthenticationError.AccountSwitchError(code = statusCode, errorMessage = message).apply {
+            AuthenticationError.AccountSwitchError(statusCode = statusCode, message = message).apply {
                 this.status = status
                 this.origin = origin
             }
@@ -79,7 +79,7 @@ private fun switchError(
     status: AuthenticationStatus,
     origin: AuthenticationAnswerOrigin,
 ): AuthenticationError.AccountSwitchError =
-    AuthenticationError.AccountSwitchError(code = statusCode, errorMessage = message).apply {
+    AuthenticationError.AccountSwitchError(statusCode = statusCode, message = message).apply {
         this.status = status
         this.origin = origin
     }

@@ -49,7 +49,7 @@ internal class AuthenticationImpl(
     private var accountAdoptedEmitter =
         EventEmitter<AccountAdoption>()
     private var authenticationResultEmitter =
-        ReplayingEventEmitter<Outcome<AuthenticationSuccess, AuthenticationError>>(replayCount = 1)
+        ReplayingEventEmitter<Outcome<AuthenticationSuccess, AuthenticationError>>(heldLimit = 1)
     private var authenticatedEmitter = EventEmitter<Unit>()
 
     override val account: PlayerAccount?
@@ -94,7 +94,7 @@ internal class AuthenticationImpl(
             accountAdoptedEmitter =
                 EventEmitter()
             authenticationResultEmitter =
-                ReplayingEventEmitter(replayCount = 1)
+                ReplayingEventEmitter(heldLimit = 1)
             authenticatedEmitter =
                 EventEmitter()
         }
@@ -199,7 +199,7 @@ internal class AuthenticationImpl(
         persist(account)
         emitAccountAdopted(
             AccountAdoption(
-                newAccountId = account.id,
+                accountId = account.id,
                 associatedProviders = associatedProviders,
             ),
         )
@@ -454,20 +454,20 @@ internal class AuthenticationImpl(
         val requestBody =
             CreateAccountRequest(
                 tenantId = dependencies.identification.tenantId,
-                accountId = accountId,
-                clientData = buildAccountData(),
+                id = accountId,
+                accountData = buildAccountData(),
             )
         val request = NetworkingRequest(
-            httpMethod = HTTP_METHOD_POST,
+            method = HTTP_METHOD_POST,
             url = CREATE_ACCOUNT_ROUTE,
             body = encodeBody(requestBody, "the create request"),
-            requestOptions = REQUEST_OPTIONS,
+            options = REQUEST_OPTIONS,
         )
 
         dependencies.networking.send(
             request = request,
-            connected = {},
-            timeout = {},
+            onAttemptWillSend = {},
+            onAttemptDidFinish = {},
             completion = { networkResponse ->
                 val networkError = networkResponse.errorMessage
                 if (networkError != null) {
@@ -515,15 +515,15 @@ internal class AuthenticationImpl(
         val deviceInfo = dependencies.deviceInfo
         // A missing device model or system version is sent as an empty string.
         return PlayerAccountData(
-            deviceId = identification.deviceId,
+            fiu = identification.deviceId,
             bundleId = identification.bundleId,
             platform = dependencies.platformName,
-            gameBuildNumber = identification.gameBuildNumber,
-            deviceModel = deviceInfo.model ?: "",
-            gameVersion = identification.gameVersion,
-            locale = deviceInfo.languageCode,
-            version = deviceInfo.systemVersion ?: "",
-            country = deviceInfo.countryCode,
+            buildNumber = identification.gameBuildNumber,
+            deviceType = deviceInfo.model ?: "",
+            clientVersion = identification.gameVersion,
+            language = deviceInfo.languageCode,
+            osVersion = deviceInfo.systemVersion ?: "",
+            region = deviceInfo.countryCode,
         )
     }
 
@@ -541,7 +541,7 @@ internal class AuthenticationImpl(
         emitFailedToAuthenticate(error)
         observability.recordAccountCreationFailed(
             statusCode = recordedStatusCode,
-            newAccountId = accountId,
+            accountId = accountId,
         )
     }
 
@@ -583,19 +583,19 @@ internal class AuthenticationImpl(
                 tenantId = dependencies.identification.tenantId,
                 accountId = account.id,
                 securityToken = account.securityToken,
-                clientData = buildAccountData(),
+                accountData = buildAccountData(),
             )
         val request = NetworkingRequest(
-            httpMethod = HTTP_METHOD_POST,
+            method = HTTP_METHOD_POST,
             url = AUTHENTICATE_ACCOUNT_ROUTE,
             body = encodeBody(requestBody, "the authenticate request"),
-            requestOptions = REQUEST_OPTIONS,
+            options = REQUEST_OPTIONS,
         )
 
         dependencies.networking.send(
             request = request,
-            connected = {},
-            timeout = {},
+            onAttemptWillSend = {},
+            onAttemptDidFinish = {},
             completion = { networkResponse ->
                 val networkError = networkResponse.errorMessage
                 if (networkError != null) {
@@ -643,7 +643,7 @@ internal class AuthenticationImpl(
         // FETCH_REQUEST_OPTIONS sets overridePlatformHeaders to true. Create and authenticate
         // calls instead use the platform headers that pushIdentityHeaders sets.
         val request = NetworkingRequest(
-            httpMethod = HTTP_METHOD_GET,
+            method = HTTP_METHOD_GET,
             url = "$FETCH_ACCOUNT_ROUTE/$accountId",
             queryParameters = listOf(
                 NetworkingQueryParameter(
@@ -653,16 +653,16 @@ internal class AuthenticationImpl(
             ),
             headers = listOf(
                 NetworkingRequestHeader(
-                    key = "Wildlife-Platform-Player-Token",
+                    name = "Wildlife-Platform-Player-Token",
                     values = listOf(securityToken),
                 ),
                 NetworkingRequestHeader(
-                    key = "Wildlife-Platform-Player-Id",
+                    name = "Wildlife-Platform-Player-Id",
                     values = listOf(accountId),
                 ),
             ),
             body = null,
-            requestOptions = FETCH_REQUEST_OPTIONS,
+            options = FETCH_REQUEST_OPTIONS,
         )
 
         // This records no observability event. fetch is only reached from switchAccount, whose
@@ -682,8 +682,8 @@ internal class AuthenticationImpl(
 
         dependencies.networking.send(
             request = request,
-            connected = {},
-            timeout = {},
+            onAttemptWillSend = {},
+            onAttemptDidFinish = {},
             completion = { networkResponse ->
                 val networkError = networkResponse.errorMessage
                 if (networkError != null) {
@@ -1004,9 +1004,9 @@ internal class AuthenticationImpl(
 
         /** create/authenticate calls. */
         val REQUEST_OPTIONS = NetworkingRequestOptions(
-            timeoutMillis = 30_000,
-            retryTimeMillis = 1_000,
-            maxAttempts = 5,
+            requestTimeoutMillis = 30_000,
+            exponentialBackoffRetryIntervalMillis = 1_000,
+            exponentialBackoffMaxAttempts = 5,
             false,
             false,
         ).apply {
@@ -1016,9 +1016,9 @@ internal class AuthenticationImpl(
 
         /** fetch calls (switching to a remote account) override the platform headers. */
         val FETCH_REQUEST_OPTIONS = NetworkingRequestOptions(
-            timeoutMillis = 30_000,
-            retryTimeMillis = 1_000,
-            maxAttempts = 5,
+            requestTimeoutMillis = 30_000,
+            exponentialBackoffRetryIntervalMillis = 1_000,
+            exponentialBackoffMaxAttempts = 5,
             false,
             false,
         ).apply {

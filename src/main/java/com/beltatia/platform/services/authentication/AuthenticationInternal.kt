@@ -19,19 +19,19 @@ internal interface AuthenticationInternal : Authentication {
 
     fun authenticateStoredAccount(completion: (Outcome<AuthenticationSuccess, AuthenticationError>) -> Unit)
 
-    fun getCurrentPlayerAccountUpdated(): Event
+    val currentPlayerAccountUpdated: Event<PlayerAccount>
 
-    fun getAccountAdopted(): Event
+    val accountAdopted: Event<AccountAdoption>
 
     fun loadCurrentAccount(): PlayerAccount?
 
-    fun updateCurrentAccount(newAccount: PlayerAccount?)
+    fun updateCurrentAccount(newAccount: PlayerAccount)
 
     fun adoptAccount(
         account: PlayerAccount,
         source: AccountSwitchSource,
         oldAccountIdOverride: String?,
-        associatedProviders: List<String>,
+        associatedProviders: List<ProviderUserInfo>?,
     )
 
     /**
@@ -45,10 +45,10 @@ internal interface AuthenticationInternal : Authentication {
         oldAccountId: String?,
     )
 
-    fun getAuthenticationStatus(): AuthenticationStatus
+    val authenticationStatus: AuthenticationStatus
 
     /**
      * Returns null when no account is held.
      */
-    fun getAccount(): PlayerAccount?
+    val account: PlayerAccount?
 }

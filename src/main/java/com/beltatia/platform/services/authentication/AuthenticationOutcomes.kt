@@ -29,5 +29,5 @@ object AuthenticationOutcomes {
         error: AuthenticationError,
         origin: AuthenticationAnswerOrigin = AuthenticationAnswerOrigin.FROM_REQUEST,
     ): Outcome<AuthenticationSuccess, AuthenticationError> =
-        Outcome.Failure(answered(error, status, origin))
+        Outcome.Failure(error.answered(status, origin))
 }

@@ -87,14 +87,14 @@ internal class DeviceInfoImpl(private val dependencies: DeviceInfoDependencies) 
 
     override val system: SystemInfo
         get() = SystemInfo(
-            os = PlatformType.ANDROID,
+            platform = PlatformType.ANDROID,
             version = systemVersion,
-            memorySize = totalMemorySize,
+            totalMemorySize = totalMemorySize,
             gpuName = gpuName,
             apiLevel = apiLevel,
             brand = brand,
             device = device,
-            isGooglePlayAvailable = isGooglePlayServicesAvailable,
+            isGooglePlayServicesAvailable = isGooglePlayServicesAvailable,
             androidId = androidId,
             socManufacturer = socManufacturer,
             socModel = socModel,

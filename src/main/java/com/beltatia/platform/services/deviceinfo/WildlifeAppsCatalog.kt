@@ -7,89 +7,89 @@ import com.beltatia.platform.api.deviceinfo.WildlifeApp
  */
 object WildlifeAppsCatalog {
     /**
-     * slug and packageName are not always equal; in the colorbynumber entry, for example, they
-     * differ, so the two are not interchangeable. In every entry the productId is also the first
-     * alias. The alias lists are taken as given, including case variants such as "blockcraft" and
+     * bundleId and packageName are not always equal; in the colorbynumber entry, for example, they
+     * differ, so the two are not interchangeable. In every entry the projectId is also the first
+     * url scheme. The scheme lists are taken as given, including case variants such as "blockcraft" and
      * "BlockCraft".
      */
     val apps: List<WildlifeApp> = listOf(
         WildlifeApp(
-            slug = "com.beltatia.merge.animal.sanctuary",
+            bundleId = "com.beltatia.merge.animal.sanctuary",
             packageName = "com.beltatia.merge.animal.sanctuary",
-            productId = "flamingo",
-            aliases = listOf("flamingo"),
+            projectId = "flamingo",
+            urlSchemes = listOf("flamingo"),
         ),
         WildlifeApp(
-            slug = "com.fungames.blockcraft",
+            bundleId = "com.fungames.blockcraft",
             packageName = "com.fungames.blockcraft",
-            productId = "blockcraft",
-            aliases = listOf("blockcraft", "BlockCraft"),
+            projectId = "blockcraft",
+            urlSchemes = listOf("blockcraft", "BlockCraft"),
         ),
         WildlifeApp(
-            slug = "com.fungames.colorbynumber",
+            bundleId = "com.fungames.colorbynumber",
             packageName = "com.tfgco.apps.coloring.free.color.by.number",
-            productId = "colorbynumber",
-            aliases = listOf("colorbynumber", "colorbynumberfungamesforfree", "colorbynumber"),
+            projectId = "colorbynumber",
+            urlSchemes = listOf("colorbynumber", "colorbynumberfungamesforfree", "colorbynumber"),
         ),
         WildlifeApp(
-            slug = "com.fungames.colorfy",
+            bundleId = "com.fungames.colorfy",
             packageName = "com.oblalio.colorfy",
-            productId = "colorfy",
-            aliases = listOf("colorfy", "colorfy", "colorfyfungamesforfree"),
+            projectId = "colorfy",
+            urlSchemes = listOf("colorfy", "colorfy", "colorfyfungamesforfree"),
         ),
         WildlifeApp(
-            slug = "com.fungames.flightpilot",
+            bundleId = "com.fungames.flightpilot",
             packageName = "com.fungames.flightpilot",
-            productId = "flight-pilot",
-            aliases = listOf("flight-pilot"),
+            projectId = "flight-pilot",
+            urlSchemes = listOf("flight-pilot"),
         ),
         WildlifeApp(
-            slug = "com.beltatia.merge.slot.gilded.gardens",
+            bundleId = "com.beltatia.merge.slot.gilded.gardens",
             packageName = "com.beltatia.merge.slot.gilded.gardens",
-            productId = "gilded-gardens",
-            aliases = listOf("gilded-gardens"),
+            projectId = "gilded-gardens",
+            urlSchemes = listOf("gilded-gardens"),
         ),
         WildlifeApp(
-            slug = "com.fungames.colorfybynumber",
+            bundleId = "com.fungames.colorfybynumber",
             packageName = "com.tfgco.games.coloring.free.paint.by.number",
-            productId = "paintbynumber",
-            aliases = listOf("paintbynumber", "paintbynumberfungamesforfree", "paintbynumber"),
+            projectId = "paintbynumber",
+            urlSchemes = listOf("paintbynumber", "paintbynumberfungamesforfree", "paintbynumber"),
         ),
         WildlifeApp(
-            slug = "com.beltatia.skywarriors",
+            bundleId = "com.beltatia.skywarriors",
             packageName = "com.beltatia.jet.airplane.games.sky.warriors",
-            productId = "sky-warriors",
-            aliases = listOf("sky-warriors", "skywarriors"),
+            projectId = "sky-warriors",
+            urlSchemes = listOf("sky-warriors", "skywarriors"),
         ),
         WildlifeApp(
-            slug = "com.fungames.sniper3d",
+            bundleId = "com.fungames.sniper3d",
             packageName = "com.fungames.sniper3d",
-            productId = "sniper3d",
-            aliases = listOf("sniper3d", "s3d17958337"),
+            projectId = "sniper3d",
+            urlSchemes = listOf("sniper3d", "s3d17958337"),
         ),
         WildlifeApp(
-            slug = "com.beltatia.suspects",
+            bundleId = "com.beltatia.suspects",
             packageName = "com.beltatia.free.online.games.suspects",
-            productId = "suspects",
-            aliases = listOf("suspects"),
+            projectId = "suspects",
+            urlSchemes = listOf("suspects"),
         ),
         WildlifeApp(
-            slug = "com.fungames.tennisclash",
+            bundleId = "com.fungames.tennisclash",
             packageName = "com.tfgco.games.sports.free.tennis.clash",
-            productId = "tennisclash",
-            aliases = listOf("tennisclash", "tennisclash"),
+            projectId = "tennisclash",
+            urlSchemes = listOf("tennisclash", "tennisclash"),
         ),
         WildlifeApp(
-            slug = "com.fungames.battletanksbeta",
+            bundleId = "com.fungames.battletanksbeta",
             packageName = "com.fungames.battletanksbeta",
-            productId = "war-machines",
-            aliases = listOf("war-machines", "warmachines"),
+            projectId = "war-machines",
+            urlSchemes = listOf("war-machines", "warmachines"),
         ),
         WildlifeApp(
-            slug = "com.fungames.battleroyale",
+            bundleId = "com.fungames.battleroyale",
             packageName = "com.wildlife.games.battle.royale.free.zooba",
-            productId = "zooba",
-            aliases = listOf("zooba"),
+            projectId = "zooba",
+            urlSchemes = listOf("zooba"),
         ),
     )
 }

@@ -49,7 +49,7 @@ class DeviceIdProvider(private val identification: Identification) : LoginProvid
     override fun login(completion: (Outcome<BasicProviderCredential, LoginProviderFailure>) -> Unit) {
         // Every call builds a fresh credential from the device id and the fixed TOKEN, and reports
         // success synchronously. It never prompts and never reports failure.
-        val playerInfo = BasicProviderCredential(userId = identification.getDeviceId(), token = TOKEN)
+        val playerInfo = BasicProviderCredential(userId = identification.deviceId, token = TOKEN)
         this.playerInfo = playerInfo
         completion(Outcome.Success(playerInfo))
     }

@@ -74,7 +74,7 @@ internal object AccountRecoveryComposer {
                 identification = identification,
                 networking = networking,
                 telemetry = telemetry,
-                providers = providers,
+                registry = providers,
                 providerStorage = providerStorage
             )
         )

@@ -17,7 +17,7 @@ object DeviceInfoComposer {
             else -> ReportedDeviceInfoGpuSource(engineGpuName)
         }
         return DeviceInfoImpl(
-            deps = DeviceInfoDependencies(activity = activity, gpu = gpuSource),
+            dependencies = DeviceInfoDependencies(activity = activity, gpu = gpuSource),
         )
     }
 }

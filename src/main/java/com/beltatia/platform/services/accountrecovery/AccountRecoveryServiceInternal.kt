@@ -1,0 +1,10 @@
+package com.beltatia.platform.services.accountrecovery
+
+import com.beltatia.platform.api.analytics.Analytics
+
+/** Adds analytics binding and disposal to [AccountRecoveryInternal]. */
+interface AccountRecoveryServiceInternal : AccountRecoveryInternal {
+    fun bindAnalytics(analytics: Analytics?)
+
+    fun dispose()
+}
