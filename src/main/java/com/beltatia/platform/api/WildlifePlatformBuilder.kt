@@ -120,7 +120,7 @@ class WildlifePlatformBuilder @JvmOverloads constructor(
             projectId = projectId,
             environment = environment ?: PlatformEnvironmentEvaluator.determineEnvironment(),
             options = coreOptions,
-            getCurrentActivity = tracker::current,
+            currentActivity = tracker::current,
         )) {
             is Outcome.Success -> res.value
             is Outcome.Failure -> {
@@ -193,11 +193,11 @@ class WildlifePlatformBuilder @JvmOverloads constructor(
             when (val result = PurchasesComposer.start(
                 activity = activity,
                 options = purchaseOptions,
-                analyticsEngine = analyticsEngine,
+                analytics = analyticsEngine,
                 identification = coreServices.identification,
                 networking = coreServices.networking,
                 telemetry = coreServices.telemetry,
-                getCurrentActivity = tracker::current,
+                currentActivity = tracker::current,
             )) {
                 is Outcome.Success -> purchases = result.value
                 is Outcome.Failure -> return failBuild(result.error)
@@ -208,7 +208,7 @@ class WildlifePlatformBuilder @JvmOverloads constructor(
             when (val result = AgeAssuranceComposer.make(
                 identification = coreServices.identification,
                 analytics = analytics,
-                getCurrentActivity = tracker::current,
+                currentActivity = tracker::current,
             )) {
                 is Outcome.Success -> ageAssurance = result.value
                 is Outcome.Failure -> return failBuild(result.error)
@@ -233,10 +233,10 @@ class WildlifePlatformBuilder @JvmOverloads constructor(
                 // new NotificationCenterImpl.
                 val factory: () -> NotificationCenterImpl = {
                     NotificationsComposer.make(
-                        activity = activity,
+                        context = activity,
                         analytics = notificationsAnalytics,
-                        coreServices = coreServices,
-                        getCurrentActivity = tracker::current,
+                        core = coreServices,
+                        currentActivity = tracker::current,
                     )
                 }
                 notificationsFactory = factory
@@ -264,7 +264,7 @@ class WildlifePlatformBuilder @JvmOverloads constructor(
         val singular: SingularImpl? = if (singularRequested) {
             val applicationContext = activity.applicationContext
             when (val result = SingularComposer.make(
-                applicationContext = applicationContext,
+                context = applicationContext,
                 identification = coreServices.identification,
                 analytics = analytics,
             )) {
@@ -344,9 +344,9 @@ class WildlifePlatformBuilder @JvmOverloads constructor(
         // A successful result is reduced to Unit. A failure is passed on unchanged as the init
         // outcome.
         platform.configuration.fetchScopes(
-            scopeNames = listOf(scope),
+            scopes = listOf(scope),
             source = ConfigSource.REMOTE,
-            fetchArgs = fetchArgs,
+            arguments = fetchArgs,
         ) { result ->
             val outcome: Outcome<Unit, ConfigurationFetchError> = when (result) {
                 is Outcome.Success -> Outcome.Success(Unit)

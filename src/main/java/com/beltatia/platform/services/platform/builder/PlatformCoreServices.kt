@@ -93,10 +93,10 @@ class PlatformCoreServices internal constructor(
                     // Telemetry itself needs networking, so networking gets the metrics bridge now
                     // and the bridge gets its sink only after telemetry exists.
                     val networking = NetworkingComposer.make(
-                        options = options.networkingOptions?.config,
-                        transportOverride = options.networkingOptions?.transport,
-                        requestOptions = options.networkingOptions?.requestOptions,
-                        internalMetrics = networkingMetrics,
+                        config = options.networkingOptions?.config,
+                        transport = options.networkingOptions?.transport,
+                        defaultOptions = options.networkingOptions?.requestOptions,
+                        metrics = networkingMetrics,
                     )
 
                     // Bound before telemetry is composed, since telemetry receives this same
