@@ -18,7 +18,7 @@ class AghanimPurchaseParams : PurchaseParams {
     /**
      * Always reports the fixed store name from the companion.
      */
-    override fun getStoreName(): String = STORE_NAME
+    override val storeName: String get() = STORE_NAME
 
 
     private companion object {

@@ -30,20 +30,18 @@ class StripePurchaseParams : PurchaseParams {
         customMetadata,
         productId
     ) {
-        // Only getCheckoutDescription reads this, and null passes through unchanged.
+        // Only checkoutDescription reads this, and null passes through unchanged.
         this.customDescription = customDescription
     }
 
-    override fun getStoreName(): String {
-        return STORE_NAME
-    }
+    override val storeName: String
+        get() = STORE_NAME
 
-    override fun getCheckoutDescription(): String? {
-        return customDescription
-    }
+    override val checkoutDescription: String?
+        get() = customDescription
 
     /**
-     * Private, so the store name is reachable only through getStoreName.
+     * Private, so the store name is reachable only through storeName.
      */
     private companion object {
         const val STORE_NAME = "Stripe"

@@ -36,7 +36,7 @@ class PurchasesImpl internal constructor(
     private val settings: PurchasesStoreSettings,
     private val productsCache: PurchasesProductsCache,
     private val analytics: PurchasesAnalytics,
-    private val isInitialized: () -> Boolean,
+    internal val isInitialized: () -> Boolean,
     /** Native callback sink, also shared with [routing]. */
     private val purchasesListener: PurchasesListener,
     /** Product type registry, shared with [routing]. */
@@ -112,7 +112,7 @@ class PurchasesImpl internal constructor(
 
     override val productsList: List<Product>
         get() {
-            val products = store.productsList
+            val products = store.getProductsList()
             // The cache is used only while the store list is empty and initialization hasn't
             // finished. Once initialized, an empty store list is returned as it is.
             return if (products.isEmpty() && !isInitialized()) productsCache.readProducts() else products
@@ -259,7 +259,7 @@ class PurchasesImpl internal constructor(
 
     /** Asks the store to load the given products, keyed by sku with their product type. */
     @PlatformBindingApi
-    fun requestNewProducts(newProductTypes: Map<String, String>) = store.requestNewProducts(newProductTypes)
+    fun requestNewProducts(newProductTypes: Map<String, Int>) = store.requestNewProducts(newProductTypes)
 
     @PlatformBindingApi
     fun requestProducts() = store.requestProducts()
@@ -332,7 +332,7 @@ class PurchasesImpl internal constructor(
 
     @PlatformBindingApi
     fun updateInstance(
-        productTypes: Map<String, String>,
+        productTypes: Map<String, Int>,
         enabledServicesList: Set<String>,
         identification: Identification,
         networking: Networking,
@@ -348,7 +348,7 @@ class PurchasesImpl internal constructor(
      * enabled services.
      */
     @PlatformBindingApi
-    fun updateInstance(productTypes: Map<String, String>, enabledServicesList: Set<String>) {
+    fun updateInstance(productTypes: Map<String, Int>, enabledServicesList: Set<String>) {
         // The start is recorded before the store call, so it comes before anything the store
         // reports during that call.
         analytics.onInitializationStarted()

@@ -152,7 +152,7 @@ object PurchasesManagerFactory {
         // Consumables are read from the registry here, when the manager is created.
         val purchaseConsumer =
             PurchaseConsumer(
-                productTypeRegistry.getConsumables(),
+                productTypeRegistry.consumables,
                 analytics,
                 purchaseConsumerServer,
                 purchasedProductsManager,

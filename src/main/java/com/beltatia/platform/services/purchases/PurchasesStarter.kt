@@ -8,6 +8,7 @@ import com.beltatia.platform.api.PlatformBuildError
 import com.beltatia.platform.api.PlatformService
 import com.beltatia.platform.api.WildlifePlatform
 import com.beltatia.platform.api.purchases.Purchases
+import com.beltatia.platform.api.purchases.PurchasesInitializationError
 import com.beltatia.platform.api.purchases.PurchasesOptions
 import com.beltatia.platform.services.analytics.AnalyticsManager
 import com.beltatia.platform.services.platform.WildlifePlatformImpl
@@ -20,7 +21,7 @@ object PurchasesStarter {
         platform: WildlifePlatform,
         activity: Activity,
         options: PurchasesOptions,
-        completion: (PurchasesError?) -> Unit,
+        completion: (Outcome<Unit, PurchasesInitializationError>) -> Unit,
     ): Outcome<Purchases, PlatformBuildError> {
         // Only WildlifePlatformImpl exposes core and activityTracker, so any other implementation
         // returns a failure instead of throwing.

@@ -63,7 +63,7 @@ class PlatformCoreServices internal constructor(
             projectId: String,
             environment: PlatformEnvironment,
             options: CoreServicesOptions,
-            currentActivity: () -> Activity = { activity },
+            currentActivity: () -> Activity? = { activity },
             ): Outcome<PlatformCoreServices, PlatformBuildError> {
             // Built first, before the only step that can fail early; it needs just the application
             // context.

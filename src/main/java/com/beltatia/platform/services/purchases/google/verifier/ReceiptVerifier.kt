@@ -101,8 +101,8 @@ class ReceiptVerifier constructor(
 
         retryHelper.retry(
             operationName = getRetryReceiptValidationOperationName(retryInfo.purchase),
-            execute = { verifyReceiptAttempt(retryInfo.purchase, retryInfo.listener) },
-            failureHandler = { retryInfo.listener.onException(Exception(retryInfo.errorMessage)) }
+            callback = { verifyReceiptAttempt(retryInfo.purchase, retryInfo.listener) },
+            onGiveUp = { retryInfo.listener.onException(Exception(retryInfo.errorMessage)) }
         )
         Logger.log(ReceiptVerifier::class.java, "Scheduling validation retry within %d seconds", retryHelper.getRetryIntervalFromCount(getRetryReceiptValidationOperationName(retryInfo.purchase)))
     }
