@@ -25,7 +25,7 @@ object PlatformNotifications {
             val appContext = context.applicationContext ?: context
 
             val platform = NotificationsDelivery.fromContext(appContext)
-            val scheduleStore = NotificationsScheduleStore(appContext)
+            val scheduleStore = NotificationsDelivery.scheduleStoreOf(appContext)
 
             val scheduledIds = scheduleStore.pendingIds()
 

@@ -97,7 +97,7 @@ internal class DiskCacheConfigurationProvider(
         }
 
         // The timestamp is the time of this read, not when the file was written.
-        val now = dateProvider.getNowUnixSeconds()
+        val now = dateProvider.nowUnixSeconds
         val rawScope = root[RAW_SCOPE_KEY]
         val version = root[VERSION_KEY]
 

@@ -255,8 +255,9 @@ class AndroidNotificationsPlatform(
 
 	// region Interaction observation
 
-	override fun setReceivedListener(listener: ((ReceivedNotification) -> Unit)?) =
-		NotificationsReceiverHub.setListener(listener)
+	override fun setReceivedListener(listener: ((ReceivedNotification) -> Unit)?) {
+		NotificationsReceiverHub.listener = listener
+	}
 
 	override fun lastInteracted(): ReceivedNotification? {
 		val intent = currentActivity()?.intent ?: return null
@@ -346,10 +347,10 @@ class AndroidNotificationsPlatform(
 			text = notification.description,
 			smallIcon = notification.appIconId,
 			largeIcon = notification.additionalIconId,
-			arrivedColor = notification.color?.toArgbInt() ?: 0,
-			styleValue = resolvedStyle,
-			imageUrl = if (hasImage && resolvedStyle == NotificationStyle.BIG_PICTURE_STYLE.value) notification.imageUrl else null,
-			largeIconText = if (hasImage) notification.description else null,
+			color = notification.color?.toArgbInt() ?: 0,
+			style = resolvedStyle,
+			bigPicture = if (hasImage && resolvedStyle == NotificationStyle.BIG_PICTURE_STYLE.value) notification.imageUrl else null,
+			bigSummaryText = if (hasImage) notification.description else null,
 			fireTimeMillis = fireTimeMillis,
 			intentData = intentData(notification)
 		)
@@ -473,8 +474,8 @@ class AndroidNotificationsPlatform(
 
 			val channelReconciler = ChannelReconciler(notificationManager, legacyStores)
 
-			val scheduleStore = NotificationsScheduleStore(applicationContext)
-			val settings = NotificationsSchedulerSettings(applicationContext)
+			val scheduleStore = NotificationsDelivery.scheduleStoreOf(applicationContext)
+			val settings = NotificationsDelivery.schedulerSettingsOf(applicationContext)
 
 			val delivery =
 				NotificationsDelivery(

@@ -211,7 +211,7 @@ class LegacyAndroidNotificationStores(
             canBypassDnd = prefs.getBoolean("canBypassDnd", false),
             canShowBadge = prefs.getBoolean("canShowBadge", false),
             vibrationPattern = vibrationPattern,
-            lockscreenVisibility = NotificationLockScreenVisibility.fromValue(
+            lockScreenVisibility = NotificationLockScreenVisibility.fromValue(
                 prefs.getInt("lockscreenVisibility", VISIBILITY_PUBLIC),
             ),
             group = prefs.getString("group", null),

@@ -5,11 +5,11 @@ package com.beltatia.platform.utilities.dateprovider
  */
 interface DateProvider {
     /** The current time as epoch milliseconds since 1970. */
-    fun getNowEpochMillis(): Long
+    val nowEpochMillis: Long
 
     /** Current Unix time, in whole seconds since the epoch. */
-    fun getNowUnixSeconds(): Long
+    val nowUnixSeconds: Long
 
     /** Current Unix time in seconds; the default falls back to whole seconds. */
-    val nowUnixTimeInterval: Double get() = getNowUnixSeconds().toDouble()
+    val nowUnixTimeInterval: Double get() = nowUnixSeconds.toDouble()
 }
