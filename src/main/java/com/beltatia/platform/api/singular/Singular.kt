@@ -15,19 +15,17 @@ interface Singular {
 
     val attributionChangedEvent: Event<Unit>
 
-    @JvmOverloads
     fun sendCustomRevenueEvent(
         eventName: String,
         currency: String,
         amount: Double,
-        attributes: Map<String, Any>? = null,
+        attributes: Map<String, Any?>? = null,
     )
 
     /**
-     * Java callers get a one-argument overload, with attributes defaulting to null.
+     * attributes default to null.
      */
-    @JvmOverloads
-    fun sendEvent(name: String, attributes: Map<String, Any>? = null)
+    fun sendEvent(name: String, attributes: Map<String, Any?>? = null)
 
     /**
      * The Boolean is the only result reported here. unsetGlobalProperty and clearGlobalProperties

@@ -23,19 +23,19 @@ class SingularImpl(private val dependencies: PlatformSingularDependencies) : Sin
     internal var isDisposed = false
         private set
 
-    override fun getAttributionChangedEvent(): Event<Unit> = attribution.changed
+    override val attributionChangedEvent: Event<Unit> get() = attribution.changed
 
-    override fun getAttributionCampaign(): String = attribution.campaignOrId
+    override val attributionCampaign: String get() = attribution.campaignOrId
 
-    override fun getAttributionCampaignName(): String = attribution.campaign
+    override val attributionCampaignName: String get() = attribution.campaign
 
-    override fun getAttributionCampaignId(): String = attribution.campaignId
+    override val attributionCampaignId: String get() = attribution.campaignId
 
-    override fun getAttributionSource(): String = attribution.source
+    override val attributionSource: String get() = attribution.source
 
-    override fun getAttributionCreative(): String = attribution.creative
+    override val attributionCreative: String get() = attribution.creative
 
-    override fun getAttributionData(): String = attribution.rawData
+    override val attributionData: String get() = attribution.rawData
 
     override fun resetAttributionData() = attribution.reset()
 
@@ -59,7 +59,7 @@ class SingularImpl(private val dependencies: PlatformSingularDependencies) : Sin
         dependencies.sdk.unsetGlobalProperty(key)
     }
 
-    override fun getGlobalProperties(): Map<String, String> = dependencies.sdk.globalProperties()
+    override val globalProperties: Map<String, String> get() = dependencies.sdk.globalProperties()
 
     override fun clearGlobalProperties() {
         dependencies.sdk.clearGlobalProperties()

@@ -3,7 +3,7 @@ package com.beltatia.platform.services.singular
 /**
  * Callbacks always get non-null values, because the entry point maps null to an empty value.
  */
-internal data class SingularSdkConfig(
+data class SingularSdkConfig(
     val apiKey: String,
     val apiSecret: String,
     val sessionTimeoutSeconds: Int,
