@@ -20,7 +20,7 @@ public class SingularConfig {
         this.secret = secret;
     }
 
-    public SingularConfig withSessionTimeoutInSec(long timeout) {
+    public SingularConfig withSessionTimeoutInSec(int timeout) {
         this.sessionTimeoutSec = timeout;
         return this;
     }
