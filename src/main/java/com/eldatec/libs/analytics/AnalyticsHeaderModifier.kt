@@ -16,5 +16,5 @@ interface AnalyticsHeaderModifier {
      * Remember to never modify the map structure (to the Map instance itself). You can only update the keys or values.
      *
      */
-    fun editHeader(header: Map<String, String>)
+    fun editHeader(header: MutableMap<String, String>)
 }
