@@ -14,7 +14,8 @@ class RemoteConfigDownloader(
     private val context: Context,
     private val additionalUrlParams: Map<String, String>,
     private val communicationListener: RemoteConfigSource.Listener,
-    private val isDebug: Boolean
+    private val isDebug: Boolean,
+    private val endpoint: String? = null
 ) : Thread() {
 
     @Throws(IOException::class)
@@ -44,7 +45,7 @@ class RemoteConfigDownloader(
     override fun run() {
         Logger.log(this, "Downloading remote config from server")
         try {
-            val url = RemoteConfigUrl.get(context, additionalUrlParams, isDebug)
+            val url = RemoteConfigUrl.get(context, additionalUrlParams, isDebug, endpoint)
             Logger.log(this, "Using URL: %s", url)
 
             val start = System.currentTimeMillis()
