@@ -22,7 +22,7 @@ class FcmWorker(context: Context,
 
         Logger.log(this@FcmWorker, "Running task: tag=%s", work)
 
-        val controller = FcmController.getInstance()
+        val controller = FcmController.instance
         return when(work) {
             TAG_REG_GOOGLE -> {
                 // No controller instance yet and a false registration are treated alike:

@@ -39,7 +39,7 @@ class NotificationEvent(val name: String, val analyticsEvent: AnalyticsEvent) {
         }
 
         private fun addEventParams(event: NotificationEvent, notificationInfo: NotificationInfo) {
-            event.params["Id"] = notificationInfo.code
+            event.params["Id"] = notificationInfo.code ?: ""
             // A null title or text prints as "null", e.g. title "Hi" with null text gives "Hi -
             // null".
             event.params["Message"] = "${notificationInfo.title} - ${notificationInfo.text}"

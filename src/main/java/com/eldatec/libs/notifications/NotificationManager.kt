@@ -362,7 +362,7 @@ class NotificationManager(context: Context)  : BroadcastReceiver() {
                 }
                 // Timestamped notifications go through alarms, one per delay. Others are broadcast
                 // immediately.
-                if (info.isTimestamped) {
+                if (info.isTimestamped()) {
                     displayLater(info)
                 }
                 else {

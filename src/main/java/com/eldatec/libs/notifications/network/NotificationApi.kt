@@ -17,7 +17,7 @@ class NotificationApi(isDebug: Boolean) {
      * paths to resolve.
      */
     private val notificationService: NotificationService = Retrofit.Builder()
-        .baseUrl(if (isDebug) "https://push-api.staging.example/" else "https://push-api.production.example/")
+        .baseUrl(System.getProperty(PUSH_URL_PROPERTY) ?: if (isDebug) "https://push-api.staging.example/" else "https://push-api.production.example/")
         .addConverterFactory(GsonConverterFactory.create())
         .build()
         .create(NotificationService::class.java)
@@ -71,5 +71,13 @@ class NotificationApi(isDebug: Boolean) {
                 pushRequest
             )
         }
+    }
+
+    companion object {
+        /**
+         * System property that replaces the push API base URL (tests and the README point it at
+         * the loopback replacement server in stubs/).
+         */
+        const val PUSH_URL_PROPERTY = "notifications.push.url"
     }
 }
