@@ -16,6 +16,7 @@ import java.util.List;
 public class TopazUploadServer extends LoopbackServer {
     private final List<JSONObject> batches = new ArrayList<>();
     private volatile int failuresToAnswer;
+    private volatile int requests;
 
     public TopazUploadServer() throws IOException {
         super();
@@ -26,6 +27,13 @@ public class TopazUploadServer extends LoopbackServer {
      */
     public void failNext(int uploads) {
         failuresToAnswer = uploads;
+    }
+
+    /**
+     * Upload requests received, refused ones included.
+     */
+    public int requestCount() {
+        return requests;
     }
 
     public synchronized List<JSONObject> batches() {
@@ -52,6 +60,7 @@ public class TopazUploadServer extends LoopbackServer {
             respond(exchange, 405, "");
             return;
         }
+        requests++;
         if (failuresToAnswer > 0) {
             failuresToAnswer--;
             respond(exchange, 503, "");
