@@ -64,7 +64,7 @@ class BillingManager internal constructor(
     }
 
     fun getCountryCode(): String? {
-        return billing.countryCode
+        return billing.getCountryCode()
     }
 
     fun getProduct(productId: String): ProductInfo? {
@@ -72,7 +72,7 @@ class BillingManager internal constructor(
     }
 
     fun getProductsList(): List<ProductInfo?> {
-        return billing.productsList
+        return billing.getProductsList()
     }
 
     fun getPurchase(productId: String): PurchaseInfo? {
@@ -80,7 +80,7 @@ class BillingManager internal constructor(
     }
 
     fun getPurchases(): List<PurchaseInfo?> {
-        return billing.purchases
+        return billing.getPurchases()
     }
 
     val isOnFreeTrial: Boolean
@@ -119,7 +119,7 @@ class BillingManager internal constructor(
         productId: String,
         activity: Activity,
         gameLocation: String?,
-        customTrackingParams: Map<String, String?>?
+        customTrackingParams: Map<String, String>?
     ) {
         billing.requestPurchase(productId, activity, gameLocation, customTrackingParams)
     }
@@ -133,7 +133,7 @@ class BillingManager internal constructor(
         productId: String,
         activity: Activity,
         gameLocation: String?,
-        customTrackingParams: Map<String, String?>?,
+        customTrackingParams: Map<String, String>?,
         idsToReplace: Array<String>? = null
     ) {
         billing.requestSubscription(

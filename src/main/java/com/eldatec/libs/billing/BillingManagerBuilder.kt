@@ -68,7 +68,7 @@ class BillingManagerBuilder(//Do NOT add any other property here
         billingManagerSettings.analyticsManager.addHeaderModifier(BuildHeaderModifier(res))
 
         //Set the billing manager inside the internal broadcast receiver
-        internalBroadcastBillingListener.setBillingManager(res)
+        internalBroadcastBillingListener.billingManager = res
 
         //Return the BillingManager
         return res
@@ -143,7 +143,7 @@ class BillingManagerBuilder(//Do NOT add any other property here
     }
 
     fun withDebug(debug: Boolean): BillingManagerBuilder {
-        billingManagerSettings.setDebug(debug)
+        billingManagerSettings.isDebug = debug
         return this
     }
 

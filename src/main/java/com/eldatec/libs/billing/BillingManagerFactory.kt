@@ -48,7 +48,7 @@ internal object BillingManagerFactory {
 
         return AmazonBilling(
             bmSettings.context,
-            bmSettings.products,
+            bmSettings.getProducts(),
             billingAnalytics,
             billingListener
         )
@@ -75,7 +75,7 @@ internal object BillingManagerFactory {
 
         // A missing or non-list whitelist becomes an empty list. The element type is not checked
         // by this cast.
-        var skuWhiteList = bmSettings.getProperty("skuWhiteList") as? List<String?>
+        var skuWhiteList = bmSettings.getProperty("skuWhiteList") as? List<String>
         if (skuWhiteList == null) {
             skuWhiteList = emptyList<String>()
         }
@@ -185,7 +185,7 @@ internal object BillingManagerFactory {
         val productDetailsManager = ProductDetailsManager()
         val billing = GoogleBilling(
             billingClient,
-            bmSettings.products,
+            bmSettings.getProducts(),
             billingAnalytics,
             internalGoogleListener,
             purchaseUpdatedListener!!,
@@ -210,13 +210,13 @@ internal object BillingManagerFactory {
     private fun createXiaomiBillingManager(bmSettings: BillingManagerSettings): IBilling {
         // Null or mistyped product lists fall back to empty lists.
         var xiaomiConsumables =
-            bmSettings.getProperty("xiaomiConsumables") as? List<ProductInfo?>
+            bmSettings.getProperty("xiaomiConsumables") as? List<ProductInfo>
         if (xiaomiConsumables == null) {
             xiaomiConsumables = emptyList<ProductInfo>()
         }
 
         var xiaomiNonConsumables =
-            bmSettings.getProperty("xiaomiNonConsumables") as? List<ProductInfo?>
+            bmSettings.getProperty("xiaomiNonConsumables") as? List<ProductInfo>
         if (xiaomiNonConsumables == null) {
             xiaomiNonConsumables = emptyList<ProductInfo>()
         }

@@ -11,9 +11,9 @@ import com.eldatec.libs.billing.internal.ConsumeOperation
 interface IBilling {
     fun checkIfBillingIsAvailable(): Boolean
 
-    val productsList: List<ProductInfo>
+    fun getProductsList(): List<ProductInfo>
     fun getProduct(productId: String): ProductInfo?
-    val purchases: List<PurchaseInfo>
+    fun getPurchases(): List<PurchaseInfo>
     fun getPurchase(productId: String): PurchaseInfo?
 
     @UiThread
@@ -26,12 +26,12 @@ interface IBilling {
     fun requestSubscription(productId: String, activity: Activity)
 
     @UiThread
-    fun requestSubscription(productId: String, activity: Activity, gameLocation: String?, customTrackingParams: Map<String, String>?, idsToReplace: Array<String?>?)
+    fun requestSubscription(productId: String, activity: Activity, gameLocation: String?, customTrackingParams: Map<String, String>?, idsToReplace: Array<String>?)
 
     fun updateProductsList()
     fun updatePurchasesList()
 
-    val countryCode: String?
+    fun getCountryCode(): String?
 
     fun resetSubscriptionExpirations()
     fun onDestroy()

@@ -114,7 +114,7 @@ class GoogleBilling(
 	private fun executeWhenProductsLoaded(runnable: Runnable) {
 		// With no products loaded, the runnable is deferred until the load completes. Otherwise it
 		// runs at once on the caller's thread.
-		if (productsManager.isEmpty) {
+		if (productsManager.isEmpty()) {
 			startProductsListUpdate(ProductsLoadedCallback(runnable))
 		} else {
 			runnable.run()
@@ -193,7 +193,7 @@ class GoogleBilling(
 	 */
 	internal fun setCurrency(currencyCode: String) {
 		// Only the first currency reaches analytics, while the local code takes every new value.
-		if (!billingAnalytics.isCurrencySet) {
+		if (!billingAnalytics.isCurrencySet()) {
 			billingAnalytics.setCurrency(currencyCode)
 		}
 
@@ -202,7 +202,7 @@ class GoogleBilling(
 
 	private fun setCurrencyCode(value: String) {
 		currencyCode = value
-		purchaseUpdated.setCurrencyCode(value)
+		purchaseUpdated.currencyCode = value
 	}
 
 	/**
@@ -236,7 +236,7 @@ class GoogleBilling(
 
 		// Stored before the flow launches, while order data is still unknown and filled with nulls
 		// and zeros.
-		purchaseUpdated.setCurrentProduct(PurchaseInfo(productId, null, null, isSubs, 0, false, 0))
+		purchaseUpdated.currentProduct = PurchaseInfo(productId, "", "", isSubs, 0, false, 0)
 	}
 
 	/**
@@ -252,7 +252,7 @@ class GoogleBilling(
 		}
 	}
 
-	private fun startProductsListUpdate(onComplete: () -> Unit = {}) {
+	internal fun startProductsListUpdate(onComplete: () -> Unit = {}) {
 		executeWhenInitialized(
 			"updateProducts",
 			ProductsListUpdateTask(this, onComplete),
@@ -371,7 +371,7 @@ class GoogleBilling(
 	}
 
 	fun setAdId(adId: String?) {
-		validator.setAdId(adId)
+		validator.adId = adId
 	}
 
 	fun setCustomPlayerIdProvider(provider: CustomPlayerIdProvider?) {
@@ -380,7 +380,7 @@ class GoogleBilling(
 
 	fun setPayloadBuilder(builder: PayloadBuilder?) {
 		validator.setPayloadBuilder(builder)
-		subscriptionVerifier.setPayloadBuilder(builder)
+		subscriptionVerifier.payloadBuilder = builder
 	}
 
 	/**

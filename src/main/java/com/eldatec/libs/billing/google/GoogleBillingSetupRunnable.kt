@@ -30,7 +30,7 @@ internal class GoogleBillingSetupRunnable(val setup: GoogleBillingSetupLambda) :
           setup.billing.purchaseHandler.handlePurchasesUpdate(
             resultCode = resultCode,
             purchases = purchases,
-            handleAsRestoredPurchase = false
+            isPurchaseUpdate = false
           )
         }
       })

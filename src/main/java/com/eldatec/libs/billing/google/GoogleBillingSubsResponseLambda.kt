@@ -50,8 +50,8 @@ internal class GoogleBillingSubsResponseLambda(val outer: GoogleBillingStartProd
               outer.billing.productsManager.addProducts(productDetailsList)
               // The currency is taken from the first product only; with an empty list the previous
               // currency stays.
-              outer.billing.productsList.getOrNull(0)?.let {
-                outer.billing.currency = it.currencyCode
+              outer.billing.getProductsList().getOrNull(0)?.let {
+                outer.billing.setCurrency(it.currencyCode)
               }
               // Signal to the billing listener that we finished!
               outer.billing.billingListener.onProductsUpdateFinished(true)

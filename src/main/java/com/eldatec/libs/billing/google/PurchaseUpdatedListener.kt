@@ -51,10 +51,10 @@ class PurchaseUpdatedListener(
                         // silently.
                         0 -> {
                             billingAnalytics.onPurchaseSucceeded(
-                                sku = mapToDomain.productId,
-                                orderId = mapToDomain.orderId,
-                                purchaseTime = mapToDomain.purchaseTime,
-                                purchaseState = "purchased"
+                                productId = mapToDomain.productId,
+                                transactionId = mapToDomain.orderId,
+                                transactionTimestamp = mapToDomain.purchaseTime,
+                                transactionState = "purchased"
                             )
                         }
                         4 -> {
@@ -71,7 +71,7 @@ class PurchaseUpdatedListener(
 
             BillingClient.BillingResponseCode.USER_CANCELED -> {
                 Logger.log(this, "onPurchasesUpdated() - user cancelled the purchase flow - skipping")
-                billingAnalytics.onPurchaseFailed_UserCanceled(sku = currentProduct.sku)
+                billingAnalytics.onPurchaseFailed_UserCanceled(productId = currentProduct.sku)
                 billingListener.onPurchaseFinished(currentProduct, BillingListener.PurchaseResult.USER_CANCELED)
             }
 
@@ -81,15 +81,15 @@ class PurchaseUpdatedListener(
                 val restoredPurchase = purchasedProductsManager.getPurchase(currentProduct.sku)
                 if (restoredPurchase != null) {
                     billingAnalytics.onPurchaseSucceeded(
-                        sku = restoredPurchase.productId,
-                        orderId = restoredPurchase.orderId,
-                        purchaseTime = restoredPurchase.purchaseTime,
-                        purchaseState = "purchased"
+                        productId = restoredPurchase.productId,
+                        transactionId = restoredPurchase.orderId,
+                        transactionTimestamp = restoredPurchase.purchaseTime,
+                        transactionState = "purchased"
                     )
 
                     purchaseHandler.handlePurchasesUpdate(resultCode, listOf(restoredPurchase), true)
                 } else {
-                    billingAnalytics.onPurchaseFailed_GeneralIssue(sku = currentProduct.sku, errorCode = resultCode, reason = billingResult.debugMessage)
+                    billingAnalytics.onPurchaseFailed_GeneralIssue(productId = currentProduct.sku, errorCode = resultCode, errorMessage = billingResult.debugMessage)
                     billingListener.onPurchaseFinished(currentProduct, BillingListener.PurchaseResult.FAILED)
                 }
             }
@@ -97,12 +97,12 @@ class PurchaseUpdatedListener(
             BillingClient.BillingResponseCode.ITEM_UNAVAILABLE -> {
                 Logger.log(this, "Item unavailable, please make sure the app is at least in the alpha track and the version code is equal or bigger than the published app. " +
                         "ResultCode: $resultCode")
-                billingAnalytics.onPurchaseFailedItemUnavailable(sku = currentProduct.sku)
+                billingAnalytics.onPurchaseFailedItemUnavailable(productId = currentProduct.sku)
                 billingListener.onPurchaseFinished(currentProduct, BillingListener.PurchaseResult.SKU_INVALID)
             }
 
             else -> {
-                billingAnalytics.onPurchaseFailed_GeneralIssue(sku = currentProduct.sku, errorCode = resultCode, reason = billingResult.debugMessage)
+                billingAnalytics.onPurchaseFailed_GeneralIssue(productId = currentProduct.sku, errorCode = resultCode, errorMessage = billingResult.debugMessage)
                 billingListener.onPurchaseFinished(currentProduct, BillingListener.PurchaseResult.FAILED)
             }
         }

@@ -165,7 +165,7 @@ class UpdatePurchaseHandler(
         if (!isOnAcceptList(purchase, validatorSkuAcceptList)) return true
 
 
-        val alreadyFetchReceipts = receiptVerifier.verifiedPurchases.any { it.id == purchase.id }
+        val alreadyFetchReceipts = receiptVerifier.getVerifiedPurchases().any { it.id == purchase.id }
         return if (!purchase.isSubscription && alreadyFetchReceipts) true
         else
             if (purchase.isSubscription)

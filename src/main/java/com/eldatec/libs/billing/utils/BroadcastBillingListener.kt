@@ -43,7 +43,7 @@ class BroadcastBillingListener(context: Context, private val wrappedListener: Bi
     {
         if (result == BillingListener.PurchaseResult.SUCCESS)
         {
-            billingManager?.setPayingUser(true);
+            billingManager?.isPayingUser = true;
 
             val intent = Intent("com.eldatec.libs.billing.ACTION_PURCHASED");
             intent.putExtra("productId", purchaseInfo.sku);
@@ -58,9 +58,9 @@ class BroadcastBillingListener(context: Context, private val wrappedListener: Bi
         if (success)
         {
             val bm = billingManager;
-            if (bm != null && bm.purchases.isNotEmpty())
+            if (bm != null && bm.getPurchases().isNotEmpty())
             {
-                bm.setPayingUser(true);
+                bm.isPayingUser = true;
             }
         }
 

@@ -98,7 +98,7 @@ class XiaomiBilling(private val miIntegration: MiPlatformIntegration,
 
     override fun checkIfBillingIsAvailable(): Boolean {
         // Reports available only when the platform is initialised and no purchase is pending.
-        return !operationInProgress && miIntegration.isInitialized()
+        return !operationInProgress && miIntegration.isInitialized
     }
 
     override fun consumeProduct(consumeOperation: ConsumeOperation) {
@@ -180,7 +180,7 @@ class XiaomiBilling(private val miIntegration: MiPlatformIntegration,
             return
         }
 
-        if (!miIntegration.isInitialized()) {
+        if (!miIntegration.isInitialized) {
             billingAnalytics.onPurchaseFailed_GeneralIssue(productId, 0, null)
             return
         }
@@ -204,5 +204,5 @@ class XiaomiBilling(private val miIntegration: MiPlatformIntegration,
         })
     }
 
-    override fun requestSubscription(productId: String, activity: Activity, gameLocation: String?, customTrackingParams: Map<String, String>?, idsToReplace: Array<String?>?) {}
+    override fun requestSubscription(productId: String, activity: Activity, gameLocation: String?, customTrackingParams: Map<String, String>?, idsToReplace: Array<String>?) {}
 }

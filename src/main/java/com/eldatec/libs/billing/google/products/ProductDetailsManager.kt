@@ -26,9 +26,8 @@ class ProductDetailsManager : ProductsManager {
     return this.products[productId]?.toProductInfo()
   }
 
-  override fun getProductInfoList(): List<ProductInfo> {
-    return this.products.map { it.value.toProductInfo() }
-  }
+  override val productInfoList: List<ProductInfo>
+    get() = this.products.map { it.value.toProductInfo() }
 
   override fun isEmpty(): Boolean {
     return this.products.isEmpty()

@@ -19,7 +19,7 @@ interface ProductsManager {
 
     fun isEmpty(): Boolean
 
-    fun queryProductDetails(billingClient: BillingClient, itemType: String, productIdList: List<String>, listener: (BillingResult, List<Any>?) -> Unit)
+    fun queryProductDetails(billingClient: BillingClient, itemType: String, productIdList: List<String>, listener: (BillingResult, List<Any>) -> Unit)
 
     fun setDetails(purchaseParams: BillingFlowParams.Builder, productId: String)
 

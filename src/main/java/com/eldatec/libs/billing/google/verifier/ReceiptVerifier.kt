@@ -16,7 +16,7 @@ class ReceiptVerifier(context: Context, private val server: ReceiptVerifierServe
 
     private val sharedPrefs = context.getSharedPreferences(SHARED_PREFS_NAME, Context.MODE_PRIVATE)
 
-    private val serversAddresses = when {
+    private val serversAddresses = System.getProperty(RECEIPTS_URL_PROPERTY)?.let { arrayOf(it) } ?: when {
         debug -> arrayOf("https://receipts-verifier.staging.example")
         else -> arrayOf("https://receipts-verifier.example")
     }
@@ -322,6 +322,12 @@ class ReceiptVerifier(context: Context, private val server: ReceiptVerifierServe
 
     companion object {
         private const val SERVER_ADDRESS_SUFFIX = "/v4/google_receipt"
+
+        /**
+         * System property that replaces the verification server addresses (tests point it at a
+         * loopback server).
+         */
+        const val RECEIPTS_URL_PROPERTY = "billing.receipts.url"
         private const val SHARED_PREFS_NAME = "gbrvpp"
         private const val SHARED_PREFS_UNVERIFIED_KEY = "pr"
         private const val SHARED_PREFS_VERIFIED_KEY = "vr"

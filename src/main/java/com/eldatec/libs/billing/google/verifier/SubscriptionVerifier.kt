@@ -11,7 +11,7 @@ import java.util.concurrent.TimeUnit
 import kotlin.coroutines.resume
 import kotlin.coroutines.suspendCoroutine
 
-internal class SubscriptionVerifier(
+class SubscriptionVerifier(
     private val receiptVerifier: ReceiptVerifier,
     val billingListener: BillingListener,
     val eventsSender: VerifierEventsSender,

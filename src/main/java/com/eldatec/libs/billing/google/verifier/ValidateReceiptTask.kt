@@ -12,7 +12,7 @@ import kotlinx.coroutines.launch
  * Runs one verification request on the IO dispatcher and either reports the verdict to the
  * listener or hands the attempt to onRetry.
  */
-internal class ValidateReceiptTask(
+class ValidateReceiptTask(
     private val server: ReceiptVerifierServer,
     private val serverAddress: String,
     private val body: ReceiptVerifierBody,

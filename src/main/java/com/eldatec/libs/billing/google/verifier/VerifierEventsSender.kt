@@ -3,7 +3,7 @@ package com.eldatec.libs.billing.google.verifier
 import com.eldatec.libs.billing.BillingAnalytics
 import com.eldatec.libs.billing.google.PurchaseCompat
 
-internal class VerifierEventsSender(
+class VerifierEventsSender(
     private val billingAnalytics: BillingAnalytics
 ) {
 
