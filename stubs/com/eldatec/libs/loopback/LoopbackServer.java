@@ -64,6 +64,7 @@ public abstract class LoopbackServer implements AutoCloseable {
 
     @Override
     public void close() {
-        server.stop(0);
+        // Lets exchanges in progress finish their response first
+        server.stop(1);
     }
 }
