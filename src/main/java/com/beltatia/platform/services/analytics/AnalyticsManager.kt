@@ -5,7 +5,7 @@ import android.app.Activity
 import android.content.Context
 import android.content.SharedPreferences
 import com.beltatia.platform.services.analytics.topaz.AnalyticsTelemetry
-import com.beltatia.platform.services.analytics.topaz.SupportedPlatforms
+import com.localytics.android.SupportedPlatforms
 import com.beltatia.platform.services.analytics.topaz.TopazIdentification
 import com.eldatec.libs.core.Logger
 import com.google.gson.Gson

@@ -134,7 +134,7 @@ object PurchasesManagerFactory {
                 settings.deviceId,
                 buildVariant,
                 settings.enabledServices,
-                AnalyticsInfoRetriever.legacyAdvertisingId,
+                AnalyticsInfoRetriever.getLegacyAdvertisingId(),
                 customPlayerIdProvider,
                 internalRetryHelper,
                 telemetry,

@@ -8,6 +8,8 @@ import android.os.Looper;
 import androidx.annotation.NonNull;
 
 import com.beltatia.platform.services.analytics.OnSessionCloseListener;
+import com.localytics.android.SessionHeaderCreator;
+import com.localytics.android.SupportedPlatforms;
 
 import java.io.IOException;
 import java.net.HttpURLConnection;
