@@ -49,9 +49,9 @@ object PurchasesInitializer {
         // The finder reads `current` on each lookup, so it returns null until an instance has been
         // stored in `manager`.
         val externalAnalytics = ExternalPurchasesAnalytics(
-            prefs = prefs,
-            analytics = analytics,
-            productFinder = { sku -> current?.productsList?.firstOrNull { it.sku == sku } },
+            preferences = prefs,
+            analyticsManager = analytics,
+            products = { sku -> current?.productsList?.firstOrNull { it.sku == sku } },
             gson = gson,
         )
         val api = ExternalCheckoutApi(
@@ -67,7 +67,7 @@ object PurchasesInitializer {
         var appUserId: () -> CheckoutIdentity = {
             CheckoutIdentity(
                 playerId = current?.playerId ?: "",
-                packageName = packageName,
+                bundleId = packageName,
                 tenantId = settings.identification.tenantId,
                 deviceId = settings.identification.deviceId
             )
@@ -83,7 +83,7 @@ object PurchasesInitializer {
                 analytics = externalAnalytics,
                 listener = listener,
                 urlOpener = urlOpener,
-                appUserId = appUserId,
+                identity = appUserId,
             )
         }
         return ExternalPurchases(storesMap)
@@ -128,9 +128,9 @@ object PurchasesInitializer {
         // Callbacks sent through this settings listener are always dropped, because the supplier
         // returns null.
         val storeSettings = PurchasesStoreSettings(
-            activity = activity,
-            analytics = analytics,
-            listener = PurchasesListener.forwardingTo { null },
+            context = activity,
+            analyticsManager = analytics,
+            purchasesListener = PurchasesListener.forwardingTo { null },
             identification = identification,
             networking = networking,
             telemetry = telemetry,

@@ -35,7 +35,7 @@ class PurchasesManagerBuilder(private val purchasesStoreSettings: PurchasesStore
         return this
     }
 
-    fun withProductTypes(productTypes: MutableMap<String, Int>): PurchasesManagerBuilder {
+    fun withProductTypes(productTypes: Map<String, Int>): PurchasesManagerBuilder {
         purchasesStoreSettings.productTypes = productTypes
         return this
     }
@@ -87,19 +87,19 @@ class PurchasesManagerBuilder(private val purchasesStoreSettings: PurchasesStore
         // Forwards store events to the manager's calls once it has been built
         val embeddedCallRouter =
             PurchasesListener.forwardingTo(
-                delegate = { publisher?.calls }
+                current = { publisher?.calls }
             )
 
         // Reports store events and forwards them to the call router
         val reports =
             StoreReports(
-                delegate = embeddedCallRouter,
-                products = cache,
-                querySkuDetails = { impl?.productsList ?: emptyList() },
+                next = embeddedCallRouter,
+                productsCache = cache,
+                loadedProducts = { impl?.getProductsList() ?: emptyList() },
                 analytics = analytics,
                 storeType = { publisher?.storeType ?: StoreType.NATIVE },
-                acknowledgeFlow = { sku, success -> publisher?.finishTransaction(sku, success) },
-                onDone = { sku -> customPayloadStore?.clearForPurchase(sku) }
+                finishTransaction = { sku, success -> publisher?.finishTransaction(sku, success) },
+                resetPayload = { sku -> customPayloadStore?.clearForPurchase(sku) }
             )
         // The store managers report to this listener
         purchasesStoreSettings.purchasesListener = reports
@@ -117,20 +117,20 @@ class PurchasesManagerBuilder(private val purchasesStoreSettings: PurchasesStore
         // publisher is assigned only after the constructor returns. This completes the cycle the
         // lambdas above depend on.
         return PurchasesImpl(
-            purchases = impl,
+            store = impl,
             settings = purchasesStoreSettings,
-            products = cache,
+            productsCache = cache,
             analytics = analytics,
-            initializedCheck = reports::isInitialized,
-            plainListener = reports,
-            productTypeRegistry = productTypeRegistry,
-            payloadStore = payloadBuilder,
+            isInitialized = { reports.isInitialized },
+            purchasesListener = reports,
+            productTypes = productTypeRegistry,
+            payloadBuilder = payloadBuilder,
             payloadApi =
                 PurchasePayloadApi(networking = { purchasesStoreSettings.networking }),
             externalPurchases = purchasesStoreSettings.externalPurchases,
-            customPlayerIdProvider =
+            playerIdProvider =
                 CustomPlayerIdProvider.reading { purchasesStoreSettings.identification },
-            publisherListener = publicationCallRouter
+            calls = publicationCallRouter
         ).also { publisher = it }
     }
 }

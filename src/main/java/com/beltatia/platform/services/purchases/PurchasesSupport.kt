@@ -55,11 +55,18 @@ class ProductTypeRegistry {
 /** Gives the custom payload of a purchase; [setDefault] sets the payload of every sku. */
 abstract class PayloadBuilder {
     abstract fun onPayloadRequested(sku: String): Map<String, String>?
+
+    companion object {
+        /** Gives no payload. */
+        val EMPTY: PayloadBuilder = object : PayloadBuilder() {
+            override fun onPayloadRequested(sku: String): Map<String, String>? = null
+        }
+    }
 }
 
-/** Gives the ids of the player that the receipt validation sends along. */
+/** Gives the id of the player that purchases and receipt validations are made for. */
 fun interface CustomPlayerIdProvider {
-    fun onCustomPlayerIdRequested(): Map<String, String>?
+    fun onCustomPlayerIdRequested(): String?
 
     companion object {
         /** Gives no ids. */
@@ -67,10 +74,8 @@ fun interface CustomPlayerIdProvider {
 
         /** Gives the platform account id of the player, read when asked. */
         fun reading(identification: () -> Identification?): CustomPlayerIdProvider = CustomPlayerIdProvider {
-            identification()?.player?.accountId?.takeIf { it.isNotEmpty() }?.let { mapOf(ACCOUNT_ID_KEY to it) }
+            identification()?.player?.accountId?.takeIf { it.isNotEmpty() }
         }
-
-        private const val ACCOUNT_ID_KEY = "wildlifeAccountId"
     }
 }
 

@@ -24,9 +24,34 @@ class PurchasesAnalytics(
     private val lock = Any()
     private var buyFlowData: MutableMap<String, BuyFlowAnalyticsData> = mutableMapOf()
     private var restoreFlowData: RestoreFlowAnalyticsData = RestoreFlowAnalyticsData()
+    private var initFlowData: InitFlowAnalyticsData? = null
 
     init {
         load()
+    }
+
+    fun onInitializationStarted() {
+        val data = InitFlowAnalyticsData(System.currentTimeMillis())
+        synchronized(lock) { initFlowData = data }
+        send(START_PREFIX, "InitializationStarted", data.toMap())
+    }
+
+    fun onInitializationSucceeded() {
+        send(END_PREFIX, "InitializationSucceeded", initData())
+    }
+
+    fun onInitializationFailed(errorType: String, errorReason: String) {
+        send(END_PREFIX, "InitializationFailed", initData() + mapOf("errorType" to errorType, "errorReason" to errorReason))
+    }
+
+    /** A call that needs the store arrived before the store was initialized. */
+    fun onNotInitialized(method: String) {
+        send(PRE_VALIDATION_PREFIX, "NotInitialized", mapOf("method" to method))
+    }
+
+    private fun initData(): Map<String, String> {
+        val data = synchronized(lock) { initFlowData } ?: return emptyMap()
+        return data.withFinishParams(System.currentTimeMillis())
     }
 
     fun onPurchaseStarted(sku: String, purchaseLocation: String, store: String, gameProductId: String?) {

@@ -18,7 +18,7 @@ data class ReceiptVerifierBody(
     val adId: String?,
     val deviceModel: String,
     val localPayload: Map<String, String>,
-    val customPlayerIds: Map<String, String>?,
+    val customPlayerIds: String?,
 )
 
 /** What the validation backend answers for a valid receipt; its signature covers the fields. */
