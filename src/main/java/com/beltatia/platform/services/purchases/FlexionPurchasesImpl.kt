@@ -11,8 +11,7 @@ import com.beltatia.platform.api.purchases.PurchaseParams
 /** The Flexion surface of a [PurchasesImpl] bound to the Flexion store. */
 class FlexionPurchasesImpl internal constructor(internal val purchases: PurchasesImpl) : FlexionPurchases {
 
-    /** The Flexion store has no page of its own without the Flexion runtime. */
-    override val storeUrl: String get() = ""
+    override val storeUrl: String get() = purchases.storeUrl
 
     override fun buy(request: PurchaseParams, completion: (Outcome<FlexionPurchase, PurchaseBuyError>) -> Unit) {
         refusal(request)?.let { return completion(Outcome.Failure(it)) }

@@ -303,7 +303,7 @@ class PurchasesImpl internal constructor(
     internal fun restartInitialization() = calls.restartInitialization()
 
     /** The Google store's country code; `""` on other stores. */
-    override val countryCode: String get() = (store as? GoogleStore)?.countryCode ?: ""
+    override val countryCode: String get() = (store as? GoogleStore)?.getCountryCode() ?: ""
 
     /** The Flexion store URL; `""` on other stores. */
     val storeUrl: String get() = (store as? FlexionStore)?.storeUrl ?: ""
@@ -338,8 +338,8 @@ class PurchasesImpl internal constructor(
         networking: Networking,
     ) {
         // Settings first, so the store update below sees them.
-        settings.setIdentification(identification)
-        settings.setNetworking(networking)
+        settings.identification = identification
+        settings.networking = networking
         updateInstance(productTypes, enabledServicesList)
     }
 

@@ -103,7 +103,7 @@ object PurchasesInitializer {
         telemetry: Telemetry?,
         options: Options,
         completion: ((Outcome<Unit, String>) -> Unit)? = null,
-        currentActivity: () -> Activity = { activity },
+        currentActivity: () -> Activity? = { activity },
     ): Outcome<PurchasesImpl, PurchaseCallRefusal> {
         // This only turns logging on. A later call with debug false does not turn it off.
         if (options.debug) {

@@ -180,3 +180,6 @@ internal object ProductCacheCodec {
 
     private val SEPARATORS = setOf(PurchasesProductsCache.PRODUCT_SEPARATOR, ';')
 }
+
+/** A purchase request: the product being bought and whether it is a subscription. */
+data class PurchaseRequestInfo(val sku: String, val isSubscription: Boolean)

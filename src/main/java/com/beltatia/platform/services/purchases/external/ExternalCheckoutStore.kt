@@ -70,8 +70,8 @@ internal class ExternalCheckoutStore(
         api.createCheckout(
             store = store,
             request = checkoutRequest(request, transactionId),
-            onUrl = { response -> openCheckout(request.sku, transactionId, response.url.orEmpty(), activity) },
-            onError = { reason -> reportCheckoutFailure(request.sku, transactionId, reason) },
+            onSuccess = { response: CheckoutResponse -> openCheckout(request.sku, transactionId, response.url.orEmpty(), activity) },
+            onFailure = { reason: String -> reportCheckoutFailure(request.sku, transactionId, reason) },
         )
     }
 
@@ -79,12 +79,12 @@ internal class ExternalCheckoutStore(
         api.createCheckout(
             store = store,
             request = checkoutRequest(request, transactionId = null),
-            onUrl = { response ->
+            onSuccess = { response: CheckoutResponse ->
                 val transactionId = response.transactionId.orEmpty().ifEmpty { UNKNOWN }
                 analytics.onPurchaseStarted(request.sku, PLATFORM, transactionId, store.storeName, request.productId)
                 openCheckout(request.sku, transactionId, response.url.orEmpty(), activity)
             },
-            onError = { reason ->
+            onFailure = { reason: String ->
                 analytics.onPurchaseStarted(request.sku, PLATFORM, UNKNOWN, store.storeName, request.productId)
                 reportCheckoutFailure(request.sku, UNKNOWN, reason)
             },
@@ -99,12 +99,12 @@ internal class ExternalCheckoutStore(
         val identity = identity()
         return CheckoutRequest(
             playerId = identity.playerId,
-            applicationId = identity.bundleId,
+            bundleId = identity.bundleId,
             tenantId = identity.tenantId,
             sku = request.sku,
             platform = PLATFORM,
             deviceId = identity.deviceId,
-            metadata = request.customMetadata,
+            customMetadata = request.customMetadata,
             transactionId = transactionId,
             // The custom description is only sent for Stripe.
             customDescription = if (store == ExternalStore.STRIPE) request.customDescription else null,
@@ -119,8 +119,8 @@ internal class ExternalCheckoutStore(
     }
 
     private fun purchaseOf(sku: String, transactionId: String) = Purchase(
-        productId = sku,
-        transactionId = transactionId,
+        sku = sku,
+        orderId = transactionId,
         storeType = store.storeType,
     )
 
@@ -131,8 +131,8 @@ internal class ExternalCheckoutStore(
         listener.onPurchaseError(
             PurchaseErrorResult(
                 sku = sku,
-                errorType = StoreErrorType.CHECKOUT_URL_REQUEST_FAILED,
-                description = reason,
+                type = StoreErrorType.CHECKOUT_URL_REQUEST_FAILED,
+                errorMessage = reason,
             ),
         )
     }

@@ -104,12 +104,12 @@ internal class ExternalPurchasesAnalytics(
       if (buyFlowData.containsKey(transactionId)) return@setupBuyData
       val product = products(sku)
       buyFlowData[transactionId] = ExternalBuyFlowAnalyticsData(
-        sku = productId.takeIf { !it.isNullOrEmpty() } ?: sku,
-        source = purchaseLocation,
-        currency = product?.currencyCode ?: DEFAULT_CURRENCY,
-        amount = product?.price ?: UNKNOWN_PRICE,
+        productId = productId.takeIf { !it.isNullOrEmpty() } ?: sku,
+        purchaseLocation = purchaseLocation,
+        localCurrency = product?.currencyCode ?: DEFAULT_CURRENCY,
+        price = product?.price ?: UNKNOWN_PRICE,
         transactionId = transactionId,
-        gateway = store
+        store = store
       )
     }
     save()

@@ -28,6 +28,9 @@ class FlexionStore(
     /** The distribution channel the app came through, or null when it names none. */
     val channel: String? get() = channelRetriever.channel(context)
 
+    /** The store page; there is none without the Flexion runtime. */
+    val storeUrl: String get() = ""
+
     override fun getProductsList(): List<Product> = productsRetriever.productInfoList
 
     override fun requestProducts() {

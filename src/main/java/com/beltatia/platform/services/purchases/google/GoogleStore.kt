@@ -27,7 +27,7 @@ import com.beltatia.platform.services.purchases.telemetry.PurchasesTelemetry
 import java.util.concurrent.Executor
 import java.util.concurrent.Executors
 
-class GoogleStore(
+internal class GoogleStore(
     internal val billingClient: BillingClient,
     private val productTypes: ProductTypeRegistry,
     private val purchasesAnalytics: PurchasesAnalytics,
@@ -75,7 +75,7 @@ class GoogleStore(
     private fun executeWhenProductsLoaded(runnable: Runnable) {
         // When products are already loaded and billing is ready, the runnable runs on the caller's
         // thread; otherwise it runs only from the update's onComplete.
-        if (productsManager.isEmpty || !isBillingAvailable())
+        if (productsManager.isEmpty() || !isBillingAvailable())
             startProductsListUpdate { runnable.run() }
         else
             runnable.run()
@@ -189,7 +189,7 @@ class GoogleStore(
 
     internal fun setCurrencyCode(value: String) {
         currencyCode = value
-        purchaseUpdated.setCurrencyCode(value)
+        purchaseUpdated.currencyCode = value
     }
 
     private fun setupPurchase(sku: String, gameLocation: String, isSubs: Boolean) {
@@ -213,8 +213,8 @@ class GoogleStore(
             // Both request methods catch this and return without starting the billing flow.
             throw ProductNotAvailableException()
         }
-        purchaseUpdated.setCurrentProduct(PurchaseRequestInfo(sku, isSubs))
-        purchaseUpdated.setGameProductId(gameProductId)
+        purchaseUpdated.currentProduct = PurchaseRequestInfo(sku, isSubs)
+        purchaseUpdated.gameProductId = gameProductId
     }
 
     private fun startConnection(onConnected: () -> Unit = {}) {
@@ -306,7 +306,7 @@ class GoogleStore(
 
     fun getCountryCode() = countryCode
 
-    override fun getProductsList(): List<Product> = productsManager.getProductInfoList()
+    override fun getProductsList(): List<Product> = productsManager.productInfoList
 
     override fun requestNewProducts(newProductTypes: Map<String, Int>) {
         // putAll adds to the registered types; updateInstance replaces them instead.

@@ -17,7 +17,7 @@ import kotlinx.coroutines.launch
  * unfinished transaction until the game finishes it. A restore ends with the list of the valid
  * purchases.
  */
-class PurchasesHandler(
+internal class PurchasesHandler(
     private val analytics: PurchasesAnalytics,
     private val listener: PurchasesListener,
     private val purchaseVerifier: PurchaseVerifier,

@@ -65,19 +65,19 @@ object PurchasesComposer {
             )
         return when (
             val outcome = PurchasesInitializer.initialize(
-                context = activity,
+                activity = activity,
                 analytics = trackerClient,
                 identification = identification,
                 networking = networking,
                 telemetry = telemetry,
                 options = PurchasesInitializer.Options(
-                    productDetails = options.productConfigs.associate { it.sku to it.productType.value },
+                    productTypes = options.productConfigs.associate { it.sku to it.productType.value },
                     enabledServices = options.enabledServices,
-                    customMetadata = options.customMetadata,
+                    defaultCustomMetadata = options.customMetadata,
                     debug = options.debug,
-                    stores = options.stores
+                    supportedStores = options.stores
                 ),
-                initialized = (initialized ?: options.onInitialized)?.let { reportingInitialization(it) },
+                completion = (initialized ?: options.onInitialized)?.let { reportingInitialization(it) },
                 currentActivity = currentActivity
             )
         ) {

@@ -11,7 +11,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
-class PurchaseConsumer(
+internal class PurchaseConsumer(
     internal var consumableSkus: Set<String>,
     private val purchasesAnalytics: PurchasesAnalytics,
     private val server: PurchaseConsumerServer,

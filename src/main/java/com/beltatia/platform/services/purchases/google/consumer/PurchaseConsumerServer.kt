@@ -30,8 +30,7 @@ internal class PurchaseConsumerServer(
     private companion object {
         private val URL = "https://receipts-storage.example/v1/google/purchase/consume"
         private val OPTIONS = NetworkingRequestOptions(
-            linearTimeoutMs = 1,
-            linearFastRetry = true
+            exponentialBackoffMaxAttempts = 1,
         )
     }
 
@@ -72,7 +71,7 @@ internal class PurchaseConsumerServer(
         val body = PurchaseConsumerRequestBody(
             tenantId = oTenantId,
             sku = purchase.sku,
-            token = purchase.token
+            purchaseToken = purchase.token
         )
 
         val request = NetworkingRequest(

@@ -6,10 +6,11 @@ import com.beltatia.platform.services.purchases.StoreErrorType
 import com.beltatia.platform.services.purchases.google.GooglePurchase
 import com.beltatia.platform.services.purchases.google.PurchaseAcknowledger
 import com.beltatia.platform.services.purchases.google.PurchasedProductsManager
+import com.beltatia.platform.services.purchases.google.toDomain
 import kotlin.coroutines.resume
 import kotlin.coroutines.suspendCoroutine
 
-class PurchaseVerifier constructor(
+internal class PurchaseVerifier constructor(
     private val receiptVerifier: ReceiptVerifier,
     private val purchasesListener: PurchasesListener,
     private val eventsSender: VerifierEventsSender,
@@ -86,7 +87,7 @@ class PurchaseVerifier constructor(
                         // callback, and only for a fresh purchase.
                         purchaseAcknowledger.acknowledgePurchase(purchase) {
                             if (!isPurchaseRestore && !isAlreadyOwned) {
-                                purchasesListener.onPurchaseSuccess(purchase)
+                                purchasesListener.onPurchaseSuccess(purchase.toDomain())
                             }
                         }
 

@@ -18,7 +18,7 @@ import org.json.JSONException
  * purchase. Keeps two SharedPreferences lists of serialized purchases: pending ("pr") and verified
  * ("vr").
  */
-class ReceiptVerifier constructor(
+internal class ReceiptVerifier constructor(
     private val sharedPrefs: SharedPreferences,
     private val server: ReceiptVerifierServer,
     private val fiu: () -> String,
@@ -214,7 +214,7 @@ class ReceiptVerifier constructor(
         }
         // A new verification starts from the first retry interval rather than the backoff left by
         // an earlier run.
-        retryHelper.resetWaitTime(operation = getRetryReceiptValidationOperationName(purchase))
+        retryHelper.resetWaitTime(operationName = getRetryReceiptValidationOperationName(purchase))
         verifyReceiptAttempt(purchase, receiptListener)
     }
 
@@ -230,10 +230,10 @@ class ReceiptVerifier constructor(
             enabledServices = enabledServices,
             body = createVerificationBody(purchase),
             purchase = purchase,
-            syncData = SyncData(),
+            sync = SyncData(),
             listener = listener,
             dispatcher = dispatcher,
-            retryHelper = this::retryVerifyReceipt
+            onRetry = this::retryVerifyReceipt
         )
         startTaskForPurchase(purchase, task)
     }

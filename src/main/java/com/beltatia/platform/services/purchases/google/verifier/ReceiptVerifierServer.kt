@@ -29,9 +29,7 @@ internal class ReceiptVerifierServer(
         private const val ENABLED_SERVICES_PARAMETER = "enabled_services"
 
         private val OPTIONS = NetworkingRequestOptions(
-            maxRetries = 1,
-            retryOnConnectionFailure = true,
-            followRedirects = true
+            exponentialBackoffMaxAttempts = 1,
         )
     }
 
@@ -85,10 +83,10 @@ internal class ReceiptVerifierServer(
         val request = NetworkingRequest(
             method = HttpMethod.POST,
             url = serverAddress,
-            parameters = listOf(
+            queryParameters = listOf(
                 NetworkingQueryParameter(
                     name = ENABLED_SERVICES_PARAMETER,
-                    value = listOf(enabledServices.joinToString(","))
+                    values = listOf(enabledServices.joinToString(","))
                 )
             ),
             body = gson.toJson(body).toByteArray(),
