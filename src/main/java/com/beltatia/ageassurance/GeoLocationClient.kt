@@ -65,7 +65,7 @@ class GeoLocationClient(
             cityName = json.optString("cityName", ""),
             timeZone = json.optString("timeZone", ""),
             ipAddress = json.optString("ipAddress", ""),
-            timestampMili = json.optLong("timestempMili", 0L)
+            timestampMilliseconds = json.optLong("timestempMili", 0L)
         )
     }
 

@@ -92,7 +92,7 @@ interface IAgeAssuranceManager {
      */
     fun requestAgeSignals(
         context: Context,
-        onSuccess: ((Int?, Int?, AgeVerificationStatus?) -> Unit)? = null,
+        onSuccess: ((Int?, Int?, AgeVerificationStatus) -> Unit)? = null,
         onFailure: ((AgeSignalsError, Boolean) -> Unit)? = null
     )
 

@@ -1,5 +1,6 @@
 package com.beltatia.platform.api.notifications
 
+import java.util.TimeZone
 import androidx.annotation.RestrictTo
 import com.beltatia.platform.api.Outcome
 import com.beltatia.platform.api.PlatformBindingApi
@@ -29,7 +30,7 @@ class LocalNotificationBuilder private constructor(
     private var color: NotificationColor? = NotificationColor.CLEAR
 
     fun withDateTimeTrigger(fireTimeEpochMillis: Long): LocalNotificationBuilder {
-        return withFireTime(localFireTime(fireTimeEpochMillis))
+        return withFireTime(NotificationFireTime.fromEpochMillisLocal(fireTimeEpochMillis, TimeZone.getDefault()))
     }
 
     @RestrictTo(RestrictTo.Scope.LIBRARY_GROUP)

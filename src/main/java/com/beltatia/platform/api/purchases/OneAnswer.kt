@@ -14,7 +14,7 @@ import kotlinx.coroutines.CancellableContinuation
  * @constructor Creates a new [OneAnswer] not yet answered.
  * @property continuation The [CancellableContinuation] to be wrapped.
  */
-private class OneAnswer<T>(private val continuation: CancellableContinuation<T>) {
+internal class OneAnswer<T>(private val continuation: CancellableContinuation<T>) {
     private val answered = AtomicBoolean(false)
 
     /**

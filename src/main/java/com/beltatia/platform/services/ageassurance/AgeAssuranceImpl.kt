@@ -57,24 +57,28 @@ internal class AgeAssuranceImpl(
     // @GuardedBy(lock)
     private var pendingAgeSignals: ((Outcome<AgeSignals, AgeAssuranceRequestError>) -> Unit)? = null
 
-    override fun getAgeLower(): Int {
+    override val ageLower: Int
+        get() {
         // A bound the library leaves null, and a read before initialize or after dispose, both
         // give -1. A caller cannot tell these cases apart.
         return read(UNKNOWN) { it.getAgeLower() ?: UNKNOWN }
     }
 
-    override fun getAgeUpper(): Int {
+    override val ageUpper: Int
+        get() {
         return read(UNKNOWN) { it.getAgeUpper() ?: UNKNOWN }
     }
 
-    override fun getResolutionStatus(): AgeResolutionStatus {
+    override val resolutionStatus: AgeResolutionStatus
+        get() {
         // Raw values other than 0, 1 and 2 map to UNKNOWN. So does a read with no library.
         return read(AgeResolutionStatus.UNKNOWN) {
             ageResolutionStatusOf(it.getResolutionStatus())
         }
     }
 
-    override fun getVerificationStatus(): AgeVerificationStatus {
+    override val verificationStatus: AgeVerificationStatus
+        get() {
         return read(AgeVerificationStatus.UNKNOWN) {
             ageVerificationStatusOf(it.getVerificationStatus())
         }

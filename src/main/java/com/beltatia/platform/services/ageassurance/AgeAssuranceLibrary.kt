@@ -14,7 +14,7 @@ import android.content.Context
  *
  * Instances are created by an [AgeAssuranceLibraryFactory].
  */
-internal interface AgeAssuranceLibrary {
+interface AgeAssuranceLibrary {
 
     /** The resolved age lower bound, if known. */
     fun getAgeLower(): Int?

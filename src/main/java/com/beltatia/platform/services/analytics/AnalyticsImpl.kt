@@ -157,7 +157,7 @@ internal class AnalyticsImpl(
     configuredBlocklist?.let { blocklist ->
       ServiceLog.d(
         AnalyticsLog,
-        "Analytics event blocklist loaded with ${blocklist.blockedEventIds.size} blocked event(s).",
+        "Analytics event blocklist loaded with ${blocklist.getBlockedEventIds().size} blocked event(s).",
       )
     }
     return Outcome.Success(Unit)

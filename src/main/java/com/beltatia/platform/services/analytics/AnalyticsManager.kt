@@ -232,7 +232,7 @@ class AnalyticsManager private constructor(
             }
             val manager = AnalyticsManager(activity, isDebug, topaz)
             if (accountId.isNotEmpty()) {
-                AnalyticsImpl.RESERVED_IDENTIFIER_KEYS.forEach { manager.addHeaderModifier(it, accountId) }
+                listOf("WLSAccountId", "TFGPlayerId").forEach { manager.addHeaderModifier(it, accountId) }
             }
             tracker?.unregister()
             instance = manager

@@ -30,7 +30,7 @@ internal class BundledScopeConfigurationProvider(
                     ConfigurationError(
                         errorType = "InvalidScopeArgument",
                         message = "Scopes cannot be null or empty",
-                        data = "UnspecifiedScope",
+                        scopeName = "UnspecifiedScope",
                         source = source.wireName,
                     ),
                 ),
@@ -48,7 +48,7 @@ internal class BundledScopeConfigurationProvider(
 
         // Completion runs exactly once, after every scope is tried, so one bad scope never hides
         // the others. Order follows the input, and a repeated name is read and reported twice.
-        completion(ConfigurationFetchAnswer(resolved = resolved, errors = errors))
+        completion(ConfigurationFetchAnswer(scopes = resolved, errors = errors))
     }
 
     private fun append(
@@ -131,7 +131,7 @@ internal class BundledScopeConfigurationProvider(
         ConfigurationError(
             errorType = errorType,
             message = message,
-            data = scope,
+            scopeName = scope,
             source = source.wireName,
         )
 }

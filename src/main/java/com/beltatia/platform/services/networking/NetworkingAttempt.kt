@@ -7,7 +7,7 @@ data class NetworkingAttempt(
     val method: String,
     val statusCode: Int,
     val isTimeout: Boolean,
-    val durationMilliseconds: Long,
+    val durationMilliseconds: Double,
     val errorMessage: String?,
     val isError: Boolean,
     val willRetry: Boolean,
@@ -31,12 +31,12 @@ interface NetworkingMetrics {
     fun observeRequestDuration(value: Double, tags: Map<String, String>)
 }
 
-/** Time source of the request durations. */
+/** Time source of the request durations, in milliseconds. */
 fun interface NetworkingClock {
-    fun nowMilliseconds(): Long
+    fun nowMilliseconds(): Double
 }
 
-/** The system clock. */
+/** The system's monotonic clock. */
 class SystemNetworkingClock : NetworkingClock {
-    override fun nowMilliseconds(): Long = System.currentTimeMillis()
+    override fun nowMilliseconds(): Double = System.nanoTime() / 1_000_000.0
 }

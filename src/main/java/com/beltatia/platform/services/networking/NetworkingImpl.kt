@@ -433,7 +433,7 @@ class NetworkingImpl(
     val errorMessage = if (isRequestFailed(response)) buildErrorMessage(response, isPlatformHost(context.host)) else null
     val result = NetworkingResponse(
         statusCode = if (response.isTimeout) TIMEOUT_STATUS_CODE else response.statusCode,
-        data = response.data,
+        body = response.data,
         errorMessage = errorMessage,
         headers = if (response.isTimeout) null else response.headers,
     )
@@ -543,7 +543,7 @@ class NetworkingImpl(
       )
       val response = NetworkingResponse(
           statusCode = raw.statusCode,
-          data = null,
+          body = null,
           errorMessage = buildErrorMessage(raw, isPlatformHost = false),
       )
       response.decodeBody = shouldDecodeBody(raw)

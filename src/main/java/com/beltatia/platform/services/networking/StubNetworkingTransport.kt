@@ -61,10 +61,10 @@ class StubNetworkingTransport : NetworkingTransport {
         // Both responses are built once and returned on every matching attempt. Headers are
         // dropped on a timeout or on NO_STATUS_CODE, since no server answered.
         val failure = NetworkingTransportResponse(
-            body = body,
+            data = body,
             statusCode = statusCode,
             errorMessage = errorMessage,
-            isFailure = true,
+            isError = true,
             isTimeout = isTimeout,
             headers = if (isTimeout || statusCode == NO_STATUS_CODE) null else headers
         )
@@ -113,7 +113,7 @@ class StubNetworkingTransport : NetworkingTransport {
                 method = request.method,
                 url = request.url,
                 headers = request.headers.toList(),
-                body = request.body?.copyOf(),
+                data = request.body?.copyOf(),
                 timeoutMillis = request.timeoutMillis
             )
             // The attempt was appended just above, so the size is its 1-based number.
@@ -137,10 +137,10 @@ class StubNetworkingTransport : NetworkingTransport {
             body: ByteArray? = null,
             headers: List<NetworkingHeader> = emptyList()
         ) = NetworkingTransportResponse(
-            body = body,
+            data = body,
             statusCode = statusCode,
             errorMessage = null,
-            isFailure = false,
+            isError = false,
             isTimeout = false,
             headers = headers
         )
@@ -152,10 +152,10 @@ class StubNetworkingTransport : NetworkingTransport {
             body: ByteArray? = null,
             headers: List<NetworkingHeader> = emptyList()
         ) = NetworkingTransportResponse(
-            body = body,
+            data = body,
             statusCode = statusCode,
             errorMessage = errorMessage,
-            isFailure = true,
+            isError = true,
             isTimeout = false,
             headers = if (statusCode == NO_STATUS_CODE) null else headers
         )
@@ -164,10 +164,10 @@ class StubNetworkingTransport : NetworkingTransport {
          * No status code, and no headers are passed.
          */
         fun timeout() = NetworkingTransportResponse(
-            body = null,
+            data = null,
             statusCode = NO_STATUS_CODE,
             errorMessage = "Request timeout",
-            isFailure = true,
+            isError = true,
             isTimeout = true
         )
     }
