@@ -148,3 +148,26 @@ internal class AgeAssuranceAnalytics(private val analytics: IAnalytics) {
         const val EVENT_RESULT = "ageassurance:AgeSignalsResult"
     }
 }
+
+/** Turns on and off the swap of the advertising id for a non-identifying one. */
+interface AdIdSwapper {
+    fun enableIdentifierSwap()
+    fun disableIdentifierSwap()
+    fun isIdentifierSwapEnabled(): Boolean
+}
+
+/** The swap state of this process, which the ad code reads before it sends an advertising id. */
+internal val defaultAdIdSwapper: AdIdSwapper = object : AdIdSwapper {
+    @Volatile
+    private var enabled = false
+
+    override fun enableIdentifierSwap() {
+        enabled = true
+    }
+
+    override fun disableIdentifierSwap() {
+        enabled = false
+    }
+
+    override fun isIdentifierSwapEnabled(): Boolean = enabled
+}

@@ -18,5 +18,7 @@ sealed class ConfigurationCacheError : PlatformError {
         override val message: String = "The cache file does not exist."
     }
 
-    data class Unreadable(override val message: String) : ConfigurationCacheError()
+    data class Unreadable(val reason: String) : ConfigurationCacheError() {
+        override val message: String get() = reason
+    }
 }

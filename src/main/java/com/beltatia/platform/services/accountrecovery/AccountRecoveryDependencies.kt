@@ -10,7 +10,7 @@ import com.beltatia.platform.utilities.jwt.JwtHelper
 /**
  * Grouped dependencies used by account recovery.
  */
-class AccountRecoveryDependencies(
+internal class AccountRecoveryDependencies(
     val authentication: AuthenticationInternal,
     val identification: IdentificationInternal,
     val networking: Networking,

@@ -24,7 +24,7 @@ import com.beltatia.platform.services.identification.IdentificationInternal
  * [AuthenticationInternal] account operations, which persist and switch the current account.
  * Telemetry and analytics go through [AccountRecoveryObserving].
  */
-class AccountRecoveryImpl(
+internal class AccountRecoveryImpl(
     private val dependencies: AccountRecoveryDependencies,
     loginController: LoginControlling? = null,
     observability: AccountRecoveryObserving? = null,

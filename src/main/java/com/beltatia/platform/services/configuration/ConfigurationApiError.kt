@@ -111,7 +111,7 @@ internal data class ConfigurationApiError(
                 "type.googleapis.com/google.rpc.BadRequest" ->
                     ConfigurationErrorDetail.BadRequest(
                         type = type,
-                        fieldViolations =
+                        violations =
                             (raw["FieldViolations"] ?: raw["fieldViolations"])
                                 ?.takeIf { it.isJsonArray }
                                 ?.asJsonArray

@@ -225,7 +225,7 @@ class ConfigurationImpl(
                 mapOf(
                     "error_type" to error.errorType,
                     "scope" to error.scopeName,
-                    "provider" to error.provider,
+                    "provider" to error.source,
                 ),
             )
         }

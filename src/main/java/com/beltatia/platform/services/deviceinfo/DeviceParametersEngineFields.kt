@@ -15,7 +15,7 @@ import java.io.File
  * and the shader level is a fixed constant chosen by the GLES version. Fields without a GLES source are
  * emitted as an empty string.
  */
-class DeviceParametersEngineFields(
+internal class DeviceParametersEngineFields(
     private val context: Context,
     private val gpu: DeviceInfoGpuSource,
     private val memory: DeviceInfoMemorySource,

@@ -21,7 +21,7 @@ import java.util.concurrent.TimeoutException
  *
  * If no GL context can be created, [NO_GRAPHICS] is reported.
  */
-class EglDeviceInfoGpuSource : DeviceInfoGpuSource {
+internal class EglDeviceInfoGpuSource : DeviceInfoGpuSource {
     /**
      * The FutureTask runs once. Later get() calls return the cached result or rethrow its failure
      * wrapped in ExecutionException.

@@ -24,7 +24,7 @@ object IdentificationBinding {
     fun setPlayer(
         identification: Identification,
         player: Player,
-    ): Outcome<Unit> {
+    ): Outcome<Unit, String> {
         // Unlike clear, other implementations yield a Failure here rather than being silently
         // ignored.
         val impl = identification as? IdentificationImpl ?: return Outcome.Failure("The identification is not the native service.")

@@ -289,7 +289,7 @@ internal class IdentificationImpl(
          * then.
          */
         private val EMPTY_INSTALL =
-            InstallInfo(gameInstallId = "", installDateEpochMillis = 0L, platformVersion = "", gameVersion = "", gameBuildNumber = "")
+            InstallInfo(gameInstallId = "", gameInstallEpochMillis = 0L, platformVersion = "", gameVersion = "", gameBuildNumber = "")
 
         /** Drops the current-session start, which is not kept across runs. */
         private fun IdentityState.clearSessionMarker(): IdentityState = copy(currentSessionStartTimestamp = 0L)

@@ -113,7 +113,7 @@ class StubNetworkingTransport : NetworkingTransport {
                 method = request.method,
                 url = request.url,
                 headers = request.headers.toList(),
-                data = request.body?.copyOf(),
+                body = request.body?.copyOf(),
                 timeoutMillis = request.timeoutMillis
             )
             // The attempt was appended just above, so the size is its 1-based number.

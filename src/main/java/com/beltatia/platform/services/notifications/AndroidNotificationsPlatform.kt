@@ -31,7 +31,7 @@ import java.util.TimeZone
 import java.util.concurrent.Executor
 
 /** Android implementation of [NotificationsPlatform] via Android system APIs. */
-class AndroidNotificationsPlatform(
+internal class AndroidNotificationsPlatform(
 	private val context: Context,
 	private val permissionRequester: NotificationPermissionRequester,
 	private val channelReconciler: ChannelReconciler,
@@ -68,7 +68,7 @@ class AndroidNotificationsPlatform(
 
 	override fun requestAuthorizationAnswer(
 		completion: (NotificationAuthorizationStatus, Boolean) -> Unit
-	) = permissionRequester.requestAnswer(completion)
+	) = permissionRequester.requestAnswer { status, prompted -> completion(status, prompted == true) }
 
 	override fun reconcileChannels(
 		channels: List<NotificationChannelConfig>

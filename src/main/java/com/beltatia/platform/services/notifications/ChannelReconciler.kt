@@ -33,7 +33,7 @@ internal class ChannelReconciler(
             // engineLockScreenVisibility take precedence over the enum values when set, as on the
             // OS path.
             legacyStores.writeLegacyChannel(
-                channelId = channel.id,
+                id = channel.id,
                 name = channel.name,
                 importance = channel.engineImportance ?: channel.importance.value,
                 description = channel.description,
@@ -42,7 +42,7 @@ internal class ChannelReconciler(
                 canBypassDnd = channel.canBypassDnd,
                 canShowBadge = channel.canShowBadge,
                 vibrationPattern = channel.vibrationPattern,
-                lockScreenVisibility =
+                lockscreenVisibility =
                     channel.engineLockScreenVisibility ?: channel.lockScreenVisibility.value,
                 group = channel.group
             )

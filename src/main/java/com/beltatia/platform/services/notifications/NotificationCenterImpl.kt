@@ -32,7 +32,7 @@ import com.beltatia.platform.utilities.event.EventEmitter
  * Backend registrations made before the player is authenticated wait in a list and run
  * once authentication is reported; later ones run immediately.
  */
-class NotificationCenterImpl(
+internal class NotificationCenterImpl(
     private val dependencies: NotificationsDependencies,
     private val components: NotificationsComponents = NotificationsComponents(),
 ) : Notifications {

@@ -28,12 +28,12 @@ internal class NotificationsAnalytics(
 
     private fun sendEvent(
         eventId: String,
-        parameters: Map<String, String>?,
+        parameters: Map<String, String?>?,
     ) {
         // Event names take the form "notifications:<eventId>", e.g.
-        // "notifications:NotificationOpened".
+        // "notifications:NotificationOpened". Parameters without a value are left out.
         val name = "$PREFIX:$eventId"
-        analytics.sendEvent(name, parameters, false)
+        analytics.sendEvent(name, parameters?.mapNotNull { (key, value) -> value?.let { key to it } }?.toMap(), false)
     }
 
     private fun storedDontAskAgain(): Int =

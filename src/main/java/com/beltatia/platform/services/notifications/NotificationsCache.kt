@@ -72,7 +72,7 @@ class NotificationsCache(
             // A null read also leaves the cache empty.
             if (text != null) {
                 for ((wireKey, notification) in ScheduledNotificationJson.read(text, zone())) {
-                    slots[wireKey] = notification
+                    slots.put(wireKey, notification)
                 }
             }
         } catch (e: Exception) {
@@ -103,7 +103,7 @@ class NotificationsCache(
     }
 
     fun add(id: String, entry: ScheduledNotification) {
-        slots[id] = entry
+        slots.put(id, entry)
     }
 
     fun clear() {

@@ -6,7 +6,7 @@ import java.util.concurrent.TimeUnit
 /**
  * Replaceable factories for the notifications cache, image handler and analytics.
  */
-public class NotificationsComponents(
+internal class NotificationsComponents(
     public val cache: (
         NotificationsInitConfig,
         NotificationsDependencies,
@@ -53,9 +53,9 @@ public class NotificationsComponents(
         NotificationsDependencies,
     ) -> NotificationsAnalytics = { cfg, deps ->
         NotificationsAnalytics(
-            service = deps.analytics,
+            analytics = deps.analytics,
             options = cfg.analyticsOptions,
-            enabled = cfg.sendNotificationAnalytics,
+            isEnabled = cfg.sendNotificationAnalytics,
             preferences = deps.preferences,
             zone = deps.zone,
         )

@@ -39,8 +39,8 @@ object NotificationsConstants {
      */
     fun imageRequestOptions(): NetworkingRequestOptions = NetworkingRequestOptions(
         requestTimeoutMillis = IMAGE_REQUEST_TIMEOUT_MILLIS,
-        retryInterval = IMAGE_RETRY_INTERVAL_MILLIS,
-        maxAttempts = IMAGE_MAX_ATTEMPTS,
+        exponentialBackoffRetryIntervalMillis = IMAGE_RETRY_INTERVAL_MILLIS,
+        exponentialBackoffMaxAttempts = IMAGE_MAX_ATTEMPTS,
     ).apply { maxRetryIntervalMillis = IMAGE_MAX_RETRY_INTERVAL_MILLIS }
 
     // Preference file names.

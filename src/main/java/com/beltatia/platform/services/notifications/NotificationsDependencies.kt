@@ -19,7 +19,7 @@ import java.util.concurrent.TimeUnit
 /**
  * Dependencies required by the notifications service.
  */
-class NotificationsDependencies(
+internal class NotificationsDependencies(
     val analytics: Analytics,
     val deviceInfo: DeviceInfo,
     val identification: Identification,

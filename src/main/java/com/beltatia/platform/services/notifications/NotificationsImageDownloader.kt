@@ -9,7 +9,7 @@ import com.beltatia.platform.api.notifications.NotificationsPreloadFailureKind
 import java.util.concurrent.Executor
 
 /** HTTP GET downloads for preloaded notification images. In-flight requests are deduplicated by URL, and streaming-assets URLs are read through [streamingAssets] on [executor] instead of over HTTP. */
-public class NotificationsImageDownloader(
+internal class NotificationsImageDownloader(
     private val networking: Networking,
     private val streamingAssets: StreamingAssetImageSource?,
     private val streamingAssetsPath: String?,

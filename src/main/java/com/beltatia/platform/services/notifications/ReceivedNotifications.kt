@@ -116,8 +116,8 @@ object ReceivedNotifications {
             description = description,
             campaignId = campaignId,
             source = source,
-            firedTime = NotificationFireTime.fromEpochMillisLocal(firedTimeEpochMillis, zone),
-            deliveredTime =
+            fireDate = NotificationFireTime.fromEpochMillisLocal(firedTimeEpochMillis, zone),
+            deliveryDate =
                 if (deliveredUnixTimeMillis > 0L)
                     NotificationFireTime.fromEpochMillisUtc(deliveredUnixTimeMillis) else null,
             customId = customId

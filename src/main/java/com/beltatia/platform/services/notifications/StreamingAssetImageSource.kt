@@ -40,7 +40,7 @@ internal class StreamingAssetImageSource(private val readAsset: (String) -> Byte
             Outcome.Failure(
                 NotificationsPreloadFailure(
                     kind = NotificationsPreloadFailureKind.GENERAL,
-                    detail = failure.message ?: failure.toString()
+                    message = failure.message ?: failure.toString()
                 )
             )
         }

@@ -36,7 +36,7 @@ import com.beltatia.platform.services.telemetry.TelemetryInternal
  *  }
  * ```
  */
-class PlatformCoreServices internal constructor(
+internal class PlatformCoreServices internal constructor(
     val trackingTransparency: TrackingTransparency,
     val identification: IdentificationInternal,
     val deviceInfo: DeviceInfoInternal,
