@@ -5,7 +5,7 @@ import com.beltatia.platform.services.authentication.PlayerAccount
 /**
  * Pairs a possibly absent player account with its associated providers.
  */
-data class AccountLookup(
+internal data class AccountLookup(
     val account: PlayerAccount?,
     val associatedProviders: List<AssociatedProvider>
 )

@@ -205,9 +205,9 @@ internal class AccountRecoveryObservability(
     ) {
         val analytics = analytics ?: return
         analytics.sendEvent(
-            name = event,
+            eventId = event,
             parameters = parameters,
-            includeGameInfo = false,
+            oneTime = false,
         )
     }
 

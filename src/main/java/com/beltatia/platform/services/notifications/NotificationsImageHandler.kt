@@ -12,7 +12,7 @@ import com.beltatia.platform.utilities.filesystem.FileSystem
  * [NotificationsImageDownloader] and the on-disk storage through
  * [NotificationsImageCache]. Urls under the streaming assets path count as remote.
  */
-class NotificationsImageHandler(
+internal class NotificationsImageHandler(
     private val cache: NotificationsImageCache,
     private val downloader: NotificationsImageDownloader,
     private val fileSystem: FileSystem,

@@ -2,6 +2,7 @@ package com.beltatia.platform.services.purchases
 
 import androidx.annotation.RestrictTo
 import com.beltatia.platform.api.PlatformBindingApi
+import com.beltatia.platform.api.purchases.PurchaseBuyError
 import com.beltatia.platform.api.purchases.PurchaseError
 
 /** The wire code for each [PurchaseError]. */
@@ -27,3 +28,15 @@ public val PurchaseError.wireCode: String
         is PurchaseError.ReceiptValidationFailed -> "RECEIPT_VALIDATION_FAILED"
         is PurchaseError.InvalidReceipt -> "INVALID_RECEIPT"
     }
+
+/** The buy error of a canonical wire [code]; an unknown code is a payment failure. */
+internal fun purchaseBuyErrorOf(code: String, message: String): PurchaseBuyError = when (code) {
+    "INVALID_RECEIPT" -> PurchaseError.InvalidReceipt(message)
+    "USER_CANCELED" -> PurchaseError.UserCanceled(message)
+    "PURCHASE_PENDING" -> PurchaseError.PurchasePending(message)
+    "RECEIPT_VALIDATION_FAILED" -> PurchaseError.ReceiptValidationFailed(message)
+    "PRODUCT_NOT_LOADED" -> PurchaseError.ProductNotLoaded(message)
+    "NOT_INITIALIZED" -> PurchaseError.NotInitialized(message)
+    "CHECKOUT_URL_REQUEST_FAILED" -> PurchaseError.CheckoutUrlRequestFailed(message)
+    else -> PurchaseError.PaymentFailed(message)
+}

@@ -70,7 +70,7 @@ internal class PurchasePayloadApi(
         const val PATH = "/api/v1/purchase/payload"
 
         val OPTIONS = NetworkingRequestOptions(
-            retryIntervalMillis = 1_000,
+            exponentialBackoffRetryIntervalMillis = 1_000,
         ).apply {
             // Set after construction, so retries start 1 s apart and are capped at 3 s.
             maxRetryIntervalMillis = 3_000

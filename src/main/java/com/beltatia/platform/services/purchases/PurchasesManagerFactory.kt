@@ -204,7 +204,7 @@ object PurchasesManagerFactory {
                 .build()
         // Set after build because the client first needed purchaseUpdatedListener. Until this line
         // the acknowledger has no client.
-        purchaseAcknowledger.setBillingClient(billingClient)
+        purchaseAcknowledger.billingClient = billingClient
 
         // ProductDetailsManager
         val productDetailsManager =

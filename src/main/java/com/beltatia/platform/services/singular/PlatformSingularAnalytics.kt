@@ -53,7 +53,7 @@ class PlatformSingularAnalytics(private val analytics: Analytics?) {
     }
 
     /** A revenue event was sent. */
-    fun sendCustomRevenueEvent(eventName: String, currency: String, amount: Double, attributes: Map<String, Any>?) {
+    fun sendCustomRevenueEvent(eventName: String, currency: String, amount: Double, attributes: Map<String, Any?>?) {
         // The amount goes through format(), so 12.0 is sent as "12" while 12.5 stays "12.5";
         // non-finite values and magnitudes of 1e15 or more keep Double's own text, such as "NaN"
         // or "1.0E15".
@@ -69,7 +69,7 @@ class PlatformSingularAnalytics(private val analytics: Analytics?) {
     }
 
     /** A named custom event was sent. */
-    fun sendSingularEvent(eventName: String, attributes: Map<String, Any>?) {
+    fun sendSingularEvent(eventName: String, attributes: Map<String, Any?>?) {
         val payload = mutableMapOf("name" to eventName)
         if (!attributes.isNullOrEmpty()) payload["args"] = attributes.serialize()
         analytics?.sendEvent("singular:Event", payload, false)

@@ -174,7 +174,7 @@ internal class PlatformSingularAttribution(
         )
 
         analytics.sendAttributionReceivedEvent(
-            campaignOrId = updated.campaignOrId,
+            campaign = updated.campaignOrId,
             source = updated.source.orEmpty(),
             creative = updated.creative.orEmpty(),
             rawData = updated.rawData.orEmpty(),

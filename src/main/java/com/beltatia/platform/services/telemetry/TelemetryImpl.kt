@@ -39,7 +39,7 @@ internal class TelemetryImpl(
         attributes = listOf(
             TelemetryAttribute(
                 key = "service.name",
-                value = dependencies.config.tenantId
+                stringValue = dependencies.config.tenantId
             )
         )
     )

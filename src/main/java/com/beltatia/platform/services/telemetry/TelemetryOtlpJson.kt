@@ -7,7 +7,7 @@ import com.google.gson.JsonObject
 /**
  * Serializes telemetry payloads to **OTLP/HTTP JSON** using a dedicated Gson instance.
  */
-object TelemetryOtlpJson {
+internal object TelemetryOtlpJson {
     /**
      * Default Gson settings, so members holding JsonNull are left out of the output.
      */

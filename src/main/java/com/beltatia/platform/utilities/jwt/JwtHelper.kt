@@ -88,7 +88,7 @@ class JwtHelper(
                 }
 
                 // Expired only once the current unix time is past the expiration.
-                Outcome.Success(dateProvider.getNowUnixTimeInterval() > seconds)
+                Outcome.Success(dateProvider.nowUnixTimeInterval > seconds)
             }
             is Outcome.Failure -> outcome
         }

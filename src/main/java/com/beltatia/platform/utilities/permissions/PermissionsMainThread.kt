@@ -4,7 +4,7 @@ import android.os.Handler
 import android.os.Looper
 
 /** Where the permission flow runs its steps. */
-internal interface PermissionsMainThread {
+interface PermissionsMainThread {
     fun post(action: () -> Unit)
 
     fun postDelayed(action: Runnable, delayMillis: Long)
@@ -13,7 +13,7 @@ internal interface PermissionsMainThread {
 }
 
 /** The main thread, through a [Handler]. */
-internal class HandlerPermissionsMainThread(
+class HandlerPermissionsMainThread(
     private val handler: Handler = Handler(Looper.getMainLooper()),
 ) : PermissionsMainThread {
     override fun post(action: () -> Unit) {

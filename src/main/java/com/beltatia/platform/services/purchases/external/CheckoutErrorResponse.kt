@@ -5,6 +5,6 @@ import com.google.gson.annotations.SerializedName
 /**
  * Gson reads the JSON field "Err". It stays null when that field is absent.
  */
-private data class CheckoutErrorResponse(
+internal data class CheckoutErrorResponse(
 	@SerializedName("Err") val errorMessage: String? = null
 )

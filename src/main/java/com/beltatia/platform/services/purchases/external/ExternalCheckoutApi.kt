@@ -15,7 +15,7 @@ import kotlin.text.Charsets
  *
  * The networking is resolved on each request rather than at construction.
  */
-class ExternalCheckoutApi(
+internal class ExternalCheckoutApi(
     private val networking: () -> Networking,
     private val gson: Gson = Gson(),
 ) {

@@ -317,25 +317,25 @@ class PurchasesTelemetry(private val sharedPreferences: SharedPreferences, priva
                 name,
                 "Duration from activating the Buy button to a purchase result",
                 "ms",
-                bounds = PURCHASE_FLOW_BOUNDS
+                explicitBounds = PURCHASE_FLOW_BOUNDS
             )
             RV_REQUEST_DURATION_METRIC -> service.metrics.createHistogram(
                 name,
                 "Latency for calls to Receipts Verifier",
                 "ms",
-                bounds = LATENCY_BOUNDS
+                explicitBounds = LATENCY_BOUNDS
             )
             SKU_LOAD_DURATION_METRIC -> service.metrics.createHistogram(
                 name,
                 "Latency for fetching products from the Apple/Google stores",
                 "ms",
-                bounds = LATENCY_BOUNDS
+                explicitBounds = LATENCY_BOUNDS
             )
             else -> service.metrics.createHistogram(
                 name,
                 "Duration for querying purchases from the Google store",
                 "ms",
-                bounds = LATENCY_BOUNDS
+                explicitBounds = LATENCY_BOUNDS
             )
         }
     }

@@ -12,7 +12,7 @@ import com.beltatia.platform.services.telemetry.TelemetryInternal
 /**
  * Builds [TelemetryImpl], applying the [TelemetryOptions] when they are given.
  */
-object TelemetryComposer {
+internal object TelemetryComposer {
 
     fun make(
         activity: Activity,
