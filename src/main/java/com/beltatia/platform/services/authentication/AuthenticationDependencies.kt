@@ -10,6 +10,8 @@ import com.beltatia.platform.utilities.filestorage.FileStorage
 
 /** The authentication events other services follow. */
 internal interface AuthenticationSignals {
+    val isAuthenticated: Boolean
+
     /** Emitted after each successful authentication. */
     val authenticated: Event<Unit>
 

@@ -63,7 +63,7 @@ internal class RemoteConfigurationProvider(
             completion(
                 ConfigurationFetchAnswer.failed(
                     ConfigurationError(
-                        kind = "InvalidScopeArgument",
+                        errorType = "InvalidScopeArgument",
                         message = "Scopes cannot be null or empty",
                         scopeName = "UnspecifiedScope",
                         source = source.wireName,
@@ -77,7 +77,7 @@ internal class RemoteConfigurationProvider(
             completion(
                 ConfigurationFetchAnswer.failed(
                     ConfigurationError(
-                        kind = "InternetNotReachable",
+                        errorType = "InternetNotReachable",
                         message = "Internet not reachable",
                         scopeName = "UnspecifiedScope",
                         source = source.wireName,
@@ -289,7 +289,7 @@ internal class RemoteConfigurationProvider(
         val request = NetworkingRequest(
             HTTP_GET,
             "https://config-api.example/v1/configurations",
-            query = query.map { NetworkingQueryParameter(it.name, it.values) },
+            queryParameters = query.map { NetworkingQueryParameter(it.name, it.values) },
             headers = listOf(
                 NetworkingRequestHeader("X-Config-Response", listOf(responseMode)),
             ),
@@ -327,7 +327,7 @@ internal class RemoteConfigurationProvider(
             if (raw.isNullOrEmpty()) {
                 return failedAnswer(
                     ConfigurationError(
-                        kind = "InternetNotReachable",
+                        errorType = "InternetNotReachable",
                         message = "Request failed. Exception: No RawData available, probably " +
                             "internet isn't reachable: $errorMessage",
                         scopeName = scopeName,
@@ -338,7 +338,7 @@ internal class RemoteConfigurationProvider(
             val apiError = ConfigurationApiError.decode(raw, errorMessage)
             return failedAnswer(
                 ConfigurationError(
-                    kind = "RemoteRequestFailed",
+                    errorType = "RemoteRequestFailed",
                     message = "Request failed. Exception: ${apiError.text}",
                     scopeName = scopeName,
                     source = source.wireName,
@@ -354,7 +354,7 @@ internal class RemoteConfigurationProvider(
         val body = runCatching { JsonParser.parseString(raw) }.getOrElse { e ->
             return failedAnswer(
                 ConfigurationError(
-                    kind = "DeserializationFailedOnRemote",
+                    errorType = "DeserializationFailedOnRemote",
                     message = "Deserialization failed: ${e.message}",
                     scopeName = scopeName,
                     source = source.wireName,
@@ -365,7 +365,7 @@ internal class RemoteConfigurationProvider(
         if (!body.isJsonObject) {
             return failedAnswer(
                 ConfigurationError(
-                    kind = "DeserializationFailedOnRemote",
+                    errorType = "DeserializationFailedOnRemote",
                     message = "Deserialization failed: the response is not an object.",
                     scopeName = scopeName,
                     source = source.wireName,
@@ -399,7 +399,7 @@ internal class RemoteConfigurationProvider(
 
     private fun badResponse(scopeName: String) = ConfigurationFetchAnswer.failed(
         ConfigurationError(
-            kind = "RemoteBadResponse",
+            errorType = "RemoteBadResponse",
             message = "No configurations were found on getConfigurations response.",
             scopeName = scopeName,
             source = source.wireName,
@@ -428,7 +428,7 @@ internal class RemoteConfigurationProvider(
             } else {
                 errors.add(
                     ConfigurationError(
-                        kind = "ScopeNotFoundOnRemote",
+                        errorType = "ScopeNotFoundOnRemote",
                         message = "Scope not found on getConfigurations response: '$scopeName'",
                         scopeName = scopeName,
                         source = source.wireName,

@@ -29,4 +29,7 @@ internal object NewtonsoftJson {
         }
         builder.append('"')
     }
+
+    /** Appends [value] as a JSON string literal to this builder. */
+    fun StringBuilder.appendString(value: String?) = appendString(this, value)
 }

@@ -217,7 +217,7 @@ internal class NotificationCenterImpl(
 
         platform.cancelAllPending()
         // Cancel all reports one bulk analytics event instead of one per notification.
-        val ids = synchronized(lock) { cache.scheduledNotifications.keys.toList() }
+        val ids = synchronized(lock) { cache.getScheduledNotifications().keys.toList() }
         if (ids.isNotEmpty()) analytics?.bulkNotificationsCanceled(ids)
         synchronized(lock) { cache.clear() }
     }
@@ -261,7 +261,7 @@ internal class NotificationCenterImpl(
                         val removed = synchronized(lock) {
                             // The lookup and the removal happen under one lock, so no other thread
                             // can change the entry between them.
-                            cache.scheduledNotifications.containsKey(id).also { if (it) cache.remove(id) }
+                            cache.getScheduledNotifications().containsKey(id).also { if (it) cache.remove(id) }
                         }
                         if (!removed) {
                             // Keep going: a desync on one id must not block cancelling the rest.
@@ -400,7 +400,7 @@ internal class NotificationCenterImpl(
 
     // region Images
 
-    override fun preloadRemoteImageUrl(url: String?, completion: (Outcome<String, NotificationsPreloadFailure>) -> Unit) {
+    override fun preloadRemoteImageUrl(url: String, completion: (Outcome<String, NotificationsPreloadFailure>) -> Unit) {
         if (url.isNullOrBlank()) {
             return completion(Outcome.Failure(NotificationsPreloadFailure(NotificationsPreloadFailureKind.GENERAL, "Empty URL")))
         }
@@ -499,7 +499,7 @@ internal class NotificationCenterImpl(
         analytics: NotificationsAnalytics,
         engineOffsetSeconds: Int?,
     ) {
-        val expired = synchronized(lock) { cache.expiredNotifications }
+        val expired = synchronized(lock) { cache.getExpiredNotifications() }
         for (id in expired) {
             val status = platform.status(id)
             val deliveryDate = platform.popDeliveryTime(id)
@@ -514,7 +514,7 @@ internal class NotificationCenterImpl(
                 continue
             }
             // Ids missing from the cache have no data to report and are skipped without a log.
-            val scheduled = synchronized(lock) { cache.scheduledNotifications[id] } ?: continue
+            val scheduled = synchronized(lock) { cache.getScheduledNotifications()[id] } ?: continue
 
             val fireTime = withEngineOffset(scheduled.fireDate, engineOffsetSeconds)
             val notification = AnalyticsNotification(
@@ -663,7 +663,7 @@ internal class NotificationCenterImpl(
             region.timeZoneOffset,
             dependencies.identification.gameBuildNumber,
             dependencies.trackingTransparency.advertisementId,
-            dependencies.pushTokenProvider.fcmToken,
+            dependencies.pushTokenProvider.getFcmToken(),
         )
 
         // The backend call waits for authentication before touching the client.

@@ -18,6 +18,9 @@ data class NotificationChannelSnapshot(
     val lockScreenVisibility: NotificationLockScreenVisibility,
     val group: String?,
 ) {
+    /** A channel is on unless its importance is NONE. */
+    val enabled: Boolean get() = importance != NotificationImportance.NONE
+
     /**
      * Whether [config] describes this channel as it stands: the same id and the same settings.
      * The raw engine values, when set, are compared in place of the enum ones.

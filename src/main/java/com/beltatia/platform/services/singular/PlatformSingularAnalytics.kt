@@ -110,7 +110,7 @@ class PlatformSingularAnalytics(private val analytics: Analytics?) {
      * without usable attributes.
      */
     @Suppress("TooGenericExceptionCaught")
-    private fun Map<String, Any>.serialize(): String = try {
+    private fun Map<String, Any?>.serialize(): String = try {
         JSONObject(this as Map<*, *>).toString()
     } catch (error: Throwable) {
         PlatformSingularLog.error("Could not serialize the event attributes; reporting them as an empty object.", error)

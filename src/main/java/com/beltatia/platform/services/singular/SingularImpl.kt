@@ -251,7 +251,7 @@ class SingularImpl(private val dependencies: PlatformSingularDependencies) : Sin
                 null,
                 readFacebookAppId(),
                 { data ->
-                    if (!isDisposed) attribution.onDataReceived(data)
+                    if (!isDisposed) attribution.onDataReceived(data.mapNotNull { (key, value) -> value?.let { key to it } }.toMap())
                 },
                 { id ->
                     PlatformSingularLog.debug("Singular Device ID (SDID): $id")

@@ -28,7 +28,7 @@ import java.util.TimeZone
  * a platform-seam object, a push-token provider, the preferences store, a file system,
  * an image source, a date provider, the session time zone and a serial executor.
  */
-object NotificationsComposer {
+internal object NotificationsComposer {
     /**
      * Process-wide value, read and written only under sessionZoneLock. It stays set until
      * resetSessionZoneForTest clears it.
@@ -49,7 +49,7 @@ object NotificationsComposer {
         // One date provider is shared by the platform seam and the dependencies.
         val dateProvider = SystemDateProvider()
         val platform = AndroidNotificationsPlatform.create(
-            appContext = appContext,
+            context = appContext,
             permissions = ActivityRuntimePermissions(appContext, currentActivity),
             executor = executor,
             currentActivity = currentActivity,
@@ -57,7 +57,7 @@ object NotificationsComposer {
             dateProvider = dateProvider,
         )
         return NotificationCenterImpl(
-            core = NotificationsDependencies(
+            dependencies = NotificationsDependencies(
                 analytics = analytics,
                 deviceInfo = core.deviceInfo,
                 identification = core.identification,
@@ -65,10 +65,10 @@ object NotificationsComposer {
                 trackingTransparency = core.trackingTransparency,
                 authentication = core.authentication,
                 platform = platform,
-                pushTokens = FirebasePushTokenProvider(appContext),
+                pushTokenProvider = FirebasePushTokenProvider(appContext),
                 preferences = NotificationsStores.makePreferences(appContext),
                 fileSystem = LocalFileSystem(),
-                images = StreamingAssetImageSource(appContext),
+                streamingAssets = StreamingAssetImageSource(appContext),
                 executor = executor,
                 dateProvider = dateProvider,
                 zone = zone,
@@ -85,15 +85,14 @@ object NotificationsComposer {
         // Storage paths for scheduled notifications and the image cache are derived from the app's
         // files directory.
         val files = NotificationsFiles(appContext.filesDir.path)
-        // autoRequestPermission and isAndroid are always true here, whatever the options say.
+        // Notification analytics are sent whenever the options carry analytics options.
         return NotificationsInitConfig(
             channels = options.channels,
             usePushNotifications = options.usePushNotifications,
-            autoRequestPermission = true,
-            analytics = options.analyticsOptions,
-            scheduledStoragePath = files.scheduledNotificationsPath,
-            imageCachePath = files.imageCacheDirectory,
-            isAndroid = true,
+            sendNotificationAnalytics = options.analyticsOptions != null,
+            analyticsOptions = options.analyticsOptions,
+            scheduledNotificationsPath = files.scheduledNotificationsPath,
+            imageCacheDirectory = files.imageCacheDirectory,
         )
     }
 
