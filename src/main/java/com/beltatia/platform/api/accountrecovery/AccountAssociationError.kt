@@ -7,7 +7,7 @@ import com.beltatia.platform.api.PlatformError
  *
  * Used by [AccountRecovery.associateAccount].
  */
-interface AccountAssociationError : PlatformError {
+sealed interface AccountAssociationError : PlatformError {
     /**
      * Redeclared so every case must supply its own message; as a data-class constructor property
      * it also takes part in equals and hashCode.

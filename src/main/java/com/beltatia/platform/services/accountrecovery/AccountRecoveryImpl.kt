@@ -137,7 +137,7 @@ internal class AccountRecoveryImpl(
                                         recoveredAccount.id,
                                         provider,
                                         false,
-                                        identification.sessionDurationSeconds(),
+                                        identification.sessionDurationSeconds().toDouble(),
                                         false,
                                     )
                                     observability.recordAssociationSuccess(provider, persistedAccount.id)
@@ -184,7 +184,7 @@ internal class AccountRecoveryImpl(
                                             persistedAccount.id,
                                             provider,
                                             providers.size == 1,
-                                            identification.sessionDurationSeconds(),
+                                            identification.sessionDurationSeconds().toDouble(),
                                             false,
                                         )
                                         observability.recordAssociationSuccess(provider, persistedAccount.id)
@@ -242,7 +242,7 @@ internal class AccountRecoveryImpl(
     internal fun bindingAssociations(
         providers: List<AssociatedProvider>,
     ): List<ProviderBindingAssociation> =
-        providers.map { ProviderBindingAssociation(providerType = it.type.value, userId = it.userId) }
+        providers.map { ProviderBindingAssociation(providerType = it.type.rawValue, userId = it.userId) }
 
     /**
      * Maps a credential to its binding form: basic credentials use their binding user id and
@@ -555,7 +555,7 @@ internal class AccountRecoveryImpl(
                                             recovered.id,
                                             provider,
                                             false,
-                                            identification.sessionDurationSeconds(),
+                                            identification.sessionDurationSeconds().toDouble(),
                                             ghostSession,
                                         )
                                     },
@@ -571,7 +571,7 @@ internal class AccountRecoveryImpl(
                                             recovered.id,
                                             provider,
                                             false,
-                                            identification.sessionDurationSeconds(),
+                                            identification.sessionDurationSeconds().toDouble(),
                                             false,
                                             false,
                                         )
@@ -588,7 +588,7 @@ internal class AccountRecoveryImpl(
                                 )
                                 AccountRecoveryLog.d("Account switching successful, recovery done")
                                 // The player is read after the current account has been updated.
-                                completion?.invoke(Outcome.Success(identification.getPlayer()))
+                                completion?.invoke(Outcome.Success(identification.player))
                             } else {
                                 AccountRecoveryLog.w(
                                     "The account lookup answered no account; the recovery sends no answer.",

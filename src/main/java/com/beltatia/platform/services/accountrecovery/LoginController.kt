@@ -48,7 +48,7 @@ internal class LoginController(
         }
 
         // Reuse a still-valid cached session instead of signing in again.
-        if (provider.isLoggedIn()) {
+        if (provider.isLoggedIn) {
             val token = provider.token
             if (token != null && canReuseCachedSession(token)) {
                 // If no credential can be rebuilt from the token, this falls through to a full
@@ -95,10 +95,10 @@ internal class LoginController(
      */
     override fun isWaitingLoginResponse(type: ProviderType): Boolean = registry.provider(type)?.isWaitingLoginResponse ?: false
     override fun isAssociated(type: ProviderType): Boolean = registry.provider(type)?.isAssociated ?: false
-    override fun isLoggedIn(type: ProviderType): Boolean = registry.provider(type)?.isLoggedIn() ?: false
+    override fun isLoggedIn(type: ProviderType): Boolean = registry.provider(type)?.isLoggedIn ?: false
 
     override val registeredTypes: List<ProviderType>
-        get() = registry.registeredTypes
+        get() = registry.getRegisteredTypes()
 
     // endregion login status
 
@@ -106,14 +106,14 @@ internal class LoginController(
 
     override fun updateProviderStorage(storage: ProviderStorage) {
         // Every registered provider is given the same storage.
-        for ((_, provider) in registry.all) provider.useStorage(storage)
+        for ((_, provider) in registry.getAll()) provider.useStorage(storage)
     }
 
     override fun updateProvidersState(associatedProviders: List<AssociatedProvider>?) {
         // A null list counts as empty, so every provider currently marked associated is logged out
         // and unmarked. If two entries have the same type, the last one wins.
         val associatedByType = (associatedProviders ?: emptyList()).associateBy { it.type }
-        for ((type, provider) in registry.all) {
+        for ((type, provider) in registry.getAll()) {
             // Both Google Play Games cases are looked up under the canonical GOOGLE_PLAY_GAMES raw value.
             val canonicalType = if (isGooglePlayGames(type)) ProviderType.GOOGLE_PLAY_GAMES else type
             // Log text uses the registered type's name, not the canonical one.
@@ -123,7 +123,7 @@ internal class LoginController(
                 AccountRecoveryLog.d("$LOG_PREFIX Provider $providerName is associated to the new player account, checking what to do")
                 // The provider is logged out only when its signed-in user differs from the
                 // associated one. It is still marked associated afterwards.
-                if (provider.isLoggedIn() && matchedAssociatedProvider.userId != provider.userId) {
+                if (provider.isLoggedIn && matchedAssociatedProvider.userId != provider.userId) {
                     AccountRecoveryLog.d("$LOG_PREFIX Logging out from provider $providerName since the logged in provider account is associated to the previous player account.")
                     provider.logOut()
                 }
@@ -224,7 +224,7 @@ internal class LoginController(
 
         val updateRequest = NetworkingRequest(
             method = HttpMethod.POST,
-            baseUrl = associateAccountRoute(provider.providerName),
+            url = associateAccountRoute(provider.providerName),
             body = encode(body),
         )
         send(
@@ -280,7 +280,7 @@ internal class LoginController(
 
         val disassociateRequest = NetworkingRequest(
             method = HttpMethod.PUT,
-            baseUrl = disassociateAccountRoute(provider.providerName),
+            url = disassociateAccountRoute(provider.providerName),
             body = encode(body),
         )
         // This error message has no status code appended, unlike the other calls. Any decodable
@@ -324,7 +324,7 @@ internal class LoginController(
 
         val getRequest = NetworkingRequest(
             method = HttpMethod.GET,
-            baseUrl = getAccountRoute(provider.providerName),
+            url = getAccountRoute(provider.providerName),
             queryParameters = parameters.mapNotNull { (key, value) ->
                 value?.let { NetworkingQueryParameter(key, listOf(it)) }
             },
@@ -366,7 +366,7 @@ internal class LoginController(
     ) {
         val getRequest = NetworkingRequest(
             method = HttpMethod.GET,
-            baseUrl = getAccountProvidersRoute(account.id),
+            url = getAccountProvidersRoute(account.id),
             queryParameters = listOf(
                 NetworkingQueryParameter(TENANT_ID, listOf(identification.tenantId)),
             ),
@@ -407,7 +407,7 @@ internal class LoginController(
             failure(PlatformAccountFailure(400, AccountRecoveryMessage.notAvailable(type.display())))
             return null
         }
-        if (!provider.isLoggedIn()) {
+        if (!provider.isLoggedIn) {
             failure(PlatformAccountFailure(400, AccountRecoveryMessage.notLoggedIn(type.display())))
             return null
         }

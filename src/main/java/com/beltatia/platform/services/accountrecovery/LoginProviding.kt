@@ -12,10 +12,7 @@ internal interface LoginProviding<C : ProviderCredential> {
     val providerName: String
 
     /** Whether this provider is associated with the account. */
-    val isAssociated: Boolean
-
-    /** Marks this provider as associated or not. */
-    fun setAssociated(associated: Boolean)
+    var isAssociated: Boolean
 
     /**
      * userId and token are nullable, so callers must handle either being absent.

@@ -19,13 +19,13 @@ class DummyProvider private constructor(
     private val prompt: DummyProviderLoginPrompting,
     @Volatile
     private var boundAccount: ProviderSession?
-) : LoginProviding {
+) : LoginProviding<BasicProviderCredential> {
     override val type = ProviderType.DUMMY
     override val providerName = ProviderTypes.toCanonicalString(type)
 
     @Volatile
-    private var isAssociated = false
-    private val isEnabled = true
+    override var isAssociated = false
+    override val isEnabled = true
 
     @Volatile
     private var waitingLogin = false
@@ -81,13 +81,11 @@ class DummyProvider private constructor(
             else -> session.userId
         }
 
-    override fun isAssociated() = isAssociated
 
-    override fun isEnabled() = isEnabled
 
-    override fun isLoggedIn() = boundAccount != null
+    override val isLoggedIn: Boolean get() = boundAccount != null
 
-    override fun isWaitingLoginResponse() = waitingLogin
+    override val isWaitingLoginResponse: Boolean get() = waitingLogin
 
     /**
      * boundAccount is cleared only after the file delete succeeds. If the delete fails, the
@@ -109,7 +107,7 @@ class DummyProvider private constructor(
             }
         }
 
-    override fun login(completion: (Outcome<BasicProviderCredential, LoginProviderFailure>) -> Unit) {
+    override fun login(completion: (Outcome<out BasicProviderCredential, LoginProviderFailure>) -> Unit) {
         // A session that is already bound answers at once, so the prompt is shown only when none
         // is held.
         boundAccount?.let { session ->
@@ -121,8 +119,8 @@ class DummyProvider private constructor(
         // completion runs later from a prompt callback. onCancel clears waitingLogin and reports
         // failure. onSubmit clears it only after the session is written.
         prompt.present(
-            name = PROMPT_PROVIDER_NAME,
-            onSubmit = { authToken, providerUserId ->
+            providerName = PROMPT_PROVIDER_NAME,
+            onConfirm = { authToken, providerUserId ->
                 val session = ProviderSession(userId = providerUserId, token = authToken)
                 boundAccount = session
                 when (val response = persistence.write(session)) {
@@ -146,9 +144,6 @@ class DummyProvider private constructor(
         )
     }
 
-    override fun setAssociated(isAssociated: Boolean) {
-        this.isAssociated = isAssociated
-    }
 
     /**
      * Only the file is swapped. boundAccount keeps whatever session was read from the previous

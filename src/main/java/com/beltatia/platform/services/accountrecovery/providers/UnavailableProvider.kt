@@ -63,7 +63,7 @@ public class UnavailableProvider<C : ProviderCredential>(
 
     public override val isWaitingLoginResponse: Boolean get() = logged(false)
 
-    public override fun login(completion: (Outcome<C, LoginProviderFailure>) -> Unit) {
+    public override fun login(completion: (Outcome<out C, LoginProviderFailure>) -> Unit) {
         logError()
         // The failure carries only the plain text. The extra message appears only in the log.
         completion(Outcome.Failure(LoginProviderFailure("Not available for the current platform")))
