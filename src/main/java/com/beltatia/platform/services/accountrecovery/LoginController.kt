@@ -118,7 +118,7 @@ internal class LoginController(
             val canonicalType = if (isGooglePlayGames(type)) ProviderType.GOOGLE_PLAY_GAMES else type
             // Log text uses the registered type's name, not the canonical one.
             val providerName = type.display()
-            val matchedAssociatedProvider = associatedByType[ProviderTypes.rawValueOf(canonicalType)]
+            val matchedAssociatedProvider = associatedByType[ProviderTypeValue(ProviderTypes.rawValueOf(canonicalType))]
             if (matchedAssociatedProvider != null) {
                 AccountRecoveryLog.d("$LOG_PREFIX Provider $providerName is associated to the new player account, checking what to do")
                 // The provider is logged out only when its signed-in user differs from the

@@ -35,9 +35,8 @@ class AnalyticsManager private constructor(
             instance ?: throw IllegalArgumentException("You must call init() first")
 
         /** The manager built last, or null. */
-        @JvmStatic
+        @JvmField
         var instance: AnalyticsManager? = null
-            private set
 
         private var tracker: AnalyticsLifecycleTracker? = null
 

@@ -31,5 +31,6 @@ internal object NewtonsoftJson {
     }
 
     /** Appends [value] as a JSON string literal to this builder. */
+    @JvmName("appendStringTo")
     fun StringBuilder.appendString(value: String?) = appendString(this, value)
 }

@@ -4,6 +4,7 @@ package com.beltatia.platform.utilities.time
 fun epochMillisFromUnixSeconds(unixSeconds: Long): Long = unixSeconds * 1000L
 
 /** This value, in Unix seconds, as epoch milliseconds. */
+@JvmName("toEpochMillisFromUnixSeconds")
 fun Long.epochMillisFromUnixSeconds(): Long = epochMillisFromUnixSeconds(this)
 
 /** Epoch milliseconds to Unix seconds, rounded down. */
