@@ -1,0 +1,121 @@
+// Stand-in for the platform's own backends (authentication service, metrics collector), which can't
+// be had: a small HTTP server on the loopback interface that does their work on what it receives.
+// transport() gives the networking transport option (CoreServicesOptions.networkingOptions) that
+// sends every platform request here instead of to the backend's host.
+package com.beltatia.platform.loopback;
+
+import com.beltatia.platform.services.networking.NetworkingTransport;
+import com.beltatia.platform.services.networking.NetworkingTransportRequest;
+import com.beltatia.platform.services.networking.OkHttpNetworkingTransport;
+import com.eldatec.libs.loopback.LoopbackServer;
+import com.sun.net.httpserver.HttpExchange;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import java.io.IOException;
+import java.net.URI;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.UUID;
+
+public class PlatformBackendServer extends LoopbackServer {
+    /** Accounts by id, with their security token. */
+    private final Map<String, String> tokens = new HashMap<>();
+    private final List<String> paths = new ArrayList<>();
+    private final List<JSONObject> metrics = new ArrayList<>();
+    private final List<Map<String, List<String>>> headers = new ArrayList<>();
+    private final List<String> bodies = new ArrayList<>();
+
+    public PlatformBackendServer() throws IOException {
+        super();
+    }
+
+    /** A transport that sends each request to this server, under a path that starts with the original host. */
+    public NetworkingTransport transport() {
+        OkHttpNetworkingTransport okHttp = new OkHttpNetworkingTransport();
+        return (request, completion) -> {
+            URI original = URI.create(request.getUrl());
+            String query = original.getRawQuery() == null ? "" : "?" + original.getRawQuery();
+            String local = url() + original.getHost() + original.getRawPath() + query;
+            okHttp.send(new NetworkingTransportRequest(request.getMethod(), local, request.getHeaders(),
+                    request.getBody(), request.getTimeoutMillis()), completion);
+        };
+    }
+
+    public synchronized List<String> paths() {
+        return new ArrayList<>(paths);
+    }
+
+    public synchronized List<JSONObject> metrics() {
+        return new ArrayList<>(metrics);
+    }
+
+    /** The body of each request, in arrival order. */
+    public synchronized List<String> bodies() {
+        return new ArrayList<>(bodies);
+    }
+
+    /** The headers of each request, in arrival order. */
+    public synchronized List<Map<String, List<String>>> headers() {
+        return new ArrayList<>(headers);
+    }
+
+    @Override
+    protected void handle(HttpExchange exchange) throws IOException {
+        String path = exchange.getRequestURI().getPath();
+        String body = body(exchange);
+        synchronized (this) {
+            paths.add(exchange.getRequestMethod() + " " + path);
+            headers.add(new HashMap<>(exchange.getRequestHeaders()));
+            bodies.add(body);
+        }
+        try {
+            if (path.equals("/authentication-service.example/accounts") && exchange.getRequestMethod().equals("POST")) {
+                respond(exchange, 200, create(new JSONObject(body)).toString());
+            } else if (path.equals("/authentication-service.example/accounts:authenticate")) {
+                JSONObject request = new JSONObject(body);
+                String accountId = request.optString("accountId");
+                String token = request.optString("securityToken");
+                synchronized (this) {
+                    if (!token.equals(tokens.get(accountId))) {
+                        respond(exchange, 401, "{\"message\":\"Unknown account or token\"}");
+                        return;
+                    }
+                }
+                respond(exchange, 200, new JSONObject().put("accountId", accountId).toString());
+            } else if (path.equals("/metrics-collector.example/v1/metrics")) {
+                synchronized (this) {
+                    metrics.add(new JSONObject(body));
+                }
+                respond(exchange, 200, "{}");
+            } else {
+                respond(exchange, 404, "{\"message\":\"Not found\"}");
+            }
+        } catch (JSONException e) {
+            respond(exchange, 400, "{\"message\":\"Malformed body\"}");
+        }
+    }
+
+    /** Creates the account the request names, or a new one, with a fresh security token. */
+    private JSONObject create(JSONObject request) throws JSONException {
+        String id = request.optString("id");
+        if (id.isEmpty()) {
+            id = UUID.randomUUID().toString();
+        }
+        String token = UUID.randomUUID().toString();
+        synchronized (this) {
+            tokens.put(id, token);
+        }
+        return new JSONObject().put("account", account(request.optString("tenantId"), id, token));
+    }
+
+    private static JSONObject account(String tenantId, String id, String token) throws JSONException {
+        return new JSONObject()
+                .put("tenantId", tenantId)
+                .put("id", id)
+                .put("securityToken", token);
+    }
+}
