@@ -28,6 +28,7 @@ public class PlatformBackendServer extends LoopbackServer {
     private final List<JSONObject> metrics = new ArrayList<>();
     private final List<Map<String, List<String>>> headers = new ArrayList<>();
     private final List<String> bodies = new ArrayList<>();
+    private final Map<String, JSONObject> scopes = new HashMap<>();
 
     public PlatformBackendServer() throws IOException {
         super();
@@ -43,6 +44,11 @@ public class PlatformBackendServer extends LoopbackServer {
             okHttp.send(new NetworkingTransportRequest(request.getMethod(), local, request.getHeaders(),
                     request.getBody(), request.getTimeoutMillis()), completion);
         };
+    }
+
+    /** Serves [json] as the configuration scope [name]. */
+    public synchronized void putScope(String name, JSONObject json) {
+        scopes.put(name, json);
     }
 
     public synchronized List<String> paths() {
@@ -86,6 +92,8 @@ public class PlatformBackendServer extends LoopbackServer {
                     }
                 }
                 respond(exchange, 200, new JSONObject().put("accountId", accountId).toString());
+            } else if (path.equals("/config-api.example/v1/configurations")) {
+                respond(exchange, 200, configurations(exchange.getRequestURI().getRawQuery()).toString());
             } else if (path.equals("/metrics-collector.example/v1/metrics")) {
                 synchronized (this) {
                     metrics.add(new JSONObject(body));
@@ -96,6 +104,34 @@ public class PlatformBackendServer extends LoopbackServer {
             }
         } catch (JSONException e) {
             respond(exchange, 400, "{\"message\":\"Malformed body\"}");
+        }
+    }
+
+    /** The stored scopes the "configurationScopes" filters ask for, inline. */
+    private synchronized JSONObject configurations(String query) throws JSONException {
+        JSONObject found = new JSONObject();
+        if (query != null) {
+            for (String pair : query.split("&")) {
+                int eq = pair.indexOf('=');
+                if (eq < 0 || !decode(pair.substring(0, eq)).equals("configurationScopes")) {
+                    continue;
+                }
+                for (String name : decode(pair.substring(eq + 1)).split(",")) {
+                    JSONObject scope = scopes.get(name);
+                    if (scope != null) {
+                        found.put(name, scope);
+                    }
+                }
+            }
+        }
+        return new JSONObject().put("configurations", found);
+    }
+
+    private static String decode(String text) {
+        try {
+            return java.net.URLDecoder.decode(text, "UTF-8");
+        } catch (java.io.UnsupportedEncodingException e) {
+            throw new IllegalStateException(e);
         }
     }
 
