@@ -46,6 +46,7 @@ object CryptoHelper
 
     @Synchronized
     @JvmStatic
+    @JvmStatic
     fun getDecryptor(context: Context) : Cipher?
     {
         if (cipherDecrypt == null)
@@ -80,6 +81,7 @@ object CryptoHelper
     }
 
     @Synchronized
+    @JvmStatic
     @JvmStatic
     fun getEncryptor(context: Context) : Cipher?
     {
