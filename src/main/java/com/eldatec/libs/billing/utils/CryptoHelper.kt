@@ -46,7 +46,6 @@ object CryptoHelper
 
     @Synchronized
     @JvmStatic
-    @JvmStatic
     fun getDecryptor(context: Context) : Cipher?
     {
         if (cipherDecrypt == null)
@@ -81,7 +80,6 @@ object CryptoHelper
     }
 
     @Synchronized
-    @JvmStatic
     @JvmStatic
     fun getEncryptor(context: Context) : Cipher?
     {
