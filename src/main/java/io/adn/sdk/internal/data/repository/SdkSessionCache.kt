@@ -1,7 +1,7 @@
 package io.adn.sdk.internal.data.repository
 
 /**
- * SDK session cache data.
+ * SDK session cache data: in-memory copy of the persisted session values, managed by SdkSessionRepositoryImpl.
  */
 internal data class SdkSessionCache(
     var installDate: String?,

@@ -299,7 +299,7 @@ internal class SystemInfoDataSource(
 
         val numericNetworkOperator = telephonyManager.networkOperator.orEmpty()
         // When codes is null, both mcc and mnc are null.
-        val codes = numericNetworkOperator.splitDigitPair()
+        val codes = splitDigitPair(numericNetworkOperator)
         CellularNetworkInfo(
             carrier = telephonyManager.networkOperatorName?.trim()?.lowercase().orEmpty(),
             mcc = codes?.first,
@@ -349,4 +349,16 @@ internal class SystemInfoDataSource(
         manager.getMemoryInfo(info)
         info
     }.getOrNull()
+}
+
+internal val cpuCoreRegex = Regex("cpu[0-9]+")
+
+internal fun splitDigitPair(operator: String): Pair<Int, Int>? {
+    // Accepts only 5 or 6 digits: "310260" splits into 310 and 260.
+    if (!(5 <= operator.length && operator.length < 7) || operator.any { !it.isDigit() }) return null
+
+    val mcc = operator.take(3).toIntOrNull()
+    val mnc = operator.substring(3).toIntOrNull()
+
+    return if (mcc == null || mnc == null) null else mcc to mnc
 }

@@ -58,7 +58,7 @@ internal class InAppBrowserWebViewClient : WebViewClient() {
         if (navigationState != NavigationState.Failed) {
             navigationState = NavigationState.Failed
             eventListener?.onEvent(
-                InAppBrowserEvent.LoadError(aUrl = failingUrl, AdnWebViewError(errorCode, description)),
+                InAppBrowserEvent.LoadError(url = failingUrl, AdnWebViewError(errorCode, description)),
             )
         }
     }

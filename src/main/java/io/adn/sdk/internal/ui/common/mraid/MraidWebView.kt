@@ -91,3 +91,8 @@ internal class MraidWebView(
         }
     }
 }
+
+/**
+ * Host entries treated as wildcards; holds only "*".
+ */
+private val wildcardHosts = setOf("*")

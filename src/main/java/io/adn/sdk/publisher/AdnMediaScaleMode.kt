@@ -1,0 +1,6 @@
+package io.adn.sdk.publisher
+
+/**
+ * How video media fills its view.
+ */
+enum class AdnMediaScaleMode { Fit, Zoom }
