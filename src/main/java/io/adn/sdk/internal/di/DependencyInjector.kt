@@ -47,7 +47,7 @@ internal fun initSdkComponents(context: Context) {
         analyticsModule = AnalyticsModuleImpl(),
         useCaseModule = UseCaseModuleImpl(),
         viewModelModule = ViewModelModuleImpl(),
-        adFactoryModule = AdFactoryModuleImpl()
+        adFactory = AdFactoryModuleImpl()
     )
 }
 

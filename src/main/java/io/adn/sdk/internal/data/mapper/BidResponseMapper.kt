@@ -33,14 +33,14 @@ import io.adn.sdk.publisher.AdnAdPlacement
  * default, so a malformed field never fails the mapping. The raw promotedApp feeds the close,
  * bubble and CTA texts even when buildPromotedApp returns null for it.
  */
-fun mapToBidResponse(placement: AdnAdPlacement, dto: BidResponseDto): BidResponse =
+internal fun mapToBidResponse(placement: AdnAdPlacement, dto: BidResponseDto): BidResponse =
     BidResponse(
         placement = placement,
         adm = dto.adm,
         adConfig = buildAdConfig(placement, dto.adc, dto.promotedApp),
         promotedApp = buildPromotedApp(dto.promotedApp),
         orientation = parseOrientation(dto.sor),
-        bidExtra = dto.toBidExtra(),
+        extras = dto.toBidExtra(),
     )
 
 // ============================================================================
@@ -58,9 +58,9 @@ private fun buildPromotedApp(info: PromotedAppDto?): AdPromotedApp? {
     // becomes "Sponsored".
     val defaultBubbleText = "Sponsored"
     return AdPromotedApp(
-        icon = info.icon,
+        iconUrl = info.icon,
         name = info.name,
-        bubbleText = info.description?.takeUnless { it.isBlank() } ?: defaultBubbleText,
+        description = info.description?.takeUnless { it.isBlank() } ?: defaultBubbleText,
     )
 }
 
@@ -70,11 +70,11 @@ private fun buildPromotedApp(info: PromotedAppDto?): AdPromotedApp? {
 
 private fun BidResponseDto.toBidExtra(): BidExtra =
     BidExtra(
-        impId = id,
+        id = id,
         bidId = bi,
-        bidPrice = price,
+        price = price,
         creativeId = crid,
-        labsCampaignId = cid,
+        campaignId = cid,
     )
 
 // ============================================================================
@@ -87,13 +87,13 @@ private fun buildAdConfig(
     promotedApp: PromotedAppDto?,
 ): AdConfig =
     AdConfig(
-        creatives = adConfig?.s.orEmpty().mapIndexed { index, creative ->
+        creativesConfig = adConfig?.s.orEmpty().mapIndexed { index, creative ->
             creative.toAdCreativeConfig(index, placement, promotedApp)
         },
         endCardDisplayMode = parseDisplayMode(adConfig?.ecdm)
             ?: LayoutConfigDefaults.END_CARD_DISPLAY_MODE,
-        isScreenAlwaysOn = parseBoolean(adConfig?.kso) ?: false,
-        isInAppReviewOnVideoEnabled = parseBoolean(adConfig?.acre) ?: false,
+        keepScreenOn = parseBoolean(adConfig?.kso) ?: false,
+        adRestoreEnabled = parseBoolean(adConfig?.acre) ?: false,
     )
 
 // ============================================================================
@@ -106,7 +106,7 @@ private fun CreativeConfigDto.toAdCreativeConfig(
     promotedApp: PromotedAppDto?,
 ): AdCreativeConfig =
     AdCreativeConfig(
-        creativeIndex = index,
+        index = index,
         autoCloseEnabled = parseBoolean(ac) ?: true,
         closeConfig = buildCloseConfig(
             this,
@@ -115,15 +115,15 @@ private fun CreativeConfigDto.toAdCreativeConfig(
         ),
         muteConfig = buildMuteConfig(this),
         privacyConfig = buildPrivacyConfig(this),
-        bubbleConfig = buildBubbleConfig(this, promotedApp?.bubbleText),
-        progressBarConfig = buildProgressConfig(this),
+        bubbleOverlayConfig = buildBubbleConfig(this, promotedApp?.bubbleText),
+        progressbarConfig = buildProgressConfig(this),
         ctaConfig = buildCtaConfig(this, promotedApp?.ctaText),
-        storeConfig = buildStoreConfig(this),
+        storeOverlayConfig = buildStoreConfig(this),
         redirectionStrategy = parseRedirectionStrategy(rs)
             ?: LayoutConfigDefaults.REDIRECTION_STRATEGY,
         loadingStrategy = parseLoadingStrategy(index, als)
             ?: LayoutConfigDefaults.loadingStrategy(index),
-        isLoadingCardEnabled = parseBoolean(lce) ?: false,
+        loadingCardEnabled = parseBoolean(lce) ?: false,
     )
 
 // ============================================================================
@@ -136,15 +136,15 @@ private fun buildCloseConfig(
     closeButtonText: String?,
 ): AdCloseConfig =
     AdCloseConfig(
-        closeButtonType = parseCloseButtonType(config.cbt)
+        type = parseCloseButtonType(config.cbt)
             ?: LayoutConfigDefaults.CLOSE_TYPE,
-        displayDelaySeconds = config.cbde?.toIntOrNull() ?: defaultCloseDelay,
+        delay = config.cbde?.toIntOrNull() ?: defaultCloseDelay,
         clickableRatio = config.cbcr?.toFloatOrNull() ?: 1f,
-        buttonLabel = closeButtonText.orEmpty().ifEmpty { "Google Play" },
+        text = closeButtonText.orEmpty().ifEmpty { "Google Play" },
         position = parseLayoutPosition(config.cbp)
             ?: LayoutConfigDefaults.CLOSE_POSITION,
-        textSizeSp = parseTextSize(config.cbs) ?: 26,
-        textColor = parseColor(config.cbc) ?: 0xFF000000.toInt(),
+        size = parseTextSize(config.cbs) ?: 26,
+        color = parseColor(config.cbc) ?: 0xFF000000.toInt(),
     )
 
 // ============================================================================
@@ -156,16 +156,16 @@ private fun buildBubbleConfig(
     bubbleText: String?,
 ): AdBubbleConfig =
     AdBubbleConfig(
-        isEnabled = parseBoolean(config.bce) ?: false,
-        backgroundColor = parseColor(config.bbc) ?: 0xFF4285F4.toInt(),
+        enabled = parseBoolean(config.bce) ?: false,
+        color = parseColor(config.bbc) ?: 0xFF4285F4.toInt(),
         textColor = parseColor(config.btc) ?: 0xFFFFFFFF.toInt(),
-        learnMoreTextColor = parseColor(config.bctac) ?: 0xFFFFFFFF.toInt(),
-        learnMoreBackgroundColor = parseColor(config.bctatc) ?: 0xFF4285F4.toInt(),
+        ctaColor = parseColor(config.bctac) ?: 0xFFFFFFFF.toInt(),
+        ctaTextColor = parseColor(config.bctatc) ?: 0xFF4285F4.toInt(),
         template = parseBubbleTemplate(config.bt)
             ?: LayoutConfigDefaults.BUBBLE_OVERLAY_TEMPLATE,
         animation = parseBubbleAnimation(config.ba)
             ?: LayoutConfigDefaults.BUBBLE_OVERLAY_ANIMATION,
-        messageText = bubbleText ?: "Ready to level up?",
+        text = bubbleText ?: "Ready to level up?",
     )
 
 /**
@@ -190,10 +190,10 @@ private fun parseBubbleAnimation(value: String?): BubbleAnimation? = when (value
 
 private fun buildMuteConfig(config: CreativeConfigDto): AdMuteConfig =
     AdMuteConfig(
-        isEnabled = true,
+        enabled = true,
         position = parseLayoutPosition(config.mbp) ?: LayoutConfigDefaults.MUTE_POSITION,
-        textSizeSp = parseTextSize(config.mbs) ?: 26,
-        textColor = parseColor(config.mbc) ?: 0xFF000000.toInt(),
+        size = parseTextSize(config.mbs) ?: 26,
+        color = parseColor(config.mbc) ?: 0xFF000000.toInt(),
     )
 
 // ============================================================================
@@ -202,10 +202,10 @@ private fun buildMuteConfig(config: CreativeConfigDto): AdMuteConfig =
 
 private fun buildProgressConfig(config: CreativeConfigDto): AdProgressConfig =
     AdProgressConfig(
-        isEnabled = parseBoolean(config.pbe) ?: true,
+        enabled = parseBoolean(config.pbe) ?: true,
         position = parseBarPosition(config.pbp)
             ?: LayoutConfigDefaults.PROGRESS_BAR_POSITION,
-        progressColor = parseColor(config.pbc) ?: 0xFFFF0000.toInt(),
+        color = parseColor(config.pbc) ?: 0xFFFF0000.toInt(),
     )
 
 // ============================================================================
@@ -217,13 +217,13 @@ private fun buildCtaConfig(
     ctaText: String?,
 ): AdCtaConfig =
     AdCtaConfig(
-        isEnabled = parseBoolean(config.ctabe) ?: false,
+        enabled = parseBoolean(config.ctabe) ?: false,
         textColor = parseColor(config.ctatc) ?: 0xFFFFFFFF.toInt(),
         position = parseLayoutPosition(config.ctabp)
             ?: LayoutConfigDefaults.CTA_POSITION,
-        textSizeSp = parseTextSize(config.ctabs) ?: 22,
-        backgroundColor = parseColor(config.ctabc) ?: 0xFF4285F4.toInt(),
-        buttonLabel = ctaText.orEmpty().ifEmpty { "Install" },
+        size = parseTextSize(config.ctabs) ?: 22,
+        color = parseColor(config.ctabc) ?: 0xFF4285F4.toInt(),
+        text = ctaText.orEmpty().ifEmpty { "Install" },
     )
 
 // ============================================================================
@@ -236,9 +236,9 @@ private fun buildStoreConfig(config: CreativeConfigDto): AdStoreConfig {
     // A missing or unparsable skbdd gives -1.0 and disables the store view. "0" enables it with no
     // delay, and "2.5" enables it after 2.5 seconds.
     return AdStoreConfig(
-        delaySeconds = delaySeconds,
+        delay = delaySeconds,
         dismissable = parseBoolean(config.skbs) ?: true,
-        isEnabled = delaySeconds >= 0,
+        enabled = delaySeconds >= 0,
     )
 }
 
@@ -248,11 +248,11 @@ private fun buildStoreConfig(config: CreativeConfigDto): AdStoreConfig {
 
 private fun buildPrivacyConfig(config: CreativeConfigDto): AdPrivacyConfig =
     AdPrivacyConfig(
-        isEnabled = true,
+        enabled = true,
         position = parseLayoutPosition(config.prbp)
             ?: LayoutConfigDefaults.PRIVACY_POSITION,
-        textSizeSp = parseTextSize(config.prbs) ?: 22,
-        textColor = parseColor(config.prbc) ?: 0xFF000000.toInt(),
+        size = parseTextSize(config.prbs) ?: 22,
+        color = parseColor(config.prbc) ?: 0xFF000000.toInt(),
     )
 
 // ============================================================================
