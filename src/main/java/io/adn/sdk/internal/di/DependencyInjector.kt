@@ -30,7 +30,7 @@ internal fun initSdkComponents(context: Context) {
     // shorter-lived context.
     val appContext = context.applicationContext
 
-    val provider = ProviderModuleImpl(context = appContext)
+    val provider = ProviderModuleImpl(appContext = appContext)
 
     // Runs before the module graph is built, so any cached remote config is already in
     // sdkConfigsDataSource when the modules are created.
@@ -57,7 +57,7 @@ internal fun initSdkComponents(context: Context) {
  */
 private fun SharedPreferencesDataSource.applyCachedInitConfig(json: Json) {
     val cachedConfig = RemoteInitConfigCacheDataSource(
-        dataSource = this,
+        sharedPreferencesDataSource = this,
         json = json
     ).getCachedConfig()
 
@@ -71,8 +71,8 @@ private fun SharedPreferencesDataSource.applyCachedInitConfig(json: Json) {
 
 private fun RemoteInitConfig.logInitConfig(source: String) {
     Logger.internal(
-        tag = "DependencyInjector",
-        message = "$source init config applied: " +
+        className = "DependencyInjector",
+        msg = "$source init config applied: " +
             "diagnosticEnabled=$diagnosticEnabled, " +
             "tokenEncryptionEnabled=$tokenEncryptionEnabled, " +
             "bootTimeEnabled=$bootTimeEnabled, " +

@@ -44,7 +44,7 @@ internal class AdRequestBodyBuilder(
     private fun buildAppInfo(): AppInfoDto {
         return AppInfoDto(
             bundle = appInfoDataSource.appBundleId,
-            version = appInfoDataSource.appVersion,
+            ver = appInfoDataSource.appVersion,
         )
     }
 
@@ -55,7 +55,7 @@ internal class AdRequestBodyBuilder(
             make = systemInfoDataSource.manufacturer.orEmpty(),
             model = systemInfoDataSource.model,
             language = systemInfoDataSource.locale(),
-            devicetype = resolveDeviceType(screenSize),
+            type = resolveDeviceType(screenSize),
         )
     }
 
@@ -100,13 +100,13 @@ internal class AdRequestBodyBuilder(
         return RegsDto(
             ext =
                 RegsExtDto(
-                    dataprocessing = (!privacyDataSource.canUseData()).toInt(),
+                    lat = (!privacyDataSource.canUseData()).toInt(),
                 ),
         )
     }
 
     private fun buildUser(token: String): UserDto {
-        return UserDto(data = listOf(UserDataDto(id = token)))
+        return UserDto(data = listOf(UserDataDto(signal = token)))
     }
 
     private fun resolveDeviceType(screenSize: ScreenSize): Int {

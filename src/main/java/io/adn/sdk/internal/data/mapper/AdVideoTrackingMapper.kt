@@ -45,11 +45,11 @@ internal fun mapToAdVideoTracking(tracking: VastLinearTracking): AdVideoTracking
     }
 
     return AdVideoTracking(
-        muteTracking = tracking.mute,
-        unmuteTracking = tracking.unMute,
-        pauseTracking = tracking.pause,
-        resumeTracking = tracking.resume,
-        offsetTracker = offsetTrackerUrls.sortedBy { it.millis },
-        percentageTracker = percentageTrackerUrls.sortedBy { it.percents },
+        mute = tracking.mute,
+        unMute = tracking.unMute,
+        pause = tracking.pause,
+        resume = tracking.resume,
+        timeProgressTrackers = offsetTrackerUrls.sortedBy { it.millis },
+        percentageProgressTrackers = percentageTrackerUrls.sortedBy { it.percents },
     )
 }

@@ -70,12 +70,12 @@ internal fun mapToFullscreenAd(vast: VastAdEntity, bidResponse: BidResponse): Fu
     return FullscreenAdEntity(
         placement = adPlacement,
         scenes = scenes,
-        impressionTracking = vast.impressionTracking,
-        sceneCloseCustomEvents = sceneCloseCustomEvents,
-        extras = bidResponse.extras,
+        impressionTrackers = vast.impressionTracking,
+        sceneCloseTrackers = sceneCloseCustomEvents,
+        extra = bidResponse.extras,
         config = FullscreenAdConfig(
-            screenSleepEnabled = ext.keepScreenOn,
-            stateRestorationEnabled = ext.adRestoreEnabled,
+            keepScreenOn = ext.keepScreenOn,
+            adRestoreEnabled = ext.adRestoreEnabled,
             orientation = bidResponse.orientation
         ),
     )
@@ -205,7 +205,7 @@ private fun createCompanionScene(
             index = index,
             id = companion.id,
             url = resource.url,
-            lastScene = lastScene,
+            isLastScene = lastScene,
             link = link,
             promotedApp = promotedApp,
             config = createImageSceneConfig(adCreative, lastScene),
@@ -221,8 +221,8 @@ private fun createCompanionScene(
             } else {
                 HtmlContent.NonDownloadable(url = resource.url, true)
             },
-            endCard = isEndCard,
-            lastScene = lastScene,
+            isEndCard = isEndCard,
+            isLastScene = lastScene,
             link = link,
             promotedApp = promotedApp,
             config = createHtmlSceneConfig(adCreative, displayMode, lastScene),
@@ -232,8 +232,8 @@ private fun createCompanionScene(
             index = index,
             id = companion.id,
             content = HtmlContent.Embedded(content = resource.content),
-            endCard = isEndCard,
-            lastScene = lastScene,
+            isEndCard = isEndCard,
+            isLastScene = lastScene,
             link = link,
             promotedApp = promotedApp,
             config = createHtmlSceneConfig(adCreative, displayMode, lastScene),
@@ -283,13 +283,13 @@ private fun createHtmlSceneConfig(
 ) = FullscreenAdSceneConfig.Html(
     closeConfig = adjustCloseConfig(config.closeConfig, lastScene),
     privacyConfig = config.privacyConfig,
-    storeOverlayConfig = config.storeOverlayConfig,
+    storeConfig = config.storeOverlayConfig,
     redirectionStrategy = config.redirectionStrategy,
     ctaConfig = config.ctaConfig,
     bubbleOverlayConfig = config.bubbleOverlayConfig,
     displayMode = displayMode,
     loadingStrategy = config.loadingStrategy,
-    startWithLoadingCard = config.loadingCardEnabled,
+    loadingCardEnabled = config.loadingCardEnabled,
 )
 
 private fun createImageSceneConfig(
@@ -298,7 +298,7 @@ private fun createImageSceneConfig(
 ) = FullscreenAdSceneConfig.Image(
     closeConfig = adjustCloseConfig(config.closeConfig, lastScene),
     privacyConfig = config.privacyConfig,
-    storeOverlayConfig = config.storeOverlayConfig,
+    storeConfig = config.storeOverlayConfig,
     ctaConfig = config.ctaConfig,
     bubbleOverlayConfig = config.bubbleOverlayConfig,
     displayMode = DisplayMode.Push,
@@ -311,8 +311,8 @@ private fun createVideoSceneConfig(
 ) = FullscreenAdSceneConfig.Video(
     closeConfig = adjustCloseConfig(config.closeConfig, lastScene),
     privacyConfig = config.privacyConfig,
-    storeOverlayConfig = config.storeOverlayConfig,
-    progressbarConfig = config.progressbarConfig,
+    storeConfig = config.storeOverlayConfig,
+    progressConfig = config.progressbarConfig,
     muteConfig = config.muteConfig,
     ctaConfig = config.ctaConfig,
     bubbleOverlayConfig = config.bubbleOverlayConfig,

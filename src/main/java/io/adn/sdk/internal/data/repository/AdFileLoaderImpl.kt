@@ -91,10 +91,10 @@ internal class AdFileLoaderImpl(
             tempFile.renameTo(destinationFile)
 
             FileResource.Local(
-                path = destinationFile.absolutePath,
-                originalUrl = url,
+                filePath = destinationFile.absolutePath,
+                url = url,
                 contentType = contentType,
-                isCached = false,
+                fromCache = false,
             )
         }.onFailure {
             Logger.e("AdFileLoader", it.message)
@@ -152,10 +152,10 @@ internal class AdFileLoaderImpl(
         if (cacheFile.existsAndNotEmpty()) {
             return Result.success(
                 FileResource.Local(
-                    path = cacheFile.absolutePath,
-                    originalUrl = url,
+                    filePath = cacheFile.absolutePath,
+                    url = url,
                     contentType = contentType,
-                    isCached = true,
+                    fromCache = true,
                 ),
             )
         }
@@ -199,10 +199,10 @@ internal class AdFileLoaderImpl(
 
             val adFileDownloadInfo =
                 AssetDownloadInfo(
-                    startDate = downloadStartDate,
-                    success = downloadSuccess,
-                    size = fileSizeMb,
-                    duration = downloadDuration,
+                    date = downloadStartDate,
+                    downloadSuccess = downloadSuccess,
+                    downloadedSize = fileSizeMb,
+                    downloadDuration = downloadDuration,
                 )
 
             downloadMetricsRepository.addDownloadInfo(adFileDownloadInfo)
@@ -234,10 +234,10 @@ internal class AdFileLoaderImpl(
 
         return cacheFile?.takeIf { it.existsAndNotEmpty() }?.let { file ->
             FileResource.Local(
-                path = file.absolutePath,
-                originalUrl = url,
+                filePath = file.absolutePath,
+                url = url,
                 contentType = contentType,
-                isCached = true,
+                fromCache = true,
             )
         }
     }

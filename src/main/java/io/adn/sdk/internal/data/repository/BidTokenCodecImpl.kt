@@ -40,7 +40,7 @@ internal class BidTokenCodecImpl(
         val encryptedData =
             dataEncryptor.encrypt(
                 data = tokenBytes,
-                key = publicKey,
+                publicKey = publicKey,
             )
 
         // The "s1:" prefix appears only on encrypted output; the fallback in encrypt has no

@@ -23,7 +23,7 @@ internal class DiagnosticTrackerImpl(
      */
     private val eventQueue =
         EventQueueDispatcher<DiagnosticEvent>(
-            batchSize = 6,
+            maxBatchSize = 6,
             scope = scope,
         ) { events ->
             val bodies = events.map { event -> eventBodyBuilder.build(event) }

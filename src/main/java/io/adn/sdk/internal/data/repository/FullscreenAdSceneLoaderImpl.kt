@@ -137,8 +137,8 @@ internal class FullscreenAdSceneLoaderImpl(
                     .loadContent(activity, html.url)
                     .map {
                         SceneAsset.Html.ContentBased(
-                            mraidController = mraidController,
-                            htmlContent = html.url,
+                            controller = mraidController,
+                            content = html.url,
                             isPreloaded = true,
                         )
                     }
@@ -148,8 +148,8 @@ internal class FullscreenAdSceneLoaderImpl(
                     .loadContent(activity, html.content)
                     .map {
                         SceneAsset.Html.ContentBased(
-                            mraidController = mraidController,
-                            htmlContent = html.content,
+                            controller = mraidController,
+                            content = html.content,
                             isPreloaded = true,
                         )
                     }
@@ -172,8 +172,8 @@ internal class FullscreenAdSceneLoaderImpl(
                     .loadAdFile(url = html.url, contentType = FileContentType.Html)
                     .map { fileResource ->
                         SceneAsset.Html.FileBased(
-                            mraidController = mraidController,
-                            fileResource = fileResource,
+                            controller = mraidController,
+                            resource = fileResource,
                             isPreloaded = false,
                         )
                     }
@@ -181,8 +181,8 @@ internal class FullscreenAdSceneLoaderImpl(
             is HtmlContent.NonDownloadable ->
                 Result.success(
                     SceneAsset.Html.ContentBased(
-                        mraidController = mraidController,
-                        htmlContent = html.url,
+                        controller = mraidController,
+                        content = html.url,
                         isPreloaded = false,
                     ),
                 )
@@ -190,8 +190,8 @@ internal class FullscreenAdSceneLoaderImpl(
             is HtmlContent.Embedded ->
                 Result.success(
                     SceneAsset.Html.ContentBased(
-                        mraidController = mraidController,
-                        htmlContent = html.content,
+                        controller = mraidController,
+                        content = html.content,
                         isPreloaded = false,
                     ),
                 )

@@ -187,8 +187,8 @@ internal class NativeAdLoaderImpl(
         return mapToNativeAdVideo(
             id = id,
             aspectRatio = aspectRatio,
-            mediaContent = creatives,
-            videoSource = preloadedVideo,
+            vastCreative = creatives,
+            resource = preloadedVideo,
         )
     }
 

@@ -57,25 +57,25 @@ internal class RemoteInitConfigRepositoryImpl(
             val advertisingInfo = advertisingIdsDataSource.getAdvertisingInfo()
 
             RemoteInitConfigRequest.WithConsent(
-                bundleId = bundleId,
+                appBundleId = bundleId,
                 sdkVersion = SDK_VERSION,
                 appVersion = appVersion,
-                os = PLATFORM,
-                hasUserConsent = hasUserConsent,
+                platform = PLATFORM,
+                gdprConsent = hasUserConsent,
                 doNotSell = doNotSell,
                 osVersion = systemInfoDataSource.getOsVersion(),
-                manufacturer = systemInfoDataSource.getManufacturer(),
-                model = systemInfoDataSource.getModel(),
-                advertisingId = advertisingInfo?.advertisingId,
+                deviceManufacturer = systemInfoDataSource.getManufacturer(),
+                deviceModel = systemInfoDataSource.getModel(),
+                gaid = advertisingInfo?.advertisingId,
                 appSetId = advertisingInfo?.appSetId,
             )
         } else {
             RemoteInitConfigRequest.WithoutConsent(
-                bundleId = bundleId,
+                appBundleId = bundleId,
                 sdkVersion = SDK_VERSION,
                 appVersion = appVersion,
-                os = PLATFORM,
-                hasUserConsent = hasUserConsent,
+                platform = PLATFORM,
+                gdprConsent = hasUserConsent,
                 doNotSell = doNotSell,
             )
         }

@@ -239,12 +239,12 @@ internal class VastLoaderImpl(
             ?: return null
 
         return VastCreative.Companion(
-            creativeId = companion.id,
+            id = companion.id,
             resources = companion.resources,
             type = companion.type,
             clickThroughUrl = companion.clicks?.clickThroughUrl,
-            clickTrackingList = companion.clicks?.clickTrackingUrls.orEmpty(),
-            creativeViewTrackingList = companion.creativeViewTrackingList.map { it.url }
+            clickTracking = companion.clicks?.clickTrackingUrls.orEmpty(),
+            creativeViewTracking = companion.creativeViewTrackingList.map { it.url }
         )
     }
 
@@ -287,15 +287,15 @@ internal class VastLoaderImpl(
         )
 
         return VastCreative.Linear(
-            creativeId = creativeId,
+            id = creativeId,
             skipOffset = linear.skipOffset,
             mediaFileUrl = mediaFile.mediaFileUrl,
-            mediaFileDelivery = mediaFile.deliveryMode,
+            deliveryMode = mediaFile.deliveryMode,
             clickThroughUrl = clickThroughUrl,
-            clickTrackingList = videoClicks.extractClickUrls(),
+            clickTracking = videoClicks.extractClickUrls(),
             tracking = trackingList.buildLinearTracking(),
-            vastIcon = buildIcon(linear.icons),
-            metadata = mediaFile.toVideoMetadata()
+            icon = buildIcon(linear.icons),
+            videoMetadata = mediaFile.toVideoMetadata()
         )
     }
 

@@ -27,12 +27,12 @@ internal class LoggingInterceptor : Interceptor {
             val duration = System.currentTimeMillis() - startTime
             Logger.log(
                 AdLogEvent.Http(
-                    method = request.method,
-                    startTime = startTime,
+                    requestType = request.method,
+                    requestStart = startTime,
                     duration = duration,
                     url = request.url.toString(),
-                    reqBody = readRequestBody(request),
-                    code = response.code
+                    content = readRequestBody(request),
+                    statusCode = response.code
                 )
             )
         }

@@ -16,7 +16,7 @@ internal fun bidTokenHandler(
     sdkInitializer: SdkInitializer
 ): BidTokenHandler {
     return BidTokenHandler(
-        adPlacement = placement,
+        placement = placement,
         callback = callback,
         sdkInitializer = sdkInitializer
     )

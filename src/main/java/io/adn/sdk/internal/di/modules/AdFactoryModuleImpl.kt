@@ -18,10 +18,10 @@ internal class AdFactoryModuleImpl : AdFactoryModule {
             updateAdPlacement(AdnAdPlacement.NATIVE)
         }
         NativeAdHandler(
-            context = activity,
-            fetchBidResponseUseCase = fetchBidResponseUseCase(bidFetcherRepository, diagnosticReporter),
+            activity = activity,
+            fetchBidUseCase = fetchBidResponseUseCase(bidFetcherRepository, diagnosticReporter),
             loadAdMetadataUseCase = loadNativeAdMetadataUseCase(nativeAdLoader),
-            loadNativeAdUseCase = loadNativeAdUseCase(nativeAdLoader),
+            loadAdAssetsUseCase = loadNativeAdUseCase(nativeAdLoader),
             diagnosticReporter = diagnosticReporter
         )
     }
@@ -35,8 +35,8 @@ internal class AdFactoryModuleImpl : AdFactoryModule {
         }
 
         FullscreenAdHandler(
-            context = activity,
-            adPlacement = placement,
+            activity = activity,
+            placement = placement,
             fetchBidUseCase = fetchBidResponseUseCase(bidFetcherRepository, diagnosticReporter),
             loadAdUseCase = loadFullscreenAdUseCase(fullscreenAdLoader, diagnosticReporter),
             diagnosticReporter = diagnosticReporter

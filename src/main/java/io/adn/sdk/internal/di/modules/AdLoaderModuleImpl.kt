@@ -27,8 +27,8 @@ internal class AdLoaderModuleImpl : AdLoaderModule {
 
     override val vastAdLoader: VastLoader by lazy {
         VastLoaderImpl(
-            vastParser = vastParser,
-            dataSource = SdkInjector.sdkModule.remoteDataSource
+            parser = vastParser,
+            remoteDataSource = SdkInjector.sdkModule.remoteDataSource
         )
     }
 
@@ -40,9 +40,9 @@ internal class AdLoaderModuleImpl : AdLoaderModule {
 
     override val fileLoader: AdFileLoader by lazy {
         AdFileLoaderImpl(
-            client = SdkInjector.sdkModule.remoteDataSource,
+            remote = SdkInjector.sdkModule.remoteDataSource,
             storageRepository = SdkInjector.sdkModule.storageRepository,
-            metricsRepository = SdkInjector.sdkModule.assetDownloadMetricsRepository
+            assetDownloadMetricsRepository = SdkInjector.sdkModule.assetDownloadMetricsRepository
         )
     }
 
@@ -55,7 +55,7 @@ internal class AdLoaderModuleImpl : AdLoaderModule {
 
     override val nativeAdLoader: NativeAdLoader by lazy {
         NativeAdLoaderImpl(
-            adParser = AdJsonParser(SdkInjector.sdkModule.json),
+            jsonParser = AdJsonParser(SdkInjector.sdkModule.json),
             vastLoader = SdkInjector.sdkModule.vastAdLoader,
             fileLoader = SdkInjector.sdkModule.fileLoader,
             videoLoader = videoLoader

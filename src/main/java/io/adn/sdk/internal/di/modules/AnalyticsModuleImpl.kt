@@ -57,10 +57,10 @@ internal class AnalyticsModuleImpl : AnalyticsModule {
                     advertisingIdsDataSource = getAdvertisingIdsDataSource()
                 ),
                 privacyDataSource = getPrivacyDataSource(),
-                publisherSignalsPayloadParser = publisherSignalsPayloadParser,
-                publisherSignalsEventFactory = publisherSignalsEventFactory,
+                payloadParser = publisherSignalsPayloadParser,
+                eventFactory = publisherSignalsEventFactory,
                 diagnosticReporter = createDiagnosticReporter(),
-                pendingSignalsQueue = pendingSignalsQueue
+                pendingQueue = pendingSignalsQueue
             )
         }
 
@@ -93,8 +93,8 @@ internal class AnalyticsModuleImpl : AnalyticsModule {
     override fun createDiagnosticReporter(): DiagnosticReporter =
         if (isDiagnosticEnabled()) {
             DiagnosticReporterImpl(
-                diagnosticTracker = getDiagnosticTracker(),
-                diagnosticAdCache = DiagnosticAdCache().apply {
+                tracker = getDiagnosticTracker(),
+                cache = DiagnosticAdCache().apply {
                     this.initStartDate = this@AnalyticsModuleImpl.initStartDate
                     this.sessionId = this@AnalyticsModuleImpl.sessionId
                     // Read when the reporter is created, so later init-config updates do not reach
@@ -113,7 +113,7 @@ internal class AnalyticsModuleImpl : AnalyticsModule {
      */
     private fun createAdTrackerSender(diagnosticReporter: DiagnosticReporter) =
         AdTrackerSenderImpl(
-            remoteDataSource = SdkInjector.sdkModule.getRemoteDataSource(),
+            remote = SdkInjector.sdkModule.getRemoteDataSource(),
             diagnosticReporter = diagnosticReporter
         )
 
@@ -124,12 +124,12 @@ internal class AnalyticsModuleImpl : AnalyticsModule {
 
     override fun createNativeAdTracker(diagnosticReporter: DiagnosticReporter): NativeAdTracker =
         NativeAdTrackerImpl(
-            adTracker = createAdTracker(diagnosticReporter)
+            delegate = createAdTracker(diagnosticReporter)
         )
 
     override fun createFullscreenAdTracker(diagnosticReporter: DiagnosticReporter):
         FullscreenAdTracker = FullscreenAdTrackerImpl(
-        adTracker = createAdTracker(diagnosticReporter)
+        delegate = createAdTracker(diagnosticReporter)
     )
 
     override fun getPublisherSignalsTracker(): PublisherSignalsTracker =
@@ -143,6 +143,6 @@ internal class AnalyticsModuleImpl : AnalyticsModule {
         AdVideoTrackerImpl(
             assetUri = assetUri,
             tracking = tracking,
-            adTrackerSender = createAdTrackerSender(diagnosticReporter = diagnosticReporter)
+            trackerSender = createAdTrackerSender(diagnosticReporter = diagnosticReporter)
         )
 }

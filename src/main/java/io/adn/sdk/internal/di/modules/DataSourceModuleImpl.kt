@@ -56,7 +56,7 @@ internal class DataSourceModuleImpl : DataSourceModule {
             }
 
     private fun createPrivacyDataSource(): PrivacyDataSource =
-            PrivacyDataSource(sharedPreferencesDataSource = SdkInjector.sdkModule.getSharedPreferencesDataSource())
+            PrivacyDataSource(sharedPreferences = SdkInjector.sdkModule.getSharedPreferencesDataSource())
 
     /**
      * Takes the HTTP client at first request, which fixes the engine choice for this source from

@@ -33,8 +33,8 @@ internal class MediaModuleImpl : MediaModule {
         return PlayerCacheDataSourceFactory(
             cacheProvider = PlayerCacheProvider(
                 context = providerModule.getAppContext(),
-                cacheDirectory = File(providerModule.getAppContext().cacheDir, PLAYER_CACHE_DIRECTORY),
-                maxCacheSize = PLAYER_CACHE_BYTES,
+                cacheDir = File(providerModule.getAppContext().cacheDir, PLAYER_CACHE_DIRECTORY),
+                maxCacheSizeBytes = PLAYER_CACHE_BYTES,
             ),
         )
     }
@@ -48,7 +48,7 @@ internal class MediaModuleImpl : MediaModule {
         return AdVideoPlayerFactoryImpl(
             playerFactory = PlayerFactory(
                 context = sdkModule.getAppContext(),
-                playerCacheDataSourceFactory = sdkModule.getPlayerCacheDataSourceFactory(),
+                cacheDataSourceFactory = sdkModule.getPlayerCacheDataSourceFactory(),
             ),
             playerViewFactory = PlayerViewFactory(
                 context = sdkModule.getAppContext(),

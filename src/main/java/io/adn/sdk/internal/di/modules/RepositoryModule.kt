@@ -101,7 +101,7 @@ internal val publisherSignalsEventFactory by lazy {
     // up. The resulting factory is then kept for every later read, independent of any
     // RepositoryModuleImpl instance.
     PublisherSignalsEventFactory(
-        repository = publisherSignalsRepository,
+        publisherSignalsRepository = publisherSignalsRepository,
         sdkSessionRepository = SdkInjector.sdkModule.sdkSessionRepository
     )
 }

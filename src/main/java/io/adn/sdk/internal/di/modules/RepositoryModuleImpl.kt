@@ -90,7 +90,7 @@ internal class RepositoryModuleImpl : RepositoryModule {
      */
     override val sdkSessionRepository: SdkSessionRepository by lazy {
         SdkSessionRepositoryImpl(
-            sharedPreferencesDataSource = SdkInjector.sdkModule.sharedPreferencesDataSource,
+            dataSource = SdkInjector.sdkModule.sharedPreferencesDataSource,
             sdkConfigRepository = sdkConfigsRepository
         )
     }
@@ -117,7 +117,7 @@ internal class RepositoryModuleImpl : RepositoryModule {
     private val bidTokenCodec: BidTokenCodec by lazy {
         BidTokenCodecImpl(
             dataConverter = AdnDataConverter(),
-            encryptorDataSource = SdkInjector.sdkModule.encryptorDataSource,
+            dataEncryptor = SdkInjector.sdkModule.encryptorDataSource,
             diagnosticReporter = SdkInjector.sdkModule.createDiagnosticReporter()
         )
     }
@@ -134,12 +134,12 @@ internal class RepositoryModuleImpl : RepositoryModule {
             publisherSignalsDataSource = publisherSignalDataSource,
             privacyDataSource = SdkInjector.sdkModule.privacyDataSource,
             neftaDetector = neftaDetector,
-            remoteInitConfig = sdkConfigsDataSource.getInitConfig(),
+            initConfig = sdkConfigsDataSource.getInitConfig(),
             networkStatusService = SdkInjector.sdkModule.networkStatusService,
             sdkSessionRepository = SdkInjector.sdkModule.sdkSessionRepository,
             assetDownloadMetricsRepository = SdkInjector.sdkModule.assetDownloadMetricsRepository,
             deviceMetricsRepository = SdkInjector.sdkModule.deviceMetricsRepository,
-            bidTokenCodec = bidTokenCodec
+            tokenCodec = bidTokenCodec
         )
     }
 
@@ -169,7 +169,7 @@ internal class RepositoryModuleImpl : RepositoryModule {
     override val playableTrackingScriptProvider: PlayableTrackingScriptProvider by lazy {
         PlayableTrackingScriptProviderImpl(
             remoteInitConfigRepository = SdkInjector.sdkModule.remoteInitConfigRepository,
-            remoteJsScriptRepository = SdkInjector.sdkModule.playableTrackingScriptRepository
+            scriptRepository = SdkInjector.sdkModule.playableTrackingScriptRepository
         )
     }
 
@@ -182,17 +182,17 @@ internal class RepositoryModuleImpl : RepositoryModule {
         val dataSourceModule = SdkInjector.sdkModule
         val cacheConfig = ScriptCacheConfig(
             fileName = "playable_bridge.js",
-            md5Key = "sdk_playable_bridge_script_url_md5"
+            urlMd5PrefsKey = "sdk_playable_bridge_script_url_md5"
         )
         return RemoteJsScriptRepositoryImpl(
             storageRepository = dataSourceModule.storageRepository,
-            fileLoader = dataSourceModule.fileLoader,
+            adFileLoader = dataSourceModule.fileLoader,
             cacheStrategy = UrlChangeScriptCacheStrategy(
                 storageRepository = dataSourceModule.storageRepository,
                 sharedPreferencesDataSource = dataSourceModule.sharedPreferencesDataSource,
                 config = cacheConfig
             ),
-            assetName = "playable-bridge-v1.1.0.js"
+            fallbackAssetName = "playable-bridge-v1.1.0.js"
         )
     }
 
@@ -212,7 +212,7 @@ internal class RepositoryModuleImpl : RepositoryModule {
         val dataSourceModule = SdkInjector.sdkModule
         RemoteInitConfigRepositoryImpl(
             remoteDataSource = dataSourceModule.remoteDataSource,
-            remoteInitConfigCacheDataSource = dataSourceModule.remoteInitConfigCacheDataSource,
+            cacheDataSource = dataSourceModule.remoteInitConfigCacheDataSource,
             appInfoDataSource = dataSourceModule.appInfoDataSource,
             systemInfoDataSource = dataSourceModule.systemInfoDataSource,
             advertisingIdsDataSource = dataSourceModule.advertisingIdsDataSource,
@@ -229,7 +229,7 @@ internal class RepositoryModuleImpl : RepositoryModule {
         AppLifecycleObserver(
             sdkSessionRepository = dataSourceModule.sdkSessionRepository,
             publisherSignalsTracker = dataSourceModule.publisherSignalsTracker,
-            eventFactory = publisherSignalsEventFactory
+            publisherSignalsEventFactory = publisherSignalsEventFactory
         )
     }
 
@@ -246,12 +246,12 @@ internal class RepositoryModuleImpl : RepositoryModule {
         val ttlMillis = 7 * 24 * 60 * 60 * 1000L // 7 days
         return RemoteJsScriptRepositoryImpl(
             storageRepository = dataSourceModule.storageRepository,
-            fileLoader = dataSourceModule.fileLoader,
+            adFileLoader = dataSourceModule.fileLoader,
             cacheStrategy = TtlUrlScriptCacheStrategy(
                 storageRepository = dataSourceModule.storageRepository,
                 ttlMillis = ttlMillis
             ),
-            assetName = "omsdk-v1.js"
+            fallbackAssetName = "omsdk-v1.js"
         )
     }
 }

@@ -69,7 +69,7 @@ internal class UseCaseModuleImpl :
         diagnosticReporter: DiagnosticReporter,
     ): LoadFullscreenAdUseCase =
         LoadFullscreenAdUseCase(
-            repository = adLoader,
+            fullScreenAdLoader = adLoader,
             diagnosticReporter = diagnosticReporter,
         )
 
@@ -132,14 +132,14 @@ internal class UseCaseModuleImpl :
         val module = SdkInjector.sdkModule
         // A new OmidInitializer is made on every call, built on module.appContext rather than any
         // activity.
-        val initializer = OmidInitializer(context = module.appContext)
+        val initializer = OmidInitializer(appContext = module.appContext)
 
         // The measurement script location is a fixed literal, so moving to another script build
         // means editing this string.
         return InitializeAdMeasurementUseCase(
-            adMeasurementInitializer = initializer,
-            adMeasurementJsRepository = module.adMeasurementJsRepository,
-            adMeasurementJsUrl = "https://framework.sdk-cdn.example/omid/android/1.5.2/omsdk-v1.js",
+            initializer = initializer,
+            jsRepository = module.adMeasurementJsRepository,
+            jsUrl = "https://framework.sdk-cdn.example/omid/android/1.5.2/omsdk-v1.js",
             diagnosticReporter = diagnosticReporter,
         )
     }
@@ -155,7 +155,7 @@ internal class UseCaseModuleImpl :
         // This reads the same remoteInitConfigRepository that refreshRemoteInitConfigUseCase uses.
         return InitializePlayableTrackingScriptUseCase(
             remoteInitConfigRepository = module.remoteInitConfigRepository,
-            playableTrackingScriptRepository = module.playableTrackingScriptRepository,
+            scriptRepository = module.playableTrackingScriptRepository,
             diagnosticReporter = diagnosticReporter,
         )
     }
@@ -217,8 +217,8 @@ internal class UseCaseModuleImpl :
                 initializePlayableTrackingScriptUseCase(diagnosticReporter),
             trackAttributionUseCase = trackAttributionUseCase(),
             storageRepository = module.storageRepository,
-            configsRepository = sdkConfigsRepository,
-            refreshRemoteInitConfigUseCase = refreshRemoteInitConfigUseCase(),
+            sdkConfigRepository = sdkConfigsRepository,
+            refreshInitConfigUseCase = refreshRemoteInitConfigUseCase(),
             publisherSignalsTracker = module.publisherSignalsTracker,
             diagnosticReporter = diagnosticReporter,
         )

@@ -9,6 +9,6 @@ import io.adn.sdk.internal.domain.usecase.LogSdkInfoUseCase
  */
 internal fun logSdkDebugInfoUseCase(): LogSdkInfoUseCase =
     LogSdkInfoUseCase(
-        publisherSignalsRepository = publisherSignalsRepository,
-        configsRepository = sdkConfigsRepository,
+        publisherSignalRepository = publisherSignalsRepository,
+        sdkConfigRepository = sdkConfigsRepository,
     )

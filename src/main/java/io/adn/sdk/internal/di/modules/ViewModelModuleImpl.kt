@@ -58,7 +58,7 @@ internal class ViewModelModuleImpl : ViewModelModule {
         // A single asset preparation use case is shared by every scene of this ad.
         val prepareAssetsUseCase =
             PrepareFullscreenSceneAssetsUseCase(
-                fullscreenSceneLoader = module.fullscreenSceneLoader,
+                loader = module.fullscreenSceneLoader,
             )
         // The tracker and every scene report through the same reporter the caller passed in.
         val fullscreenAdTracker = module.createFullscreenAdTracker(diagnosticReporter = diagnosticReporter)
@@ -74,14 +74,14 @@ internal class ViewModelModuleImpl : ViewModelModule {
         // A new ExternalLinkNavigatorImpl is made for this view model, bound to the activity
         // passed in.
         return FullscreenAdViewModel(
-            adEntity = ad,
+            ad = ad,
             sceneViewModels = sceneViewModels,
-            externalLinkNavigator =
+            linkNavigator =
                 ExternalLinkNavigatorImpl(
                     activity = activity,
                 ),
             diagnosticReporter = diagnosticReporter,
-            fullscreenAdTracker = fullscreenAdTracker,
+            adTracker = fullscreenAdTracker,
         )
     }
 
@@ -99,14 +99,14 @@ internal class ViewModelModuleImpl : ViewModelModule {
         // ad without a media view model.
         return NativeAdViewModel(
             activity = activity,
-            adEntity = ad,
-            mediaViewController =
+            ad = ad,
+            mediaViewModel =
                 createNativeMediaViewModel(
                     asset = ad.mainMedia,
                     adMeasurementVerificationResources = ad.adMeasurementVerificationResources,
                     diagnosticReporter = diagnosticReporter,
                 ),
-            nativeAdTracker = nativeAdTracker,
+            adTracker = nativeAdTracker,
             externalLinkNavigator =
                 ExternalLinkNavigatorImpl(
                     activity = activity,
@@ -331,7 +331,7 @@ internal class ViewModelModuleImpl : ViewModelModule {
             )
 
         return FullscreenHtmlSceneViewModel(
-            scene = scene,
+            htmlScene = scene,
             prepareAssetsUseCase = prepareAssetsUseCase,
             sceneController = sceneController,
             sceneUiState = sceneUiState,
@@ -391,11 +391,11 @@ internal class ViewModelModuleImpl : ViewModelModule {
             prepareAssetsUseCase = prepareAssetsUseCase,
             diagnosticReporter = diagnosticReporter,
             sceneUiState = sceneUiState,
-            sceneCloseMetricsCollector =
+            sceneCloseMetrics =
                 SceneCloseMetricsCollector(
-                    adId = this.id,
-                    adType = creativeAnalyticsType(),
-                    closeButtonDelayMs = this.config.closeConfig.delay,
+                    assetId = this.id,
+                    assetType = creativeAnalyticsType(),
+                    closeDelaySeconds = this.config.closeConfig.delay,
                 ),
         )
 }

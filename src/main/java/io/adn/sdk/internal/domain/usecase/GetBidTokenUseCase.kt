@@ -17,7 +17,7 @@ internal class GetBidTokenUseCase(
         // and that error becomes the result.
         val result = runCatching {
             syncPrivacyInfoUseCase()
-            bidTokenRepository.buildBidToken(adPlacement = adPlacement)
+            bidTokenRepository.buildBidToken(placement = adPlacement)
         }
         // Failures are reported as diagnostics and still returned unchanged to the caller.
         result.onFailure { throwable ->

@@ -26,7 +26,7 @@ internal class InitializePlayableTrackingScriptUseCase(
         }.onFailure { throwable ->
             diagnosticReporter.reportFailure(
                 diagnosticEventBuilder = DiagnosticEventBuilder.PlayableTrackingScriptDownload(playableTrackingScriptUrl),
-                adError = throwable.toAdException(),
+                exception = throwable.toAdException(),
             )
         }
     }

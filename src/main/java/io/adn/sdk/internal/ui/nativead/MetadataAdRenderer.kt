@@ -24,50 +24,37 @@ internal class MetadataAdRenderer(
 ) : AdnNativeAdRenderer {
 
     /**
-     * Generated once per renderer, so getUuid returns the same value for its whole lifetime.
+     * Generated once per renderer, so uuid is the same value for its whole lifetime.
      */
-    private val uuid = randomUUID()
+    override val uuid = randomUUID()
     /**
      * The first matching asset wins, so later duplicates with the same id are ignored. The result
      * is null when there is no match.
      */
-    private val title = metadata.assets.filterIsInstance<NativeAdAssetMetadata.TitleMetadata>()
+    override val title = metadata.assets.filterIsInstance<NativeAdAssetMetadata.TitleMetadata>()
         .firstOrNull { it.id == NATIVE_AD_ASSET_ID_TITLE }?.text
-    private val body = metadata.assets.filterIsInstance<NativeAdAssetMetadata.DataMetadata>()
+    override val body = metadata.assets.filterIsInstance<NativeAdAssetMetadata.DataMetadata>()
         .firstOrNull { it.id == NATIVE_AD_ASSET_ID_BODY }?.value
     /**
      * Body and call to action are both DataMetadata and differ only by id.
      */
-    private val callToAction = metadata.assets.filterIsInstance<NativeAdAssetMetadata.DataMetadata>()
+    override val callToAction = metadata.assets.filterIsInstance<NativeAdAssetMetadata.DataMetadata>()
         .firstOrNull { it.id == NATIVE_AD_ASSET_ID_CTA }?.value
     /**
      * The video ratio is preferred over the image one. The result is 0f when neither asset is
      * present.
      */
-    private val aspectRatio =
+    override val aspectRatio =
         metadata.assets.filterIsInstance<NativeAdAssetMetadata.VideoMetadata>()
             .firstOrNull { it.id == NATIVE_AD_ASSET_ID_VIDEO }?.aspectRatio
             ?: metadata.assets.filterIsInstance<NativeAdAssetMetadata.ImageMetadata>()
                 .firstOrNull { it.id == NATIVE_AD_ASSET_ID_IMAGE }?.aspectRatio
             ?: 0f
 
-    private val advertiser = null
-    private val iconUri = null
-    private val mainMediaView = null
-    private val privacyView = null
-
-    override fun getUuid(): String = uuid
-    override fun getTitle(): String? = title
-    override fun getBody(): String? = body
-    override fun getCallToAction(): String? = callToAction
-    override fun getAdvertiser(): String? = advertiser
-    override fun getAspectRatio(): Float = aspectRatio
-
-    override fun getIconUri(): Uri? = iconUri
-
-    override fun getPrivacyView(): View? = privacyView
-
-    override fun getMainMediaView(): View? = mainMediaView
+    override val advertiser: String? = null
+    override val iconUri: Uri? = null
+    override val mainMediaView: View? = null
+    override val privacyView: View? = null
 
     override fun mainMediaComposable(
         options: AdnNativeMediaOptions,

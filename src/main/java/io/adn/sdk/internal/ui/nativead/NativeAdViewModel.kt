@@ -76,7 +76,7 @@ internal class NativeAdViewModel(
             ComposeView(activity).apply {
                 setContent {
                     NativeAdMediaContent(
-                        mediaViewModel = it,
+                        viewModel = it,
                         onClicked = { handleClick(clickElement = AdnClickElement.MainMedia) },
                     )
                 }
@@ -227,7 +227,7 @@ internal class NativeAdViewModel(
                 mediaViewModel.setListener(this)
                 mediaViewModel.applyMediaOptions(options = options)
                 NativeAdMediaContent(
-                    mediaViewModel = mediaViewModel,
+                    viewModel = mediaViewModel,
                     onClicked = onClicked,
                 )
             }

@@ -28,7 +28,7 @@ internal open class NativeMediaViewModel(
 
     protected var renderingState: RenderingState = RenderingState.Progress
     protected val diagnosticAdShow: DiagnosticEventBuilder.NativeAdShow = DiagnosticEventBuilder.NativeAdShow(
-        nativeAdAsset = asset,
+        mainAsset = asset,
     )
 
     open fun onClicked() = Unit

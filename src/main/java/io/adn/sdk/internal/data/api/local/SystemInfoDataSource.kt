@@ -81,10 +81,10 @@ internal class SystemInfoDataSource(
             heightPx = displayMetrics.heightPixels
         }
         ScreenSize(
-            width = widthPx,
-            height = heightPx,
-            widthPt = pixelsToDp(context, widthPx),
-            heightPt = pixelsToDp(context, heightPx),
+            widthPixels = widthPx,
+            heightPixels = heightPx,
+            widthDp = pixelsToDp(context, widthPx),
+            heightDp = pixelsToDp(context, heightPx),
         )
     }.getOrDefault(ScreenSize(0, 0, 0, 0))
 
@@ -301,7 +301,7 @@ internal class SystemInfoDataSource(
         // When codes is null, both mcc and mnc are null.
         val codes = splitDigitPair(numericNetworkOperator)
         CellularNetworkInfo(
-            carrier = telephonyManager.networkOperatorName?.trim()?.lowercase().orEmpty(),
+            carrierName = telephonyManager.networkOperatorName?.trim()?.lowercase().orEmpty(),
             mcc = codes?.first,
             mnc = codes?.second,
         )

@@ -129,9 +129,9 @@ internal class AdExoPlayerImpl(
         try {
             val newPlayer = playerFactory.createPlayer(
                 source = config.source,
-                initialPlaybackPosition = config.initialPlaybackPosition,
+                playbackPosition = config.initialPlaybackPosition,
                 loopPlayback = config.loopPlayback,
-                initialPlaybackState = config.initialPlaybackState
+                autoPlay = config.initialPlaybackState
             )
 
             newPlayer.addListener(playerListener)
@@ -154,7 +154,7 @@ internal class AdExoPlayerImpl(
      */
     override val playerView: View
         get() = playerViewFactory.create(
-            player = player,
+            exoPlayer = player,
             scaleMode = config.scaleMode,
             useTextureSurface = config.useTextureSurface
         )

@@ -113,7 +113,7 @@ internal class StreamingVideoLoader(
             val cachedFully =
                 cacheDataSourceFactory.isFullyCached(
                     url = uri.toString(),
-                    videoFileSize = videoMetadata?.fileSize,
+                    expectedLength = videoMetadata?.fileSize,
                 )
             // One chunk of exactly chunkSize from offset 0, e.g. 800_000 gives bytes 0..799_999
             // and then stops.
@@ -128,7 +128,7 @@ internal class StreamingVideoLoader(
                 FileResource.Streaming(
                     url = uri.toString(),
                     contentType = FileContentType.Video,
-                    isCached = cachedFully,
+                    fromCache = cachedFully,
                 ),
             )
         } catch (ex: Throwable) {

@@ -16,17 +16,17 @@ fun AdConfig.getCreativeConfigOrDefault(
         // The fallback's close delay and loading strategy depend on placement and index, so
         // creatives can differ.
         AdCreativeConfig(
-            creativeIndex = index,
-            closeDelayOverride = true,
+            index = index,
+            autoCloseEnabled = true,
             closeConfig = AdCloseConfig(delay = LayoutConfigDefaults.closeDelay(placement, index)),
             muteConfig = AdMuteConfig(),
             privacyConfig = AdPrivacyConfig(),
             ctaConfig = AdCtaConfig(),
-            bubbleConfig = AdBubbleConfig(),
-            progressConfig = AdProgressConfig(),
-            storeConfig = AdStoreConfig(),
-            redirectionTrackingStrategy = LayoutConfigDefaults.REDIRECTION_STRATEGY,
-            waitForDownloadCompletion = LayoutConfigDefaults.loadingStrategy(index),
-            sequentialConfig = false
+            bubbleOverlayConfig = AdBubbleConfig(),
+            progressbarConfig = AdProgressConfig(),
+            storeOverlayConfig = AdStoreConfig(),
+            redirectionStrategy = LayoutConfigDefaults.REDIRECTION_STRATEGY,
+            loadingStrategy = LayoutConfigDefaults.loadingStrategy(index),
+            loadingCardEnabled = false
         )
     }

@@ -19,11 +19,11 @@ internal class InAppBrowserTracker(
       adTracker.trackPostClick(
         trackingUrls,
         PostClickData(
-          event = eventName,
+          name = eventName,
           sessionIndex = sessionIndex,
-          pageCount = pageCount,
-          pageUrl = url,
-          sessionDuration = System.currentTimeMillis() - startTime,
+          pageIndex = pageCount,
+          url = url,
+          timeSpent = System.currentTimeMillis() - startTime,
         ),
       )
     }

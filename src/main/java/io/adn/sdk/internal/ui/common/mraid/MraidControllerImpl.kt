@@ -181,7 +181,7 @@ internal class MraidControllerImpl(
     private fun MraidWebViewEvent.rejectUnsupported() {
         // Only commands from MRAID get an error reply; others are silently dropped.
         if (origin == MraidEventOrigin.MRAID) {
-            mraidBridge.sendError(command, message = "Not implemented yet")
+            mraidBridge.sendError(command, msg = "Not implemented yet")
         }
     }
 
@@ -206,8 +206,8 @@ internal class MraidControllerImpl(
             if (shouldHandleClickThrough(element, isUserClick)) {
                 emitEvent(
                     MraidControllerEvent.ClickThrough(
-                        isUserClick = isUserClick,
-                        element = element,
+                        hasUserClicked = isUserClick,
+                        clickElement = element,
                         clickPosition = lastClickPosition,
                     )
                 )

@@ -38,7 +38,7 @@ internal class PlayableAnalyticsBridge {
         mutableEvents.tryEmit(
             PlayableAnalyticsTrackedEvent(
                 event = playableEvent,
-                occurredAtMs = System.currentTimeMillis(),
+                receivedAtMs = System.currentTimeMillis(),
             ),
         )
     }

@@ -48,8 +48,8 @@ internal fun BoxScope.FullscreenAdSceneControls(
     // Privacy policy button
     if (config.privacyConfig.enabled) {
         PrivacyButton(
-            privacyConfig = config.privacyConfig,
-            onPrivacyPolicyClick = { viewModel.onPrivacyPolicyClicked() },
+            config = config.privacyConfig,
+            onClick = { viewModel.onPrivacyPolicyClicked() },
         )
     }
 

@@ -79,7 +79,7 @@ internal fun FullscreenAdVideoScreen(
         // tracked even when redirection is off.
         Box(
             modifier = Modifier.matchParentSize().clickWithCoordinates(
-                source = AdnClickElement.MainMedia
+                clickElement = AdnClickElement.MainMedia
             ) { element, x, y ->
                 viewModel.trackUserInteraction(UserInteractionType.Touch)
                 if (asset.isRedirectionEnabled) {

@@ -37,9 +37,9 @@ private fun isRedirectionEnabled(redirectionStrategy: RedirectionStrategy): Bool
 private fun <T : AdAssetUiState> FullscreenAdScene.toSceneUiState(asset: T) = FullscreenAdSceneUiState(
     uuid = uuid,
     promotedApp = promotedApp?.let { mapToPromotedAppUiState(it) },
-    closeConfig = config.closeConfig,
-    closeIcon = pickCloseOrSkipIcon(isLastScene),
-    closeContentDescriptionRes = R.string.adn__close_button_content_description,
+    effectiveCloseConfig = config.closeConfig,
+    effectiveCloseIcon = pickCloseOrSkipIcon(isLastScene),
+    closeButtonContentDescription = R.string.adn__close_button_content_description,
 
     asset = asset
 )
@@ -63,7 +63,7 @@ internal fun mapToFullscreenVideoSceneUiState(scene: FullscreenAdScene.Video): F
         asset = AdAssetUiState.Video(
             config = scene.config,
             isRedirectionEnabled = isRedirectionEnabled(scene.config.redirectionStrategy),
-            isMute = scene.isMute
+            isMuted = scene.isMute
         )
     )
 
@@ -72,7 +72,7 @@ internal fun mapToFullscreenVideoSceneUiState(scene: FullscreenAdScene.Video): F
  */
 internal fun mapToPromotedAppUiState(promotedApp: AdPromotedApp): PromotedAppUiState =
     PromotedAppUiState(
-        appId = null,
+        filePath = null,
         iconUrl = promotedApp.iconUrl,
         name = promotedApp.name,
         description = promotedApp.description
@@ -80,7 +80,7 @@ internal fun mapToPromotedAppUiState(promotedApp: AdPromotedApp): PromotedAppUiS
 
 internal fun mapToActivityConfig(activity: Activity, config: FullscreenAdConfig): FullscreenActivityConfig =
     FullscreenActivityConfig(
-        requestedOrientation = mapToActivityOrientation(activity, config.orientation),
+        orientation = mapToActivityOrientation(activity, config.orientation),
         keepScreenOn = config.keepScreenOn,
         adRestoreEnabled = config.adRestoreEnabled
     )

@@ -46,8 +46,8 @@ internal class FullscreenSceneController<T : AdAssetUiState>(
      */
     override val closeCountdown =
         LifecycleCountdown(
-            durationMillis = scene.config.closeConfig.delay * 1000L,
-            tickIntervalMillis = 1000L,
+            initialTimeLeft = scene.config.closeConfig.delay * 1000L,
+            timeInterval = 1000L,
         )
 
     /**

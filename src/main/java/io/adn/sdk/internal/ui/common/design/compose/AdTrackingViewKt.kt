@@ -40,10 +40,10 @@ internal fun AdTrackingView(
     // On dispose the tracker stops before onViewDetached, so no visibility update follows the
     // detach callback.
     ObserveLifecycle(
-        onResume = {
+        onForeground = {
             visibilityTracker.resume()
         },
-        onPause = {
+        onBackground = {
             visibilityTracker.pause()
         },
         onDispose = {

@@ -36,14 +36,14 @@ internal fun AdVideoPlayer(
     // onPause always pauses, so onResume reapplies the current playing flag instead of always
     // resuming.
     ObserveLifecycle(
-        onResume = {
+        onForeground = {
             if (playing) {
                 player.play()
             } else {
                 player.pause()
             }
         },
-        onPause = {
+        onBackground = {
             player.pause()
         },
         onDispose = {
