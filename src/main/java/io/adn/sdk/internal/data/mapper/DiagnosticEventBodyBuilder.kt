@@ -12,7 +12,7 @@ import kotlinx.serialization.json.JsonPrimitive
  * Builds the diagnostic event payload from the event's own fields plus device, app and SDK values
  * read from the data sources on each build call.
  */
-class DiagnosticEventBodyBuilder(
+internal class DiagnosticEventBodyBuilder(
     private val systemInfoDataSource: SystemInfoDataSource,
     private val appInfoDataSource: AppInfoDataSource,
     private val sdkConfigDataSource: SdkConfigDataSource,

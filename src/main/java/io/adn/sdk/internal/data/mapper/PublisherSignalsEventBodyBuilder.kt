@@ -27,14 +27,14 @@ internal class PublisherSignalsEventBodyBuilder(
             advertisingInfo?.advertisingId?.let { put("gaid", it) }
             advertisingInfo?.appSetId?.let { put("app_set_id", it) }
             put("platform", "android")
-            put("source_app_id", appInfoDataSource.getAppBundleId())
-            sdkSessionRepository.getInstallDate()?.let { put("install_date", it) }
+            put("source_app_id", appInfoDataSource.appBundleId)
+            sdkSessionRepository.installDate?.let { put("install_date", it) }
             put("session_id", event.sessionContext.sessionId)
             put("session_count", event.sessionContext.sessionCount)
             put("session_start_date", event.sessionContext.sessionStartDate)
-            put("app_open_count", sdkSessionRepository.getAppOpenCount())
-            put("app_open_date", sdkSessionRepository.getAppOpenDate())
-            put("app_open_id", sdkSessionRepository.getAppOpenId())
+            put("app_open_count", sdkSessionRepository.appOpenCount)
+            put("app_open_date", sdkSessionRepository.appOpenDate)
+            put("app_open_id", sdkSessionRepository.appOpenId)
             put("time_zone", TimeZone.getDefault().id)
             // A new UUID on every call, so building the same event twice yields two different
             // event_ids.

@@ -19,7 +19,7 @@ internal class AdJsonParser(private val json: Json) {
             json.decodeFromString<BidResponseDto>(bidPayload)
         }.onFailure {
             Logger.e(TAG, it)
-            throw AdJsonParseException(details = it.message, rawResponseBody = bidPayload)
+            throw AdJsonParseException(details = it.message, payload = bidPayload)
         }.getOrThrow()
     }
 
@@ -30,7 +30,7 @@ internal class AdJsonParser(private val json: Json) {
         json.decodeFromString<NativeAdDto>(content)
     }.onFailure {
         Logger.e(TAG, it)
-        throw AdJsonParseException(details = it.message, rawResponseBody = content)
+        throw AdJsonParseException(details = it.message, payload = content)
     }.getOrThrow()
 }
 

@@ -14,7 +14,7 @@ import io.adn.sdk.internal.data.api.local.PrivacyDataSource
 import io.adn.sdk.internal.data.api.local.PublisherSignalsDataSource
 import io.adn.sdk.internal.data.api.local.SystemInfoDataSource
 import io.adn.sdk.internal.data.service.NetworkStatusService
-import io.adn.sdk.internal.di.modules.getSdkConfigsDataSource
+import io.adn.sdk.internal.di.modules.sdkConfigsDataSource
 import io.adn.sdk.internal.domain.model.config.RemoteInitConfig
 import io.adn.sdk.internal.domain.model.privacy.authorizationStatus
 import io.adn.sdk.internal.domain.repository.AssetDownloadMetricsRepository
@@ -118,8 +118,8 @@ internal class BidTokenRepositoryImpl(
             put("utc_date", utcNow())
             put("local_date", now())
             put("sdk_version", "4.30.0")
-            put("app_version", appInfoDataSource.getAppVersion())
-            put("test_mode", getSdkConfigsDataSource().isTestMode().toInt())
+            put("app_version", appInfoDataSource.appVersion)
+            put("test_mode", sdkConfigsDataSource.isTestMode().toInt())
             put("orientation", systemInfoDataSource.orientation())
             put("device_model", systemInfoDataSource.getModel())
             put("device_manufacturer", systemInfoDataSource.getManufacturer())
@@ -131,7 +131,7 @@ internal class BidTokenRepositoryImpl(
     // --- Data collection ---
 
     private fun addPrivacyInfo(jsonObject: JSONObject) {
-        val privacyInfo = privacyDataSource.getPrivacyInfo()
+        val privacyInfo = privacyDataSource.privacyInfo
         jsonObject.put("do_not_sell", privacyInfo.doNotSell.toInt())
         jsonObject.put("ads_consent_given", privacyInfo.hasUserConsent.toInt())
     }

@@ -18,8 +18,8 @@ internal class PrivacyRepositoryImpl(
      * Assembles a full [PrivacyInfo] snapshot from the TCF and GPP strings of the privacy data source.
      */
     private fun buildPrivacyInfo(): PrivacyInfo {
-        val tcf = privacyDataSource.getTcfPurposeConsents()
-        val gpp = privacyDataSource.getGppString()
+        val tcf = privacyDataSource.tcfPurposeConsents
+        val gpp = privacyDataSource.gppString
         // GPP do-not-sell applies only when no TCF string exists. A non-blank TCF string makes it
         // false without parsing GPP, because of the && short-circuit.
         val tcfIsNullOrBlank = tcf.isNullOrBlank()
@@ -42,7 +42,7 @@ internal class PrivacyRepositoryImpl(
      */
     override fun fetchPrivacyInfo(): PrivacyInfo {
         // Both disabled modes ignore any stored TCF/GPP strings and save null for both.
-        val tcfMode = sdkConfigsDataSource.getTcfMode()
+        val tcfMode = sdkConfigsDataSource.tcfMode
         val info = when (tcfMode) {
             TcfMode.Enabled -> buildPrivacyInfo()
             TcfMode.DisabledWithConsent ->
@@ -58,5 +58,5 @@ internal class PrivacyRepositoryImpl(
         return info
     }
 
-    override fun getPrivacyInfo(): PrivacyInfo = privacyDataSource.getPrivacyInfo()
+    override fun getPrivacyInfo(): PrivacyInfo = privacyDataSource.privacyInfo
 }

@@ -17,14 +17,14 @@ internal class PublisherSignalsRepositoryImpl(
     @Volatile
     private var cachedContextJson: JsonObject? = null
 
-    override fun getSignalsContext(): String? = dataSource.getSignalsContext()
+    override fun getSignalsContext(): String? = dataSource.signalsContext
 
     override fun setSignalsContext(value: String?) {
         dataSource.setSignalsContext(value)
         cachedContextJson = null
     }
 
-    override fun getSignalsJson(): String? = dataSource.getSignalsJson()
+    override fun getSignalsJson(): String? = dataSource.signalsJson
 
     override fun setSignalsJson(value: String?) = dataSource.setSignalsJson(value)
 
@@ -34,7 +34,7 @@ internal class PublisherSignalsRepositoryImpl(
         cachedContextJson?.let { return it }
         // A failed parse stores null, so the next call parses again instead of remembering the
         // failure.
-        val context = dataSource.getSignalsContext() ?: return null
+        val context = dataSource.signalsContext ?: return null
         val parsed = payloadParser.parse(context).getOrNull()
         cachedContextJson = parsed
         return parsed

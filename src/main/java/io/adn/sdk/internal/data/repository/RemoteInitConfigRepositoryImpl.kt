@@ -46,8 +46,8 @@ internal class RemoteInitConfigRepositoryImpl(
     ): RemoteInitConfigRequest {
         val hasUserConsent = privacyInfo.hasUserConsent
         val doNotSell = privacyInfo.doNotSell
-        val bundleId = appInfoDataSource.getAppBundleId()
-        val appVersion = appInfoDataSource.getAppVersion()
+        val bundleId = appInfoDataSource.appBundleId
+        val appVersion = appInfoDataSource.appVersion
 
         // Device details and advertising IDs are sent only with consent and no do-not-sell flag.
         // Otherwise the request carries just app and SDK identity and the two privacy flags.

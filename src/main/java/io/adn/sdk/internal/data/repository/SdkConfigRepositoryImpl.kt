@@ -10,7 +10,7 @@ import io.adn.sdk.publisher.AdnMediationType
  * SdkConfigRepository 接口实现，负责处理SDK配置相关的数据操作
  * 使用DataSource层真正处理持久化和管理
  */
-class SdkConfigRepositoryImpl(
+internal class SdkConfigRepositoryImpl(
     private val dataSource: SdkConfigDataSource
 ) : SdkConfigRepository {
 

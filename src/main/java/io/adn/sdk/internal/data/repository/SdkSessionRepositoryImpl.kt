@@ -16,7 +16,7 @@ import java.util.Date
  * 负责处理SDK会话管理相关的业务逻辑
  * 使用DataSource层真正处理持久化和管理
  */
-class SdkSessionRepositoryImpl(
+internal class SdkSessionRepositoryImpl(
     dataSource: SharedPreferencesDataSource,
     private val sdkConfigRepository: SdkConfigRepository
 ) : SdkSessionRepository {

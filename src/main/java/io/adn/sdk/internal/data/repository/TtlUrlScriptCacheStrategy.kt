@@ -7,7 +7,7 @@ import java.io.File
  * There is no stale fallback, and store keeps the download as given; freshness is only the TTL
  * check.
  */
-class TtlUrlScriptCacheStrategy(
+internal class TtlUrlScriptCacheStrategy(
     private val storageRepository: StorageRepository,
     private val ttlMillis: Long
 ) : ScriptCacheStrategy {

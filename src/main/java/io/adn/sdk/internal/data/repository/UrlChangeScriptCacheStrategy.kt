@@ -33,7 +33,7 @@ internal class UrlChangeScriptCacheStrategy(
      * The preferences instance is fetched once, when the strategy is constructed, and reused by
      * every read and write.
      */
-    private val sharedPreferences: SharedPreferences = sharedPreferencesDataSource.getSharedPreferences()
+    private val sharedPreferences: SharedPreferences = sharedPreferencesDataSource.sharedPreferences
 
     /**
      * Returns the [File] reference for this strategy's script, without checking whether it

@@ -182,8 +182,8 @@ internal class VastLoaderImpl(
         // Return inline ad with all impressions, considering if it comes from a wrapper
         return VastAdEntity(
             creatives = creatives,
-            impressionUrlList = allImpressions,
-            errorUrlList = errorUrls,
+            impressionTracking = allImpressions,
+            errorTracking = errorUrls,
             extensions = extensions
         )
     }

@@ -99,7 +99,7 @@ internal class AnalyticsModuleImpl : AnalyticsModule {
                     this.sessionId = this@AnalyticsModuleImpl.sessionId
                     // Read when the reporter is created, so later init-config updates do not reach
                     // this reporter.
-                    this.extraInitDebug = sdkConfigsDataSource.getInitConfig().extraInitDebug
+                    this.extraInitDebug = sdkConfigsDataSource.initConfig.extraInitDebug
                 },
                 deviceMetricsRepository = SdkInjector.sdkModule.deviceMetricsRepository
             )

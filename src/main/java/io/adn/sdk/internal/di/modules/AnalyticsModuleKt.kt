@@ -20,7 +20,7 @@ private val queueingSignalsTracker = QueueingPublisherSignalsTracker(pendingSign
  * uninitialized module.
  */
 internal fun diagnosticReporter(): DiagnosticReporter =
-    if (SdkInjector.isModuleInitialized) {
+    if (SdkInjector.isModuleInitialized()) {
         SdkInjector.sdkModule.createDiagnosticReporter()
     } else {
         NoOpDiagnosticReporterImpl()
@@ -31,7 +31,7 @@ internal fun diagnosticReporter(): DiagnosticReporter =
  */
 internal fun publisherSignalsTracker(sdkInitialized: Boolean): PublisherSignalsTracker =
     if (sdkInitialized) {
-        SdkInjector.sdkModule.getPublisherSignalsTracker()
+        SdkInjector.sdkModule.publisherSignalsTracker
     } else {
         queueingSignalsTracker
     }

@@ -134,7 +134,7 @@ internal class RepositoryModuleImpl : RepositoryModule {
             publisherSignalsDataSource = publisherSignalDataSource,
             privacyDataSource = SdkInjector.sdkModule.privacyDataSource,
             neftaDetector = neftaDetector,
-            initConfig = sdkConfigsDataSource.getInitConfig(),
+            initConfig = sdkConfigsDataSource.initConfig,
             networkStatusService = SdkInjector.sdkModule.networkStatusService,
             sdkSessionRepository = SdkInjector.sdkModule.sdkSessionRepository,
             assetDownloadMetricsRepository = SdkInjector.sdkModule.assetDownloadMetricsRepository,

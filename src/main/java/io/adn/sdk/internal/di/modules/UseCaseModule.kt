@@ -20,7 +20,7 @@ import io.adn.sdk.publisher.AdnAdPlacement
  * with their required dependencies injected.
  *
  */
-interface UseCaseModule {
+internal interface UseCaseModule {
     /**
      * Creates a use case for fetching bid responses from the server.
      *

@@ -14,7 +14,7 @@ import io.adn.sdk.publisher.inappbrowser.AdnInAppBrowserLauncher
  * Produces platform-specific ViewModels that implement UI-agnostic business logic.
  *
  */
-interface ViewModelModule {
+internal interface ViewModelModule {
     /**
      * Creates a fullscreen ad viewmodel.
      *

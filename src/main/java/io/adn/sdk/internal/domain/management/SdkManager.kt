@@ -5,8 +5,8 @@ import android.content.Context
 import android.os.Build
 import io.adn.sdk.internal.common.logger.Logger
 import io.adn.sdk.internal.di.modules.bidTokenHandler
-import io.adn.sdk.internal.di.modules.getPublisherSignalsRepository
-import io.adn.sdk.internal.di.modules.getSdkConfigsRepository
+import io.adn.sdk.internal.di.modules.publisherSignalsRepository
+import io.adn.sdk.internal.di.modules.sdkConfigsRepository
 import io.adn.sdk.internal.di.modules.logSdkDebugInfoUseCase
 import io.adn.sdk.internal.di.modules.publisherSignalsTracker
 import io.adn.sdk.internal.di.sdkComponents
@@ -38,9 +38,9 @@ object SdkManager {
         sdkInitializer.initialize(context, callback)
     }
 
-    fun setPublisherSignals(jsonString: String) = getPublisherSignalsRepository().setSignalsJson(jsonString)
+    fun setPublisherSignals(jsonString: String) = publisherSignalsRepository.setSignalsJson(jsonString)
 
-    fun setPublisherSignalsContext(signalsContext: String) = getPublisherSignalsRepository().setSignalsContext(signalsContext)
+    fun setPublisherSignalsContext(signalsContext: String) = publisherSignalsRepository.setSignalsContext(signalsContext)
 
     /**
      * The tracker gets the init state as of this call.
@@ -78,15 +78,15 @@ object SdkManager {
     fun setSdkParameter(
         key: String,
         value: Any,
-    ) = getSdkConfigsRepository().setParameter(key, value)
+    ) = sdkConfigsRepository.setParameter(key, value)
 
-    fun setTestMode(testing: Boolean) = getSdkConfigsRepository().setTestMode(testing)
+    fun setTestMode(testing: Boolean) = sdkConfigsRepository.setTestMode(testing)
 
-    fun setMediationType(mediationType: AdnMediationType) = getSdkConfigsRepository().setMediationType(mediationType)
+    fun setMediationType(mediationType: AdnMediationType) = sdkConfigsRepository.setMediationType(mediationType)
 
-    fun setPublisherSignals(params: Map<String, Any?>) = getPublisherSignalsRepository().setSignals(params)
+    fun setPublisherSignals(params: Map<String, Any?>) = publisherSignalsRepository.setSignals(params)
 
-    fun setAdsMuted(muted: Boolean) = getSdkConfigsRepository().setAdsMuted(muted)
+    fun setAdsMuted(muted: Boolean) = sdkConfigsRepository.setAdsMuted(muted)
 
     fun setIsVerbose(isVerbose: Boolean) {
         Logger.verbose = isVerbose

@@ -5,7 +5,7 @@ import io.adn.sdk.internal.domain.model.ad.PlayerSource
 import io.adn.sdk.internal.domain.model.ui.VideoState
 import io.adn.sdk.publisher.AdnMediaScaleMode
 
-interface AdVideoPlayerFactory {
+internal interface AdVideoPlayerFactory {
     /**
      * Only useTextureSurface has a default (false); since callbacks follow it, skipping it
      * requires named arguments.

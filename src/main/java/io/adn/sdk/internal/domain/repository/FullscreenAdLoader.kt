@@ -10,7 +10,7 @@ import io.adn.sdk.internal.domain.model.ad.SceneAsset
 /**
  * Interface for loading and downloading fullscreen ads and their assets, and promoted apps.
  */
-interface FullscreenAdLoader {
+internal interface FullscreenAdLoader {
     /**
      * Failure here is a null result, while loadScene returns a Result; callers handle both styles.
      */

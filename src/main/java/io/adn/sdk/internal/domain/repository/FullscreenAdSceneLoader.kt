@@ -5,7 +5,7 @@ import io.adn.sdk.internal.domain.model.ad.FileResource
 import io.adn.sdk.internal.domain.model.ad.FullscreenAdScene
 import io.adn.sdk.internal.domain.model.ad.SceneAsset
 
-interface FullscreenAdSceneLoader {
+internal interface FullscreenAdSceneLoader {
     suspend fun loadSceneAssets(activity: Activity, scene: FullscreenAdScene): Result<SceneAsset>
     suspend fun loadPromotedAppAsset(assetUrl: String): Result<FileResource.Local>
     /**

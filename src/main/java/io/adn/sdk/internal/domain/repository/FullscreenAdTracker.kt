@@ -3,7 +3,7 @@ package io.adn.sdk.internal.domain.repository
 import io.adn.sdk.internal.domain.model.ad.AdLink
 import io.adn.sdk.internal.domain.model.ad.ClickData
 
-interface FullscreenAdTracker {
+internal interface FullscreenAdTracker {
     fun trackImpression(impressionTrackers: List<String>): Boolean
     /**
      * Only fullscreen links are accepted; clickData defaults to null.

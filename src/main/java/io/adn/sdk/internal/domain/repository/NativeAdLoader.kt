@@ -7,7 +7,7 @@ import io.adn.sdk.internal.domain.model.ad.NativeAdMetadata
 /**
  * Interface for loading and downloading native ad assets.
  */
-interface NativeAdLoader {
+internal interface NativeAdLoader {
     /**
      * Metadata loads first, then assets from it; callers must check each step for null.
      */

@@ -4,7 +4,7 @@ import io.adn.sdk.internal.domain.model.ad.AdLink
 import io.adn.sdk.internal.domain.model.ad.ClickData
 import io.adn.sdk.internal.domain.model.ad.PostClickData
 
-interface NativeAdTracker {
+internal interface NativeAdTracker {
     fun trackImpression(impressionTrackers: List<String>): Boolean
     /**
      * Takes any AdLink, unlike the fullscreen tracker, which only accepts AdLink.Fullscreen.

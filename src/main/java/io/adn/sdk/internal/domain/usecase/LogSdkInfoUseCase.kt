@@ -31,7 +31,7 @@ internal class LogSdkInfoUseCase(
             appendLine("TCF Mode: ${sdkConfigRepository.tcfMode}")
             appendLine("Self Attribution Enabled: ${sdkConfigRepository.isSelfAttributionTrackingEnabled}")
 
-            appendLine("Publisher Signals (JSON): ${publisherSignalRepository.getSignalsJson()}")
+            appendLine("Publisher Signals (JSON): ${publisherSignalRepository.signalsJson}")
 
             // Each parsed signal gets its own line after the raw JSON. An empty map adds no lines.
             val parsed = publisherSignalRepository.signalsMap()

@@ -2,7 +2,7 @@ package io.adn.sdk.internal.domain.usecase
 
 import io.adn.sdk.internal.domain.repository.RemoteInitConfigRepository
 
-class RefreshRemoteInitConfigUseCase(
+internal class RefreshRemoteInitConfigUseCase(
     private val remoteInitConfigRepository: RemoteInitConfigRepository,
 ) {
     /**

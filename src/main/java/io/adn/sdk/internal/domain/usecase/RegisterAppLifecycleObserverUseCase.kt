@@ -2,7 +2,7 @@ package io.adn.sdk.internal.domain.usecase
 
 import io.adn.sdk.internal.data.repository.AppLifecycleObserver
 
-class RegisterAppLifecycleObserverUseCase(
+internal class RegisterAppLifecycleObserverUseCase(
     private val appLifecycleObserver: AppLifecycleObserver
 ) {
 

@@ -2,7 +2,7 @@ package io.adn.sdk.internal.domain.usecase
 
 import io.adn.sdk.internal.domain.repository.PrivacyRepository
 
-class SyncPrivacyInfoUseCase(
+internal class SyncPrivacyInfoUseCase(
     private val privacyRepository: PrivacyRepository
 ) {
     /**

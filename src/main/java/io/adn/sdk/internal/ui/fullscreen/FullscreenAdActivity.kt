@@ -20,7 +20,7 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.withContext
 
-class FullscreenAdActivity : ComponentActivity() {
+internal class FullscreenAdActivity : ComponentActivity() {
 
     private var closedByUser = false
     private var failedToStart = false

@@ -11,7 +11,7 @@ import kotlinx.serialization.decodeFromString
 import kotlinx.serialization.encodeToString
 import kotlinx.serialization.json.Json
 
-class RemoteInitConfigCacheDataSource(
+internal class RemoteInitConfigCacheDataSource(
     sharedPreferencesDataSource: SharedPreferencesDataSource,
     private val json: Json,
 ) {

@@ -9,7 +9,7 @@ import io.adn.sdk.publisher.AdnMediationType
 
 import kotlin.random.Random
 
-class SdkConfigDataSource(
+internal class SdkConfigDataSource(
     private val sdkParameters: SdkParameters = SdkParameters(),
 ) {
     /**

@@ -8,7 +8,7 @@ import io.adn.sdk.internal.domain.model.ui.BubbleTemplate
 /**
  * Bubble configuration
  */
-data class AdBubbleConfig(
+internal data class AdBubbleConfig(
     /**
      * Background color
      */

@@ -8,7 +8,7 @@ import io.adn.sdk.internal.domain.model.ui.LayoutPosition
  * Implements ButtonConfig, so position, size and color share that interface with other buttons.
  * Every field has a default, so AdCloseConfig() alone is complete.
  */
-data class AdCloseConfig(
+internal data class AdCloseConfig(
     /**
      * Close button type
      */

@@ -3,7 +3,7 @@ package io.adn.sdk.internal.domain.model.ad
 /**
  * Entries are looked up by creative index, falling back to defaults.
  */
-data class AdConfig(
+internal data class AdConfig(
     val creativesConfig: List<AdCreativeConfig>,
     val endCardDisplayMode: DisplayMode,
     val keepScreenOn: Boolean,

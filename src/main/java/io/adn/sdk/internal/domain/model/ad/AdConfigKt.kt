@@ -8,7 +8,7 @@ import io.adn.sdk.publisher.AdnAdPlacement
 /**
  * Any index outside creativesConfig, negative included, gets a built default instead of throwing.
  */
-fun AdConfig.getCreativeConfigOrDefault(
+internal fun AdConfig.getCreativeConfigOrDefault(
     placement: AdnAdPlacement,
     index: Int,
 ): AdCreativeConfig =

@@ -7,7 +7,7 @@ import io.adn.sdk.internal.domain.model.ui.LayoutPosition
 /**
  * Represents the configuration for the privacy button in an ad or UI component.
  */
-data class AdPrivacyConfig internal constructor(
+internal data class AdPrivacyConfig internal constructor(
     val enabled: Boolean = true,
 
     override val position: LayoutPosition = LayoutConfigDefaults.PRIVACY_POSITION,

@@ -7,7 +7,7 @@ import io.adn.sdk.internal.domain.model.ui.LayoutPosition
 /**
  * Represents the Configuration for the ad's playback progress displayed on the screen
  */
-data class AdProgressConfig internal constructor(
+internal data class AdProgressConfig internal constructor(
     val enabled: Boolean = true,
 
     override val position: LayoutPosition = LayoutConfigDefaults.PROGRESS_BAR_POSITION,

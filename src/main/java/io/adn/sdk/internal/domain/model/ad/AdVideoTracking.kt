@@ -3,7 +3,7 @@ package io.adn.sdk.internal.domain.model.ad
 /**
  * Not a data class, so equality compares identity, not list contents.
  */
-class AdVideoTracking internal constructor(
+internal class AdVideoTracking internal constructor(
     val mute: List<String>,
 
     val unMute: List<String>,

@@ -7,7 +7,7 @@ import io.adn.sdk.internal.domain.model.VideoPreloadStrategy
 /**
  * Sealed, so a when over Video, Image and Html needs no else branch.
  */
-sealed interface FullscreenAdScene {
+internal sealed interface FullscreenAdScene {
     /**
      * Always set, unlike id. A fresh default is drawn per construction, so copy() keeps it, but
      * rebuilding the same scene gives a new uuid and the two are not equal.

@@ -3,7 +3,7 @@ package io.adn.sdk.internal.domain.model.ad
 import io.adn.sdk.internal.thirdparty.omsdk.model.AdMeasurementVerificationResource
 import io.adn.sdk.publisher.AdnAdInfo
 
-data class NativeAdEntity(
+internal data class NativeAdEntity(
     val assets: List<NativeAdAsset>,
     val link: AdLink.Native,
     val impressionTrackers: List<String>,

@@ -2,7 +2,7 @@ package io.adn.sdk.internal.domain.model.ad
 
 import io.adn.sdk.internal.ui.common.mraid.MraidController
 
-sealed interface SceneAsset {
+internal sealed interface SceneAsset {
     data class Video(
         val resource: FileResource,
     ) : SceneAsset {

@@ -3,7 +3,7 @@ package io.adn.sdk.internal.domain.model.ad
 /**
  * VAST Resource for static, iframe or HTML companions.
  */
-sealed interface VastResource {
+internal sealed interface VastResource {
     /**
      * Defaults are Image 0, IFrame 1 and Html 2; any instance may override its value, so two
      * resources can share one.

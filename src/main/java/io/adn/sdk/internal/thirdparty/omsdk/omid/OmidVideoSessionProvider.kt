@@ -36,7 +36,7 @@ private const val SESSION_TO_START = "No active session to start"
  * @property adMeasurementJsRepository Repository to get the provided JavaScript
  * @constructor Create OMID video session provider
  */
-class OmidVideoSessionProvider(
+internal class OmidVideoSessionProvider(
     private val adMeasurementJsRepository: RemoteJsScriptRepository,
     private val adMeasurementConfiguration: AdMeasurementConfiguration,
 ) : AdMeasurementSessionProvider {

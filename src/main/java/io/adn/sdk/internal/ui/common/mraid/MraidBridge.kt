@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.SharedFlow
  * Bridge between native code and the ad's MRAID script; most send calls push a state update into
  * the attached web view.
  */
-interface MraidBridge : Destroyable {
+internal interface MraidBridge : Destroyable {
 
     fun attachView(view: MraidWebView)
 

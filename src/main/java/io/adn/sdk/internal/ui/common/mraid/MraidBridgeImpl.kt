@@ -6,7 +6,7 @@ import kotlinx.coroutines.cancel
 import kotlinx.coroutines.flow.SharedFlow
 import org.json.JSONObject
 
-class MraidBridgeImpl(
+internal class MraidBridgeImpl(
     private val scope: CoroutineScope = CoroutineScope(Dispatchers.Main)
 ) : MraidBridge {
 

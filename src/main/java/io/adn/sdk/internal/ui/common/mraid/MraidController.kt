@@ -8,7 +8,7 @@ import io.adn.sdk.internal.domain.model.ad.RedirectionStrategy
 import kotlinx.coroutines.flow.Flow
 
 @Stable
-interface MraidController : Destroyable {
+internal interface MraidController : Destroyable {
     val event: Flow<MraidControllerEvent>
 
     val view: View?

@@ -8,7 +8,7 @@ import io.adn.sdk.internal.ui.common.mraid.MraidController
 /**
  * Each variant narrows config to its matching FullscreenAdSceneConfig subtype.
  */
-sealed interface AdAssetUiState {
+internal sealed interface AdAssetUiState {
     val config: FullscreenAdSceneConfig
 
     data class Html(

@@ -6,13 +6,13 @@ import io.adn.sdk.internal.domain.model.ad.DisplayMode
 import io.adn.sdk.internal.ui.fullscreen.viewmodel.FullscreenSceneViewModel
 
 // Prefers the locally stored file over the remote icon URL.
-fun PromotedAppUiState.icon(): String? = filePath ?: iconUrl
+internal fun PromotedAppUiState.icon(): String? = filePath ?: iconUrl
 
 /**
  * Only the Overlay and BlurOverlay display modes produce an overlay mode; every other mode returns
  * null.
  */
-fun FullscreenSceneViewModel.overlayMode(): OverlayMode? {
+internal fun FullscreenSceneViewModel.overlayMode(): OverlayMode? {
     return when (scene.config.displayMode) {
         DisplayMode.Overlay -> OverlayMode.Transparent
         DisplayMode.BlurOverlay -> OverlayMode.Blurred

@@ -20,7 +20,7 @@ import io.adn.sdk.internal.ui.utils.toDpSize
  * alignment, so it keeps a gap from the edge.
  */
 @Composable
-fun BoxScope.MuteButton(
+internal fun BoxScope.MuteButton(
     config: AdMuteConfig,
     enabled: Boolean,
     muted: Boolean,
@@ -38,7 +38,7 @@ fun BoxScope.MuteButton(
 }
 
 @Composable
-fun MuteButton(
+internal fun MuteButton(
     enabled: Boolean,
     muted: Boolean,
     onMuteChange: (Boolean) -> Unit,
@@ -62,8 +62,8 @@ fun MuteButton(
             },
             enabled = buttonEnabled,
             contentDescription = "Mute/Unmute",
-            buttonColor = color,
-            buttonSize = size
+            color = color,
+            size = size
         )
     }
 }

@@ -31,8 +31,8 @@ fun PlayButton(
             },
             enabled = buttonEnabled,
             contentDescription = "Pause/Play",
-            buttonColor = color,
-            buttonSize = size
+            color = color,
+            size = size
         )
     }
 }

@@ -53,11 +53,11 @@ internal fun PrivacyButton(
         contentAlignment = Alignment.TopStart,
     ) {
         GenericIconButton(
-            iconRes = iconRes,
+            icon = iconRes,
             onClick = { onClick() },
             contentDescription = "privacy",
-            tint = color,
-            buttonSize = size
+            color = color,
+            size = size
         )
     }
 }

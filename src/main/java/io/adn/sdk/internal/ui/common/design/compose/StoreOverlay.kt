@@ -56,7 +56,7 @@ import kotlinx.coroutines.launch
 import kotlin.math.roundToInt
 
 @Composable
-fun BoxScope.StoreOverlay(
+internal fun BoxScope.StoreOverlay(
     duration: Double = 1.0,
     dragDismissible: Boolean = true,
     onCtaClick: () -> Unit,
@@ -219,7 +219,7 @@ fun BoxScope.StoreOverlay(
  * with configurable styling. Automatically appears after [duration] seconds.
  */
 @Composable
-fun BoxScope.StoreOverlay(
+internal fun BoxScope.StoreOverlay(
     duration: Double = 1.0,
     dragDismissible: Boolean = true,
     onCtaClick: () -> Unit,
