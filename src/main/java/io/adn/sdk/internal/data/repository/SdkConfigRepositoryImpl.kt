@@ -18,9 +18,9 @@ internal class SdkConfigRepositoryImpl(
      * Every read and write passes straight to the data source, so this class keeps no state of its
      * own.
      */
-    override fun getInitConfig(): RemoteInitConfig = dataSource.getInitConfig()
-    override fun getMediationType(): AdnMediationType = dataSource.getMediationType()
-    override fun getTcfMode(): TcfMode = dataSource.getTcfMode()
+    override fun getInitConfig(): RemoteInitConfig = dataSource.initConfig
+    override fun getMediationType(): AdnMediationType = dataSource.mediationType
+    override fun getTcfMode(): TcfMode = dataSource.tcfMode
     override fun isAdsMuted(): Boolean = dataSource.isAdsMuted()
     override fun isSelfAttributionTrackingEnabled(): Boolean =
         dataSource.isSelfAttributionTrackingEnabled()

@@ -20,7 +20,7 @@ internal class SdkSessionRepositoryImpl(
     dataSource: SharedPreferencesDataSource,
     private val sdkConfigRepository: SdkConfigRepository
 ) : SdkSessionRepository {
-    private val sharedPreferences = dataSource.getSharedPreferences()
+    private val sharedPreferences = dataSource.sharedPreferences
 
     // 启动时从SharedPreferences读取一次，之后每次修改都写回
     private val sessionRecord = SdkSessionCache(

@@ -6,7 +6,7 @@ import io.adn.sdk.internal.domain.model.ad.FullscreenAdScene
 import io.adn.sdk.internal.domain.model.ad.SceneAsset
 import io.adn.sdk.internal.domain.repository.FullscreenAdSceneLoader
 
-class PrepareFullscreenSceneAssetsUseCase(
+internal class PrepareFullscreenSceneAssetsUseCase(
     private val loader: FullscreenAdSceneLoader,
 ) {
     suspend fun loadSceneAsset(

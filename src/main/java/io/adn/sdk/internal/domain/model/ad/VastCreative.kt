@@ -5,7 +5,7 @@ import io.adn.sdk.internal.domain.model.VideoMetadata
 /**
  * Sealed, so a when over a creative is exhaustive with just Linear and Companion.
  */
-sealed interface VastCreative {
+internal sealed interface VastCreative {
     val id: String?
     val clickThroughUrl: String?
     val clickTracking: List<String>

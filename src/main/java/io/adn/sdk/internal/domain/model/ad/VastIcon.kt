@@ -3,7 +3,7 @@ package io.adn.sdk.internal.domain.model.ad
 /**
  * The industry icon of a linear creative, with its click and view tracking.
  */
-data class VastIcon(
+internal data class VastIcon(
     val resourceUrl: VastResource,
     val widthPx: Int,
     val heightPx: Int,

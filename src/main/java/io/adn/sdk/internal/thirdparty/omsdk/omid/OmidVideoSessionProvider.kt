@@ -94,7 +94,7 @@ internal class OmidVideoSessionProvider(
             adSessionContext = createAdSessionContext(
                 partner = Partner.createPartner("Voodooio", "4.30.0"),
                 omidJS = adMeasurementJsRepository.getJsContent(),
-                verificationScripts = adMeasurementVerificationResources.getVerificationScriptResources(),
+                verificationScripts = getVerificationScriptResources(adMeasurementVerificationResources),
             ),
         )
         // OMID expects AdEvents and MediaEvents to be created before the session is started, so

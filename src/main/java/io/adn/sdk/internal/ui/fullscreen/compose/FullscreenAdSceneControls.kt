@@ -56,8 +56,8 @@ internal fun BoxScope.FullscreenAdSceneControls(
     // CTA button
     if (config.ctaConfig.enabled) {
         CtaButton(
-            ctaConfig = config.ctaConfig,
-            promotedApp = promotedApp,
+            config = config.ctaConfig,
+            state = promotedApp,
             onClick = { viewModel.onClickThrough(AdnClickElement.Cta) },
         )
     }
@@ -66,9 +66,9 @@ internal fun BoxScope.FullscreenAdSceneControls(
     if (config.storeConfig.enabled && promotedApp != null && !uiState.isLoading) {
         // Requires a promoted app and is held back while loading.
         StoreOverlay(
-            delaySeconds = config.storeConfig.delay,
-            dismissable = config.storeConfig.dismissable,
-            onPanelClick = { viewModel.onClickThrough(AdnClickElement.StoreOverlay) },
+            duration = config.storeConfig.delay,
+            dragDismissible = config.storeConfig.dismissable,
+            onCtaClick = { viewModel.onClickThrough(AdnClickElement.StoreOverlay) },
             promotedApp = promotedApp,
             ctaConfig = config.ctaConfig,
         )
@@ -76,18 +76,18 @@ internal fun BoxScope.FullscreenAdSceneControls(
 
     // Close button
     CloseButton(
-        rewardedCountdownSeconds = viewModel.closeCountdown,
-        closeConfig = effectiveCloseConfig,
-        onCloseButtonClick = {
+        countdown = viewModel.closeCountdown,
+        config = effectiveCloseConfig,
+        onClick = {
             when (effectiveCloseConfig.type) {
                 // A GoToStore close button counts as a click-through to the store instead of
                 // closing; every other type closes with interrupted = false.
                 CloseButtonType.GoToStore -> viewModel.onClickThrough(AdnClickElement.GoToStore)
-                else -> viewModel.onClose(interrupted = false)
+                else -> viewModel.onClose(autoClose = false)
             }
         },
-        overrideIcon = uiState.effectiveCloseIcon,
-        onClose = { viewModel.onClickThrough(AdnClickElement.Close) },
-        contentDescription = uiState.closeButtonContentDescription,
+        icon = uiState.effectiveCloseIcon,
+        onOutsideClick = { viewModel.onClickThrough(AdnClickElement.Close) },
+        text = uiState.closeButtonContentDescription,
     )
 }

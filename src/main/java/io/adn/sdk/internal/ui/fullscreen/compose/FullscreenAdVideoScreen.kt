@@ -56,22 +56,22 @@ internal fun FullscreenAdVideoScreen(
             AdVideoPlayer(
                 modifier = Modifier.matchParentSize(),
                 uuid = currentState.uuid,
-                createPlayer = {
+                playerFactory = {
                     viewModel.createVideoPlayer(
                         source = videoSource,
-                        playbackPosition = asset.playbackPosition,
-                        isMuted = asset.isMuted,
-                        autoPlay = shouldAutoPlay,
-                        events = viewModel::onPlayerEvent,
-                        onStateChanged = onVideoStateChange,
-                        routines = viewModel::onPlayerRoutine,
-                        onStart = viewModel::onPlaybackStart,
-                        onProgress = viewModel::onPlaybackProgress
+                        initialPlaybackPosition = asset.playbackPosition,
+                        initialMuteState = asset.isMuted,
+                        initialPlaybackState = shouldAutoPlay,
+                        onFirstFrameRendered = viewModel::onDisplayed,
+                        onPlayerStateChanged = onVideoStateChange,
+                        onProgressChanged = viewModel::onPlayerProgress,
+                        onBufferingUpdate = viewModel::onPlayerBufferingUpdate,
+                        onError = viewModel::onError
                     )
                 },
-                shouldPlay = shouldAutoPlay,
-                isMuted = asset.isMuted,
-                keepScreenOn = true
+                playing = shouldAutoPlay,
+                muted = asset.isMuted,
+                releaseOnDispose = true
             )
         }
 
@@ -79,17 +79,17 @@ internal fun FullscreenAdVideoScreen(
         // tracked even when redirection is off.
         Box(
             modifier = Modifier.matchParentSize().clickWithCoordinates(
-                clickElement = AdnClickElement.MainMedia
+                clickElement = AdnClickElement.MainMedia,
             ) { element, x, y ->
                 viewModel.trackUserInteraction(UserInteractionType.Touch)
                 if (asset.isRedirectionEnabled) {
                     viewModel.onClickThrough(
-                        clickElement = element,
+                        element = element,
                         clickPosition = ClickPosition(
                             x = x,
                             y = y
                         ),
-                        opensInBrowser = true
+                        isUserInitiated = true
                     )
                 }
             }
@@ -97,11 +97,10 @@ internal fun FullscreenAdVideoScreen(
 
         if (config.muteConfig.enabled) {
             MuteButton(
-                contentScope = this,
                 config = config.muteConfig,
-                isAllowed = true,
-                isMuted = asset.isMuted,
-                onClick = viewModel::onMuteToggle
+                enabled = true,
+                muted = asset.isMuted,
+                onMuteChange = viewModel::onMuteToggle
             )
         }
 
@@ -110,18 +109,16 @@ internal fun FullscreenAdVideoScreen(
             ?.takeIf { config.progressConfig.enabled }
             ?.let { progress ->
                 VideoProgressBar(
-                    contentScope = this,
-                    progressConfig = config.progressConfig,
-                    isVideoPlaying = isVideoPlaying,
+                    config = config.progressConfig,
+                    visible = isVideoPlaying,
                     progress = progress
                 )
             }
 
         // Declared last so the scene controls draw above the click layer and take their own taps.
         FullscreenAdSceneControls(
-            boxScope = this,
             viewModel = viewModel,
-            currentState = currentState
+            uiState = currentState
         )
     }
 }

@@ -58,23 +58,23 @@ private fun VideoContent(
             AdVideoPlayer(
                 modifier = Modifier.matchParentSize(),
                 uuid = state.uuid,
-                createPlayer = {
+                playerFactory = {
                     model.createVideoPlayer(
                         context = context,
                         source = source,
-                        engine = state.playerEngine,
+                        playerEngine = state.playerEngine,
                         scaleMode = state.scaleMode,
-                        playbackPosition = state.playbackPosition,
-                        initialMuted = state.isMuted,
-                        playAutomatically = state.playAutomatically,
-                        onRendered = model::onVideoRendered,
-                        onPlaybackStateChanged = model::onPlaybackStateChange,
-                        onProgress = model::onPlayerProgress,
-                        onBuffering = model::onPlayerBufferingUpdate,
+                        initialPlaybackPosition = state.playbackPosition,
+                        initialMuteState = state.isMuted,
+                        initialPlaybackState = state.playAutomatically,
+                        onFirstFrameRendered = model::onVideoRendered,
+                        onPlayerStateChanged = model::onPlaybackStateChange,
+                        onProgressChanged = model::onPlayerProgress,
+                        onBufferingUpdate = model::onPlayerBufferingUpdate,
                         onError = model::onError,
                     )
                 },
-                playAutomatically = state.playAutomatically,
+                playing = state.playAutomatically,
                 muted = state.isMuted,
                 releaseOnDispose = state.releaseOnDispose,
             )
@@ -94,16 +94,15 @@ private fun VideoContent(
         // Declared last so the button sits above both the player and the tracking overlay.
         if (state.showMute) {
             MuteButton(
-                visible = true,
+                enabled = true,
                 muted = state.isMuted,
-                onToggle = model::onMuteToggle,
+                onMuteChange = model::onMuteToggle,
                 modifier =
                     Modifier
                         .align(Alignment.BottomStart)
                         .padding(16.dp),
                 size = UIConstants.NATIVE_ICON_BUTTON_SIZE,
                 color = UIConstants.NATIVE_ICON_BUTTON_COLOR,
-                showBackground = false,
             )
         }
     }
