@@ -24,7 +24,7 @@ public object AdnSdk {
      */
     @JvmStatic
     public fun isInitialized(): Boolean {
-        return SdkManager.isInitialized()
+        return SdkManager.isInitialized
     } /** SdkCodeEnd */
 
     /** SdkCodeStart

@@ -62,7 +62,7 @@ private fun SharedPreferencesDataSource.applyCachedInitConfig(json: Json) {
     ).getCachedConfig()
 
     if (cachedConfig != null) {
-        sdkConfigsDataSource.remoteInitConfig = cachedConfig
+        sdkConfigsDataSource.setRemoteInitConfig(cachedConfig)
         cachedConfig.logInitConfig(source = "Remote")
     } else {
         sdkConfigsDataSource.initConfig.logInitConfig(source = "Default")

@@ -17,18 +17,16 @@ internal class PublisherSignalsRepositoryImpl(
     @Volatile
     private var cachedContextJson: JsonObject? = null
 
-    override fun getSignalsContext(): String? = dataSource.signalsContext
+    override var signalsContext: String?
+        get() = dataSource.signalsContext
+        set(value) {
+            dataSource.signalsContext = value
+            cachedContextJson = null
+        }
 
-    override fun setSignalsContext(value: String?) {
-        dataSource.setSignalsContext(value)
-        cachedContextJson = null
-    }
+    override var signalsJson: String? by dataSource::signalsJson
 
-    override fun getSignalsJson(): String? = dataSource.signalsJson
-
-    override fun setSignalsJson(value: String?) = dataSource.setSignalsJson(value)
-
-    override fun setSignals(values: Map<String, Any?>) = dataSource.setSignals(values)
+    override fun setSignals(values: Map<String, Any>) = dataSource.setSignals(values)
 
     override fun signalsContextJson(): JsonObject? {
         cachedContextJson?.let { return it }
@@ -40,5 +38,5 @@ internal class PublisherSignalsRepositoryImpl(
         return parsed
     }
 
-    override fun signalsMap(): Map<String, Any?> = dataSource.signalsMap()
+    override fun signalsMap(): Map<String, Any> = dataSource.signalsMap()
 }

@@ -19,18 +19,15 @@ internal class SdkConfigRepositoryImpl(
      * own.
      */
     override fun getInitConfig(): RemoteInitConfig = dataSource.initConfig
-    override fun getMediationType(): AdnMediationType = dataSource.mediationType
+    override var mediationType: AdnMediationType by dataSource::mediationType
     override fun getTcfMode(): TcfMode = dataSource.tcfMode
-    override fun isAdsMuted(): Boolean = dataSource.isAdsMuted()
-    override fun isSelfAttributionTrackingEnabled(): Boolean =
-        dataSource.isSelfAttributionTrackingEnabled()
-    override fun isTestMode(): Boolean = dataSource.isTestMode()
+    override var isAdsMuted: Boolean by dataSource::isAdsMuted
+    override val isSelfAttributionTrackingEnabled: Boolean
+        get() = dataSource.isSelfAttributionTrackingEnabled
+    override var isTestMode: Boolean by dataSource::isTestMode
 
     /**
      * The value type is not checked here; the data source decides what it accepts.
      */
     override fun setParameter(key: String, value: Any) = dataSource.setSdkParameter(key, value)
-    override fun setAdsMuted(value: Boolean) = dataSource.setAdsMuted(value)
-    override fun setMediationType(value: AdnMediationType) = dataSource.setMediationType(value)
-    override fun setTestMode(value: Boolean) = dataSource.setTestMode(value)
 }

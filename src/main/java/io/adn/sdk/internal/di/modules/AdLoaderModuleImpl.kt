@@ -28,7 +28,7 @@ internal class AdLoaderModuleImpl : AdLoaderModule {
     override val vastAdLoader: VastLoader by lazy {
         VastLoaderImpl(
             parser = vastParser,
-            remoteDataSource = SdkInjector.sdkModule.remoteDataSource
+            remoteDataSource = SdkInjector.sdkModule.getRemoteDataSource()
         )
     }
 
@@ -40,7 +40,7 @@ internal class AdLoaderModuleImpl : AdLoaderModule {
 
     override val fileLoader: AdFileLoader by lazy {
         AdFileLoaderImpl(
-            remote = SdkInjector.sdkModule.remoteDataSource,
+            remote = SdkInjector.sdkModule.getRemoteDataSource(),
             storageRepository = SdkInjector.sdkModule.storageRepository,
             assetDownloadMetricsRepository = SdkInjector.sdkModule.assetDownloadMetricsRepository
         )
@@ -55,7 +55,7 @@ internal class AdLoaderModuleImpl : AdLoaderModule {
 
     override val nativeAdLoader: NativeAdLoader by lazy {
         NativeAdLoaderImpl(
-            jsonParser = AdJsonParser(SdkInjector.sdkModule.json),
+            jsonParser = AdJsonParser(SdkInjector.sdkModule.getJson()),
             vastLoader = SdkInjector.sdkModule.vastAdLoader,
             fileLoader = SdkInjector.sdkModule.fileLoader,
             videoLoader = videoLoader
@@ -76,7 +76,7 @@ internal class AdLoaderModuleImpl : AdLoaderModule {
 
     private val streamingVideoLoader: StreamingVideoLoader by lazy {
         StreamingVideoLoader(
-            cacheDataSourceFactory = SdkInjector.sdkModule.playerCacheDataSourceFactory,
+            cacheDataSourceFactory = SdkInjector.sdkModule.getPlayerCacheDataSourceFactory(),
             firstChunkSizeCalculator = firstChunkSizeCalculator
         )
     }

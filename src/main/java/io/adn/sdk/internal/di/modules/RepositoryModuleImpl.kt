@@ -61,15 +61,15 @@ internal class RepositoryModuleImpl : RepositoryModule {
         // Like the other lazies here, first access reads SdkInjector.sdkModule. Reading it before
         // the module is initialized should be avoided; remoteInitConfigRepository() in
         // RepositoryModule guards that case with a no-op.
-        StorageRepositoryImpl(SdkInjector.sdkModule.appContext)
+        StorageRepositoryImpl(SdkInjector.sdkModule.getAppContext())
     }
 
     override val installReferrerStorage: InstallReferrerStorage by lazy {
-        InstallReferrerStorageImpl(SdkInjector.sdkModule.sharedPreferencesDataSource)
+        InstallReferrerStorageImpl(SdkInjector.sdkModule.getSharedPreferencesDataSource())
     }
 
     override val installReferrerRepository: InstallReferrerRepository by lazy {
-        InstallReferrerRepositoryImpl(SdkInjector.sdkModule.appContext)
+        InstallReferrerRepositoryImpl(SdkInjector.sdkModule.getAppContext())
     }
 
     override val gppDoNotSellParser: GppDoNotSellParser by lazy {
@@ -78,7 +78,7 @@ internal class RepositoryModuleImpl : RepositoryModule {
 
     override val privacyRepository: PrivacyRepository by lazy {
         PrivacyRepositoryImpl(
-            privacyDataSource = SdkInjector.sdkModule.privacyDataSource,
+            privacyDataSource = SdkInjector.sdkModule.getPrivacyDataSource(),
             sdkConfigsDataSource = sdkConfigsDataSource,
             gppDoNotSellParser = SdkInjector.sdkModule.gppDoNotSellParser
         )
@@ -90,17 +90,17 @@ internal class RepositoryModuleImpl : RepositoryModule {
      */
     override val sdkSessionRepository: SdkSessionRepository by lazy {
         SdkSessionRepositoryImpl(
-            dataSource = SdkInjector.sdkModule.sharedPreferencesDataSource,
+            dataSource = SdkInjector.sdkModule.getSharedPreferencesDataSource(),
             sdkConfigRepository = sdkConfigsRepository
         )
     }
 
     override val deviceMetricsRepository: DeviceMetricsRepository by lazy {
-        DeviceMetricsRepositoryImpl(SdkInjector.sdkModule.appContext)
+        DeviceMetricsRepositoryImpl(SdkInjector.sdkModule.getAppContext())
     }
 
     override val adJsonParser: AdJsonParser by lazy {
-        AdJsonParser(SdkInjector.sdkModule.json)
+        AdJsonParser(SdkInjector.sdkModule.getJson())
     }
 
     /**
@@ -117,7 +117,7 @@ internal class RepositoryModuleImpl : RepositoryModule {
     private val bidTokenCodec: BidTokenCodec by lazy {
         BidTokenCodecImpl(
             dataConverter = AdnDataConverter(),
-            dataEncryptor = SdkInjector.sdkModule.encryptorDataSource,
+            dataEncryptor = SdkInjector.sdkModule.getEncryptorDataSource(),
             diagnosticReporter = SdkInjector.sdkModule.createDiagnosticReporter()
         )
     }
@@ -128,11 +128,11 @@ internal class RepositoryModuleImpl : RepositoryModule {
      */
     override val bidTokenRepository: BidTokenRepository by lazy {
         BidTokenRepositoryImpl(
-            advertisingIdsDataSource = SdkInjector.sdkModule.advertisingIdsDataSource,
-            systemInfoDataSource = SdkInjector.sdkModule.systemInfoDataSource,
-            appInfoDataSource = SdkInjector.sdkModule.appInfoDataSource,
+            advertisingIdsDataSource = SdkInjector.sdkModule.getAdvertisingIdsDataSource(),
+            systemInfoDataSource = SdkInjector.sdkModule.getSystemInfoDataSource(),
+            appInfoDataSource = SdkInjector.sdkModule.getAppInfoDataSource(),
             publisherSignalsDataSource = publisherSignalDataSource,
-            privacyDataSource = SdkInjector.sdkModule.privacyDataSource,
+            privacyDataSource = SdkInjector.sdkModule.getPrivacyDataSource(),
             neftaDetector = neftaDetector,
             initConfig = sdkConfigsDataSource.initConfig,
             networkStatusService = SdkInjector.sdkModule.networkStatusService,
@@ -151,11 +151,11 @@ internal class RepositoryModuleImpl : RepositoryModule {
     override val bidFetcherRepository: BidFetcherRepository by lazy {
         val sdkModule = SdkInjector.sdkModule
         BidFetcherRepositoryImpl(
-            sdkModule.remoteDataSource,
+            sdkModule.getRemoteDataSource(),
             AdRequestBodyBuilder(
-                sdkModule.systemInfoDataSource,
-                sdkModule.appInfoDataSource,
-                sdkModule.privacyDataSource
+                sdkModule.getSystemInfoDataSource(),
+                sdkModule.getAppInfoDataSource(),
+                sdkModule.getPrivacyDataSource()
             ),
             sdkModule.adJsonParser,
             sdkModule.bidTokenRepository
@@ -189,7 +189,7 @@ internal class RepositoryModuleImpl : RepositoryModule {
             adFileLoader = dataSourceModule.fileLoader,
             cacheStrategy = UrlChangeScriptCacheStrategy(
                 storageRepository = dataSourceModule.storageRepository,
-                sharedPreferencesDataSource = dataSourceModule.sharedPreferencesDataSource,
+                sharedPreferencesDataSource = dataSourceModule.getSharedPreferencesDataSource(),
                 config = cacheConfig
             ),
             fallbackAssetName = "playable-bridge-v1.1.0.js"
@@ -205,17 +205,17 @@ internal class RepositoryModuleImpl : RepositoryModule {
      */
     override val remoteDataRepository: RemoteDataRepository by lazy {
         val dataSourceModule = SdkInjector.sdkModule
-        RemoteDataRepositoryImpl(dataSourceModule.remoteDataSource)
+        RemoteDataRepositoryImpl(dataSourceModule.getRemoteDataSource())
     }
 
     override val remoteInitConfigRepository: RemoteInitConfigRepository by lazy {
         val dataSourceModule = SdkInjector.sdkModule
         RemoteInitConfigRepositoryImpl(
-            remoteDataSource = dataSourceModule.remoteDataSource,
-            cacheDataSource = dataSourceModule.remoteInitConfigCacheDataSource,
-            appInfoDataSource = dataSourceModule.appInfoDataSource,
-            systemInfoDataSource = dataSourceModule.systemInfoDataSource,
-            advertisingIdsDataSource = dataSourceModule.advertisingIdsDataSource,
+            remoteDataSource = dataSourceModule.getRemoteDataSource(),
+            cacheDataSource = dataSourceModule.getRemoteInitConfigCacheDataSource(),
+            appInfoDataSource = dataSourceModule.getAppInfoDataSource(),
+            systemInfoDataSource = dataSourceModule.getSystemInfoDataSource(),
+            advertisingIdsDataSource = dataSourceModule.getAdvertisingIdsDataSource(),
             privacyRepository = dataSourceModule.privacyRepository
         )
     }

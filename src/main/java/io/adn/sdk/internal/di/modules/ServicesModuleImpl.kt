@@ -16,6 +16,6 @@ internal class ServicesModuleImpl : ServicesModule {
         // Looked up only when the service is first built. This module can therefore exist before
         // SdkInjector holds the combined module, but the property must not be read until then.
         val sdkModule = SdkInjector.sdkModule
-        return NetworkStatusServiceImpl(sdkModule.appContext)
+        return NetworkStatusServiceImpl(sdkModule.getAppContext())
     }
 }

@@ -132,7 +132,7 @@ internal class UseCaseModuleImpl :
         val module = SdkInjector.sdkModule
         // A new OmidInitializer is made on every call, built on module.appContext rather than any
         // activity.
-        val initializer = OmidInitializer(appContext = module.appContext)
+        val initializer = OmidInitializer(appContext = module.getAppContext())
 
         // The measurement script location is a fixed literal, so moving to another script build
         // means editing this string.

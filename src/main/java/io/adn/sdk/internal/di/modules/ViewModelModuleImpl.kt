@@ -1,5 +1,8 @@
 package io.adn.sdk.internal.di.modules
 
+import io.adn.sdk.internal.ui.fullscreen.model.FullscreenAdSceneUiState
+import io.adn.sdk.internal.ui.fullscreen.model.AdAssetUiState
+import io.adn.sdk.internal.thirdparty.omsdk.model.AdMeasurementVerificationResource
 import android.app.Activity
 import io.adn.sdk.internal.data.repository.SceneCloseMetricsCollector
 import io.adn.sdk.internal.data.service.ExternalLinkNavigatorImpl
@@ -126,7 +129,7 @@ internal class ViewModelModuleImpl : ViewModelModule {
      */
     private fun createNativeMediaViewModel(
         asset: NativeAdAsset.Media?,
-        adMeasurementVerificationResources: List<*>,
+        adMeasurementVerificationResources: List<AdMeasurementVerificationResource>,
         diagnosticReporter: DiagnosticReporter,
     ): NativeMediaViewModel? =
         when (asset) {
@@ -160,7 +163,7 @@ internal class ViewModelModuleImpl : ViewModelModule {
      */
     private fun createNativeVideoMediaViewModel(
         asset: NativeAdAsset.Media.Video,
-        adMeasurementVerificationResources: List<*>,
+        adMeasurementVerificationResources: List<AdMeasurementVerificationResource>,
         diagnosticReporter: DiagnosticReporter,
     ): NativeVideoMediaViewModel {
         val module = SdkInjector.sdkModule
@@ -168,11 +171,11 @@ internal class ViewModelModuleImpl : ViewModelModule {
         // controller gets its own session provider for each view model.
         return NativeVideoMediaViewModel(
             asset = asset,
-            videoPlayerFactory = module.videoPlayerFactory,
-            nativeAdTracker = module.createAdVideoTracker(asset.url, asset.tracking, diagnosticReporter),
-            adMeasurementVideoController =
+            videoPlayerFactory = module.getVideoPlayerFactory(),
+            videoTracker = module.createAdVideoTracker(asset.url, asset.tracking, diagnosticReporter),
+            adMeasurementController =
                 VideoAdMeasurementController(
-                    nativeVideoSessionProvider =
+                    omidVideoSessionProvider =
                         OmidVideoSessionProvider(
                             adMeasurementJsRepository = module.adMeasurementJsRepository,
                             adMeasurementConfiguration = AdMeasurementConfiguration(false, 0.0f),
@@ -194,7 +197,7 @@ internal class ViewModelModuleImpl : ViewModelModule {
      */
     private fun createNativeImageMediaViewModel(
         asset: NativeAdAsset.Media.Image,
-        adMeasurementVerificationResources: List<*>,
+        adMeasurementVerificationResources: List<AdMeasurementVerificationResource>,
         diagnosticReporter: DiagnosticReporter,
     ): NativeImageMediaViewModel {
         val module = SdkInjector.sdkModule
@@ -202,9 +205,9 @@ internal class ViewModelModuleImpl : ViewModelModule {
         // player factory.
         return NativeImageMediaViewModel(
             asset = asset,
-            adMeasurementDisplayController =
+            adMeasurementController =
                 NativeDisplayAdMeasurementController(
-                    nativeDisplaySessionProvider =
+                    omidNativeSessionProvider =
                         OmidNativeSessionProvider(
                             adMeasurementJsRepository = module.adMeasurementJsRepository,
                         ),
@@ -280,7 +283,7 @@ internal class ViewModelModuleImpl : ViewModelModule {
         // The flow starts from the mapped state of this scene. The same instance goes to the
         // controller and the view model; giving them separate flows would split the scene state in
         // two.
-        val sceneUiState = MutableStateFlow(scene.mapToFullscreenVideoSceneUiState())
+        val sceneUiState = MutableStateFlow(mapToFullscreenVideoSceneUiState(scene))
         // Each scene gets its own controller and its own close metrics collector, which takes the
         // close button delay from this scene's config.
         val sceneController =
@@ -291,11 +294,11 @@ internal class ViewModelModuleImpl : ViewModelModule {
             )
 
         return FullscreenVideoSceneViewModel(
-            scene = scene,
-            videoPlayerFactory = module.videoPlayerFactory,
-            sceneVideoTracker =
+            videoScene = scene,
+            videoPlayerFactory = module.getVideoPlayerFactory(),
+            videoTracker =
                 module.createAdVideoTracker(
-                    url = scene.url,
+                    assetUri = scene.url,
                     tracking = scene.tracking,
                     diagnosticReporter = diagnosticReporter,
                 ),
@@ -322,7 +325,7 @@ internal class ViewModelModuleImpl : ViewModelModule {
     ): FullscreenHtmlSceneViewModel {
         // Unlike the image and video scenes, the HTML view model also receives the asset
         // preparation use case directly, next to the controller.
-        val sceneUiState = MutableStateFlow(scene.mapToFullscreenHtmlSceneUiState())
+        val sceneUiState = MutableStateFlow(mapToFullscreenHtmlSceneUiState(scene))
         val sceneController =
             scene.createSceneController(
                 prepareAssetsUseCase = prepareAssetsUseCase,
@@ -354,7 +357,7 @@ internal class ViewModelModuleImpl : ViewModelModule {
         prepareAssetsUseCase: PrepareFullscreenSceneAssetsUseCase,
         diagnosticReporter: DiagnosticReporter,
     ): FullscreenImageSceneViewModel {
-        val sceneUiState = MutableStateFlow(scene.mapToFullscreenImageSceneUiState())
+        val sceneUiState = MutableStateFlow(mapToFullscreenImageSceneUiState(scene))
         val sceneController =
             scene.createSceneController(
                 prepareAssetsUseCase = prepareAssetsUseCase,
@@ -381,10 +384,10 @@ internal class ViewModelModuleImpl : ViewModelModule {
      * @param sceneUiState The mutable flow backing the scene UI state.
      * @return A scene controller configured for the provided scene and dependencies.
      */
-    private fun <T> FullscreenAdScene.createSceneController(
+    private fun <T : AdAssetUiState> FullscreenAdScene.createSceneController(
         prepareAssetsUseCase: PrepareFullscreenSceneAssetsUseCase,
         diagnosticReporter: DiagnosticReporter,
-        sceneUiState: MutableStateFlow<T>,
+        sceneUiState: MutableStateFlow<FullscreenAdSceneUiState<T>>,
     ): FullscreenSceneController<T> =
         FullscreenSceneController(
             scene = this,

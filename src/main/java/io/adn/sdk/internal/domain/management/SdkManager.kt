@@ -38,9 +38,9 @@ object SdkManager {
         sdkInitializer.initialize(context, callback)
     }
 
-    fun setPublisherSignals(jsonString: String) = publisherSignalsRepository.setSignalsJson(jsonString)
+    fun setPublisherSignals(jsonString: String) { publisherSignalsRepository.signalsJson = jsonString }
 
-    fun setPublisherSignalsContext(signalsContext: String) = publisherSignalsRepository.setSignalsContext(signalsContext)
+    fun setPublisherSignalsContext(signalsContext: String) { publisherSignalsRepository.signalsContext = signalsContext }
 
     /**
      * The tracker gets the init state as of this call.
@@ -80,16 +80,16 @@ object SdkManager {
         value: Any,
     ) = sdkConfigsRepository.setParameter(key, value)
 
-    fun setTestMode(testing: Boolean) = sdkConfigsRepository.setTestMode(testing)
+    fun setTestMode(testing: Boolean) { sdkConfigsRepository.isTestMode = testing }
 
-    fun setMediationType(mediationType: AdnMediationType) = sdkConfigsRepository.setMediationType(mediationType)
+    fun setMediationType(mediationType: AdnMediationType) { sdkConfigsRepository.mediationType = mediationType }
 
-    fun setPublisherSignals(params: Map<String, Any?>) = publisherSignalsRepository.setSignals(params)
+    fun setPublisherSignals(params: Map<String, Any>) = publisherSignalsRepository.setSignals(params)
 
-    fun setAdsMuted(muted: Boolean) = sdkConfigsRepository.setAdsMuted(muted)
+    fun setAdsMuted(muted: Boolean) { sdkConfigsRepository.isAdsMuted = muted }
 
     fun setIsVerbose(isVerbose: Boolean) {
-        Logger.verbose = isVerbose
+        Logger.isVerbose = isVerbose
     }
 
     fun logSdkDebugInfo() = logSdkDebugInfoUseCase()(isInitialized)

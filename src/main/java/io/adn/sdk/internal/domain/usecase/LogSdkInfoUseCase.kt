@@ -28,7 +28,7 @@ internal class LogSdkInfoUseCase(
 
             appendLine("Mediation Type: ${sdkConfigRepository.mediationType}")
             appendLine("Test Mode Enabled: ${sdkConfigRepository.isTestMode}")
-            appendLine("TCF Mode: ${sdkConfigRepository.tcfMode}")
+            appendLine("TCF Mode: ${sdkConfigRepository.getTcfMode()}")
             appendLine("Self Attribution Enabled: ${sdkConfigRepository.isSelfAttributionTrackingEnabled}")
 
             appendLine("Publisher Signals (JSON): ${publisherSignalRepository.signalsJson}")

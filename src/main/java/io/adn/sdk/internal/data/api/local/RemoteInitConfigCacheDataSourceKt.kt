@@ -9,11 +9,11 @@ import io.adn.sdk.internal.domain.model.config.RemoteInitConfig
 internal fun RemoteInitConfigResponse.toRemoteInitConfig(): RemoteInitConfig =
     RemoteInitConfig(
         diagnosticEnabled = de,
-        refreshBannersEnabled = bte,
-        refreshRecaptureEnabled = tee,
-        recaptureTimeMs = sid,
-        sampleId = eid,
-        enablePublisherSignals = pte,
-        signalsTimeUpdateMs = ptsu,
-        blacklistedNetworks = ncn,
+        bootTimeEnabled = bte,
+        tokenEncryptionEnabled = tee,
+        sessionInactivityDurationSeconds = sid,
+        extraInitDebug = eid,
+        playableTrackingEnabled = pte,
+        playableTrackingScriptUrl = ptsu,
+        neftaClassNames = ncn,
     )

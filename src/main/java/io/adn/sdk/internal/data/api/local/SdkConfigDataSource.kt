@@ -19,10 +19,10 @@ internal class SdkConfigDataSource(
     private var remoteInitConfig: RemoteInitConfig =
         RemoteInitConfig(
             diagnosticEnabled = Random.nextInt(100) <= 5,
-            refreshBannersEnabled = true,
-            refreshRecaptureEnabled = true,
-            recaptureTimeMs = 300,
-            blacklistedNetworks = DEFAULT_NEFTA_CLASS_NAMES,
+            bootTimeEnabled = true,
+            tokenEncryptionEnabled = true,
+            sessionInactivityDurationSeconds = 300,
+            neftaClassNames = DEFAULT_NEFTA_CLASS_NAMES,
         )
 
     var mediationType: AdnMediationType = AdnMediationType.NONE

@@ -7,7 +7,7 @@ package io.adn.sdk.internal.domain.model.ad
  * @property errorTracking A list of URLs for error tracking.
  * @property extensions A list of VAST extensions.
  */
-class VastAdEntity(
+internal class VastAdEntity(
     val creatives: List<VastCreative>,
     val impressionTracking: List<String>,
     val errorTracking: List<String>,

@@ -84,7 +84,7 @@ internal class FullscreenSceneController<T : AdAssetUiState>(
 
     override suspend fun onLoadSceneSuccess(asset: SceneAsset) {
         renderingState = RenderingState.Success
-        updateAsset(sceneUiState, asset)
+        sceneUiState.updateAsset(asset)
     }
 
     /**
@@ -93,7 +93,7 @@ internal class FullscreenSceneController<T : AdAssetUiState>(
      */
     override fun onError(error: AdException) {
         renderingState = RenderingState.Failure(error)
-        updateCloseClickableRatio(sceneUiState, 1f)
+        sceneUiState.updateCloseClickableRatio(1f)
         closeCountdown.reset(0)
         listener?.onSceneError(scene, error)
     }
@@ -198,7 +198,7 @@ internal class FullscreenSceneController<T : AdAssetUiState>(
 
     // region Ui Actions
     override fun hideAdControls() {
-        updateAdControlsVisibility(sceneUiState, visible = false)
+        sceneUiState.updateAdControlsVisibility(visible = false)
     }
 
     override fun onPrivacyPolicyClicked() {
@@ -206,7 +206,7 @@ internal class FullscreenSceneController<T : AdAssetUiState>(
     }
 
     override fun hideBubbleOverlay() {
-        updateBubbleOverlayState(sceneUiState, BubbleOverlayState.Hidden)
+        sceneUiState.updateBubbleOverlayState(BubbleOverlayState.Hidden)
     }
     // endregion
 
@@ -226,7 +226,7 @@ internal class FullscreenSceneController<T : AdAssetUiState>(
         // Skipped when the scene has no promoted app or no asset comes back.
         scene.promotedApp?.let {
             prepareAssetsUseCase.loadPromotedAppAsset(it)?.let { asset ->
-                updatePromotedApp(sceneUiState, asset)
+                sceneUiState.updatePromotedApp(asset)
             }
         }
     }
@@ -239,12 +239,12 @@ internal class FullscreenSceneController<T : AdAssetUiState>(
 
     private fun notifySceneClicked(element: AdnClickElement, clickPosition: ClickPosition?, isUserInitiated: Boolean) {
         val clickData = mapToClickData(
-            sceneId = scene.id,
-            creative = scene.creativeAnalyticsType(),
-            clickType = element,
-            clickEvent = clickPosition,
-            isAutoClick = !isUserInitiated,
-            sessionStartMs = sceneShownAtMs,
+            assetId = scene.id,
+            assetType = scene.creativeAnalyticsType(),
+            element = element,
+            clickPosition = clickPosition,
+            isAutomatic = !isUserInitiated,
+            showTime = sceneShownAtMs,
         )
 
         listener?.onSceneClicked(scene, clickData)
@@ -270,7 +270,7 @@ internal class FullscreenSceneController<T : AdAssetUiState>(
     }
 
     private fun showBubbleOverlay(position: ClickPosition) {
-        updateBubbleOverlayState(sceneUiState, BubbleOverlayState.Visible(position))
+        sceneUiState.updateBubbleOverlayState(BubbleOverlayState.Visible(position))
     }
 
     /**
@@ -286,7 +286,7 @@ internal class FullscreenSceneController<T : AdAssetUiState>(
 
     private fun enableCloseOnClick() {
         onceExecutor.runOnce(FullscreenAdLifecycleEvent.Clicked) {
-            updateCloseClickableRatio(sceneUiState, 1f)
+            sceneUiState.updateCloseClickableRatio(1f)
         }
     }
 
