@@ -56,8 +56,8 @@ public final class ClanInfoProto {
       "etadata\030\004 \003(\0132$.catalog.clan.ClanInfo.Me" +
       "tadataEntry\0325\n\023ClanStatisticsEntry\022\013\n\003ke" +
       "y\030\001 \001(\t\022\r\n\005value\030\002 \001(\001:\0028\001\032/\n\rMetadataE" +
-      "ntry\022\013\n\003key\030\001 \001(\t\022\r\n\005value\030\002 \001(\t:\0028\001B\240\001" +
-      "\n+com.dorrevo.eventscatalog.catalog" +
+      "ntry\022\013\n\003key\030\001 \001(\t\022\r\n\005value\030\002 \001(\t:\0028\001B\233\001" +
+      "\n\046com.dorrevo.eventscatalog.catalog" +
       ".clanB\rClanInfoProtoP\001ZKgit.vendorco" +
       ".example/eventscatalog/eventscatalog-proto/l" +
       "ang/go/catalog/clan\242\002\003CCX\252\002\014Catalog.Clan" +

@@ -58,7 +58,7 @@ public final class ClanRecruitmentProto {
       "\026.catalog.clan.ClanInfo\"a\n\006Invite\022\021\n\tpla" +
       "yer_id\030\001 \001(\t\022)\n\tclan_info\030\002 \001(\0132\026.catalo" +
       "g.clan.ClanInfo\022\031\n\021player_id_invited\030\003 \001" +
-      "(\tB\247\001\n+com.dorrevo.eventscatalog.ca" +
+      "(\tB\242\001\n\046com.dorrevo.eventscatalog.ca" +
       "talog.clanB\024ClanRecruitmentProtoP\001ZKgit." +
       "vendorco.example/eventscatalog/eventscat" +
       "alog-proto/lang/go/catalog/clan\242\002\003CCX\252\002\014" +

@@ -68,7 +68,7 @@ public final class SinglePlayerProto {
                         "\n\005value\030\002 \001(\t:\0028\001\".\n\017LevelStatistics\022\014\n\004" +
                         "name\030\001 \001(\t\022\r\n\005value\030\002 \001(\001*D\n\013LevelResult\022" +
                         "\030\n\024LEVEL_RESULT_INVALID\020\000\022\007\n\003WIN\020\001\022\010\n\004LO" +
-                        "SE\020\002\022\010\n\004DRAW\020\003B\271\001\n2com.dorrevo.even" +
+                        "SE\020\002\022\010\n\004DRAW\020\003B\264\001\n\055com.dorrevo.even" +
                         "tscatalog.catalog.progressionB\021SinglePla" +
                         "yerProtoP\001ZRcode.acmeltd.example/eventsc" +
                         "atalog/eventscatalog-proto/lang/go/catalo" +

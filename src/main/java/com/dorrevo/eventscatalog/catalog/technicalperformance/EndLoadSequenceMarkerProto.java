@@ -26,7 +26,7 @@ public final class EndLoadSequenceMarkerProto {
                 "\n;catalog/technicalperformance/end_load_sequence_m"
                         + "arker.proto\022\034catalog.technicalperformance\""
                         + "(\n\025EndLoadSequenceMarker\022\017\n\007context\030\001 \001(\t"
-                        + "B\335\001\n;com.dorrevo.eventscatalog.catal"
+                        + "B\330\001\n\066com.dorrevo.eventscatalog.catal"
                         + "og.technicalperformanceB\032EndLoadSequenceM"
                         + "arkerProtoP\001Z[git.vendorco.example/event"
                         + "scatalog/eventscatalog-proto/lang/go/cata"

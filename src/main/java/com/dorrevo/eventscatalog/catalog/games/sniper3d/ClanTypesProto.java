@@ -43,7 +43,7 @@ public final class ClanTypesProto {
       "\030\003 \001(\003\022 \n\030number_of_active_members\030\004 \001(\003" +
       "\022\033\n\023points_differential\030\005 \001(\003\022B\n\ropponen" +
       "t_clan\030\006 \001(\0132+.catalog.games.sniper3d.Cl" +
-      "anAnalyticsIdDataB\277\001\n5com.dorrevo.e" +
+      "anAnalyticsIdDataB\272\001\n\060com.dorrevo.e" +
       "ventscatalog.catalog.games.sniper3dB\016Cla" +
       "nTypesProtoP\001ZUrepo.company.example/even" +
       "tscatalog/eventscatalog-proto/lang/go/ca" +

@@ -58,7 +58,7 @@ public final class LiveEventEndProto {
       "derboard_tier\030\007 \001(\003\022<\n\004info\030\010 \003(\0132..cata" +
       "log.games.sniper3d.LiveEventEnd.InfoEntr" +
       "y\032+\n\tInfoEntry\022\013\n\003key\030\001 \001(\t\022\r\n\005value\030\002 \001" +
-      "(\t:\0028\001B\302\001\n5com.dorrevo.eventscatalo" +
+      "(\t:\0028\001B\275\001\n\060com.dorrevo.eventscatalo" +
       "g.catalog.games.sniper3dB\021LiveEventEndPr" +
       "otoP\001ZUgit.acmeplay.example/eventscatalo" +
       "g/eventscatalog-proto/lang/go/catalog/ga" +

@@ -65,7 +65,7 @@ public final class PvpMissionCompleteProto {
       " \001(\003\022\036\n\026first_spawn_alive_time\030& \001(\002\022\032\n\022" +
       "time_to_first_kill\030\' \001(\002\022\022\n\nplay_count\030(" +
       " \001(\003\022&\n\036player_total_pvp_matches_count\030) " +
-      "\001(\003B\310\001\n5com.dorrevo.eventscatalog.ca" +
+      "\001(\003B\303\001\n\060com.dorrevo.eventscatalog.ca" +
       "talog.games.sniper3dB\027PvpMissionComplete" +
       "ProtoP\001ZUgit.catalogs.example/eventscata" +
       "log/eventscatalog-proto/lang/go/catalog/" +

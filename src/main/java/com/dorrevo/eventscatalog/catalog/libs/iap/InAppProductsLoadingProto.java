@@ -46,7 +46,7 @@ public final class InAppProductsLoadingProto {
                         "oadingFailed\022=\n\020base_information\030\001 \001(\0132#" +
                         ".catalog.libs.iap.InAppBaseMetadata\0223\n\005er" +
                         "ror\030\002 \001(\0132$.catalog.libs.iap.InAppErrorM" +
-                        "etadataB\270\001\n/com.dorrevo.eventscatal" +
+                        "etadataB\263\001\n\052com.dorrevo.eventscatal" +
                         "og.catalog.libs.iapB\031InAppProductsLoadin" +
                         "gProtoP\001ZOgit.acmegame.example/eventscat" +
                         "alog/eventscatalog-proto/lang/go/catalog" +

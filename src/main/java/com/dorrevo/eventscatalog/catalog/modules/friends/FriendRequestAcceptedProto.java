@@ -19,7 +19,7 @@ public final class FriendRequestAcceptedProto {
 
     static {
         String[] arrayOfString1 = {"\n5catalog/modules/friends/friend_request_accepted.proto\022\027catalog.modules.friends\"G\n\025FriendRequestAcc" +
-                "epted\022\027\n\017from_account_id\030\001 \001(\t\022\025\n\rto_account_id\030\002 \001(\tB\316\001\n6co" +
+                "epted\022\027\n\017from_account_id\030\001 \001(\t\022\025\n\rto_account_id\030\002 \001(\tB\311\001\n\061co" +
                 "m.dorrevo.eventscatalog.catalog.mod" +
                 "ules.friendsB\032FriendRequestAcceptedProtoP\001ZVgit.event" +
                 "sco.example/eventscatalog/eventscatalog-" +

@@ -16,7 +16,7 @@ public final class PlayerInventoryProto {
                 "\u0019catalog.modules.inventory\u001a$catalog/modules/invent" +
                 "ory/item.proto\"A\n\u000fPlayerInventory\u0012" +
                 ".\n\u0005items\u0018\u0001 \u0003(\u000b2\u001f.catalog.module" +
-                "s.inventory.ItemB\u00ce\u0001\n8com.dorrevo.eventscatalog" +
+                "s.inventory.ItemB\u00c9\u0001\n\u0033com.dorrevo.eventscatalog" +
                 ".catalog.modules.inventoryB\u0014PlayerInventoryProto" +
                 "P\u0001ZXgit.acmegame.example/eventscatalog/eventscatalog-p" +
                 "roto/lang/go/catalog/modules/inventory\u00a2\u0002" +

@@ -22,7 +22,7 @@ public final class TrackInstanceProto {
                                         + "\u0001(\t\u0012\u001d\n\u0015track_set_instance_id\u0018\u0002 \u0001(\t\u0012"
                                         + "\u0010\n\btrack_id\u0018\u0003 \u0001(\t\u0012\u0011\n\tis_locked\u0018\u0004 "
                                         + "\u0001(\b\u0012L\n\u0013milestone_instances\u0018\u0005 \u0003(\u000b2/."
-                                        + "catalog.modules.rewardstrack.MilestoneInstanceB\u00d5\u0001\n;co"
+                                        + "catalog.modules.rewardstrack.MilestoneInstanceB\u00d0\u0001\n\u0036co"
                                         + "m.dorrevo.eventscatalog.catalog.modules.rewardstrac"
                                         + "kB\u0012TrackInstanceProtoP"
                                         + "\u0001Z[git"

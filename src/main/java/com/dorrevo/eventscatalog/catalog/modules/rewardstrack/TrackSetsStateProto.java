@@ -19,7 +19,7 @@ public final class TrackSetsStateProto {
       "ck\0325catalog/modules/rewardstrack/track_s" +
       "et_instance.proto\"]\n\016TrackSetsState\022K\n\023t" +
       "rack_set_instances\030\001 \003(\0132..catalog.modul" +
-      "es.rewardstrack.TrackSetInstanceB\326\001\n;com" +
+      "es.rewardstrack.TrackSetInstanceB\321\001\n\066com" +
       ".dorrevo.eventscatalog.catalog.modu" +
       "les.rewardstrackB\023TrackSetsStateProtoP\001Z" +
       "[git.acme-ltd.example/eventscatalog/even" +

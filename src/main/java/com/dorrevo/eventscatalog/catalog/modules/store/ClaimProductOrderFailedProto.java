@@ -17,7 +17,7 @@ public final class ClaimProductOrderFailedProto {
                     + "log.modules.store\"\216\001\n\027ClaimProductOrderFailed\022"
                     + "\020\n\border_id\030\001 \001(\t\022\026\n\016transaction_id\030\002 \001(\t"
                     + "\022\022\n\nproduct_id\030\003 \001(\t\022\013\n\003sku\030\004 \001(\t\022\024\n\ferror"
-                    + "_reason\030\005 \001(\t\022\022\n\nerror_code\030\006 \001(\tB\312\001\n4com"
+                    + "_reason\030\005 \001(\t\022\022\n\nerror_code\030\006 \001(\tB\305\001\n\057com"
                     + ".dorrevo.eventscatalog.catalog.modu"
                     + "les.storeB\034ClaimProductOrderFailedProtoP"
                     + "\001ZTcode.company.example/eventscatalog/ev"

@@ -25,7 +25,7 @@ public final class ClaimProductOrderSucceededProto {
         "\n9catalog/modules/store/claim_product_order_succeeded.proto\022\025catalog.modules.store\"g\n\032Cla"
             + "imProductOrderSucceeded\022\020\n\border_id\030\001 \001(\t\022"
             + "\026\n\016transaction_id\030\002 \001(\t\022\022\n\nproduct_id\030\003 \001(\t"
-            + "\022\013\n\003sku\030\004 \001(\tB\315\001\n4com.dorrevo.eventsc"
+            + "\022\013\n\003sku\030\004 \001(\tB\310\001\n\057com.dorrevo.eventsc"
             + "atalog.catalog.modules.storeB\037ClaimProdu"
             + "ctOrderSucceededProtoP\001ZTcode.studios.ex"
             + "ample/eventscatalog/eventscatalog-proto/"

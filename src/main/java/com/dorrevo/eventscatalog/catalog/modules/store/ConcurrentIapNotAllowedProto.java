@@ -23,7 +23,7 @@ public final class ConcurrentIapNotAllowedProto {
         "\n6catalog/modules/store/concurrent_iap_not_allowed.proto\022"
             + "\025catalog.modules.store\":\n\027ConcurrentIAPNo"
             + "tAllowed\022\022\n\nproduct_id\030\001 \001(\t\022\013\n\003sku\030\002 \001(\t"
-            + "B\312\001\n4com.dorrevo.eventscatalog.catal"
+            + "B\305\001\n\057com.dorrevo.eventscatalog.catal"
             + "og.modules.storeB\034ConcurrentIapNotAllowe"
             + "dProtoP\001ZTcode.studios.example/eventscat"
             + "alog/eventscatalog-proto/lang/go/catalog"

@@ -33,7 +33,7 @@ public final class ConvertCurrencyProto {
         "vertCurrency\022=\n\020earn_transaction\030\001 \001(\0132#" +
         ".catalog.modules.wallet.Transaction\022>\n\021s" +
         "pend_transaction\030\002 \001(\0132#.catalog.modules" +
-        ".wallet.TransactionB\305\001\n5com.dorrevo" +
+        ".wallet.TransactionB\300\001\n\060com.dorrevo" +
         ".eventscatalog.catalog.modules.walletB\024C" +
         "onvertCurrencyProtoP\001ZUrepo.company." +
         "example/eventscatalog/eventscatalog-proto/lan" +

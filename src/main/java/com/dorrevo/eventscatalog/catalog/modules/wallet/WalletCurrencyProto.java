@@ -23,7 +23,7 @@ public final class WalletCurrencyProto {
         "\n,catalog/modules/wallet/wallet_currency.p"
             + "roto\022\026catalog.modules.wallet\"7\n\016WalletC"
             + "urrency\022\025\n\rcurrency_type\030\001 \001(\t\022\016\n\006amount"
-            + "\030\002 \001(\003B\304\001\n5com.dorrevo.eventscatalog"
+            + "\030\002 \001(\003B\277\001\n\060com.dorrevo.eventscatalog"
             + ".catalog.modules.walletB\023WalletCurrency"
             + "ProtoP\001ZUgit.studiohq.example/eventscata"
             + "log/eventscatalog-proto/lang/go/catalog/"

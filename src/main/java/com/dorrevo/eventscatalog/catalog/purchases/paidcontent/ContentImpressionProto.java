@@ -38,7 +38,7 @@ public final class ContentImpressionProto {
                         "ntImpression.ItemContentEntry\0326\n\024Currenc" +
                         "yContentEntry\022\013\n\003key\030\001 \001(\t\022\r\n\005value\030\002 \001(" +
                         "\003:\0028\001\0322\n\020ItemContentEntry\022\013\n\003key\030\001 \001(\t\022" +
-                        "\r\n\005value\030\002 \001(\003:\0028\001B\334\001\n<com.dorrevo" +
+                        "\r\n\005value\030\002 \001(\003:\0028\001B\327\001\n\067com.dorrevo" +
                         ".eventscatalog.catalog.purchases.paidcon" +
                         "tentB\026ContentImpressionProtoP\001Z\\git.samp" +
                         "leco.example/eventscatalog/eventscatalog" +

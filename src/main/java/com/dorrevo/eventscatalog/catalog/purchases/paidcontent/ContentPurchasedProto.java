@@ -37,7 +37,7 @@ public final class ContentPurchasedProto {
                         "s.paidcontent.ContentPurchased.ItemConte" +
                         "ntEntry\0326\n\024CurrencyContentEntry\022\013\n\003key\030\001 " +
                         "\001(\t\022\r\n\005value\030\002 \001(\003:\0028\001\0322\n\020ItemContentEntr" +
-                        "y\022\013\n\003key\030\001 \001(\t\022\r\n\005value\030\002 \001(\003:\0028\001B\333\001\n<com" +
+                        "y\022\013\n\003key\030\001 \001(\t\022\r\n\005value\030\002 \001(\003:\0028\001B\326\001\n\067com" +
                         ".dorrevo.eventscatalog.catalog.purc" +
                         "hases.paidcontentB\025ContentPurchasedProto" +
                         "P\001Z\\git.sampleco.example/eventscatalog/ev" +

@@ -19,7 +19,7 @@ public final class ImpressionMetadataProto {
                         "ND_INVALID\020\000\022\t\n\005STORE\020\001\022\t\n\005POPUP\020\002\022\t\n\005OT" +
                         "HER\020\003\022\016\n\nHUB_BUTTON\020\004*E\n\013RevenueType\022\030\n\024" +
                         "REVENUE_TYPE_INVALID\020\000\022\007\n\003IAP\020\001\022\007\n\003SUB\020\002" +
-                        "\022\n\n\006BUNDLE\020\003B\335\001\n<com.dorrevo.events" +
+                        "\022\n\n\006BUNDLE\020\003B\330\001\n\067com.dorrevo.events" +
                         "catalog.catalog.purchases.paidcontentB\027I" +
                         "mpressionMetadataProtoP\001Z\\git.sampleco.e" +
                         "xample/eventscatalog/eventscatalog-proto" +

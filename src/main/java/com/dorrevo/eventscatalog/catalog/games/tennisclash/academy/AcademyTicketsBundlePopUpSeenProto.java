@@ -33,7 +33,7 @@ public final class AcademyTicketsBundlePopUpSeenProto {
       "\001(\t\022\031\n\021academy_season_id\030\004 \001(\t\022\"\n\032academ" +
       "y_featured_character\030\005 \001(\t\022U\n\032all_player" +
       "_signature_moves\030\006 \003(\01321.catalog.games.t" +
-      "ennisclash.metagame.SignatureMoveB\365\001\n@co" +
+      "ennisclash.metagame.SignatureMoveB\360\001\n;co" +
       "m.dorrevo.eventscatalog.catalog.gam" +
       "es.tennisclash.academyB\"AcademyTicketsBun" +
       "dlePopUpSeenProtoP\001Z`git.vendorco.exampl" +

@@ -34,7 +34,7 @@ public final class EnterAcademyMainScreenProto {
       "(\t\022\"\n\032academy_featured_character\030\005 \001(\t\022U\n" +
       "\032all_player_signature_moves\030\006 \003(\01321.catal" +
       "og.games.tennisclash.metagame.SignatureM" +
-      "oveB\356\001\n@com.dorrevo.eventscatalog.ca" +
+      "oveB\351\001\n;com.dorrevo.eventscatalog.ca" +
       "talog.games.tennisclash.academyB\033EnterAc" +
       "ademyMainScreenProtoP\001Z`git.vendorco" +
       ".example/eventscatalog/eventscatalog-proto/l" +

@@ -37,7 +37,7 @@ public final class PlayAcademyButtonClickedProto {
       "r_signature_moves\030\010 \003(\01321.catalog.games." +
       "tennisclash.metagame.SignatureMove\022\025\n\rac" +
       "ademy_level\030\t \001(\003\022 \n\030academy_level_draw_c" +
-      "ount\030\n \001(\003B\360\001\n@com.dorrevo.eventscat" +
+      "ount\030\n \001(\003B\353\001\n;com.dorrevo.eventscat" +
       "alog.catalog.games.tennisclash.academyB\035" +
       "PlayAcademyButtonClickedProtoP\001Z`git.ven" +
       "dorco.example/eventscatalog/eventscatalo" +

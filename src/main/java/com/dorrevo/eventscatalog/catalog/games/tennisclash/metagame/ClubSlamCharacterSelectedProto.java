@@ -53,8 +53,8 @@ public final class ClubSlamCharacterSelectedProto {
   ".games.tennisclash.metagame.ClubSlamInfo\022" +
   "C\n" +
   "\013player_deck\030\003 \001(\0132..catalog." +
-  "games.tennisclash.metagame.PlayerDeckB\364\001\n" +
-  "Acom.dorrevo.eventscatalog.catalog.g" +
+  "games.tennisclash.metagame.PlayerDeckB\357\001\n" +
+  "<com.dorrevo.eventscatalog.catalog.g" +
   "ames.tennisclash.metagameB\036ClubSlamCharac" +
   "terSelectedProtoP\001Zagit.codebase.example/" +
   "eventscatalog/eventscatalog-proto/lang/go" +

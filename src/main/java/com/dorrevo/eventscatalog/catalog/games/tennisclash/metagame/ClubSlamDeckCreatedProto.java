@@ -56,8 +56,8 @@ public final class ClubSlamDeckCreatedProto {
   "C\n" +
   "\013player_deck\030\003 \001(\0132..catalog." +
   "games.tennisclash.metagame.PlayerDeck\022\020\n" +
-  "\010location\030\004 \001(\tB\356\001\n" +
-  "Acom.dorrevo.eventscatalog.catalog.g" +
+  "\010location\030\004 \001(\tB\351\001\n" +
+  "<com.dorrevo.eventscatalog.catalog.g" +
   "ames.tennisclash.metagameB\030ClubSlamDeckCr" +
   "eatedProtoP\001Zagit.codebase.example/events" +
   "catalog/eventscatalog-proto/lang/go/catal" +

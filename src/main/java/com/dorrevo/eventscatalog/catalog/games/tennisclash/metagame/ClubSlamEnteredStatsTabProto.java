@@ -48,8 +48,8 @@ public final class ClubSlamEnteredStatsTabProto {
   "\rclubslam_info\030\002 \001(\01320.catalog" +
   ".games.tennisclash.metagame.ClubSlamInfo\022" +
   "\013\n" +
-  "\003tab\030\003 \001(\tB\362\001\n" +
-  "Acom.dorrevo.eventscatalog.catalog.g" +
+  "\003tab\030\003 \001(\tB\355\001\n" +
+  "<com.dorrevo.eventscatalog.catalog.g" +
   "ames.tennisclash.metagameB\034ClubSlamEnteredS" +
   "tatsTabProtoP\001Zagit.codebase.example/even" +
   "tscatalog/eventscatalog-proto/lang/go/cat" +
