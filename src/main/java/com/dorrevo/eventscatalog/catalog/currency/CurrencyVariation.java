@@ -211,7 +211,7 @@ private static final long serialVersionUID = 0L;
   }
   public static final com.google.protobuf.Descriptors.Descriptor
       getDescriptor() {
-    return CurrencyVariationProto.currencyVariationDescriptor;
+    return CurrencyVariationProto.internal_static_catalog_currency_CurrencyVariation_descriptor;
   }
 
   /**
@@ -234,7 +234,7 @@ private static final long serialVersionUID = 0L;
   @Override
   protected FieldAccessorTable
       internalGetFieldAccessorTable() {
-    return CurrencyVariationProto.currencyVariationFieldAccessorTable
+    return CurrencyVariationProto.internal_static_catalog_currency_CurrencyVariation_fieldAccessorTable
         .ensureFieldAccessorsInitialized(
             CurrencyVariation.class, Builder.class);
   }
@@ -535,7 +535,7 @@ private static final long serialVersionUID = 0L;
         String, CurrencyVariationDetails> defaultEntry =
             MapEntry
             .<String, CurrencyVariationDetails>newDefaultInstance(
-                CurrencyVariationProto.additionalCurrencyVariationEntryDescriptor, 
+                CurrencyVariationProto.internal_static_catalog_currency_CurrencyVariation_descriptor, 
                 WireFormat.FieldType.STRING,
                 "",
                 WireFormat.FieldType.MESSAGE,
@@ -624,7 +624,7 @@ private static final long serialVersionUID = 0L;
         String, String> defaultEntry =
             MapEntry
             .<String, String>newDefaultInstance(
-                CurrencyVariationProto.userInformationEntryDescriptor, 
+                CurrencyVariationProto.internal_static_catalog_currency_CurrencyVariation_descriptor, 
                 WireFormat.FieldType.STRING,
                 "",
                 WireFormat.FieldType.STRING,
@@ -1027,7 +1027,7 @@ private static final long serialVersionUID = 0L;
       CurrencyVariationOrBuilder {
     public static final com.google.protobuf.Descriptors.Descriptor
         getDescriptor() {
-      return CurrencyVariationProto.currencyVariationDescriptor;
+      return CurrencyVariationProto.internal_static_catalog_currency_CurrencyVariation_descriptor;
     }
 
     @SuppressWarnings({"rawtypes"})
@@ -1061,7 +1061,7 @@ private static final long serialVersionUID = 0L;
     @Override
     protected FieldAccessorTable
         internalGetFieldAccessorTable() {
-      return CurrencyVariationProto.currencyVariationFieldAccessorTable
+      return CurrencyVariationProto.internal_static_catalog_currency_CurrencyVariation_fieldAccessorTable
           .ensureFieldAccessorsInitialized(
               CurrencyVariation.class, Builder.class);
     }
@@ -1121,7 +1121,7 @@ private static final long serialVersionUID = 0L;
     @Override
     public com.google.protobuf.Descriptors.Descriptor
         getDescriptorForType() {
-      return CurrencyVariationProto.currencyVariationDescriptor;
+      return CurrencyVariationProto.internal_static_catalog_currency_CurrencyVariation_descriptor;
     }
 
     @Override

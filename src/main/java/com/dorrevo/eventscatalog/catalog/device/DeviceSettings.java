@@ -288,7 +288,7 @@ public final class DeviceSettings extends GeneratedMessageV3
       getDescriptor() {
     // Returns the schema descriptor held by DeviceSettingsProto. hashCode mixes it in, and
     // Builder.getDescriptorForType returns the same object.
-    return DeviceSettingsProto.descriptor;
+    return DeviceSettingsProto.internal_static_catalog_device_DeviceSettings_descriptor;
   }
 
   @Override
@@ -296,7 +296,7 @@ public final class DeviceSettings extends GeneratedMessageV3
       internalGetFieldAccessorTable() {
     // Binds reflective field access to this class and Builder. ensureFieldAccessorsInitialized
     // does the binding on first use and returns the same table afterwards.
-    return DeviceSettingsProto.fieldAccessorTable
+    return DeviceSettingsProto.internal_static_catalog_device_DeviceSettings_fieldAccessorTable
         .ensureFieldAccessorsInitialized(
             DeviceSettings.class, Builder.class);
   }
@@ -1411,7 +1411,7 @@ public final class DeviceSettings extends GeneratedMessageV3
         getDescriptor() {
       // Returns the same descriptor as the message class, so reflective code sees one schema for
       // message and builder.
-      return DeviceSettingsProto.descriptor;
+      return DeviceSettingsProto.internal_static_catalog_device_DeviceSettings_descriptor;
     }
 
     @Override
@@ -1419,7 +1419,7 @@ public final class DeviceSettings extends GeneratedMessageV3
         internalGetFieldAccessorTable() {
       // Uses the same accessor table the message binds, keyed on both classes, so reflective get
       // and set go to these builder fields.
-      return DeviceSettingsProto.fieldAccessorTable
+      return DeviceSettingsProto.internal_static_catalog_device_DeviceSettings_fieldAccessorTable
           .ensureFieldAccessorsInitialized(
               DeviceSettings.class, Builder.class);
     }
@@ -1505,7 +1505,7 @@ public final class DeviceSettings extends GeneratedMessageV3
         getDescriptorForType() {
       // Matches the message's getDescriptor, so reflective merges know the schema without an
       // instance.
-      return DeviceSettingsProto.descriptor;
+      return DeviceSettingsProto.internal_static_catalog_device_DeviceSettings_descriptor;
     }
 
     @Override

@@ -157,7 +157,7 @@ public final class OfferPurchased extends GeneratedMessageV3
 
   public static final Descriptors.Descriptor getDescriptor()
   {
-    return OfferPurchasedProto.offerPurchasedDescriptor;
+    return OfferPurchasedProto.internal_static_catalog_dynamicoffers_OfferPurchased_descriptor;
   }
 
   public static Builder newBuilder()
@@ -450,7 +450,7 @@ public final class OfferPurchased extends GeneratedMessageV3
 
   protected GeneratedMessageV3.FieldAccessorTable internalGetFieldAccessorTable()
   {
-    return OfferPurchasedProto.offerPurchasedFieldAccessorTable.ensureFieldAccessorsInitialized(OfferPurchased.class, Builder.class);
+    return OfferPurchasedProto.internal_static_catalog_dynamicoffers_OfferPurchased_fieldAccessorTable.ensureFieldAccessorsInitialized(OfferPurchased.class, Builder.class);
   }
 
   public final boolean isInitialized()
@@ -533,7 +533,7 @@ public final class OfferPurchased extends GeneratedMessageV3
 
     public static final Descriptors.Descriptor getDescriptor()
     {
-      return OfferPurchasedProto.offerPurchasedDescriptor;
+      return OfferPurchasedProto.internal_static_catalog_dynamicoffers_OfferPurchased_descriptor;
     }
 
     private void maybeForceBuilderInitialization()
@@ -638,7 +638,7 @@ public final class OfferPurchased extends GeneratedMessageV3
 
     public Descriptors.Descriptor getDescriptorForType()
     {
-      return OfferPurchasedProto.offerPurchasedDescriptor;
+      return OfferPurchasedProto.internal_static_catalog_dynamicoffers_OfferPurchased_descriptor;
     }
 
     public String getOfferId()
@@ -758,7 +758,7 @@ public final class OfferPurchased extends GeneratedMessageV3
 
     protected GeneratedMessageV3.FieldAccessorTable internalGetFieldAccessorTable()
     {
-      return OfferPurchasedProto.offerPurchasedFieldAccessorTable.ensureFieldAccessorsInitialized(OfferPurchased.class, Builder.class);
+      return OfferPurchasedProto.internal_static_catalog_dynamicoffers_OfferPurchased_fieldAccessorTable.ensureFieldAccessorsInitialized(OfferPurchased.class, Builder.class);
     }
 
     /**

@@ -134,7 +134,7 @@ public final class HelloEvent extends GeneratedMessageV3 implements HelloEventOr
     }
 
     public static final com.google.protobuf.Descriptors.Descriptor getDescriptor() {
-        return ExampleProto.helloEventDescriptor;
+        return ExampleProto.internal_static_catalog_example_HelloEvent_descriptor;
     }
 
     public static HelloEvent.Builder newBuilder() {
@@ -385,7 +385,7 @@ public final class HelloEvent extends GeneratedMessageV3 implements HelloEventOr
     }
 
     protected GeneratedMessageV3.FieldAccessorTable internalGetFieldAccessorTable() {
-        return ExampleProto.helloEventFieldAccessorTable.ensureFieldAccessorsInitialized(HelloEvent.class, HelloEvent.Builder.class);
+        return ExampleProto.internal_static_catalog_example_HelloEvent_fieldAccessorTable.ensureFieldAccessorsInitialized(HelloEvent.class, HelloEvent.Builder.class);
     }
 
     public final boolean isInitialized() {
@@ -470,7 +470,7 @@ public final class HelloEvent extends GeneratedMessageV3 implements HelloEventOr
         }
 
         public static final com.google.protobuf.Descriptors.Descriptor getDescriptor() {
-            return ExampleProto.helloEventDescriptor;
+            return ExampleProto.internal_static_catalog_example_HelloEvent_descriptor;
         }
 
         private void maybeForceBuilderInitialization() {
@@ -566,7 +566,7 @@ public final class HelloEvent extends GeneratedMessageV3 implements HelloEventOr
         }
 
         public com.google.protobuf.Descriptors.Descriptor getDescriptorForType() {
-            return ExampleProto.helloEventDescriptor;
+            return ExampleProto.internal_static_catalog_example_HelloEvent_descriptor;
         }
 
         public GreetingKind getGreetingKind() {
@@ -654,7 +654,7 @@ public final class HelloEvent extends GeneratedMessageV3 implements HelloEventOr
         }
 
         protected GeneratedMessageV3.FieldAccessorTable internalGetFieldAccessorTable() {
-            return ExampleProto.helloEventFieldAccessorTable.ensureFieldAccessorsInitialized(HelloEvent.class, HelloEvent.Builder.class);
+            return ExampleProto.internal_static_catalog_example_HelloEvent_fieldAccessorTable.ensureFieldAccessorsInitialized(HelloEvent.class, HelloEvent.Builder.class);
         }
 
         public final boolean isInitialized() {

@@ -263,7 +263,7 @@ public final class LiveOpsMissionCompleted extends
      * access goes through it.
      */
     public static final Descriptors.Descriptor getDescriptor() {
-        return LiveopsMissionCompletedProto.descriptor;
+        return LiveopsMissionCompletedProto.internal_static_catalog_liveops_LiveOpsMissionCompleted_descriptor;
     }
 
     /**
@@ -708,7 +708,7 @@ public final class LiveOpsMissionCompleted extends
      * ensureFieldAccessorsInitialized sets the table up once and reuses it after that.
      */
     protected GeneratedMessageV3.FieldAccessorTable internalGetFieldAccessorTable() {
-        return LiveopsMissionCompletedProto.fieldAccessorTable.ensureFieldAccessorsInitialized(LiveOpsMissionCompleted.class, LiveOpsMissionCompleted.Builder.class);
+        return LiveopsMissionCompletedProto.internal_static_catalog_liveops_LiveOpsMissionCompleted_fieldAccessorTable.ensureFieldAccessorsInitialized(LiveOpsMissionCompleted.class, LiveOpsMissionCompleted.Builder.class);
 
     }
 
@@ -803,7 +803,7 @@ public final class LiveOpsMissionCompleted extends
      */
     private static final class MetadataDefaultEntry {
         static final MapEntry<String, String> defaultEntry =
-                MapEntry.newDefaultInstance(LiveopsMissionCompletedProto.metadataDescriptor, WireFormat.FieldType.STRING, "",
+                MapEntry.newDefaultInstance(LiveopsMissionCompletedProto.internal_static_catalog_liveops_LiveOpsMissionCompleted_descriptor, WireFormat.FieldType.STRING, "",
                         WireFormat.FieldType.STRING, "");
 
         private MetadataDefaultEntry() {
@@ -812,7 +812,7 @@ public final class LiveOpsMissionCompleted extends
 
     private static final class MissionInfoDefaultEntry {
         static final MapEntry<String, String> defaultEntry =
-                MapEntry.newDefaultInstance(LiveopsMissionCompletedProto.missionInfoDescriptor, WireFormat.FieldType.STRING, "",
+                MapEntry.newDefaultInstance(LiveopsMissionCompletedProto.internal_static_catalog_liveops_LiveOpsMissionCompleted_descriptor, WireFormat.FieldType.STRING, "",
                         WireFormat.FieldType.STRING, "");
 
         private MissionInfoDefaultEntry() {
@@ -825,7 +825,7 @@ public final class LiveOpsMissionCompleted extends
      */
     private static final class PrizesDefaultEntry {
         static final MapEntry<String, Double> defaultEntry =
-                MapEntry.newDefaultInstance(LiveopsMissionCompletedProto.prizesDescriptor, WireFormat.FieldType.STRING, "",
+                MapEntry.newDefaultInstance(LiveopsMissionCompletedProto.internal_static_catalog_liveops_LiveOpsMissionCompleted_descriptor, WireFormat.FieldType.STRING, "",
                         WireFormat.FieldType.DOUBLE, Double.valueOf(0.0D));
 
         private PrizesDefaultEntry() {
@@ -834,7 +834,7 @@ public final class LiveOpsMissionCompleted extends
 
     private static final class PlayerResultsDefaultEntry {
         static final MapEntry<String, String> defaultEntry =
-                MapEntry.newDefaultInstance(LiveopsMissionCompletedProto.playerResultsDescriptor, WireFormat.FieldType.STRING, "",
+                MapEntry.newDefaultInstance(LiveopsMissionCompletedProto.internal_static_catalog_liveops_LiveOpsMissionCompleted_descriptor, WireFormat.FieldType.STRING, "",
                         WireFormat.FieldType.STRING, "");
 
         private PlayerResultsDefaultEntry() {
@@ -874,7 +874,7 @@ public final class LiveOpsMissionCompleted extends
         }
 
         public static final Descriptors.Descriptor getDescriptor() {
-            return LiveopsMissionCompletedProto.descriptor;
+            return LiveopsMissionCompletedProto.internal_static_catalog_liveops_LiveOpsMissionCompleted_descriptor;
 
         }
 
@@ -1134,7 +1134,7 @@ public final class LiveOpsMissionCompleted extends
         }
 
         public Descriptors.Descriptor getDescriptorForType() {
-            return LiveopsMissionCompletedProto.descriptor;
+            return LiveopsMissionCompletedProto.internal_static_catalog_liveops_LiveOpsMissionCompleted_descriptor;
         }
 
         /**
@@ -1338,7 +1338,7 @@ public final class LiveOpsMissionCompleted extends
         }
 
         protected GeneratedMessageV3.FieldAccessorTable internalGetFieldAccessorTable() {
-            return LiveopsMissionCompletedProto.fieldAccessorTable.ensureFieldAccessorsInitialized(LiveOpsMissionCompleted.class, LiveOpsMissionCompleted.Builder.class);
+            return LiveopsMissionCompletedProto.internal_static_catalog_liveops_LiveOpsMissionCompleted_fieldAccessorTable.ensureFieldAccessorsInitialized(LiveOpsMissionCompleted.class, LiveOpsMissionCompleted.Builder.class);
 
         }
 

@@ -124,7 +124,7 @@ public final class PlayerInfo extends GeneratedMessageV3 implements PlayerInfoOr
     }
 
     public static final Descriptors.Descriptor getDescriptor() {
-        return PlayerStatusProto.internal_static_PlayerInfo_descriptor;
+        return PlayerStatusProto.internal_static_catalog_player_PlayerInfo_descriptor;
     }
 
     public static Builder newBuilder() {
@@ -331,7 +331,7 @@ public final class PlayerInfo extends GeneratedMessageV3 implements PlayerInfoOr
 
     @Override
     protected GeneratedMessageV3.FieldAccessorTable internalGetFieldAccessorTable() {
-        return PlayerStatusProto.internal_static_PlayerInfo_fieldAccessorTable.ensureFieldAccessorsInitialized(PlayerInfo.class, Builder.class);
+        return PlayerStatusProto.internal_static_catalog_player_PlayerInfo_fieldAccessorTable.ensureFieldAccessorsInitialized(PlayerInfo.class, Builder.class);
     }
 
     @Override

@@ -298,7 +298,7 @@ public final class PlayerStatus extends com.google.protobuf.GeneratedMessageV3
      */
     public static final com.google.protobuf.Descriptors.Descriptor
     getDescriptor() {
-        return PlayerStatusProto.playerStatusDescriptor;
+        return PlayerStatusProto.internal_static_catalog_player_PlayerStatus_descriptor;
     }
 
     /**
@@ -308,7 +308,7 @@ public final class PlayerStatus extends com.google.protobuf.GeneratedMessageV3
     @java.lang.Override
     protected FieldAccessorTable
     internalGetFieldAccessorTable() {
-        return PlayerStatusProto.playerStatusFieldAccessorTable
+        return PlayerStatusProto.internal_static_catalog_player_PlayerStatus_fieldAccessorTable
                 .ensureFieldAccessorsInitialized(
                         PlayerStatus.class, Builder.class);
     }
@@ -1425,13 +1425,13 @@ public final class PlayerStatus extends com.google.protobuf.GeneratedMessageV3
 
         public static final com.google.protobuf.Descriptors.Descriptor
         getDescriptor() {
-            return PlayerStatusProto.playerStatusDescriptor;
+            return PlayerStatusProto.internal_static_catalog_player_PlayerStatus_descriptor;
         }
 
         @java.lang.Override
         protected FieldAccessorTable
         internalGetFieldAccessorTable() {
-            return PlayerStatusProto.playerStatusFieldAccessorTable
+            return PlayerStatusProto.internal_static_catalog_player_PlayerStatus_fieldAccessorTable
                     .ensureFieldAccessorsInitialized(
                             PlayerStatus.class, Builder.class);
         }
@@ -1549,7 +1549,7 @@ public final class PlayerStatus extends com.google.protobuf.GeneratedMessageV3
         @java.lang.Override
         public com.google.protobuf.Descriptors.Descriptor
         getDescriptorForType() {
-            return PlayerStatusProto.playerStatusDescriptor;
+            return PlayerStatusProto.internal_static_catalog_player_PlayerStatus_descriptor;
         }
 
         @java.lang.Override

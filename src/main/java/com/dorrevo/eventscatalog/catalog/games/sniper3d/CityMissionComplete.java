@@ -190,12 +190,12 @@ private static final long serialVersionUID = 0L;
   }
   public static final Descriptors.Descriptor
       getDescriptor() {
-    return CityMissionCompleteProto.internal_static_com_dorrevo_eventscatalog_catalog_games_sniper3d_proto_CityMissionComplete_descriptor;
+    return CityMissionCompleteProto.internal_static_catalog_games_sniper3d_CityMissionComplete_descriptor;
   }
 
   protected FieldAccessorTable
       internalGetFieldAccessorTable() {
-    return CityMissionCompleteProto.internal_static_com_dorrevo_eventscatalog_catalog_games_sniper3d_proto_CityMissionComplete_fieldAccessorTable
+    return CityMissionCompleteProto.internal_static_catalog_games_sniper3d_CityMissionComplete_fieldAccessorTable
         .ensureFieldAccessorsInitialized(
             CityMissionComplete.class, CityMissionComplete.Builder.class);
   }
@@ -944,12 +944,12 @@ private static final long serialVersionUID = 0L;
       CityMissionCompleteOrBuilder {
     public static final Descriptors.Descriptor
         getDescriptor() {
-      return CityMissionCompleteProto.internal_static_com_dorrevo_eventscatalog_catalog_games_sniper3d_proto_CityMissionComplete_descriptor;
+      return CityMissionCompleteProto.internal_static_catalog_games_sniper3d_CityMissionComplete_descriptor;
     }
 
     protected FieldAccessorTable
         internalGetFieldAccessorTable() {
-      return CityMissionCompleteProto.internal_static_com_dorrevo_eventscatalog_catalog_games_sniper3d_proto_CityMissionComplete_fieldAccessorTable
+      return CityMissionCompleteProto.internal_static_catalog_games_sniper3d_CityMissionComplete_fieldAccessorTable
           .ensureFieldAccessorsInitialized(
               CityMissionComplete.class, CityMissionComplete.Builder.class);
     }
@@ -1014,7 +1014,7 @@ private static final long serialVersionUID = 0L;
     @Override
     public Descriptors.Descriptor
         getDescriptorForType() {
-      return CityMissionCompleteProto.internal_static_com_dorrevo_eventscatalog_catalog_games_sniper3d_proto_CityMissionComplete_descriptor;
+      return CityMissionCompleteProto.internal_static_catalog_games_sniper3d_CityMissionComplete_descriptor;
     }
 
     @Override

@@ -34,7 +34,7 @@ public final class ClanWarEnded extends com.google.protobuf.GeneratedMessageV3 i
   private volatile Object economyTransactionId;
   
   public static final com.google.protobuf.Descriptors.Descriptor getDescriptor() { 
-    return ClanWarEndedProto.descriptor;
+    return ClanWarEndedProto.internal_static_catalog_games_sniper3d_ClanWarEnded_descriptor;
   }
   
   public boolean hasClan() { 
@@ -206,7 +206,7 @@ public final class ClanWarEnded extends com.google.protobuf.GeneratedMessageV3 i
   
   protected FieldAccessorTable
       internalGetFieldAccessorTable() {
-    return ClanWarEndedProto.fieldAccessorTable.ensureFieldAccessorsInitialized(
+    return ClanWarEndedProto.internal_static_catalog_games_sniper3d_ClanWarEnded_fieldAccessorTable.ensureFieldAccessorsInitialized(
         ClanWarEnded.class, com.dorrevo.eventscatalog.catalog.games.sniper3d.ClanWarEnded.Builder.class);
   }
   
@@ -453,7 +453,7 @@ public final class ClanWarEnded extends com.google.protobuf.GeneratedMessageV3 i
     
     public static final com.google.protobuf.Descriptors.Descriptor
         getDescriptor() {
-      return ClanWarEndedProto.descriptor;
+      return ClanWarEndedProto.internal_static_catalog_games_sniper3d_ClanWarEnded_descriptor;
     }
     
     private com.google.protobuf.SingleFieldBuilderV3<
@@ -528,7 +528,7 @@ public final class ClanWarEnded extends com.google.protobuf.GeneratedMessageV3 i
     
     @java.lang.Override
     public com.google.protobuf.Descriptors.Descriptor getDescriptorForType() {
-      return ClanWarEndedProto.descriptor;
+      return ClanWarEndedProto.internal_static_catalog_games_sniper3d_ClanWarEnded_descriptor;
     }
     
     /**
@@ -602,7 +602,7 @@ public final class ClanWarEnded extends com.google.protobuf.GeneratedMessageV3 i
     
     protected com.google.protobuf.GeneratedMessageV3.FieldAccessorTable
         internalGetFieldAccessorTable() {
-      return ClanWarEndedProto.fieldAccessorTable
+      return ClanWarEndedProto.internal_static_catalog_games_sniper3d_ClanWarEnded_fieldAccessorTable
           .ensureFieldAccessorsInitialized(
               com.dorrevo.eventscatalog.catalog.games.sniper3d.ClanWarEnded.class, com.dorrevo.eventscatalog.catalog.games.sniper3d.ClanWarEnded.Builder.class);
     }

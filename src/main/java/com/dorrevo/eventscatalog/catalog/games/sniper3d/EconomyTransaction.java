@@ -257,7 +257,7 @@ public  final class EconomyTransaction extends
      */
     public static final Descriptors.Descriptor
     getDescriptor() {
-        return EconomyTransactionProto.economyTransactionDescriptor;
+        return EconomyTransactionProto.internal_static_catalog_games_sniper3d_EconomyTransaction_descriptor;
     }
 
     /**
@@ -285,7 +285,7 @@ public  final class EconomyTransaction extends
     @Override
     protected FieldAccessorTable
     internalGetFieldAccessorTable() {
-        return EconomyTransactionProto.economyTransactionFieldAccessorTable
+        return EconomyTransactionProto.internal_static_catalog_games_sniper3d_EconomyTransaction_fieldAccessorTable
                 .ensureFieldAccessorsInitialized(
                         EconomyTransaction.class, Builder.class);
     }
@@ -497,7 +497,7 @@ public  final class EconomyTransaction extends
                 String, Long> defaultEntry =
                 MapEntry
                         .<String, Long>newDefaultInstance(
-                                EconomyTransactionProto.currencySpentEntryDescriptor,
+                                EconomyTransactionProto.internal_static_catalog_games_sniper3d_EconomyTransaction_descriptor,
                                 WireFormat.FieldType.STRING,
                                 "",
                                 WireFormat.FieldType.INT64,
@@ -592,7 +592,7 @@ public  final class EconomyTransaction extends
                 String, Long> defaultEntry =
                 MapEntry
                         .<String, Long>newDefaultInstance(
-                                EconomyTransactionProto.currencyGainedEntryDescriptor,
+                                EconomyTransactionProto.internal_static_catalog_games_sniper3d_EconomyTransaction_descriptor,
                                 WireFormat.FieldType.STRING,
                                 "",
                                 WireFormat.FieldType.INT64,
@@ -1249,7 +1249,7 @@ public  final class EconomyTransaction extends
             EconomyTransactionOrBuilder {
         public static final Descriptors.Descriptor
         getDescriptor() {
-            return EconomyTransactionProto.economyTransactionDescriptor;
+            return EconomyTransactionProto.internal_static_catalog_games_sniper3d_EconomyTransaction_descriptor;
         }
 
         /**
@@ -1288,7 +1288,7 @@ public  final class EconomyTransaction extends
         }
         protected FieldAccessorTable
         internalGetFieldAccessorTable() {
-            return EconomyTransactionProto.economyTransactionFieldAccessorTable
+            return EconomyTransactionProto.internal_static_catalog_games_sniper3d_EconomyTransaction_fieldAccessorTable
                     .ensureFieldAccessorsInitialized(
                             EconomyTransaction.class, Builder.class);
         }
@@ -1349,7 +1349,7 @@ public  final class EconomyTransaction extends
 
         public Descriptors.Descriptor
         getDescriptorForType() {
-            return EconomyTransactionProto.economyTransactionDescriptor;
+            return EconomyTransactionProto.internal_static_catalog_games_sniper3d_EconomyTransaction_descriptor;
         }
 
         /**

@@ -156,7 +156,7 @@ public final class IapCanceled extends GeneratedMessageV3 implements IapCanceled
     }
 
     public static final Descriptors.Descriptor getDescriptor() {
-        return IapCanceledProto.iapCanceledDescriptor;
+        return IapCanceledProto.internal_static_catalog_games_sniper3d_IapCanceled_descriptor;
     }
 
     public static Builder newBuilder() {
@@ -506,7 +506,7 @@ public final class IapCanceled extends GeneratedMessageV3 implements IapCanceled
     }
 
     protected FieldAccessorTable internalGetFieldAccessorTable() {
-        return IapCanceledProto.iapCanceledFieldAccessorTable.ensureFieldAccessorsInitialized(IapCanceled.class, IapCanceled.Builder.class);
+        return IapCanceledProto.internal_static_catalog_games_sniper3d_IapCanceled_fieldAccessorTable.ensureFieldAccessorsInitialized(IapCanceled.class, IapCanceled.Builder.class);
     }
 
     /**
@@ -615,7 +615,7 @@ public final class IapCanceled extends GeneratedMessageV3 implements IapCanceled
         }
 
         public static final Descriptors.Descriptor getDescriptor() {
-            return IapCanceledProto.iapCanceledDescriptor;
+            return IapCanceledProto.internal_static_catalog_games_sniper3d_IapCanceled_descriptor;
         }
 
         /**
@@ -667,7 +667,7 @@ public final class IapCanceled extends GeneratedMessageV3 implements IapCanceled
 
         @Override
         public Descriptors.Descriptor getDescriptorForType() {
-            return IapCanceledProto.iapCanceledDescriptor;
+            return IapCanceledProto.internal_static_catalog_games_sniper3d_IapCanceled_descriptor;
         }
 
         public String getEconomyTransactionId() {
@@ -815,7 +815,7 @@ public final class IapCanceled extends GeneratedMessageV3 implements IapCanceled
         }
 
         protected FieldAccessorTable internalGetFieldAccessorTable() {
-            return IapCanceledProto.iapCanceledFieldAccessorTable.ensureFieldAccessorsInitialized(IapCanceled.class, Builder.class);
+            return IapCanceledProto.internal_static_catalog_games_sniper3d_IapCanceled_fieldAccessorTable.ensureFieldAccessorsInitialized(IapCanceled.class, Builder.class);
         }
 
         /**

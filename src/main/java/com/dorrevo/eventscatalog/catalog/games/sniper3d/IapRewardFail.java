@@ -180,14 +180,14 @@ public final class IapRewardFail extends GeneratedMessageV3 implements IapReward
 
   public static final Descriptors.Descriptor
       getDescriptor() {
-    return IapRewardFailProto.descriptor;
+    return IapRewardFailProto.internal_static_catalog_games_sniper3d_IapRewardFail_descriptor;
   }
 
   @Override
   protected FieldAccessorTable
       internalGetFieldAccessorTable() {
     // Reflection accessors are bound on first use and reused after that.
-    return IapRewardFailProto.fieldAccessorTable
+    return IapRewardFailProto.internal_static_catalog_games_sniper3d_IapRewardFail_fieldAccessorTable
         .ensureFieldAccessorsInitialized(
             IapRewardFail.class, Builder.class);
   }
@@ -787,13 +787,13 @@ public final class IapRewardFail extends GeneratedMessageV3 implements IapReward
       IapRewardFailOrBuilder {
     public static final Descriptors.Descriptor
         getDescriptor() {
-      return IapRewardFailProto.descriptor;
+      return IapRewardFailProto.internal_static_catalog_games_sniper3d_IapRewardFail_descriptor;
     }
 
     @Override
     protected FieldAccessorTable
         internalGetFieldAccessorTable() {
-      return IapRewardFailProto.fieldAccessorTable
+      return IapRewardFailProto.internal_static_catalog_games_sniper3d_IapRewardFail_fieldAccessorTable
           .ensureFieldAccessorsInitialized(
               IapRewardFail.class, Builder.class);
     }
@@ -845,7 +845,7 @@ public final class IapRewardFail extends GeneratedMessageV3 implements IapReward
     @Override
     public Descriptors.Descriptor
         getDescriptorForType() {
-      return IapRewardFailProto.descriptor;
+      return IapRewardFailProto.internal_static_catalog_games_sniper3d_IapRewardFail_descriptor;
     }
 
     @Override

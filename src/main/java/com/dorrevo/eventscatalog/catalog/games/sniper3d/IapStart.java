@@ -220,7 +220,7 @@ public final class IapStart extends
     }
 
     public static final Descriptors.Descriptor getDescriptor() {
-        return IapStartProto.descriptor;
+        return IapStartProto.internal_static_catalog_games_sniper3d_IapStart_descriptor;
     }
 
     public static IapStart.Builder newBuilder() {
@@ -556,7 +556,7 @@ public final class IapStart extends
 
     @Override
     protected GeneratedMessageV3.FieldAccessorTable internalGetFieldAccessorTable() {
-        return IapStartProto.fieldAccessorTable.ensureFieldAccessorsInitialized(
+        return IapStartProto.internal_static_catalog_games_sniper3d_IapStart_fieldAccessorTable.ensureFieldAccessorsInitialized(
             IapStart.class, IapStart.Builder.class);
     }
 
@@ -655,7 +655,7 @@ public final class IapStart extends
         private Object productType;
 
         public static final Descriptors.Descriptor getDescriptor() {
-            return IapStartProto.descriptor;
+            return IapStartProto.internal_static_catalog_games_sniper3d_IapStart_descriptor;
         }
 
         private Builder() {
@@ -803,7 +803,7 @@ public final class IapStart extends
 
         @Override
         public Descriptors.Descriptor getDescriptorForType() {
-            return IapStartProto.descriptor;
+            return IapStartProto.internal_static_catalog_games_sniper3d_IapStart_descriptor;
         }
 
         @Override
@@ -971,7 +971,7 @@ public final class IapStart extends
 
         @Override
         protected GeneratedMessageV3.FieldAccessorTable internalGetFieldAccessorTable() {
-            return IapStartProto.fieldAccessorTable.ensureFieldAccessorsInitialized(
+            return IapStartProto.internal_static_catalog_games_sniper3d_IapStart_fieldAccessorTable.ensureFieldAccessorsInitialized(
                 IapStart.class, IapStart.Builder.class);
         }
 

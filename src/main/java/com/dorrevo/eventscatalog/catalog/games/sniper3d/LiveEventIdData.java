@@ -149,11 +149,11 @@ public final class LiveEventIdData extends GeneratedMessageV3 implements LiveEve
    }
 
    public static final Descriptors.Descriptor getDescriptor() {
-      return LiveEventTypesProto.liveEventIdDataDescriptor;
+      return LiveEventTypesProto.internal_static_catalog_games_sniper3d_LiveEventIdData_descriptor;
    }
 
    protected FieldAccessorTable internalGetFieldAccessorTable() {
-      return LiveEventTypesProto.liveEventIdDataFieldAccessorTable.ensureFieldAccessorsInitialized(LiveEventIdData.class, LiveEventIdData.Builder.class);
+      return LiveEventTypesProto.internal_static_catalog_games_sniper3d_LiveEventIdData_fieldAccessorTable.ensureFieldAccessorsInitialized(LiveEventIdData.class, LiveEventIdData.Builder.class);
    }
 
    public String getId() {

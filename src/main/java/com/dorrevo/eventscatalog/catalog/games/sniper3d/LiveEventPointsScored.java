@@ -114,7 +114,7 @@ public final class LiveEventPointsScored extends GeneratedMessageV3 implements L
     }
 
     public static final Descriptors.Descriptor getDescriptor() {
-        return LiveEventPointsScoredProto.liveEventPointsScoredDescriptor;
+        return LiveEventPointsScoredProto.internal_static_catalog_games_sniper3d_LiveEventPointsScored_descriptor;
     }
 
     public static Builder newBuilder() {
@@ -151,7 +151,7 @@ public final class LiveEventPointsScored extends GeneratedMessageV3 implements L
 
     @Override
     protected GeneratedMessageV3.FieldAccessorTable internalGetFieldAccessorTable() {
-        return LiveEventPointsScoredProto.liveEventPointsScoredFieldAccessorTable.ensureFieldAccessorsInitialized(LiveEventPointsScored.class, LiveEventPointsScored.Builder.class);
+        return LiveEventPointsScoredProto.internal_static_catalog_games_sniper3d_LiveEventPointsScored_fieldAccessorTable.ensureFieldAccessorsInitialized(LiveEventPointsScored.class, LiveEventPointsScored.Builder.class);
     }
 
     public static LiveEventPointsScored parseDelimitedFrom(InputStream input) throws IOException {

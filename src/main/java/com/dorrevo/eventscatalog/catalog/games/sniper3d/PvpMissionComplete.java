@@ -327,7 +327,7 @@ private static final long serialVersionUID = 0L;
    * through it.
    */
   public static final Descriptors.Descriptor getDescriptor() {
-    return PvpMissionCompleteProto.pvpMissionCompleteDescriptor;
+    return PvpMissionCompleteProto.internal_static_catalog_games_sniper3d_PvpMissionComplete_descriptor;
   }
 
   /**
@@ -336,7 +336,7 @@ private static final long serialVersionUID = 0L;
    */
   @Override
   protected GeneratedMessageV3.FieldAccessorTable internalGetFieldAccessorTable() {
-    return PvpMissionCompleteProto.fieldAccessorTable.ensureFieldAccessorsInitialized(
+    return PvpMissionCompleteProto.internal_static_catalog_games_sniper3d_PvpMissionComplete_fieldAccessorTable.ensureFieldAccessorsInitialized(
         PvpMissionComplete.class, PvpMissionComplete.Builder.class);
   }
 
@@ -348,12 +348,12 @@ private static final long serialVersionUID = 0L;
       GeneratedMessageV3.Builder<Builder> implements
       PvpMissionCompleteOrBuilder {
     public static final Descriptors.Descriptor getDescriptor() {
-      return PvpMissionCompleteProto.pvpMissionCompleteDescriptor;
+      return PvpMissionCompleteProto.internal_static_catalog_games_sniper3d_PvpMissionComplete_descriptor;
     }
 
     @Override
     protected GeneratedMessageV3.FieldAccessorTable internalGetFieldAccessorTable() {
-      return PvpMissionCompleteProto.fieldAccessorTable.ensureFieldAccessorsInitialized(
+      return PvpMissionCompleteProto.internal_static_catalog_games_sniper3d_PvpMissionComplete_fieldAccessorTable.ensureFieldAccessorsInitialized(
           PvpMissionComplete.class, Builder.class);
     }
 
@@ -479,7 +479,7 @@ private static final long serialVersionUID = 0L;
 
     @Override
     public Descriptors.Descriptor getDescriptorForType() {
-      return PvpMissionCompleteProto.pvpMissionCompleteDescriptor;
+      return PvpMissionCompleteProto.internal_static_catalog_games_sniper3d_PvpMissionComplete_descriptor;
     }
 
     @Override

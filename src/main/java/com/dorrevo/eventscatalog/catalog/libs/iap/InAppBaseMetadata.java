@@ -197,7 +197,7 @@ public final class InAppBaseMetadata extends GeneratedMessageV3 implements InApp
   }
 
   public static final Descriptors.Descriptor getDescriptor() {
-    return InAppBaseProto.inAppBaseMetadataDescriptor;
+    return InAppBaseProto.internal_static_catalog_libs_iap_InAppBaseMetadata_descriptor;
   }
 
   /**
@@ -534,7 +534,7 @@ public final class InAppBaseMetadata extends GeneratedMessageV3 implements InApp
 
   @Override // com.google.protobuf.GeneratedMessageV3
   protected GeneratedMessageV3.FieldAccessorTable internalGetFieldAccessorTable() {
-    return InAppBaseProto.inAppBaseMetadataFieldAccessorTable.ensureFieldAccessorsInitialized(InAppBaseMetadata.class, Builder.class);
+    return InAppBaseProto.internal_static_catalog_libs_iap_InAppBaseMetadata_fieldAccessorTable.ensureFieldAccessorsInitialized(InAppBaseMetadata.class, Builder.class);
   }
 
   @Override // com.google.protobuf.GeneratedMessageV3

@@ -148,7 +148,7 @@ public  final class InAppConsumeRequested extends GeneratedMessageV3 implements
     getDescriptor() {
         // Descriptor held by InAppConsumptionProto; hashCode mixes its hash in, and
         // reflection-based access uses it to find fields by number.
-        return InAppConsumptionProto.consumeRequestedDescriptor;
+        return InAppConsumptionProto.internal_static_catalog_libs_iap_InAppConsumeRequested_descriptor;
     }
 
     @Override
@@ -156,7 +156,7 @@ public  final class InAppConsumeRequested extends GeneratedMessageV3 implements
     internalGetFieldAccessorTable() {
         // Binds the reflective accessor table to this class and its Builder on first use, so
         // generic calls like getField and setField resolve to the methods here.
-        return InAppConsumptionProto.consumeRequestedFieldAccessorTable
+        return InAppConsumptionProto.internal_static_catalog_libs_iap_InAppConsumeRequested_fieldAccessorTable
                 .ensureFieldAccessorsInitialized(
                         InAppConsumeRequested.class, InAppConsumeRequested.Builder.class);
     }
@@ -433,13 +433,13 @@ public  final class InAppConsumeRequested extends GeneratedMessageV3 implements
             InAppConsumeRequestedOrBuilder {
         public static final Descriptors.Descriptor
         getDescriptor() {
-            return InAppConsumptionProto.consumeRequestedDescriptor;
+            return InAppConsumptionProto.internal_static_catalog_libs_iap_InAppConsumeRequested_descriptor;
         }
 
         @Override
         protected FieldAccessorTable
         internalGetFieldAccessorTable() {
-            return InAppConsumptionProto.consumeRequestedFieldAccessorTable
+            return InAppConsumptionProto.internal_static_catalog_libs_iap_InAppConsumeRequested_fieldAccessorTable
                     .ensureFieldAccessorsInitialized(
                             InAppConsumeRequested.class, InAppConsumeRequested.Builder.class);
         }
@@ -482,7 +482,7 @@ public  final class InAppConsumeRequested extends GeneratedMessageV3 implements
         @Override
         public Descriptors.Descriptor
         getDescriptorForType() {
-            return InAppConsumptionProto.consumeRequestedDescriptor;
+            return InAppConsumptionProto.internal_static_catalog_libs_iap_InAppConsumeRequested_descriptor;
         }
 
         @Override

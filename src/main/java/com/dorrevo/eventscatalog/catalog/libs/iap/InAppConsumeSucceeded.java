@@ -117,13 +117,13 @@ public final class InAppConsumeSucceeded extends GeneratedMessageV3 implements I
   }
   public static final Descriptors.Descriptor
       getDescriptor() {
-    return InAppConsumptionProto.inAppConsumeSucceededDescriptor;
+    return InAppConsumptionProto.internal_static_catalog_libs_iap_InAppConsumeSucceeded_descriptor;
   }
 
   @Override
   protected FieldAccessorTable
       internalGetFieldAccessorTable() {
-    return InAppConsumptionProto.inAppConsumeSucceededFieldAccessorTable
+    return InAppConsumptionProto.internal_static_catalog_libs_iap_InAppConsumeSucceeded_fieldAccessorTable
         .ensureFieldAccessorsInitialized(
             InAppConsumeSucceeded.class, InAppConsumeSucceeded.Builder.class);
   }
@@ -348,13 +348,13 @@ public final class InAppConsumeSucceeded extends GeneratedMessageV3 implements I
       InAppConsumeSucceededOrBuilder {
     public static final Descriptors.Descriptor
         getDescriptor() {
-      return InAppConsumptionProto.inAppConsumeSucceededDescriptor;
+      return InAppConsumptionProto.internal_static_catalog_libs_iap_InAppConsumeSucceeded_descriptor;
     }
 
     @Override
     protected FieldAccessorTable
         internalGetFieldAccessorTable() {
-      return InAppConsumptionProto.inAppConsumeSucceededFieldAccessorTable
+      return InAppConsumptionProto.internal_static_catalog_libs_iap_InAppConsumeSucceeded_fieldAccessorTable
           .ensureFieldAccessorsInitialized(
               InAppConsumeSucceeded.class, InAppConsumeSucceeded.Builder.class);
     }
@@ -397,7 +397,7 @@ public final class InAppConsumeSucceeded extends GeneratedMessageV3 implements I
     @Override
     public Descriptors.Descriptor
         getDescriptorForType() {
-      return InAppConsumptionProto.inAppConsumeSucceededDescriptor;
+      return InAppConsumptionProto.internal_static_catalog_libs_iap_InAppConsumeSucceeded_descriptor;
     }
 
     @Override

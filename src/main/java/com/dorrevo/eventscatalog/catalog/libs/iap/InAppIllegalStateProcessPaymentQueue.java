@@ -130,9 +130,9 @@ public final class InAppIllegalStateProcessPaymentQueue extends GeneratedMessage
     } 
   }
   
-  public static final Descriptors.Descriptor getDescriptor() { return InAppPaymentProto.o; }
+  public static final Descriptors.Descriptor getDescriptor() { return InAppPaymentProto.internal_static_catalog_libs_iap_InAppIllegalStateProcessPaymentQueue_descriptor; }
   
-  protected GeneratedMessageV3.FieldAccessorTable internalGetFieldAccessorTable() { return InAppPaymentProto.p.ensureFieldAccessorsInitialized(InAppIllegalStateProcessPaymentQueue.class, Builder.class); }
+  protected GeneratedMessageV3.FieldAccessorTable internalGetFieldAccessorTable() { return InAppPaymentProto.internal_static_catalog_libs_iap_InAppIllegalStateProcessPaymentQueue_fieldAccessorTable.ensureFieldAccessorsInitialized(InAppIllegalStateProcessPaymentQueue.class, Builder.class); }
   
   public final UnknownFieldSet getUnknownFields() { return this.unknownFields; }
   

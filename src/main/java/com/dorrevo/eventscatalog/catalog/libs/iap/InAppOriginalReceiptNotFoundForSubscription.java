@@ -154,11 +154,11 @@ public final class InAppOriginalReceiptNotFoundForSubscription extends Generated
     }
 
     public static final Descriptors.Descriptor getDescriptor() {
-        return InAppReceiptProto.descriptor;
+        return InAppReceiptProto.internal_static_catalog_libs_iap_InAppOriginalReceiptNotFoundForSubscription_descriptor;
     }
 
     protected FieldAccessorTable internalGetFieldAccessorTable() {
-        return InAppReceiptProto.fieldAccessorTable.ensureFieldAccessorsInitialized(InAppOriginalReceiptNotFoundForSubscription.class, InAppOriginalReceiptNotFoundForSubscription.Builder.class);
+        return InAppReceiptProto.internal_static_catalog_libs_iap_InAppOriginalReceiptNotFoundForSubscription_fieldAccessorTable.ensureFieldAccessorsInitialized(InAppOriginalReceiptNotFoundForSubscription.class, InAppOriginalReceiptNotFoundForSubscription.Builder.class);
     }
 
     public static Parser<InAppOriginalReceiptNotFoundForSubscription> parser() {

@@ -54,7 +54,7 @@ public final class InAppPaymentFailed extends GeneratedMessageV3 implements InAp
    * access both rely on.
    */
   public static final Descriptors.Descriptor getDescriptor() {
-    return InAppPaymentProto.inAppPaymentFailedDescriptor;
+    return InAppPaymentProto.internal_static_catalog_libs_iap_InAppPaymentFailed_descriptor;
   }
 
   /**
@@ -143,7 +143,7 @@ public final class InAppPaymentFailed extends GeneratedMessageV3 implements InAp
   protected GeneratedMessageV3.FieldAccessorTable internalGetFieldAccessorTable() {
     // Builds the reflection accessors lazily on first use, binding the descriptor's fields to this
     // class's and the Builder's accessors.
-    return InAppPaymentProto.inAppPaymentFailedFieldAccessorTable.ensureFieldAccessorsInitialized(InAppPaymentFailed.class, Builder.class);
+    return InAppPaymentProto.internal_static_catalog_libs_iap_InAppPaymentFailed_fieldAccessorTable.ensureFieldAccessorsInitialized(InAppPaymentFailed.class, Builder.class);
   }
 
 
@@ -519,13 +519,13 @@ public final class InAppPaymentFailed extends GeneratedMessageV3 implements InAp
         InAppErrorMetadata, InAppErrorMetadata.Builder, InAppErrorMetadataOrBuilder> errorBuilder_;
 
     public static final Descriptors.Descriptor getDescriptor() {
-      return InAppPaymentProto.inAppPaymentFailedDescriptor;
+      return InAppPaymentProto.internal_static_catalog_libs_iap_InAppPaymentFailed_descriptor;
     }
 
     @Override
     protected FieldAccessorTable
         internalGetFieldAccessorTable() {
-      return InAppPaymentProto.inAppPaymentFailedFieldAccessorTable.ensureFieldAccessorsInitialized(InAppPaymentFailed.class, Builder.class);
+      return InAppPaymentProto.internal_static_catalog_libs_iap_InAppPaymentFailed_fieldAccessorTable.ensureFieldAccessorsInitialized(InAppPaymentFailed.class, Builder.class);
     }
 
 
@@ -579,7 +579,7 @@ public final class InAppPaymentFailed extends GeneratedMessageV3 implements InAp
     }
 
     public Descriptors.Descriptor getDescriptorForType() {
-      return InAppPaymentProto.inAppPaymentFailedDescriptor;
+      return InAppPaymentProto.internal_static_catalog_libs_iap_InAppPaymentFailed_descriptor;
     }
 
     public InAppPaymentFailed getDefaultInstanceForType() {

@@ -187,14 +187,14 @@ public final class InAppPaymentOK extends GeneratedMessageV3 implements InAppPay
     public static final Descriptors.Descriptor getDescriptor() {
         // The same descriptor object is returned by the Builder, so reflection on either side sees
         // one schema.
-        return InAppPaymentProto.descriptor;
+        return InAppPaymentProto.internal_static_catalog_libs_iap_InAppPaymentOK_descriptor;
     }
 
     @Override
     protected FieldAccessorTable internalGetFieldAccessorTable() {
         // The accessor table is bound lazily to this class and its Builder the first time
         // reflection is used; later calls return the bound table.
-        return InAppPaymentProto.fieldAccessorTable
+        return InAppPaymentProto.internal_static_catalog_libs_iap_InAppPaymentOK_fieldAccessorTable
                 .ensureFieldAccessorsInitialized(
                         InAppPaymentOK.class, Builder.class);
     }
@@ -538,12 +538,12 @@ public final class InAppPaymentOK extends GeneratedMessageV3 implements InAppPay
         private boolean hasOriginalTransaction_;
 
         public static final Descriptors.Descriptor getDescriptor() {
-            return InAppPaymentProto.descriptor;
+            return InAppPaymentProto.internal_static_catalog_libs_iap_InAppPaymentOK_descriptor;
         }
 
         @Override
         protected FieldAccessorTable internalGetFieldAccessorTable() {
-            return InAppPaymentProto.fieldAccessorTable
+            return InAppPaymentProto.internal_static_catalog_libs_iap_InAppPaymentOK_fieldAccessorTable
                     .ensureFieldAccessorsInitialized(
                             InAppPaymentOK.class, Builder.class);
         }
@@ -594,7 +594,7 @@ public final class InAppPaymentOK extends GeneratedMessageV3 implements InAppPay
 
         @Override
         public Descriptors.Descriptor getDescriptorForType() {
-            return InAppPaymentProto.descriptor;
+            return InAppPaymentProto.internal_static_catalog_libs_iap_InAppPaymentOK_descriptor;
         }
 
         @Override

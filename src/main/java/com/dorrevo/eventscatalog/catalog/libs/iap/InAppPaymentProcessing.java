@@ -130,7 +130,7 @@ public final class InAppPaymentProcessing extends GeneratedMessageV3 implements 
    }
 
    public static final Descriptors.Descriptor getDescriptor() {
-      return InAppPaymentProto.a;
+      return InAppPaymentProto.internal_static_catalog_libs_iap_InAppPaymentProcessing_descriptor;
    }
 
    public static InAppPaymentProcessing parseFrom(ByteBuffer data) throws InvalidProtocolBufferException {
@@ -354,7 +354,7 @@ public final class InAppPaymentProcessing extends GeneratedMessageV3 implements 
 
    @Override
    protected FieldAccessorTable internalGetFieldAccessorTable() {
-      return InAppPaymentProto.b.ensureFieldAccessorsInitialized(InAppPaymentProcessing.class, Builder.class);
+      return InAppPaymentProto.internal_static_catalog_libs_iap_InAppPaymentProcessing_fieldAccessorTable.ensureFieldAccessorsInitialized(InAppPaymentProcessing.class, Builder.class);
    }
 
    @Override

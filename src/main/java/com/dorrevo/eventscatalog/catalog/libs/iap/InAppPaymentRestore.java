@@ -187,7 +187,7 @@ public final class InAppPaymentRestore extends GeneratedMessageV3 implements
   }
 
   public static final Descriptors.Descriptor getDescriptor() {
-    return InAppPaymentProto.descriptor;
+    return InAppPaymentProto.internal_static_catalog_libs_iap_InAppPaymentRestore_descriptor;
   }
 
   /**
@@ -450,7 +450,7 @@ public final class InAppPaymentRestore extends GeneratedMessageV3 implements
    * use.
    */
   protected GeneratedMessageV3.FieldAccessorTable internalGetFieldAccessorTable() {
-    return InAppPaymentProto.fieldAccessorTable
+    return InAppPaymentProto.internal_static_catalog_libs_iap_InAppPaymentRestore_fieldAccessorTable
         .ensureFieldAccessorsInitialized(
             com.dorrevo.eventscatalog.catalog.libs.iap.InAppPaymentRestore.class,
             com.dorrevo.eventscatalog.catalog.libs.iap.InAppPaymentRestore.Builder.class);

@@ -144,7 +144,7 @@ private static final long serialVersionUID = 0L;
       getDescriptor() {
     // Schema description shared by the message and its Builder, used by the reflection-based
     // methods of the base classes.
-    return com.dorrevo.eventscatalog.catalog.libs.iap.InAppPurchaseProto.inAppProductNotLoadedDescriptor;
+    return com.dorrevo.eventscatalog.catalog.libs.iap.InAppPurchaseProto.internal_static_catalog_libs_iap_InAppProductNotLoaded_descriptor;
   }
 
   @Override
@@ -152,7 +152,7 @@ private static final long serialVersionUID = 0L;
       internalGetFieldAccessorTable() {
     // The accessor table is initialized on first use and backs reflective get/set by field
     // descriptor.
-    return com.dorrevo.eventscatalog.catalog.libs.iap.InAppPurchaseProto.inAppProductNotLoadedFieldAccessorTable
+    return com.dorrevo.eventscatalog.catalog.libs.iap.InAppPurchaseProto.internal_static_catalog_libs_iap_InAppProductNotLoaded_fieldAccessorTable
         .ensureFieldAccessorsInitialized(
             com.dorrevo.eventscatalog.catalog.libs.iap.InAppProductNotLoaded.class, com.dorrevo.eventscatalog.catalog.libs.iap.InAppProductNotLoaded.Builder.class);
   }
@@ -435,13 +435,13 @@ private static final long serialVersionUID = 0L;
       com.dorrevo.eventscatalog.catalog.libs.iap.InAppProductNotLoadedOrBuilder {
     public static final Descriptors.Descriptor
         getDescriptor() {
-      return com.dorrevo.eventscatalog.catalog.libs.iap.InAppPurchaseProto.inAppProductNotLoadedDescriptor;
+      return com.dorrevo.eventscatalog.catalog.libs.iap.InAppPurchaseProto.internal_static_catalog_libs_iap_InAppProductNotLoaded_descriptor;
     }
 
     @Override
     protected FieldAccessorTable
         internalGetFieldAccessorTable() {
-      return com.dorrevo.eventscatalog.catalog.libs.iap.InAppPurchaseProto.inAppProductNotLoadedFieldAccessorTable
+      return com.dorrevo.eventscatalog.catalog.libs.iap.InAppPurchaseProto.internal_static_catalog_libs_iap_InAppProductNotLoaded_fieldAccessorTable
           .ensureFieldAccessorsInitialized(
               com.dorrevo.eventscatalog.catalog.libs.iap.InAppProductNotLoaded.class, com.dorrevo.eventscatalog.catalog.libs.iap.InAppProductNotLoaded.Builder.class);
     }
@@ -484,7 +484,7 @@ private static final long serialVersionUID = 0L;
     @Override
     public Descriptors.Descriptor
         getDescriptorForType() {
-      return com.dorrevo.eventscatalog.catalog.libs.iap.InAppPurchaseProto.inAppProductNotLoadedDescriptor;
+      return com.dorrevo.eventscatalog.catalog.libs.iap.InAppPurchaseProto.internal_static_catalog_libs_iap_InAppProductNotLoaded_descriptor;
     }
 
     @Override

@@ -135,7 +135,7 @@ public final class InAppPurchaseAlreadyProcessing extends
 
     public static final Descriptors.Descriptor
     getDescriptor() {
-        return InAppPurchaseProto.descriptor;
+        return InAppPurchaseProto.internal_static_catalog_libs_iap_InAppPurchaseAlreadyProcessing_descriptor;
     }
 
     /**
@@ -458,7 +458,7 @@ public final class InAppPurchaseAlreadyProcessing extends
     internalGetFieldAccessorTable() {
         // Pairs the message and Builder classes with the shared accessor table, which the
         // reflective setField and clearField paths in the base classes rely on.
-        return InAppPurchaseProto.fieldAccessorTable
+        return InAppPurchaseProto.internal_static_catalog_libs_iap_InAppPurchaseAlreadyProcessing_fieldAccessorTable
                 .ensureFieldAccessorsInitialized(
                         InAppPurchaseAlreadyProcessing.class, InAppPurchaseAlreadyProcessing.Builder.class);
     }
@@ -533,7 +533,7 @@ public final class InAppPurchaseAlreadyProcessing extends
         }
         public static final Descriptors.Descriptor
         getDescriptor() {
-            return InAppPurchaseProto.descriptor;
+            return InAppPurchaseProto.internal_static_catalog_libs_iap_InAppPurchaseAlreadyProcessing_descriptor;
         }
 
         /**
@@ -599,7 +599,7 @@ public final class InAppPurchaseAlreadyProcessing extends
         @Override
         public Descriptors.Descriptor
         getDescriptorForType() {
-            return InAppPurchaseProto.descriptor;
+            return InAppPurchaseProto.internal_static_catalog_libs_iap_InAppPurchaseAlreadyProcessing_descriptor;
         }
 
         @Override

@@ -187,7 +187,7 @@ public final class InAppPurchaseMetadata extends
 
     public static final Descriptors.Descriptor
     getDescriptor() {
-        return InAppBaseProto.e;
+        return InAppBaseProto.internal_static_catalog_libs_iap_InAppPurchaseMetadata_descriptor;
     }
 
     public static InAppPurchaseMetadata parseFrom(
@@ -621,7 +621,7 @@ public final class InAppPurchaseMetadata extends
     @Override
     protected GeneratedMessageV3.FieldAccessorTable
     internalGetFieldAccessorTable() {
-        return InAppBaseProto.f
+        return InAppBaseProto.internal_static_catalog_libs_iap_InAppPurchaseMetadata_descriptor
                 .ensureFieldAccessorsInitialized(
                         InAppPurchaseMetadata.class, Builder.class);
     }
@@ -852,7 +852,7 @@ public final class InAppPurchaseMetadata extends
 
         public static final Descriptors.Descriptor
         getDescriptor() {
-            return InAppBaseProto.e;
+            return InAppBaseProto.internal_static_catalog_libs_iap_InAppPurchaseMetadata_descriptor;
         }
 
         private SingleFieldBuilderV3<SubscriptionMetadata, SubscriptionMetadata.Builder, SubscriptionMetadataOrBuilder>
@@ -1061,7 +1061,7 @@ public final class InAppPurchaseMetadata extends
 
         @Override
         public Descriptors.Descriptor getDescriptorForType() {
-            return InAppBaseProto.e;
+            return InAppBaseProto.internal_static_catalog_libs_iap_InAppPurchaseMetadata_descriptor;
         }
 
         @Deprecated
@@ -1235,7 +1235,7 @@ public final class InAppPurchaseMetadata extends
         @Override
         protected FieldAccessorTable
         internalGetFieldAccessorTable() {
-            return InAppBaseProto.f
+            return InAppBaseProto.internal_static_catalog_libs_iap_InAppPurchaseMetadata_descriptor
                     .ensureFieldAccessorsInitialized(
                             InAppPurchaseMetadata.class, Builder.class);
         }
@@ -1552,7 +1552,7 @@ public final class InAppPurchaseMetadata extends
     static private abstract class CustomParamsEntryHolder {
         static final MapEntry<String, String>
                 DEFAULT_ENTRY =
-                MapEntry.<String, String>newDefaultInstance(InAppBaseProto.g, WireFormat.FieldType.STRING,
+                MapEntry.<String, String>newDefaultInstance(InAppBaseProto.internal_static_catalog_libs_iap_InAppPurchaseMetadata_descriptor, WireFormat.FieldType.STRING,
                         "",
                         WireFormat.FieldType.STRING,
                         ""

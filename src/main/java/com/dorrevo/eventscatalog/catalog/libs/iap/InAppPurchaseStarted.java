@@ -148,7 +148,7 @@ public final class InAppPurchaseStarted extends
 
     public static final Descriptors.Descriptor
     getDescriptor() {
-        return InAppPurchaseProto.inAppPurchaseStartedDescriptor;
+        return InAppPurchaseProto.internal_static_catalog_libs_iap_InAppPurchaseStarted_descriptor;
     }
 
     @Override
@@ -156,7 +156,7 @@ public final class InAppPurchaseStarted extends
     internalGetFieldAccessorTable() {
         // Reflective accessors are bound to this class and Builder the first time reflection needs
         // them, then reused.
-        return InAppPurchaseProto.inAppPurchaseStartedFieldAccessorTable
+        return InAppPurchaseProto.internal_static_catalog_libs_iap_InAppPurchaseStarted_fieldAccessorTable
                 .ensureFieldAccessorsInitialized(
                         InAppPurchaseStarted.class, Builder.class);
     }
@@ -476,13 +476,13 @@ public final class InAppPurchaseStarted extends
             InAppPurchaseStartedOrBuilder {
         public static final Descriptors.Descriptor
         getDescriptor() {
-            return InAppPurchaseProto.inAppPurchaseStartedDescriptor;
+            return InAppPurchaseProto.internal_static_catalog_libs_iap_InAppPurchaseStarted_descriptor;
         }
 
         @Override
         protected FieldAccessorTable
         internalGetFieldAccessorTable() {
-            return InAppPurchaseProto.inAppPurchaseStartedFieldAccessorTable
+            return InAppPurchaseProto.internal_static_catalog_libs_iap_InAppPurchaseStarted_fieldAccessorTable
                     .ensureFieldAccessorsInitialized(
                             InAppPurchaseStarted.class, Builder.class);
         }
@@ -528,7 +528,7 @@ public final class InAppPurchaseStarted extends
         @Override
         public Descriptors.Descriptor
         getDescriptorForType() {
-            return InAppPurchaseProto.inAppPurchaseStartedDescriptor;
+            return InAppPurchaseProto.internal_static_catalog_libs_iap_InAppPurchaseStarted_descriptor;
         }
 
         @Override

@@ -180,7 +180,7 @@ private static final long serialVersionUID = 0L;
     getDescriptor() {
         // The Builder's getDescriptor and getDescriptorForType return the same object, and
         // hashCode mixes its hash in, so these must stay in agreement.
-        return InAppReceiptValidationsProto.c;
+        return InAppReceiptValidationsProto.internal_static_catalog_libs_iap_InAppReceiptInvalid_descriptor;
     }
 
     @Override
@@ -188,7 +188,7 @@ private static final long serialVersionUID = 0L;
     internalGetFieldAccessorTable() {
         // Binds reflective field access to this class and its Builder on first use; the reflective
         // setField, clearField and mergeFrom(Message) paths in the Builder depend on it.
-        return InAppReceiptValidationsProto.d
+        return InAppReceiptValidationsProto.internal_static_catalog_libs_iap_InAppReceiptInvalid_descriptor
                 .ensureFieldAccessorsInitialized(
                         InAppReceiptInvalid.class, Builder.class);
     }
@@ -585,14 +585,14 @@ private static final long serialVersionUID = 0L;
         getDescriptor() {
             // Same descriptor as the message class's getDescriptor; the two must stay identical
             // for reflection to match.
-            return InAppReceiptValidationsProto.c;
+            return InAppReceiptValidationsProto.internal_static_catalog_libs_iap_InAppReceiptInvalid_descriptor;
         }
 
         @Override
         protected FieldAccessorTable
         internalGetFieldAccessorTable() {
             // The Builder uses the same accessor binding as the message, keyed by both classes.
-            return InAppReceiptValidationsProto.d
+            return InAppReceiptValidationsProto.internal_static_catalog_libs_iap_InAppReceiptInvalid_descriptor
                     .ensureFieldAccessorsInitialized(
                             InAppReceiptInvalid.class, Builder.class);
         }
@@ -649,7 +649,7 @@ private static final long serialVersionUID = 0L;
         getDescriptorForType() {
             // Builder and message report the same descriptor, so reflective code treats them as
             // one type.
-            return InAppReceiptValidationsProto.c;
+            return InAppReceiptValidationsProto.internal_static_catalog_libs_iap_InAppReceiptInvalid_descriptor;
         }
 
         @Override

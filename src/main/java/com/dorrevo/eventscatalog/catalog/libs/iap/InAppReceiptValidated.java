@@ -185,7 +185,7 @@ public final class InAppReceiptValidated extends
    */
   public static final Descriptors.Descriptor
       getDescriptor() {
-    return InAppReceiptValidationsProto.inAppReceiptValidatedDescriptor;
+    return InAppReceiptValidationsProto.internal_static_catalog_libs_iap_InAppReceiptValidated_descriptor;
   }
 
   /**
@@ -195,7 +195,7 @@ public final class InAppReceiptValidated extends
   @Override
   protected FieldAccessorTable
       internalGetFieldAccessorTable() {
-    return InAppReceiptValidationsProto.inAppReceiptValidatedFieldAccessorTable
+    return InAppReceiptValidationsProto.internal_static_catalog_libs_iap_InAppReceiptValidated_fieldAccessorTable
         .ensureFieldAccessorsInitialized(
             InAppReceiptValidated.class, Builder.class);
   }
@@ -613,13 +613,13 @@ public final class InAppReceiptValidated extends
      */
     public static final Descriptors.Descriptor
         getDescriptor() {
-      return InAppReceiptValidationsProto.inAppReceiptValidatedDescriptor;
+      return InAppReceiptValidationsProto.internal_static_catalog_libs_iap_InAppReceiptValidated_descriptor;
     }
 
     @Override
     protected FieldAccessorTable
         internalGetFieldAccessorTable() {
-      return InAppReceiptValidationsProto.inAppReceiptValidatedFieldAccessorTable
+      return InAppReceiptValidationsProto.internal_static_catalog_libs_iap_InAppReceiptValidated_fieldAccessorTable
           .ensureFieldAccessorsInitialized(
               InAppReceiptValidated.class, Builder.class);
     }
@@ -675,7 +675,7 @@ public final class InAppReceiptValidated extends
     @Override
     public Descriptors.Descriptor
         getDescriptorForType() {
-      return InAppReceiptValidationsProto.inAppReceiptValidatedDescriptor;
+      return InAppReceiptValidationsProto.internal_static_catalog_libs_iap_InAppReceiptValidated_descriptor;
     }
 
     @Override

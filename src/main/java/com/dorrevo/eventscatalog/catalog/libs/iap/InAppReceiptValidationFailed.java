@@ -209,14 +209,14 @@ public final class InAppReceiptValidationFailed extends GeneratedMessageV3 imple
     * hashCode mixes it into every hash.
     */
    public static final Descriptors.Descriptor getDescriptor() {
-      return InAppReceiptValidationsProto.e;
+      return InAppReceiptValidationsProto.internal_static_catalog_libs_iap_InAppReceiptValidationFailed_descriptor;
    }
 
    /**
     * Binds reflective field access to this class and its Builder. The Builder uses the same table.
     */
    protected GeneratedMessageV3.FieldAccessorTable internalGetFieldAccessorTable() {
-      return InAppReceiptValidationsProto.f.ensureFieldAccessorsInitialized(InAppReceiptValidationFailed.class, InAppReceiptValidationFailed.Builder.class);
+      return InAppReceiptValidationsProto.internal_static_catalog_libs_iap_InAppReceiptValidationFailed_fieldAccessorTable.ensureFieldAccessorsInitialized(InAppReceiptValidationFailed.class, InAppReceiptValidationFailed.Builder.class);
    }
 
    /**

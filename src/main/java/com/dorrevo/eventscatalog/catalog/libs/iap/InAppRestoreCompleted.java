@@ -107,12 +107,12 @@ public final class InAppRestoreCompleted extends GeneratedMessageV3
   }
   public static final Descriptors.Descriptor
       getDescriptor() {
-    return InAppPaymentProto.k;
+    return InAppPaymentProto.internal_static_catalog_libs_iap_InAppRestoreCompleted_descriptor;
   }
 
   protected FieldAccessorTable
       internalGetFieldAccessorTable() {
-    return InAppPaymentProto.l
+    return InAppPaymentProto.internal_static_catalog_libs_iap_InAppRestoreCompleted_descriptor
         .ensureFieldAccessorsInitialized(
             InAppRestoreCompleted.class, Builder.class);
   }
@@ -320,12 +320,12 @@ public final class InAppRestoreCompleted extends GeneratedMessageV3
       InAppRestoreCompletedOrBuilder {
     public static final Descriptors.Descriptor
         getDescriptor() {
-      return InAppPaymentProto.k;
+      return InAppPaymentProto.internal_static_catalog_libs_iap_InAppRestoreCompleted_descriptor;
     }
 
     protected FieldAccessorTable
         internalGetFieldAccessorTable() {
-      return InAppPaymentProto.l
+      return InAppPaymentProto.internal_static_catalog_libs_iap_InAppRestoreCompleted_descriptor
           .ensureFieldAccessorsInitialized(
               InAppRestoreCompleted.class, Builder.class);
     }
@@ -359,7 +359,7 @@ public final class InAppRestoreCompleted extends GeneratedMessageV3
 
     public Descriptors.Descriptor
         getDescriptorForType() {
-      return InAppPaymentProto.k;
+      return InAppPaymentProto.internal_static_catalog_libs_iap_InAppRestoreCompleted_descriptor;
     }
 
     public InAppRestoreCompleted getDefaultInstanceForType() {

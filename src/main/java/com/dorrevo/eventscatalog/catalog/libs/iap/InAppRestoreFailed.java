@@ -161,11 +161,11 @@ public final class InAppRestoreFailed extends GeneratedMessageV3 implements InAp
    }
 
    public static final Descriptors.Descriptor getDescriptor() {
-      return InAppPaymentProto.inAppRestoreFailedDescriptor;
+      return InAppPaymentProto.internal_static_catalog_libs_iap_InAppRestoreFailed_descriptor;
    }
 
    protected GeneratedMessageV3.FieldAccessorTable internalGetFieldAccessorTable() {
-      return InAppPaymentProto.inAppRestoreFailedFieldAccessorTable.ensureFieldAccessorsInitialized(InAppRestoreFailed.class, InAppRestoreFailed.Builder.class);
+      return InAppPaymentProto.internal_static_catalog_libs_iap_InAppRestoreFailed_fieldAccessorTable.ensureFieldAccessorsInitialized(InAppRestoreFailed.class, InAppRestoreFailed.Builder.class);
    }
 
    public boolean hasBaseInformation() {

@@ -100,11 +100,11 @@ public final class InAppRestoreRequested extends
   }
 
   public static final Descriptors.Descriptor getDescriptor() {
-    return InAppPaymentProto.internal_static_catalog_lib_InAppRestoreRequested_descriptor;
+    return InAppPaymentProto.internal_static_catalog_libs_iap_InAppRestoreRequested_descriptor;
   }
 
   protected GeneratedMessageV3.FieldAccessorTable internalGetFieldAccessorTable() {
-    return InAppPaymentProto.internal_static_catalog_lib_InAppRestoreRequested_fieldAccessorTable
+    return InAppPaymentProto.internal_static_catalog_libs_iap_InAppRestoreRequested_fieldAccessorTable
       .ensureFieldAccessorsInitialized(InAppRestoreRequested.class, Builder.class);
   }
 

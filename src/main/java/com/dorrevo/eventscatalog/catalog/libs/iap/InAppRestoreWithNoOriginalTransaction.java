@@ -171,7 +171,7 @@ public final class InAppRestoreWithNoOriginalTransaction extends GeneratedMessag
 
   public static final Descriptors.Descriptor getDescriptor()
   {
-    return InAppReceiptProto.c;
+    return InAppReceiptProto.internal_static_catalog_libs_iap_InAppRestoreWithNoOriginalTransaction_descriptor;
   }
 
   /**
@@ -385,7 +385,7 @@ public final class InAppRestoreWithNoOriginalTransaction extends GeneratedMessag
 
   protected GeneratedMessageV3.FieldAccessorTable internalGetFieldAccessorTable()
   {
-    return InAppReceiptProto.d.ensureFieldAccessorsInitialized(InAppRestoreWithNoOriginalTransaction.class, Builder.class);
+    return InAppReceiptProto.internal_static_catalog_libs_iap_InAppRestoreWithNoOriginalTransaction_fieldAccessorTable.ensureFieldAccessorsInitialized(InAppRestoreWithNoOriginalTransaction.class, Builder.class);
   }
 
   /**

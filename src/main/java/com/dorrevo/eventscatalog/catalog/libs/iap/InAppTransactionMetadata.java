@@ -262,7 +262,7 @@ public final class InAppTransactionMetadata extends GeneratedMessageV3 implement
      */
     public final static com.google.protobuf.Descriptors.Descriptor
     getDescriptor() {
-        return InAppBaseProto.k;
+        return InAppBaseProto.internal_static_catalog_libs_iap_InAppTransactionMetadata_descriptor;
     }
 
     public static Parser<InAppTransactionMetadata> parser() {
@@ -383,7 +383,7 @@ public final class InAppTransactionMetadata extends GeneratedMessageV3 implement
     @Override
     protected FieldAccessorTable
     internalGetFieldAccessorTable() {
-        return InAppBaseProto.l
+        return InAppBaseProto.internal_static_catalog_libs_iap_InAppTransactionMetadata_descriptor
                 .ensureFieldAccessorsInitialized(
                         InAppTransactionMetadata.class, InAppTransactionMetadata.Builder.class);
     }
@@ -806,7 +806,7 @@ public final class InAppTransactionMetadata extends GeneratedMessageV3 implement
 
         public static final Descriptors.Descriptor
         getDescriptor() {
-            return InAppBaseProto.k;
+            return InAppBaseProto.internal_static_catalog_libs_iap_InAppTransactionMetadata_descriptor;
         }
 
         @Override
@@ -814,7 +814,7 @@ public final class InAppTransactionMetadata extends GeneratedMessageV3 implement
         internalGetFieldAccessorTable() {
             // Shares the accessor table with the message class, so reflective setField on the
             // builder finds the same fields.
-            return InAppBaseProto.l
+            return InAppBaseProto.internal_static_catalog_libs_iap_InAppTransactionMetadata_descriptor
                     .ensureFieldAccessorsInitialized(
                             InAppTransactionMetadata.class, InAppTransactionMetadata.Builder.class);
         }
@@ -865,7 +865,7 @@ public final class InAppTransactionMetadata extends GeneratedMessageV3 implement
         @Override
         public Descriptors.Descriptor
         getDescriptorForType() {
-            return InAppBaseProto.k;
+            return InAppBaseProto.internal_static_catalog_libs_iap_InAppTransactionMetadata_descriptor;
         }
 
         @Override
@@ -1910,7 +1910,7 @@ public final class InAppTransactionMetadata extends GeneratedMessageV3 implement
 
         public final static com.google.protobuf.Descriptors.Descriptor
         getDescriptor() {
-            return InAppBaseProto.m;
+            return InAppBaseProto.internal_static_catalog_libs_iap_InAppTransactionMetadata_ReceiptMetadata_descriptor;
         }
 
         public static Parser<ReceiptMetadata> parser() {
@@ -2014,7 +2014,7 @@ public final class InAppTransactionMetadata extends GeneratedMessageV3 implement
         @Override
         protected FieldAccessorTable
         internalGetFieldAccessorTable() {
-            return InAppBaseProto.n
+            return InAppBaseProto.internal_static_catalog_libs_iap_InAppTransactionMetadata_ReceiptMetadata_descriptor
                     .ensureFieldAccessorsInitialized(
                             com.dorrevo.eventscatalog.catalog.libs.iap.InAppTransactionMetadata.ReceiptMetadata.class, com.dorrevo.eventscatalog.catalog.libs.iap.InAppTransactionMetadata.ReceiptMetadata.Builder.class);
         }
@@ -2273,13 +2273,13 @@ public final class InAppTransactionMetadata extends GeneratedMessageV3 implement
 
             public static final Descriptors.Descriptor
             getDescriptor() {
-                return InAppBaseProto.m;
+                return InAppBaseProto.internal_static_catalog_libs_iap_InAppTransactionMetadata_ReceiptMetadata_descriptor;
             }
 
             @Override
             protected GeneratedMessageV3.FieldAccessorTable
             internalGetFieldAccessorTable() {
-                return InAppBaseProto.n
+                return InAppBaseProto.internal_static_catalog_libs_iap_InAppTransactionMetadata_ReceiptMetadata_descriptor
                         .ensureFieldAccessorsInitialized(
                                 com.dorrevo.eventscatalog.catalog.libs.iap.InAppTransactionMetadata.ReceiptMetadata.class, com.dorrevo.eventscatalog.catalog.libs.iap.InAppTransactionMetadata.ReceiptMetadata.Builder.class);
             }
@@ -2317,7 +2317,7 @@ public final class InAppTransactionMetadata extends GeneratedMessageV3 implement
             @Override
             public Descriptors.Descriptor
             getDescriptorForType() {
-                return InAppBaseProto.m;
+                return InAppBaseProto.internal_static_catalog_libs_iap_InAppTransactionMetadata_ReceiptMetadata_descriptor;
             }
 
             @Override

@@ -130,12 +130,12 @@ public final class SubscriptionMetadata extends
     }
     public static final com.google.protobuf.Descriptors.Descriptor
     getDescriptor() {
-        return InAppBaseProto.subscriptionMetadataDescriptor;
+        return InAppBaseProto.internal_static_catalog_libs_iap_SubscriptionMetadata_descriptor;
     }
 
     protected FieldAccessorTable
     internalGetFieldAccessorTable() {
-        return InAppBaseProto.subscriptionMetadataFieldAccessorTable
+        return InAppBaseProto.internal_static_catalog_libs_iap_SubscriptionMetadata_fieldAccessorTable
                 .ensureFieldAccessorsInitialized(
                         SubscriptionMetadata.class, Builder.class);
     }
@@ -380,7 +380,7 @@ public final class SubscriptionMetadata extends
 
         public static final com.google.protobuf.Descriptors.Descriptor
         getDescriptor() {
-            return InAppBaseProto.subscriptionMetadataDescriptor;
+            return InAppBaseProto.internal_static_catalog_libs_iap_SubscriptionMetadata_descriptor;
         }
 
         public Builder clearIsFreeTrial() {
@@ -400,7 +400,7 @@ public final class SubscriptionMetadata extends
 
         protected FieldAccessorTable
         internalGetFieldAccessorTable() {
-            return InAppBaseProto.subscriptionMetadataFieldAccessorTable
+            return InAppBaseProto.internal_static_catalog_libs_iap_SubscriptionMetadata_fieldAccessorTable
                     .ensureFieldAccessorsInitialized(
                             SubscriptionMetadata.class, Builder.class);
         }
@@ -444,7 +444,7 @@ public final class SubscriptionMetadata extends
 
         public com.google.protobuf.Descriptors.Descriptor
         getDescriptorForType() {
-            return InAppBaseProto.subscriptionMetadataDescriptor;
+            return InAppBaseProto.internal_static_catalog_libs_iap_SubscriptionMetadata_descriptor;
         }
 
         public SubscriptionMetadata getDefaultInstanceForType() {

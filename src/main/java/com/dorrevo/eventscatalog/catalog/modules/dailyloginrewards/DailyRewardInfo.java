@@ -62,7 +62,7 @@ public final class DailyRewardInfo extends GeneratedMessageV3 implements DailyRe
     }
 
     public static final Descriptors.Descriptor getDescriptor() {
-        return DailyRewardInfoProto.descriptor;
+        return DailyRewardInfoProto.dailyRewardInfoDescriptor;
     }
 
     private DailyRewardInfo() {
@@ -152,7 +152,7 @@ public final class DailyRewardInfo extends GeneratedMessageV3 implements DailyRe
 
     @Override
     protected GeneratedMessageV3.FieldAccessorTable internalGetFieldAccessorTable() {
-        return DailyRewardInfoProto.fieldAccessorTable.ensureFieldAccessorsInitialized(DailyRewardInfo.class, Builder.class);
+        return DailyRewardInfoProto.dailyRewardInfoFieldAccessorTable.ensureFieldAccessorsInitialized(DailyRewardInfo.class, Builder.class);
     }
 
     @Override
@@ -437,12 +437,12 @@ public final class DailyRewardInfo extends GeneratedMessageV3 implements DailyRe
         private LazyStringList itemRewards_ = LazyStringArrayList.EMPTY;
 
         public static final Descriptors.Descriptor getDescriptor() {
-            return DailyRewardInfoProto.descriptor;
+            return DailyRewardInfoProto.dailyRewardInfoDescriptor;
         }
 
         @Override
         protected GeneratedMessageV3.FieldAccessorTable internalGetFieldAccessorTable() {
-            return DailyRewardInfoProto.fieldAccessorTable.ensureFieldAccessorsInitialized(DailyRewardInfo.class, Builder.class);
+            return DailyRewardInfoProto.dailyRewardInfoFieldAccessorTable.ensureFieldAccessorsInitialized(DailyRewardInfo.class, Builder.class);
         }
 
         private Builder() {
@@ -482,7 +482,7 @@ public final class DailyRewardInfo extends GeneratedMessageV3 implements DailyRe
 
         @Override
         public Descriptors.Descriptor getDescriptorForType() {
-            return DailyRewardInfoProto.descriptor;
+            return DailyRewardInfoProto.dailyRewardInfoDescriptor;
         }
 
         @Override

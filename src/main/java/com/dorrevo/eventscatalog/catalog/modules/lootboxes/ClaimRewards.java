@@ -156,13 +156,13 @@ private static final long serialVersionUID = 0L;
 
   public static final Descriptors.Descriptor
       getDescriptor() {
-    return ClaimRewardsProto.claimRewardsDescriptor;
+    return ClaimRewardsProto.internal_static_catalog_modules_lootboxes_ClaimRewards_descriptor;
   }
 
   @Override
   protected FieldAccessorTable
       internalGetFieldAccessorTable() {
-    return ClaimRewardsProto.fieldAccessorTable
+    return ClaimRewardsProto.internal_static_catalog_modules_lootboxes_ClaimRewards_fieldAccessorTable
         .ensureFieldAccessorsInitialized(
             ClaimRewards.class,
             ClaimRewards.Builder.class);
@@ -601,13 +601,13 @@ private static final long serialVersionUID = 0L;
       ClaimRewardsOrBuilder {
     public static final Descriptors.Descriptor
         getDescriptor() {
-      return ClaimRewardsProto.claimRewardsDescriptor;
+      return ClaimRewardsProto.internal_static_catalog_modules_lootboxes_ClaimRewards_descriptor;
     }
 
     @Override
     protected FieldAccessorTable
         internalGetFieldAccessorTable() {
-      return ClaimRewardsProto.fieldAccessorTable
+      return ClaimRewardsProto.internal_static_catalog_modules_lootboxes_ClaimRewards_fieldAccessorTable
           .ensureFieldAccessorsInitialized(
               ClaimRewards.class,
               ClaimRewards.Builder.class);
@@ -658,7 +658,7 @@ private static final long serialVersionUID = 0L;
     @Override
     public Descriptors.Descriptor
         getDescriptorForType() {
-      return ClaimRewardsProto.claimRewardsDescriptor;
+      return ClaimRewardsProto.internal_static_catalog_modules_lootboxes_ClaimRewards_descriptor;
     }
 
     @Override

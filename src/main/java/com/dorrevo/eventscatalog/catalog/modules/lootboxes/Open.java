@@ -208,7 +208,7 @@ public final class Open extends GeneratedMessageV3 implements OpenOrBuilder {
     }
     
     public static final Descriptors.Descriptor getDescriptor() {
-        return OpenProto.messageDescriptor;
+        return OpenProto.internal_static_catalog_modules_lootboxes_Open_descriptor;
     }
 
     /**
@@ -295,7 +295,7 @@ public final class Open extends GeneratedMessageV3 implements OpenOrBuilder {
      * Builder.setField and clearField rely on it.
      */
     protected GeneratedMessageV3.FieldAccessorTable internalGetFieldAccessorTable() {
-        return OpenProto.fieldAccessorTable.ensureFieldAccessorsInitialized(Open.class, Open.Builder.class);
+        return OpenProto.internal_static_catalog_modules_lootboxes_Open_fieldAccessorTable.ensureFieldAccessorsInitialized(Open.class, Open.Builder.class);
     }
     
     protected Open.Builder newBuilderForType(GeneratedMessageV3.BuilderParent parent) {
@@ -597,11 +597,11 @@ public final class Open extends GeneratedMessageV3 implements OpenOrBuilder {
         private int bitField0_;
         
         public static final Descriptors.Descriptor getDescriptor() {
-            return OpenProto.messageDescriptor;
+            return OpenProto.internal_static_catalog_modules_lootboxes_Open_descriptor;
         }
         
         protected GeneratedMessageV3.FieldAccessorTable internalGetFieldAccessorTable() {
-            return OpenProto.fieldAccessorTable.ensureFieldAccessorsInitialized(Open.class, Open.Builder.class);
+            return OpenProto.internal_static_catalog_modules_lootboxes_Open_fieldAccessorTable.ensureFieldAccessorsInitialized(Open.class, Open.Builder.class);
         }
         
         private Builder() {
@@ -656,7 +656,7 @@ public final class Open extends GeneratedMessageV3 implements OpenOrBuilder {
         }
         
         public Descriptors.Descriptor getDescriptorForType() {
-            return OpenProto.messageDescriptor;
+            return OpenProto.internal_static_catalog_modules_lootboxes_Open_descriptor;
         }
         
         public Open getDefaultInstanceForType() {

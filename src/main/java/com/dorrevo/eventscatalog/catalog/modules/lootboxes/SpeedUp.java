@@ -222,7 +222,7 @@ public final class SpeedUp extends GeneratedMessageV3 implements SpeedUpOrBuilde
     }
 
     public static final Descriptors.Descriptor getDescriptor() {
-        return SpeedUpProto.descriptor;
+        return SpeedUpProto.speedUpDescriptor;
     }
 
     /**
@@ -601,7 +601,7 @@ public final class SpeedUp extends GeneratedMessageV3 implements SpeedUpOrBuilde
         private SingleFieldBuilderV3<WalletCurrency, WalletCurrency.Builder, WalletCurrencyOrBuilder> priceBuilder_;
 
         public static final Descriptors.Descriptor getDescriptor() {
-            return SpeedUpProto.descriptor;
+            return SpeedUpProto.speedUpDescriptor;
         }
 
         protected FieldAccessorTable internalGetFieldAccessorTable() {
@@ -653,7 +653,7 @@ public final class SpeedUp extends GeneratedMessageV3 implements SpeedUpOrBuilde
         }
 
         public Descriptors.Descriptor getDescriptorForType() {
-            return SpeedUpProto.descriptor;
+            return SpeedUpProto.speedUpDescriptor;
         }
 
         public SpeedUp getDefaultInstanceForType() {

@@ -124,13 +124,13 @@ public final class StartUnlocking extends GeneratedMessageV3 implements StartUnl
   }
   public static final Descriptors.Descriptor
       getDescriptor() {
-    return StartUnlockingProto.messageDescriptor;
+    return StartUnlockingProto.internal_static_catalog_modules_lootboxes_StartUnlocking_descriptor;
   }
 
   @Override
   protected FieldAccessorTable
       internalGetFieldAccessorTable() {
-    return StartUnlockingProto.fieldAccessorTable
+    return StartUnlockingProto.internal_static_catalog_modules_lootboxes_StartUnlocking_fieldAccessorTable
         .ensureFieldAccessorsInitialized(
             StartUnlocking.class, Builder.class);
   }
@@ -387,13 +387,13 @@ public final class StartUnlocking extends GeneratedMessageV3 implements StartUnl
       StartUnlockingOrBuilder {
     public static final Descriptors.Descriptor
         getDescriptor() {
-      return StartUnlockingProto.messageDescriptor;
+      return StartUnlockingProto.internal_static_catalog_modules_lootboxes_StartUnlocking_descriptor;
     }
 
     @Override
     protected FieldAccessorTable
         internalGetFieldAccessorTable() {
-      return StartUnlockingProto.fieldAccessorTable
+      return StartUnlockingProto.internal_static_catalog_modules_lootboxes_StartUnlocking_fieldAccessorTable
           .ensureFieldAccessorsInitialized(
               StartUnlocking.class, Builder.class);
     }
@@ -431,7 +431,7 @@ public final class StartUnlocking extends GeneratedMessageV3 implements StartUnl
     @Override
     public Descriptors.Descriptor
         getDescriptorForType() {
-      return StartUnlockingProto.messageDescriptor;
+      return StartUnlockingProto.internal_static_catalog_modules_lootboxes_StartUnlocking_descriptor;
     }
 
     @Override

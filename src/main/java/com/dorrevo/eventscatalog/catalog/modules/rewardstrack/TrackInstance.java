@@ -164,13 +164,13 @@ private static final long serialVersionUID = 0L;
   }
   public static final Descriptors.Descriptor
       getDescriptor() {
-    return TrackInstanceProto.internal_static_com_dorrevo_eventscatalog_catalog_modules_rewardstrack_TrackInstance_descriptor;
+    return TrackInstanceProto.trackInstanceDescriptor;
   }
 
   @java.lang.Override
   protected FieldAccessorTable
       internalGetFieldAccessorTable() {
-    return TrackInstanceProto.internal_static_com_dorrevo_eventscatalog_catalog_modules_rewardstrack_TrackInstance_fieldAccessorTable
+    return TrackInstanceProto.fieldAccessorTable
         .ensureFieldAccessorsInitialized(
             TrackInstance.class, Builder.class);
   }
@@ -606,13 +606,13 @@ private static final long serialVersionUID = 0L;
       TrackInstanceOrBuilder {
     public static final Descriptors.Descriptor
         getDescriptor() {
-      return TrackInstanceProto.internal_static_com_dorrevo_eventscatalog_catalog_modules_rewardstrack_TrackInstance_descriptor;
+      return TrackInstanceProto.trackInstanceDescriptor;
     }
 
     @java.lang.Override
     protected FieldAccessorTable
         internalGetFieldAccessorTable() {
-      return TrackInstanceProto.internal_static_com_dorrevo_eventscatalog_catalog_modules_rewardstrack_TrackInstance_fieldAccessorTable
+      return TrackInstanceProto.fieldAccessorTable
           .ensureFieldAccessorsInitialized(
               TrackInstance.class, Builder.class);
     }
@@ -664,7 +664,7 @@ private static final long serialVersionUID = 0L;
     @java.lang.Override
     public Descriptors.Descriptor
         getDescriptorForType() {
-      return TrackInstanceProto.internal_static_com_dorrevo_eventscatalog_catalog_modules_rewardstrack_TrackInstance_descriptor;
+      return TrackInstanceProto.trackInstanceDescriptor;
     }
 
     @java.lang.Override

@@ -178,7 +178,7 @@ private static final long serialVersionUID = 0L;
       internalGetFieldAccessorTable() {
     // The reflection accessor table is prepared on first use and shared by the message class and
     // its Builder.
-    return TrackSetInstanceProto.trackSetInstanceFieldAccessorTable
+    return TrackSetInstanceProto.fieldAccessorTable
         .ensureFieldAccessorsInitialized(
             TrackSetInstance.class, Builder.class);
   }
@@ -629,7 +629,7 @@ private static final long serialVersionUID = 0L;
     @Override
     protected FieldAccessorTable
         internalGetFieldAccessorTable() {
-      return TrackSetInstanceProto.trackSetInstanceFieldAccessorTable
+      return TrackSetInstanceProto.fieldAccessorTable
           .ensureFieldAccessorsInitialized(
               TrackSetInstance.class, Builder.class);
     }

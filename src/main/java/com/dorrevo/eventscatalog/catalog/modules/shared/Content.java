@@ -138,12 +138,12 @@ public final class Content extends GeneratedMessageV3 implements ContentOrBuilde
   }
   public static final Descriptors.Descriptor
       getDescriptor() {
-    return ContentProto.descriptor;
+    return ContentProto.internal_static_catalog_modules_shared_Content_descriptor;
   }
   
   protected FieldAccessorTable
       internalGetFieldAccessorTable() {
-    return ContentProto.fieldAccessorTable
+    return ContentProto.internal_static_catalog_modules_shared_Content_fieldAccessorTable
         .ensureFieldAccessorsInitialized(
             Content.class, Content.Builder.class);
   }
@@ -375,12 +375,12 @@ public final class Content extends GeneratedMessageV3 implements ContentOrBuilde
     private int bitField0_;
     public static final Descriptors.Descriptor
         getDescriptor() {
-      return ContentProto.descriptor;
+      return ContentProto.internal_static_catalog_modules_shared_Content_descriptor;
     }
     
     protected FieldAccessorTable
         internalGetFieldAccessorTable() {
-      return ContentProto.fieldAccessorTable
+      return ContentProto.internal_static_catalog_modules_shared_Content_fieldAccessorTable
           .ensureFieldAccessorsInitialized(
               Content.class, Content.Builder.class);
     }
@@ -423,7 +423,7 @@ public final class Content extends GeneratedMessageV3 implements ContentOrBuilde
   
     public Descriptors.Descriptor
         getDescriptorForType() {
-      return ContentProto.descriptor;
+      return ContentProto.internal_static_catalog_modules_shared_Content_descriptor;
     }
     
     public Content getDefaultInstanceForType() {

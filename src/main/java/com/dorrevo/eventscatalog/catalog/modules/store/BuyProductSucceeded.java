@@ -156,13 +156,13 @@ private static final long serialVersionUID = 0L;
     }
     public static final Descriptors.Descriptor
     getDescriptor() {
-        return BuyProductSucceededProto.messageDescriptor;
+        return BuyProductSucceededProto.internal_static_catalog_modules_store_BuyProductSucceeded_descriptor;
     }
 
     @Override
     protected FieldAccessorTable
     internalGetFieldAccessorTable() {
-        return BuyProductSucceededProto.fieldAccessorTable
+        return BuyProductSucceededProto.internal_static_catalog_modules_store_BuyProductSucceeded_fieldAccessorTable
                 .ensureFieldAccessorsInitialized(
                         BuyProductSucceeded.class, BuyProductSucceeded.Builder.class);
     }
@@ -623,13 +623,13 @@ private static final long serialVersionUID = 0L;
             BuyProductSucceededOrBuilder {
         public static final Descriptors.Descriptor
         getDescriptor() {
-            return BuyProductSucceededProto.messageDescriptor;
+            return BuyProductSucceededProto.internal_static_catalog_modules_store_BuyProductSucceeded_descriptor;
         }
 
         @Override
         protected FieldAccessorTable
         internalGetFieldAccessorTable() {
-            return BuyProductSucceededProto.fieldAccessorTable
+            return BuyProductSucceededProto.internal_static_catalog_modules_store_BuyProductSucceeded_fieldAccessorTable
                     .ensureFieldAccessorsInitialized(
                             BuyProductSucceeded.class, BuyProductSucceeded.Builder.class);
         }
@@ -674,7 +674,7 @@ private static final long serialVersionUID = 0L;
         @Override
         public Descriptors.Descriptor
         getDescriptorForType() {
-            return BuyProductSucceededProto.messageDescriptor;
+            return BuyProductSucceededProto.internal_static_catalog_modules_store_BuyProductSucceeded_descriptor;
         }
 
         @Override

@@ -119,12 +119,12 @@ public final class IAPInitializationFailed extends GeneratedMessageV3 implements
     }
 
     public static final Descriptors.Descriptor getDescriptor() {
-        return IapInitializationFailedProto.messageDescriptor;
+        return IapInitializationFailedProto.internal_static_catalog_modules_store_IAPInitializationFailed_descriptor;
     }
 
     @Override
     protected FieldAccessorTable internalGetFieldAccessorTable() {
-        return IapInitializationFailedProto.fieldAccessorTable.ensureFieldAccessorsInitialized(IAPInitializationFailed.class, Builder.class);
+        return IapInitializationFailedProto.internal_static_catalog_modules_store_IAPInitializationFailed_fieldAccessorTable.ensureFieldAccessorsInitialized(IAPInitializationFailed.class, Builder.class);
     }
 
     public static Parser<IAPInitializationFailed> parser() {
@@ -358,12 +358,12 @@ public final class IAPInitializationFailed extends GeneratedMessageV3 implements
         private Object errorCode;
 
         public static final Descriptors.Descriptor getDescriptor() {
-            return IapInitializationFailedProto.messageDescriptor;
+            return IapInitializationFailedProto.internal_static_catalog_modules_store_IAPInitializationFailed_descriptor;
         }
 
         @Override
         protected FieldAccessorTable internalGetFieldAccessorTable() {
-            return IapInitializationFailedProto.fieldAccessorTable.ensureFieldAccessorsInitialized(IAPInitializationFailed.class, Builder.class);
+            return IapInitializationFailedProto.internal_static_catalog_modules_store_IAPInitializationFailed_fieldAccessorTable.ensureFieldAccessorsInitialized(IAPInitializationFailed.class, Builder.class);
         }
 
         private Builder() {
@@ -391,7 +391,7 @@ public final class IAPInitializationFailed extends GeneratedMessageV3 implements
         }
 
         public Descriptors.Descriptor getDescriptorForType() {
-            return IapInitializationFailedProto.messageDescriptor;
+            return IapInitializationFailedProto.internal_static_catalog_modules_store_IAPInitializationFailed_descriptor;
         }
 
         @Override

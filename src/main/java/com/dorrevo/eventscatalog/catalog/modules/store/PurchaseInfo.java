@@ -228,7 +228,7 @@ public final class PurchaseInfo extends GeneratedMessageV3 implements PurchaseIn
     }
 
     public static final Descriptors.Descriptor getDescriptor() {
-        return PurchaseInfoProto.descriptor;
+        return PurchaseInfoProto.internal_static_catalog_modules_store_PurchaseInfo_descriptor;
     }
 
     /**
@@ -634,7 +634,7 @@ public final class PurchaseInfo extends GeneratedMessageV3 implements PurchaseIn
     @Override
     protected GeneratedMessageV3.FieldAccessorTable
     internalGetFieldAccessorTable() {
-        return PurchaseInfoProto.fieldAccessorTable
+        return PurchaseInfoProto.internal_static_catalog_modules_store_PurchaseInfo_fieldAccessorTable
                 .ensureFieldAccessorsInitialized(
                         PurchaseInfo.class, Builder.class);
     }
@@ -751,7 +751,7 @@ public final class PurchaseInfo extends GeneratedMessageV3 implements PurchaseIn
         }
 
         public static final Descriptors.Descriptor getDescriptor() {
-            return PurchaseInfoProto.descriptor;
+            return PurchaseInfoProto.internal_static_catalog_modules_store_PurchaseInfo_descriptor;
         }
 
         /**
@@ -1030,7 +1030,7 @@ public final class PurchaseInfo extends GeneratedMessageV3 implements PurchaseIn
 
         @Override
         public Descriptors.Descriptor getDescriptorForType() {
-            return PurchaseInfoProto.descriptor;
+            return PurchaseInfoProto.internal_static_catalog_modules_store_PurchaseInfo_descriptor;
         }
 
         /**
@@ -1206,7 +1206,7 @@ public final class PurchaseInfo extends GeneratedMessageV3 implements PurchaseIn
         @Override
         protected GeneratedMessageV3.FieldAccessorTable
         internalGetFieldAccessorTable() {
-            return PurchaseInfoProto.fieldAccessorTable
+            return PurchaseInfoProto.internal_static_catalog_modules_store_PurchaseInfo_fieldAccessorTable
                     .ensureFieldAccessorsInitialized(
                             PurchaseInfo.class, Builder.class);
         }

@@ -263,7 +263,7 @@ public final class ContentPurchaseClick extends GeneratedMessageV3 implements Co
     }
 
     public static final Descriptors.Descriptor getDescriptor() {
-        return ContentPurchaseClickProto.contentPurchaseClickDescriptor;
+        return ContentPurchaseClickProto.internal_static_catalog_purchases_paidcontent_ContentPurchaseClick_descriptor;
     }
 
     /**
@@ -271,7 +271,7 @@ public final class ContentPurchaseClick extends GeneratedMessageV3 implements Co
      * it is initialized on its first use.
      */
     protected FieldAccessorTable internalGetFieldAccessorTable() {
-        return ContentPurchaseClickProto.contentPurchaseClickFieldAccessorTable.ensureFieldAccessorsInitialized(ContentPurchaseClick.class, ContentPurchaseClick.Builder.class);
+        return ContentPurchaseClickProto.internal_static_catalog_purchases_paidcontent_ContentPurchaseClick_fieldAccessorTable.ensureFieldAccessorsInitialized(ContentPurchaseClick.class, ContentPurchaseClick.Builder.class);
     }
 
     /**
@@ -974,7 +974,7 @@ public final class ContentPurchaseClick extends GeneratedMessageV3 implements Co
         }
 
         static {
-            defaultEntry = com.google.protobuf.MapEntry.newDefaultInstance(ContentPurchaseClickProto.itemContentEntryDescriptor, WireFormat.FieldType.STRING, "", WireFormat.FieldType.INT64, Long.valueOf(0L));
+            defaultEntry = com.google.protobuf.MapEntry.newDefaultInstance(ContentPurchaseClickProto.internal_static_catalog_purchases_paidcontent_ContentPurchaseClick_descriptor, WireFormat.FieldType.STRING, "", WireFormat.FieldType.INT64, Long.valueOf(0L));
         }
     }
 
@@ -988,7 +988,7 @@ public final class ContentPurchaseClick extends GeneratedMessageV3 implements Co
         }
 
         static {
-            defaultEntry = com.google.protobuf.MapEntry.newDefaultInstance(ContentPurchaseClickProto.currencyContentEntryDescriptor, WireFormat.FieldType.STRING, "", WireFormat.FieldType.INT64, Long.valueOf(0L));
+            defaultEntry = com.google.protobuf.MapEntry.newDefaultInstance(ContentPurchaseClickProto.internal_static_catalog_purchases_paidcontent_ContentPurchaseClick_descriptor, WireFormat.FieldType.STRING, "", WireFormat.FieldType.INT64, Long.valueOf(0L));
         }
     }
 

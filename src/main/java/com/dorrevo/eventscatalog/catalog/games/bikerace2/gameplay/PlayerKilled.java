@@ -196,7 +196,7 @@ public final class PlayerKilled extends
     getDescriptor() {
         // Every instance shares the one descriptor from GameplayProto; reflection-based operations
         // use it to find fields by number.
-        return GameplayProto.playerKilledDescriptor;
+        return GameplayProto.internal_static_catalog_games_bikerace2_gameplay_PlayerKilled_descriptor;
     }
 
     @Override
@@ -204,7 +204,7 @@ public final class PlayerKilled extends
     internalGetFieldAccessorTable() {
         // The accessor table backs the reflective paths such as setField and getField. It is
         // filled in lazily on first use for this class and its Builder.
-        return GameplayProto.playerKilledFieldAccessorTable
+        return GameplayProto.internal_static_catalog_games_bikerace2_gameplay_PlayerKilled_fieldAccessorTable
                 .ensureFieldAccessorsInitialized(
                         PlayerKilled.class, PlayerKilled.Builder.class);
     }
@@ -649,13 +649,13 @@ public final class PlayerKilled extends
             com.dorrevo.eventscatalog.catalog.games.bikerace2.gameplay.PlayerKilledOrBuilder {
         public static final Descriptors.Descriptor
         getDescriptor() {
-            return GameplayProto.playerKilledDescriptor;
+            return GameplayProto.internal_static_catalog_games_bikerace2_gameplay_PlayerKilled_descriptor;
         }
 
         @Override
         protected FieldAccessorTable
         internalGetFieldAccessorTable() {
-            return GameplayProto.playerKilledFieldAccessorTable
+            return GameplayProto.internal_static_catalog_games_bikerace2_gameplay_PlayerKilled_fieldAccessorTable
                     .ensureFieldAccessorsInitialized(
                             PlayerKilled.class, PlayerKilled.Builder.class);
         }
@@ -717,7 +717,7 @@ public final class PlayerKilled extends
         @Override
         public Descriptors.Descriptor
         getDescriptorForType() {
-            return GameplayProto.playerKilledDescriptor;
+            return GameplayProto.internal_static_catalog_games_bikerace2_gameplay_PlayerKilled_descriptor;
         }
 
         @Override

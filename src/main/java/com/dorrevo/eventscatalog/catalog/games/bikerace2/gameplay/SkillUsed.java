@@ -182,7 +182,7 @@ private static final long serialVersionUID = 0L;
   }
   public static final Descriptors.Descriptor
       getDescriptor() {
-    return GameplayProto.descriptor;
+    return GameplayProto.internal_static_catalog_games_bikerace2_gameplay_SkillUsed_descriptor;
   }
 
   @Override
@@ -190,7 +190,7 @@ private static final long serialVersionUID = 0L;
       internalGetFieldAccessorTable() {
     // Ties the reflection-based accessors to this class and its Builder; used by setField,
     // clearField and similar generic calls.
-    return GameplayProto.fieldAccessorTable
+    return GameplayProto.internal_static_catalog_games_bikerace2_gameplay_SkillUsed_fieldAccessorTable
         .ensureFieldAccessorsInitialized(
             SkillUsed.class, Builder.class);
   }
@@ -619,13 +619,13 @@ private static final long serialVersionUID = 0L;
     private int bitField0_;
     public static final Descriptors.Descriptor
         getDescriptor() {
-      return GameplayProto.descriptor;
+      return GameplayProto.internal_static_catalog_games_bikerace2_gameplay_SkillUsed_descriptor;
     }
 
     @Override
     protected FieldAccessorTable
         internalGetFieldAccessorTable() {
-      return GameplayProto.fieldAccessorTable
+      return GameplayProto.internal_static_catalog_games_bikerace2_gameplay_SkillUsed_fieldAccessorTable
           .ensureFieldAccessorsInitialized(
               SkillUsed.class, Builder.class);
     }
@@ -677,7 +677,7 @@ private static final long serialVersionUID = 0L;
     @Override
     public Descriptors.Descriptor
         getDescriptorForType() {
-      return GameplayProto.descriptor;
+      return GameplayProto.internal_static_catalog_games_bikerace2_gameplay_SkillUsed_descriptor;
     }
 
     @Override

@@ -175,7 +175,7 @@ public final class OpenMapChest extends GeneratedMessageV3 implements OpenMapChe
 
     public static final Descriptors.Descriptor
     getDescriptor() {
-        return ChestsProto.openMapChestDescriptor;
+        return ChestsProto.internal_static_catalog_games_bikerace2_metagame_OpenMapChest_descriptor;
     }
 
     /**
@@ -185,7 +185,7 @@ public final class OpenMapChest extends GeneratedMessageV3 implements OpenMapChe
     @Override
     protected FieldAccessorTable
     internalGetFieldAccessorTable() {
-        return ChestsProto.openMapChestFieldAccessorTable
+        return ChestsProto.internal_static_catalog_games_bikerace2_metagame_OpenMapChest_fieldAccessorTable
                 .ensureFieldAccessorsInitialized(
                         OpenMapChest.class, Builder.class);
     }
@@ -627,13 +627,13 @@ public final class OpenMapChest extends GeneratedMessageV3 implements OpenMapChe
 
         public static final Descriptors.Descriptor
         getDescriptor() {
-            return ChestsProto.openMapChestDescriptor;
+            return ChestsProto.internal_static_catalog_games_bikerace2_metagame_OpenMapChest_descriptor;
         }
 
         @Override
         protected FieldAccessorTable
         internalGetFieldAccessorTable() {
-            return ChestsProto.openMapChestFieldAccessorTable
+            return ChestsProto.internal_static_catalog_games_bikerace2_metagame_OpenMapChest_fieldAccessorTable
                     .ensureFieldAccessorsInitialized(
                             OpenMapChest.class, Builder.class);
         }
@@ -684,7 +684,7 @@ public final class OpenMapChest extends GeneratedMessageV3 implements OpenMapChe
         @Override
         public Descriptors.Descriptor
         getDescriptorForType() {
-            return ChestsProto.openMapChestDescriptor;
+            return ChestsProto.internal_static_catalog_games_bikerace2_metagame_OpenMapChest_descriptor;
         }
 
         @Override

@@ -29,20 +29,20 @@ public final class AccountSyncLoggedIn
             AccountSyncLoggedInOrBuilder {
         public static final Descriptors.Descriptor
         getDescriptor() {
-            return AccountsyncProto.s;
+            return AccountsyncProto.internal_static_catalog_games_colorbynumber_accountsync_AccountSyncLoggedIn_descriptor;
         }
 
         @Override
         protected GeneratedMessageV3.FieldAccessorTable
         internalGetFieldAccessorTable() {
-            return AccountsyncProto.t
+            return AccountsyncProto.internal_static_catalog_games_colorbynumber_accountsync_AccountSyncLoggedIn_descriptor
                     .ensureFieldAccessorsInitialized(AccountSyncLoggedIn.class, Builder.class);
         }
 
         @Override
         public Descriptors.Descriptor
         getDescriptorForType() {
-            return AccountsyncProto.s;
+            return AccountsyncProto.internal_static_catalog_games_colorbynumber_accountsync_AccountSyncLoggedIn_descriptor;
         }
 
         private Builder() {
@@ -1009,12 +1009,12 @@ public final class AccountSyncLoggedIn
 
     public static final Descriptors.Descriptor
     getDescriptor() {
-        return AccountsyncProto.s;
+        return AccountsyncProto.internal_static_catalog_games_colorbynumber_accountsync_AccountSyncLoggedIn_descriptor;
     }
 
     protected GeneratedMessageV3.FieldAccessorTable
     internalGetFieldAccessorTable() {
-        return AccountsyncProto.t
+        return AccountsyncProto.internal_static_catalog_games_colorbynumber_accountsync_AccountSyncLoggedIn_descriptor
                 .ensureFieldAccessorsInitialized(AccountSyncLoggedIn.class, Builder.class);
     }
 

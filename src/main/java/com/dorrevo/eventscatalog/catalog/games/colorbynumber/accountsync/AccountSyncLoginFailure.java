@@ -152,7 +152,7 @@ public final class AccountSyncLoginFailure extends GeneratedMessageV3 implements
    }
 
    public static final Descriptors.Descriptor getDescriptor() {
-      return AccountsyncProto.descriptor;
+      return AccountsyncProto.internal_static_catalog_games_colorbynumber_accountsync_AccountSyncLoginFailure_descriptor;
    }
 
    public static Builder newBuilder() {
@@ -376,7 +376,7 @@ public final class AccountSyncLoginFailure extends GeneratedMessageV3 implements
    }
 
    protected FieldAccessorTable internalGetFieldAccessorTable() {
-      return AccountsyncProto.fieldAccessorTable.ensureFieldAccessorsInitialized(AccountSyncLoginFailure.class, Builder.class);
+      return AccountsyncProto.internal_static_catalog_games_colorbynumber_accountsync_AccountSyncLoginFailure_fieldAccessorTable.ensureFieldAccessorsInitialized(AccountSyncLoginFailure.class, Builder.class);
    }
 
    /**

@@ -192,7 +192,7 @@ public final class AccountSyncPressedLogin extends
      */
     public static final Descriptors.Descriptor
     getDescriptor() {
-        return AccountsyncProto.descriptor;
+        return AccountsyncProto.internal_static_catalog_games_colorbynumber_accountsync_AccountSyncPressedLogin_descriptor;
     }
 
     public static Parser<AccountSyncPressedLogin> parser() {
@@ -587,7 +587,7 @@ public final class AccountSyncPressedLogin extends
     @java.lang.Override
     protected FieldAccessorTable
     internalGetFieldAccessorTable() {
-        return AccountsyncProto.fieldAccessorTable
+        return AccountsyncProto.internal_static_catalog_games_colorbynumber_accountsync_AccountSyncPressedLogin_fieldAccessorTable
                 .ensureFieldAccessorsInitialized(
                         AccountSyncPressedLogin.class, AccountSyncPressedLogin.Builder.class);
     }
@@ -642,7 +642,7 @@ public final class AccountSyncPressedLogin extends
 
         public static final Descriptors.Descriptor
         getDescriptor() {
-            return AccountsyncProto.descriptor;
+            return AccountsyncProto.internal_static_catalog_games_colorbynumber_accountsync_AccountSyncPressedLogin_descriptor;
         }
 
         private void maybeForceBuilderInitialization() {
@@ -676,7 +676,7 @@ public final class AccountSyncPressedLogin extends
         @java.lang.Override
         public Descriptors.Descriptor
         getDescriptorForType() {
-            return AccountsyncProto.descriptor;
+            return AccountsyncProto.internal_static_catalog_games_colorbynumber_accountsync_AccountSyncPressedLogin_descriptor;
         }
 
         @java.lang.Override

@@ -162,7 +162,7 @@ public final class AddText extends
 
     public static final com.google.protobuf.Descriptors.Descriptor
     getDescriptor() {
-        return CommentsProto.addTextDescriptor;
+        return CommentsProto.internal_static_catalog_games_colorbynumber_comments_AddText_descriptor;
     }
 
     @Override
@@ -170,7 +170,7 @@ public final class AddText extends
     internalGetFieldAccessorTable() {
         // Accessor tables are filled in lazily on first reflective use and are tied to both this
         // class and its Builder.
-        return CommentsProto.addTextFieldAccessorTable
+        return CommentsProto.internal_static_catalog_games_colorbynumber_comments_AddText_fieldAccessorTable
                 .ensureFieldAccessorsInitialized(
                         AddText.class, Builder.class);
     }
@@ -646,13 +646,13 @@ public final class AddText extends
         getDescriptor() {
             // Returns the same descriptor as the message class, since the builder and the message
             // share one schema.
-            return CommentsProto.addTextDescriptor;
+            return CommentsProto.internal_static_catalog_games_colorbynumber_comments_AddText_descriptor;
         }
 
         @Override
         protected FieldAccessorTable
         internalGetFieldAccessorTable() {
-            return CommentsProto.addTextFieldAccessorTable
+            return CommentsProto.internal_static_catalog_games_colorbynumber_comments_AddText_fieldAccessorTable
                     .ensureFieldAccessorsInitialized(
                             AddText.class, Builder.class);
         }
@@ -695,7 +695,7 @@ public final class AddText extends
         @Override
         public Descriptors.Descriptor
         getDescriptorForType() {
-            return CommentsProto.addTextDescriptor;
+            return CommentsProto.internal_static_catalog_games_colorbynumber_comments_AddText_descriptor;
         }
 
         @Override

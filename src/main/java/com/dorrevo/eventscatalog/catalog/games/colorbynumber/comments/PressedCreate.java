@@ -145,7 +145,7 @@ public final class PressedCreate extends
   }
 
   public static final Descriptors.Descriptor getDescriptor() {
-    return CommentsProto.pressedCreateDescriptor;
+    return CommentsProto.internal_static_catalog_games_colorbynumber_comments_PressedCreate_descriptor;
   }
 
   /**
@@ -387,7 +387,7 @@ public final class PressedCreate extends
   }
 
   protected FieldAccessorTable internalGetFieldAccessorTable() {
-    return CommentsProto.pressedCreateFieldAccessorTable
+    return CommentsProto.internal_static_catalog_games_colorbynumber_comments_PressedCreate_fieldAccessorTable
         .ensureFieldAccessorsInitialized(
             PressedCreate.class, PressedCreate.Builder.class);
   }
@@ -473,7 +473,7 @@ public final class PressedCreate extends
     }
 
     public static final Descriptors.Descriptor getDescriptor() {
-      return CommentsProto.pressedCreateDescriptor;
+      return CommentsProto.internal_static_catalog_games_colorbynumber_comments_PressedCreate_descriptor;
     }
 
     private void maybeForceBuilderInitialization() {
@@ -595,7 +595,7 @@ public final class PressedCreate extends
     }
 
     public Descriptors.Descriptor getDescriptorForType() {
-      return CommentsProto.pressedCreateDescriptor;
+      return CommentsProto.internal_static_catalog_games_colorbynumber_comments_PressedCreate_descriptor;
     }
 
     /**
@@ -635,7 +635,7 @@ public final class PressedCreate extends
     }
 
     protected FieldAccessorTable internalGetFieldAccessorTable() {
-      return CommentsProto.pressedCreateFieldAccessorTable
+      return CommentsProto.internal_static_catalog_games_colorbynumber_comments_PressedCreate_fieldAccessorTable
           .ensureFieldAccessorsInitialized(
               PressedCreate.class, PressedCreate.Builder.class);
     }

@@ -63,12 +63,12 @@ public final class PressedDelete extends GeneratedMessageV3 implements PressedDe
    }
 
    public static final com.google.protobuf.Descriptors.Descriptor getDescriptor() {
-       return CommentsProto.pressedDeleteDescriptor;
+       return CommentsProto.internal_static_catalog_games_colorbynumber_comments_PressedDelete_descriptor;
    }
 
    @Override
    protected GeneratedMessageV3.FieldAccessorTable internalGetFieldAccessorTable() {
-       return CommentsProto.pressedDeleteFieldAccessorTable.ensureFieldAccessorsInitialized(PressedDelete.class, PressedDelete.Builder.class);
+       return CommentsProto.internal_static_catalog_games_colorbynumber_comments_PressedDelete_fieldAccessorTable.ensureFieldAccessorsInitialized(PressedDelete.class, PressedDelete.Builder.class);
    }
 
    public static com.google.protobuf.Parser<PressedDelete> parser() {

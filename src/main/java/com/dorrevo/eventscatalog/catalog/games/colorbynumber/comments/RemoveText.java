@@ -173,7 +173,7 @@ public final class RemoveText extends GeneratedMessageV3 implements RemoveTextOr
     }
 
     public static final Descriptors.Descriptor getDescriptor() {
-        return CommentsProto.removeTextDescriptor;
+        return CommentsProto.internal_static_catalog_games_colorbynumber_comments_RemoveText_descriptor;
     }
 
     public static Builder newBuilder() {
@@ -455,7 +455,7 @@ public final class RemoveText extends GeneratedMessageV3 implements RemoveTextOr
     protected FieldAccessorTable internalGetFieldAccessorTable() {
         // Binds the reflective field accessors to this class and its Builder the first time they
         // are needed.
-        return CommentsProto.removeTextFieldAccessorTable.ensureFieldAccessorsInitialized(RemoveText.class, RemoveText.Builder.class);
+        return CommentsProto.internal_static_catalog_games_colorbynumber_comments_RemoveText_fieldAccessorTable.ensureFieldAccessorsInitialized(RemoveText.class, RemoveText.Builder.class);
     }
 
     /**

@@ -144,7 +144,7 @@ public final class SlideStart extends GeneratedMessageV3 implements SlideStartOr
      */
     public static final Descriptors.Descriptor getDescriptor()
     {
-        return CommentsProto.slideStartDescriptor;
+        return CommentsProto.internal_static_catalog_games_colorbynumber_comments_SlideStart_descriptor;
     }
 
     public static SlideStart getDefaultInstance()
@@ -336,7 +336,7 @@ public final class SlideStart extends GeneratedMessageV3 implements SlideStartOr
     @Override
     protected FieldAccessorTable internalGetFieldAccessorTable()
     {
-        return CommentsProto.slideStartFieldAccessorTable
+        return CommentsProto.internal_static_catalog_games_colorbynumber_comments_SlideStart_fieldAccessorTable
                 .ensureFieldAccessorsInitialized(SlideStart.class, Builder.class);
     }
 

@@ -137,13 +137,13 @@ private static final long serialVersionUID = 0L;
     }
     public static final Descriptors.Descriptor
     getDescriptor() {
-        return CommunityProto.descriptor;
+        return CommunityProto.internal_static_catalog_games_colorbynumber_community_CommunityChangedFeed_descriptor;
     }
 
     @Override
     protected FieldAccessorTable
     internalGetFieldAccessorTable() {
-        return CommunityProto.fieldAccessorTable
+        return CommunityProto.internal_static_catalog_games_colorbynumber_community_CommunityChangedFeed_fieldAccessorTable
                 .ensureFieldAccessorsInitialized(
                         CommunityChangedFeed.class, CommunityChangedFeed.Builder.class);
     }
@@ -518,13 +518,13 @@ private static final long serialVersionUID = 0L;
             CommunityChangedFeedOrBuilder {
         public static final Descriptors.Descriptor
         getDescriptor() {
-            return CommunityProto.descriptor;
+            return CommunityProto.internal_static_catalog_games_colorbynumber_community_CommunityChangedFeed_descriptor;
         }
 
         @Override
         protected FieldAccessorTable
         internalGetFieldAccessorTable() {
-            return CommunityProto.fieldAccessorTable
+            return CommunityProto.internal_static_catalog_games_colorbynumber_community_CommunityChangedFeed_fieldAccessorTable
                     .ensureFieldAccessorsInitialized(
                             CommunityChangedFeed.class, CommunityChangedFeed.Builder.class);
         }
@@ -568,7 +568,7 @@ private static final long serialVersionUID = 0L;
         @Override
         public Descriptors.Descriptor
         getDescriptorForType() {
-            return CommunityProto.descriptor;
+            return CommunityProto.internal_static_catalog_games_colorbynumber_community_CommunityChangedFeed_descriptor;
         }
 
         @Override

@@ -151,7 +151,7 @@ public final  class CommunityEnteredCommunity extends
   }
   public static final Descriptors.Descriptor
   getDescriptor() {
-    return CommunityProto.a;
+    return CommunityProto.internal_static_catalog_games_colorbynumber_community_CommunityEnteredCommunity_descriptor;
   }
 
   @SuppressWarnings({"rawtypes"})
@@ -171,7 +171,7 @@ public final  class CommunityEnteredCommunity extends
   @Override
   protected FieldAccessorTable
   internalGetFieldAccessorTable() {
-    return CommunityProto.b
+    return CommunityProto.internal_static_catalog_games_colorbynumber_community_CommunityEnteredCommunity_descriptor
         .ensureFieldAccessorsInitialized(
             CommunityEnteredCommunity.class, Builder.class);
   }
@@ -293,7 +293,7 @@ public final  class CommunityEnteredCommunity extends
         String, Long> defaultEntry =
         MapEntry
             .<String, Long>newDefaultInstance(
-                CommunityProto.c,
+                CommunityProto.internal_static_catalog_games_colorbynumber_community_CommunityEnteredCommunity_descriptor,
                 WireFormat.FieldType.STRING,
                 "",
                 WireFormat.FieldType.INT64,
@@ -651,7 +651,7 @@ public final  class CommunityEnteredCommunity extends
       CommunityEnteredCommunityOrBuilder {
     public static final Descriptors.Descriptor
     getDescriptor() {
-      return CommunityProto.a;
+      return CommunityProto.internal_static_catalog_games_colorbynumber_community_CommunityEnteredCommunity_descriptor;
     }
 
     @SuppressWarnings({"rawtypes"})
@@ -679,7 +679,7 @@ public final  class CommunityEnteredCommunity extends
     @Override
     protected FieldAccessorTable
     internalGetFieldAccessorTable() {
-      return CommunityProto.b
+      return CommunityProto.internal_static_catalog_games_colorbynumber_community_CommunityEnteredCommunity_descriptor
           .ensureFieldAccessorsInitialized(
               CommunityEnteredCommunity.class, Builder.class);
     }
@@ -722,7 +722,7 @@ public final  class CommunityEnteredCommunity extends
     @Override
     public Descriptors.Descriptor
     getDescriptorForType() {
-      return CommunityProto.a;
+      return CommunityProto.internal_static_catalog_games_colorbynumber_community_CommunityEnteredCommunity_descriptor;
     }
 
     @Override

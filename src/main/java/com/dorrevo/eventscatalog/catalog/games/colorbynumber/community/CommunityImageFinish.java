@@ -142,13 +142,13 @@ public final class CommunityImageFinish extends
 
     public static final Descriptors.Descriptor
     getDescriptor() {
-        return CommunityProto.e;
+        return CommunityProto.internal_static_catalog_games_colorbynumber_community_CommunityImageFinish_descriptor;
     }
 
     @Override
     protected FieldAccessorTable
     internalGetFieldAccessorTable() {
-        return CommunityProto.f
+        return CommunityProto.internal_static_catalog_games_colorbynumber_community_CommunityImageFinish_descriptor
                 .ensureFieldAccessorsInitialized(
                         CommunityImageFinish.class, Builder.class);
     }
@@ -598,13 +598,13 @@ public final class CommunityImageFinish extends
             CommunityImageFinishOrBuilder {
         public static final Descriptors.Descriptor
         getDescriptor() {
-            return CommunityProto.e;
+            return CommunityProto.internal_static_catalog_games_colorbynumber_community_CommunityImageFinish_descriptor;
         }
 
         @Override
         protected FieldAccessorTable
         internalGetFieldAccessorTable() {
-            return CommunityProto.f
+            return CommunityProto.internal_static_catalog_games_colorbynumber_community_CommunityImageFinish_descriptor
                     .ensureFieldAccessorsInitialized(
                             CommunityImageFinish.class, Builder.class);
         }
@@ -647,7 +647,7 @@ public final class CommunityImageFinish extends
         @Override
         public Descriptors.Descriptor
         getDescriptorForType() {
-            return CommunityProto.e;
+            return CommunityProto.internal_static_catalog_games_colorbynumber_community_CommunityImageFinish_descriptor;
         }
 
         @Override

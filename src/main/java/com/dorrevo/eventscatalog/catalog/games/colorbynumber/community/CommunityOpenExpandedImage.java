@@ -154,7 +154,7 @@ public final class CommunityOpenExpandedImage extends
   }
   public static final Descriptors.Descriptor
   getDescriptor() {
-    return CommunityProto.communityOpenExpandedImageDescriptor;
+    return CommunityProto.internal_static_catalog_games_colorbynumber_community_CommunityOpenExpandedImage_descriptor;
   }
 
   @SuppressWarnings({"rawtypes"})
@@ -173,7 +173,7 @@ public final class CommunityOpenExpandedImage extends
   @Override
   protected FieldAccessorTable
   internalGetFieldAccessorTable() {
-    return CommunityProto.communityOpenExpandedImageFieldAccessorTable
+    return CommunityProto.internal_static_catalog_games_colorbynumber_community_CommunityOpenExpandedImage_fieldAccessorTable
         .ensureFieldAccessorsInitialized(
             CommunityOpenExpandedImage.class, Builder.class);
   }
@@ -316,7 +316,7 @@ public final class CommunityOpenExpandedImage extends
     static final MapEntry<
         String, Long> defaultEntry =
             MapEntry.<String, Long>newDefaultInstance(
-                CommunityProto.personalizedTrendingTagsEntryDescriptor,
+                CommunityProto.internal_static_catalog_games_colorbynumber_community_CommunityOpenExpandedImage_descriptor,
                 WireFormat.FieldType.STRING,
                 "",
                 WireFormat.FieldType.INT64,
@@ -634,7 +634,7 @@ public final class CommunityOpenExpandedImage extends
       CommunityOpenExpandedImageOrBuilder {
     public static final Descriptors.Descriptor
         getDescriptor() {
-      return CommunityProto.communityOpenExpandedImageDescriptor;
+      return CommunityProto.internal_static_catalog_games_colorbynumber_community_CommunityOpenExpandedImage_descriptor;
     }
 
     @SuppressWarnings({"rawtypes"})
@@ -662,7 +662,7 @@ public final class CommunityOpenExpandedImage extends
     @Override
     protected FieldAccessorTable
         internalGetFieldAccessorTable() {
-      return CommunityProto.communityOpenExpandedImageFieldAccessorTable
+      return CommunityProto.internal_static_catalog_games_colorbynumber_community_CommunityOpenExpandedImage_fieldAccessorTable
           .ensureFieldAccessorsInitialized(
               CommunityOpenExpandedImage.class, Builder.class);
     }
@@ -702,7 +702,7 @@ public final class CommunityOpenExpandedImage extends
     @Override
     public Descriptors.Descriptor
         getDescriptorForType() {
-      return CommunityProto.communityOpenExpandedImageDescriptor;
+      return CommunityProto.internal_static_catalog_games_colorbynumber_community_CommunityOpenExpandedImage_descriptor;
     }
 
     @Override

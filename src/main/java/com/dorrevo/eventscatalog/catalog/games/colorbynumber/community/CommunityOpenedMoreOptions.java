@@ -110,12 +110,12 @@ implements CommunityOpenedMoreOptionsOrBuilder {
     }
 
     public static final Descriptors.Descriptor getDescriptor() {
-        return CommunityProto.y;
+        return CommunityProto.internal_static_catalog_games_colorbynumber_community_CommunityOpenedMoreOptions_descriptor;
     }
 
     @Override
     protected GeneratedMessageV3.FieldAccessorTable internalGetFieldAccessorTable() {
-        return CommunityProto.z.ensureFieldAccessorsInitialized(CommunityOpenedMoreOptions.class, Builder.class);
+        return CommunityProto.internal_static_catalog_games_colorbynumber_community_CommunityOpenedMoreOptions_fieldAccessorTable.ensureFieldAccessorsInitialized(CommunityOpenedMoreOptions.class, Builder.class);
     }
 
     @Override
@@ -315,12 +315,12 @@ implements CommunityOpenedMoreOptionsOrBuilder {
         private Object socialImageId = "";
 
         public static final Descriptors.Descriptor getDescriptor() {
-            return CommunityProto.y;
+            return CommunityProto.internal_static_catalog_games_colorbynumber_community_CommunityOpenedMoreOptions_descriptor;
         }
 
         @Override
         protected GeneratedMessageV3.FieldAccessorTable internalGetFieldAccessorTable() {
-            return CommunityProto.z.ensureFieldAccessorsInitialized(CommunityOpenedMoreOptions.class, Builder.class);
+            return CommunityProto.internal_static_catalog_games_colorbynumber_community_CommunityOpenedMoreOptions_fieldAccessorTable.ensureFieldAccessorsInitialized(CommunityOpenedMoreOptions.class, Builder.class);
         }
 
         private Builder() {
@@ -350,7 +350,7 @@ implements CommunityOpenedMoreOptionsOrBuilder {
 
         @Override
         public Descriptors.Descriptor getDescriptorForType() {
-            return CommunityProto.y;
+            return CommunityProto.internal_static_catalog_games_colorbynumber_community_CommunityOpenedMoreOptions_descriptor;
         }
 
         @Override

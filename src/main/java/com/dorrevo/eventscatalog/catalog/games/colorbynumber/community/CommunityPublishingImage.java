@@ -61,7 +61,7 @@ public final class CommunityPublishingImage extends GeneratedMessageV3 implement
     }
 
     public static final Descriptors.Descriptor getDescriptor() {
-        return CommunityProto.s;
+        return CommunityProto.internal_static_catalog_games_colorbynumber_community_CommunityPublishingImage_descriptor;
     }
 
     public static Builder newBuilder() {
@@ -178,7 +178,7 @@ public final class CommunityPublishingImage extends GeneratedMessageV3 implement
 
     @Override
     protected GeneratedMessageV3.FieldAccessorTable internalGetFieldAccessorTable() {
-        return CommunityProto.t.ensureFieldAccessorsInitialized(CommunityPublishingImage.class, Builder.class);
+        return CommunityProto.internal_static_catalog_games_colorbynumber_community_CommunityPublishingImage_fieldAccessorTable.ensureFieldAccessorsInitialized(CommunityPublishingImage.class, Builder.class);
     }
 
     public final boolean isInitialized() {

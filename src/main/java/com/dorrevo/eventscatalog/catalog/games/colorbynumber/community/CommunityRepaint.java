@@ -135,13 +135,13 @@ public final class CommunityRepaint extends
 
   public static final Descriptors.Descriptor
       getDescriptor() {
-    return CommunityProto.communityRepaintDescriptor;
+    return CommunityProto.internal_static_catalog_games_colorbynumber_community_CommunityRepaint_descriptor;
   }
 
   @Override
   protected FieldAccessorTable
       internalGetFieldAccessorTable() {
-    return CommunityProto.communityRepaintFieldAccessorTable
+    return CommunityProto.internal_static_catalog_games_colorbynumber_community_CommunityRepaint_fieldAccessorTable
         .ensureFieldAccessorsInitialized(
             CommunityRepaint.class, CommunityRepaint.Builder.class);
   }
@@ -603,13 +603,13 @@ public final class CommunityRepaint extends
       CommunityRepaintOrBuilder {
     public static final Descriptors.Descriptor
         getDescriptor() {
-      return CommunityProto.communityRepaintDescriptor;
+      return CommunityProto.internal_static_catalog_games_colorbynumber_community_CommunityRepaint_descriptor;
     }
 
     @Override
     protected FieldAccessorTable
         internalGetFieldAccessorTable() {
-      return CommunityProto.communityRepaintFieldAccessorTable
+      return CommunityProto.internal_static_catalog_games_colorbynumber_community_CommunityRepaint_fieldAccessorTable
           .ensureFieldAccessorsInitialized(
               CommunityRepaint.class, CommunityRepaint.Builder.class);
     }
@@ -650,7 +650,7 @@ public final class CommunityRepaint extends
     @Override
     public Descriptors.Descriptor
         getDescriptorForType() {
-      return CommunityProto.communityRepaintDescriptor;
+      return CommunityProto.internal_static_catalog_games_colorbynumber_community_CommunityRepaint_descriptor;
     }
 
     @Override

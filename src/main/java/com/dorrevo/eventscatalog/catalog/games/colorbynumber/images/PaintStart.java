@@ -260,7 +260,7 @@ public final class PaintStart extends GeneratedMessageV3 implements PaintStartOr
      */
     public static final Descriptors.Descriptor
     getDescriptor() {
-        return ImageInteractionProto.paintStartDescriptor;
+        return ImageInteractionProto.internal_static_catalog_games_colorbynumber_images_PaintStart_descriptor;
     }
 
     /**
@@ -270,7 +270,7 @@ public final class PaintStart extends GeneratedMessageV3 implements PaintStartOr
     @Override
     protected FieldAccessorTable
     internalGetFieldAccessorTable() {
-        return ImageInteractionProto.paintStartFieldAccessorTable
+        return ImageInteractionProto.internal_static_catalog_games_colorbynumber_images_PaintStart_fieldAccessorTable
                 .ensureFieldAccessorsInitialized(
                         PaintStart.class, PaintStart.Builder.class);
     }
@@ -1076,13 +1076,13 @@ public final class PaintStart extends GeneratedMessageV3 implements PaintStartOr
             PaintStartOrBuilder {
         public static final Descriptors.Descriptor
         getDescriptor() {
-            return ImageInteractionProto.paintStartDescriptor;
+            return ImageInteractionProto.internal_static_catalog_games_colorbynumber_images_PaintStart_descriptor;
         }
 
         @Override
         protected FieldAccessorTable
         internalGetFieldAccessorTable() {
-            return ImageInteractionProto.paintStartFieldAccessorTable
+            return ImageInteractionProto.internal_static_catalog_games_colorbynumber_images_PaintStart_fieldAccessorTable
                     .ensureFieldAccessorsInitialized(
                             PaintStart.class, PaintStart.Builder.class);
         }
@@ -1148,7 +1148,7 @@ public final class PaintStart extends GeneratedMessageV3 implements PaintStartOr
         @Override
         public Descriptors.Descriptor
         getDescriptorForType() {
-            return ImageInteractionProto.paintStartDescriptor;
+            return ImageInteractionProto.internal_static_catalog_games_colorbynumber_images_PaintStart_descriptor;
         }
 
         /**

@@ -118,7 +118,7 @@ public final class CameraPermissionDenied
      * Returns ImportRevampProto.o; hashCode mixes this object's hash into every message hash.
      */
     public static final Descriptors.Descriptor getDescriptor() {
-        return ImportRevampProto.o;
+        return ImportRevampProto.internal_static_catalog_games_colorbynumber_importrevamp_CameraPermissionDenied_descriptor;
     }
 
     /**
@@ -274,7 +274,7 @@ public final class CameraPermissionDenied
     protected GeneratedMessageV3.FieldAccessorTable internalGetFieldAccessorTable() {
         // Reflective field access goes through the table in ImportRevampProto.p, which is bound to
         // this class and its Builder on first use.
-        return ImportRevampProto.p.ensureFieldAccessorsInitialized(CameraPermissionDenied.class, Builder.class);
+        return ImportRevampProto.internal_static_catalog_games_colorbynumber_importrevamp_CameraPermissionDenied_fieldAccessorTable.ensureFieldAccessorsInitialized(CameraPermissionDenied.class, Builder.class);
     }
 
     @Override

@@ -114,7 +114,7 @@ public final class CameraPermissionRequested
 
     public static final Descriptors.Descriptor getDescriptor() {
         // Returns ImportRevampProto.k; its hash is folded into every hashCode of this type.
-        return ImportRevampProto.k;
+        return ImportRevampProto.internal_static_catalog_games_colorbynumber_importrevamp_CameraPermissionRequested_descriptor;
     }
 
     /**
@@ -268,7 +268,7 @@ public final class CameraPermissionRequested
     protected GeneratedMessageV3.FieldAccessorTable internalGetFieldAccessorTable() {
         // Reflective access uses the table from ImportRevampProto.l, which binds itself to this
         // class and its Builder the first time it is needed.
-        return ImportRevampProto.l.ensureFieldAccessorsInitialized(CameraPermissionRequested.class, CameraPermissionRequested.Builder.class);
+        return ImportRevampProto.internal_static_catalog_games_colorbynumber_importrevamp_CameraPermissionRequested_fieldAccessorTable.ensureFieldAccessorsInitialized(CameraPermissionRequested.class, CameraPermissionRequested.Builder.class);
     }
 
     @Override

@@ -105,7 +105,7 @@ public final class CameraPermissionSettingsRequested extends GeneratedMessageV3 
     }
 
     public static final Descriptors.Descriptor getDescriptor() {
-        return ImportRevampProto.cameraPermissionSettingsRequestedDescriptor;
+        return ImportRevampProto.internal_static_catalog_games_colorbynumber_importrevamp_CameraPermissionSettingsRequested_descriptor;
     }
 
     public static Builder newBuilder() {
@@ -227,7 +227,7 @@ public final class CameraPermissionSettingsRequested extends GeneratedMessageV3 
     }
 
     protected FieldAccessorTable internalGetFieldAccessorTable() {
-        return ImportRevampProto.cameraPermissionSettingsRequestedFieldAccessorTable.ensureFieldAccessorsInitialized(CameraPermissionSettingsRequested.class, Builder.class);
+        return ImportRevampProto.internal_static_catalog_games_colorbynumber_importrevamp_CameraPermissionSettingsRequested_fieldAccessorTable.ensureFieldAccessorsInitialized(CameraPermissionSettingsRequested.class, Builder.class);
     }
 
     public final boolean isInitialized() {

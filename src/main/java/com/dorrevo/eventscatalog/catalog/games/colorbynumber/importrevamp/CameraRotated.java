@@ -97,11 +97,11 @@ public final class CameraRotated extends GeneratedMessageV3 implements CameraRot
    }
 
    public static final Descriptors.Descriptor getDescriptor() {
-      return ImportRevampProto.M;
+      return ImportRevampProto.internal_static_catalog_games_colorbynumber_importrevamp_CameraRotated_descriptor;
    }
 
    protected FieldAccessorTable internalGetFieldAccessorTable() {
-      return ImportRevampProto.N.ensureFieldAccessorsInitialized(CameraRotated.class, CameraRotated.Builder.class);
+      return ImportRevampProto.internal_static_catalog_games_colorbynumber_importrevamp_CameraRotated_fieldAccessorTable.ensureFieldAccessorsInitialized(CameraRotated.class, CameraRotated.Builder.class);
    }
 
    public int getCameraValue() {

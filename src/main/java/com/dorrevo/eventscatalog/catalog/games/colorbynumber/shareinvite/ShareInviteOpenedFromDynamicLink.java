@@ -103,7 +103,7 @@ public final class ShareInviteOpenedFromDynamicLink extends
     }
 
     public static final Descriptors.Descriptor getDescriptor() {
-        return ShareInviteProto.g;
+        return ShareInviteProto.internal_static_catalog_games_colorbynumber_shareinvite_ShareInviteOpenedFromDynamicLink_descriptor;
     }
 
     public static ShareInviteOpenedFromDynamicLink getDefaultInstance() {
@@ -282,7 +282,7 @@ public final class ShareInviteOpenedFromDynamicLink extends
     }
 
     protected FieldAccessorTable internalGetFieldAccessorTable() {
-        return ShareInviteProto.h
+        return ShareInviteProto.internal_static_catalog_games_colorbynumber_shareinvite_ShareInviteOpenedFromDynamicLink_descriptor
             .ensureFieldAccessorsInitialized(
                 ShareInviteOpenedFromDynamicLink.class,
                 Builder.class);
@@ -344,7 +344,7 @@ public final class ShareInviteOpenedFromDynamicLink extends
         }
 
         public static final Descriptors.Descriptor getDescriptor() {
-            return ShareInviteProto.g;
+            return ShareInviteProto.internal_static_catalog_games_colorbynumber_shareinvite_ShareInviteOpenedFromDynamicLink_descriptor;
         }
 
         private void maybeForceBuilderInitialization() {
@@ -405,7 +405,7 @@ public final class ShareInviteOpenedFromDynamicLink extends
         }
 
         public Descriptors.Descriptor getDescriptorForType() {
-            return ShareInviteProto.g;
+            return ShareInviteProto.internal_static_catalog_games_colorbynumber_shareinvite_ShareInviteOpenedFromDynamicLink_descriptor;
         }
 
         public String getDynamicLink() {
@@ -432,7 +432,7 @@ public final class ShareInviteOpenedFromDynamicLink extends
         }
 
         protected FieldAccessorTable internalGetFieldAccessorTable() {
-            return ShareInviteProto.h
+            return ShareInviteProto.internal_static_catalog_games_colorbynumber_shareinvite_ShareInviteOpenedFromDynamicLink_descriptor
                 .ensureFieldAccessorsInitialized(
                     ShareInviteOpenedFromDynamicLink.class,
                     Builder.class);

@@ -306,7 +306,7 @@ public final class AcademyFinished extends GeneratedMessageV3 implements
     getDescriptor() {
         // The schema descriptor comes from AcademyFinishedProto; hashCode mixes it in, so equal
         // field values in different message types hash differently.
-        return AcademyFinishedProto.academyFinishedDescriptor;
+        return AcademyFinishedProto.internal_static_catalog_games_tennisclash_academy_AcademyFinished_descriptor;
     }
 
     @Override
@@ -314,7 +314,7 @@ public final class AcademyFinished extends GeneratedMessageV3 implements
     internalGetFieldAccessorTable() {
         // Reflection table mapping schema fields to the accessors of this class and its Builder;
         // ensureFieldAccessorsInitialized fills it lazily on the first reflective access.
-        return AcademyFinishedProto.academyFinishedFieldAccessorTable
+        return AcademyFinishedProto.internal_static_catalog_games_tennisclash_academy_AcademyFinished_fieldAccessorTable
                 .ensureFieldAccessorsInitialized(
                         AcademyFinished.class, AcademyFinished.Builder.class);
     }
@@ -1303,7 +1303,7 @@ public final class AcademyFinished extends GeneratedMessageV3 implements
             AcademyFinishedOrBuilder {
         public static final Descriptors.Descriptor
         getDescriptor() {
-            return AcademyFinishedProto.academyFinishedDescriptor;
+            return AcademyFinishedProto.internal_static_catalog_games_tennisclash_academy_AcademyFinished_descriptor;
         }
 
         @Override
@@ -1311,7 +1311,7 @@ public final class AcademyFinished extends GeneratedMessageV3 implements
         internalGetFieldAccessorTable() {
             // Same reflection table as the message class; it is registered for both classes at
             // once.
-            return AcademyFinishedProto.academyFinishedFieldAccessorTable
+            return AcademyFinishedProto.internal_static_catalog_games_tennisclash_academy_AcademyFinished_fieldAccessorTable
                     .ensureFieldAccessorsInitialized(
                             AcademyFinished.class, AcademyFinished.Builder.class);
         }
@@ -1398,7 +1398,7 @@ public final class AcademyFinished extends GeneratedMessageV3 implements
         @Override
         public Descriptors.Descriptor
         getDescriptorForType() {
-            return AcademyFinishedProto.academyFinishedDescriptor;
+            return AcademyFinishedProto.internal_static_catalog_games_tennisclash_academy_AcademyFinished_descriptor;
         }
 
         @Override

@@ -70,7 +70,7 @@ public final class AcademyTicketsBundlePopUpSeen extends
      * table and the hashCode seed both depend on it.
      */
     public static final Descriptors.Descriptor getDescriptor() {
-        return AcademyTicketsBundlePopUpSeenProto.descriptor;
+        return AcademyTicketsBundlePopUpSeenProto.internal_static_catalog_games_tennisclash_academy_AcademyTicketsBundlePopUpSeen_descriptor;
     }
 
     // Use AcademyTicketsBundlePopUpSeen.newBuilder() to construct.
@@ -479,7 +479,7 @@ public final class AcademyTicketsBundlePopUpSeen extends
     protected GeneratedMessageV3.FieldAccessorTable internalGetFieldAccessorTable() {
         // Binds the reflective field accessors to this class and Builder on first use; the
         // descriptor-based setField and getField paths rely on this table.
-        return AcademyTicketsBundlePopUpSeenProto.fieldAccessorTable
+        return AcademyTicketsBundlePopUpSeenProto.internal_static_catalog_games_tennisclash_academy_AcademyTicketsBundlePopUpSeen_fieldAccessorTable
                 .ensureFieldAccessorsInitialized(
                         AcademyTicketsBundlePopUpSeen.class, Builder.class);
     }
@@ -728,7 +728,7 @@ public final class AcademyTicketsBundlePopUpSeen extends
 
         public static final com.google.protobuf.Descriptors.Descriptor
         getDescriptor() {
-            return AcademyTicketsBundlePopUpSeenProto.descriptor;
+            return AcademyTicketsBundlePopUpSeenProto.internal_static_catalog_games_tennisclash_academy_AcademyTicketsBundlePopUpSeen_descriptor;
         }
 
         /**
@@ -736,7 +736,7 @@ public final class AcademyTicketsBundlePopUpSeen extends
          */
         protected FieldAccessorTable
         internalGetFieldAccessorTable() {
-            return AcademyTicketsBundlePopUpSeenProto.fieldAccessorTable
+            return AcademyTicketsBundlePopUpSeenProto.internal_static_catalog_games_tennisclash_academy_AcademyTicketsBundlePopUpSeen_fieldAccessorTable
                     .ensureFieldAccessorsInitialized(
                             AcademyTicketsBundlePopUpSeen.class, Builder.class);
         }
@@ -811,7 +811,7 @@ public final class AcademyTicketsBundlePopUpSeen extends
 
         public com.google.protobuf.Descriptors.Descriptor
         getDescriptorForType() {
-            return AcademyTicketsBundlePopUpSeenProto.descriptor;
+            return AcademyTicketsBundlePopUpSeenProto.internal_static_catalog_games_tennisclash_academy_AcademyTicketsBundlePopUpSeen_descriptor;
         }
 
         public AcademyTicketsBundlePopUpSeen

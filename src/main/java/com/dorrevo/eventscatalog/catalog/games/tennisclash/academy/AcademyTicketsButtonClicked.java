@@ -161,11 +161,11 @@ public final class AcademyTicketsButtonClicked extends GeneratedMessageV3 implem
    }
 
    public static final Descriptors.Descriptor getDescriptor() {
-      return AcademyTicketsButtonClickedProto.messageDescriptor;
+      return AcademyTicketsButtonClickedProto.internal_static_catalog_games_tennisclash_academy_AcademyTicketsButtonClicked_descriptor;
    }
 
    protected GeneratedMessageV3.FieldAccessorTable internalGetFieldAccessorTable() {
-      return AcademyTicketsButtonClickedProto.fieldAccessorTable.ensureFieldAccessorsInitialized(AcademyTicketsButtonClicked.class, Builder.class);
+      return AcademyTicketsButtonClickedProto.internal_static_catalog_games_tennisclash_academy_AcademyTicketsButtonClicked_fieldAccessorTable.ensureFieldAccessorsInitialized(AcademyTicketsButtonClicked.class, Builder.class);
    }
 
    public boolean hasPlayerInfo() {
@@ -509,11 +509,11 @@ public final class AcademyTicketsButtonClicked extends GeneratedMessageV3 implem
       private long academyTickets;
 
       public static final Descriptors.Descriptor getDescriptor() {
-         return AcademyTicketsButtonClickedProto.messageDescriptor;
+         return AcademyTicketsButtonClickedProto.internal_static_catalog_games_tennisclash_academy_AcademyTicketsButtonClicked_descriptor;
       }
 
       protected GeneratedMessageV3.FieldAccessorTable internalGetFieldAccessorTable() {
-         return AcademyTicketsButtonClickedProto.fieldAccessorTable.ensureFieldAccessorsInitialized(AcademyTicketsButtonClicked.class, com.dorrevo.eventscatalog.catalog.games.tennisclash.academy.AcademyTicketsButtonClicked.Builder.class);
+         return AcademyTicketsButtonClickedProto.internal_static_catalog_games_tennisclash_academy_AcademyTicketsButtonClicked_fieldAccessorTable.ensureFieldAccessorsInitialized(AcademyTicketsButtonClicked.class, com.dorrevo.eventscatalog.catalog.games.tennisclash.academy.AcademyTicketsButtonClicked.Builder.class);
       }
 
       private Builder() {
@@ -568,7 +568,7 @@ public final class AcademyTicketsButtonClicked extends GeneratedMessageV3 implem
       }
 
       public Descriptors.Descriptor getDescriptorForType() {
-         return AcademyTicketsButtonClickedProto.messageDescriptor;
+         return AcademyTicketsButtonClickedProto.internal_static_catalog_games_tennisclash_academy_AcademyTicketsButtonClicked_descriptor;
       }
 
       public AcademyTicketsButtonClicked getDefaultInstanceForType() {

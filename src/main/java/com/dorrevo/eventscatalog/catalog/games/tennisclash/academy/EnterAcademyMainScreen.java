@@ -169,12 +169,12 @@ public final UnknownFieldSet getUnknownFields() {
    */
   public static final com.google.protobuf.Descriptors.Descriptor
       getDescriptor() {
-    return EnterAcademyMainScreenProto.messageDescriptor;
+    return EnterAcademyMainScreenProto.internal_static_catalog_games_tennisclash_academy_EnterAcademyMainScreen_descriptor;
   }
 
   protected FieldAccessorTable
           internalGetFieldAccessorTable() {
-    return EnterAcademyMainScreenProto.fieldAccessorTable
+    return EnterAcademyMainScreenProto.internal_static_catalog_games_tennisclash_academy_EnterAcademyMainScreen_fieldAccessorTable
             .ensureFieldAccessorsInitialized(
                     EnterAcademyMainScreen.class, Builder.class);
   }
@@ -584,13 +584,13 @@ public void writeTo(CodedOutputStream output)
           implements EnterAcademyMainScreenOrBuilder{
     public static final com.google.protobuf.Descriptors.Descriptor
         getDescriptor() {
-      return EnterAcademyMainScreenProto.messageDescriptor;
+      return EnterAcademyMainScreenProto.internal_static_catalog_games_tennisclash_academy_EnterAcademyMainScreen_descriptor;
     }
 
     @Override
     protected FieldAccessorTable
           internalGetFieldAccessorTable() {
-      return EnterAcademyMainScreenProto.fieldAccessorTable
+      return EnterAcademyMainScreenProto.internal_static_catalog_games_tennisclash_academy_EnterAcademyMainScreen_fieldAccessorTable
             .ensureFieldAccessorsInitialized(
                     EnterAcademyMainScreen.class, Builder.class);
     }
@@ -646,7 +646,7 @@ public void writeTo(CodedOutputStream output)
     @Override
     public com.google.protobuf.Descriptors.Descriptor
         getDescriptorForType() {
-      return EnterAcademyMainScreenProto.messageDescriptor;
+      return EnterAcademyMainScreenProto.internal_static_catalog_games_tennisclash_academy_EnterAcademyMainScreen_descriptor;
     }
 
     @Override

@@ -216,7 +216,7 @@ public final class PlayAcademyButtonClicked extends
     getDescriptor() {
         // Returns the descriptor kept in PlayAcademyButtonClickedProto; the Builder's
         // getDescriptor and getDescriptorForType hand back the same object.
-        return PlayAcademyButtonClickedProto.a;
+        return PlayAcademyButtonClickedProto.internal_static_catalog_games_tennisclash_academy_PlayAcademyButtonClicked_descriptor;
     }
 
     @Override
@@ -224,7 +224,7 @@ public final class PlayAcademyButtonClicked extends
     internalGetFieldAccessorTable() {
         // Binds the reflective field accessors to this class and its Builder before returning the
         // table; the Builder returns the same table.
-        return PlayAcademyButtonClickedProto.b
+        return PlayAcademyButtonClickedProto.internal_static_catalog_games_tennisclash_academy_PlayAcademyButtonClicked_descriptor
                 .ensureFieldAccessorsInitialized(
                         PlayAcademyButtonClicked.class, Builder.class);
     }
@@ -846,13 +846,13 @@ public final class PlayAcademyButtonClicked extends
         Descriptors.Descriptor
         getDescriptor() {
             // Returns the same descriptor as the message class.
-            return PlayAcademyButtonClickedProto.a;
+            return PlayAcademyButtonClickedProto.internal_static_catalog_games_tennisclash_academy_PlayAcademyButtonClicked_descriptor;
         }
 
         @Override
         protected FieldAccessorTable
         internalGetFieldAccessorTable() {
-            return PlayAcademyButtonClickedProto.b
+            return PlayAcademyButtonClickedProto.internal_static_catalog_games_tennisclash_academy_PlayAcademyButtonClicked_descriptor
                     .ensureFieldAccessorsInitialized(
                             PlayAcademyButtonClicked.class, Builder.class);
         }
@@ -921,7 +921,7 @@ public final class PlayAcademyButtonClicked extends
         @Override
         public Descriptors.Descriptor
         getDescriptorForType() {
-            return PlayAcademyButtonClickedProto.a;
+            return PlayAcademyButtonClickedProto.internal_static_catalog_games_tennisclash_academy_PlayAcademyButtonClicked_descriptor;
         }
 
         @Override

@@ -116,7 +116,7 @@ public final class DeleteAccountSecondPopUpShown extends GeneratedMessageV3
     }
 
     public static final Descriptors.Descriptor getDescriptor() {
-        return DeleteAccountButtonClickedOnProfilePageProto.i;
+        return DeleteAccountButtonClickedOnProfilePageProto.internal_static_catalog_games_tennisclash_accountdeletion_DeleteAccountSecondPopUpShown_descriptor;
     }
 
     public static Builder newBuilder() {
@@ -285,7 +285,7 @@ public final class DeleteAccountSecondPopUpShown extends GeneratedMessageV3
     }
 
     protected GeneratedMessageV3.FieldAccessorTable internalGetFieldAccessorTable() {
-        return DeleteAccountButtonClickedOnProfilePageProto.j.ensureFieldAccessorsInitialized(DeleteAccountSecondPopUpShown.class, Builder.class);
+        return DeleteAccountButtonClickedOnProfilePageProto.internal_static_catalog_games_tennisclash_accountdeletion_DeleteAccountSecondPopUpShown_fieldAccessorTable.ensureFieldAccessorsInitialized(DeleteAccountSecondPopUpShown.class, Builder.class);
     }
 
     /**
@@ -369,7 +369,7 @@ public final class DeleteAccountSecondPopUpShown extends GeneratedMessageV3
         }
 
         public static final Descriptors.Descriptor getDescriptor() {
-            return DeleteAccountButtonClickedOnProfilePageProto.i;
+            return DeleteAccountButtonClickedOnProfilePageProto.internal_static_catalog_games_tennisclash_accountdeletion_DeleteAccountSecondPopUpShown_descriptor;
         }
 
         private void maybeForceBuilderInitialization() {
@@ -444,7 +444,7 @@ public final class DeleteAccountSecondPopUpShown extends GeneratedMessageV3
         }
 
         public Descriptors.Descriptor getDescriptorForType() {
-            return DeleteAccountButtonClickedOnProfilePageProto.i;
+            return DeleteAccountButtonClickedOnProfilePageProto.internal_static_catalog_games_tennisclash_accountdeletion_DeleteAccountSecondPopUpShown_descriptor;
         }
 
         /**
@@ -499,7 +499,7 @@ public final class DeleteAccountSecondPopUpShown extends GeneratedMessageV3
         }
 
         protected GeneratedMessageV3.FieldAccessorTable internalGetFieldAccessorTable() {
-            return DeleteAccountButtonClickedOnProfilePageProto.j.ensureFieldAccessorsInitialized(DeleteAccountSecondPopUpShown.class, DeleteAccountSecondPopUpShown.Builder.class);
+            return DeleteAccountButtonClickedOnProfilePageProto.internal_static_catalog_games_tennisclash_accountdeletion_DeleteAccountSecondPopUpShown_fieldAccessorTable.ensureFieldAccessorsInitialized(DeleteAccountSecondPopUpShown.class, DeleteAccountSecondPopUpShown.Builder.class);
         }
 
         public final boolean isInitialized() {

@@ -133,7 +133,7 @@ public final class BuyCoachTicketButtonClicked extends GeneratedMessageV3 implem
     }
 
     public static final Descriptors.Descriptor getDescriptor() {
-        return BuyCoachTicketButtonClickedProto.messageDescriptor;
+        return BuyCoachTicketButtonClickedProto.internal_static_catalog_games_tennisclash_coach_BuyCoachTicketButtonClicked_descriptor;
     }
 
     public static BuyCoachTicketButtonClicked getDefaultInstance() {
@@ -401,7 +401,7 @@ public final class BuyCoachTicketButtonClicked extends GeneratedMessageV3 implem
     }
 
     protected FieldAccessorTable internalGetFieldAccessorTable() {
-        return BuyCoachTicketButtonClickedProto.fieldAccessorTable.ensureFieldAccessorsInitialized(BuyCoachTicketButtonClicked.class, Builder.class);
+        return BuyCoachTicketButtonClickedProto.internal_static_catalog_games_tennisclash_coach_BuyCoachTicketButtonClicked_fieldAccessorTable.ensureFieldAccessorsInitialized(BuyCoachTicketButtonClicked.class, Builder.class);
     }
 
     protected Object newInstance(UnusedPrivateParameter unused) {
@@ -432,11 +432,11 @@ public final class BuyCoachTicketButtonClicked extends GeneratedMessageV3 implem
         }
 
         public static final Descriptors.Descriptor getDescriptor() {
-            return BuyCoachTicketButtonClickedProto.messageDescriptor;
+            return BuyCoachTicketButtonClickedProto.internal_static_catalog_games_tennisclash_coach_BuyCoachTicketButtonClicked_descriptor;
         }
 
         protected FieldAccessorTable internalGetFieldAccessorTable() {
-            return BuyCoachTicketButtonClickedProto.fieldAccessorTable.ensureFieldAccessorsInitialized(BuyCoachTicketButtonClicked.class, Builder.class);
+            return BuyCoachTicketButtonClickedProto.internal_static_catalog_games_tennisclash_coach_BuyCoachTicketButtonClicked_fieldAccessorTable.ensureFieldAccessorsInitialized(BuyCoachTicketButtonClicked.class, Builder.class);
         }
 
         private void maybeForceBuilderInitialization() {
@@ -462,7 +462,7 @@ public final class BuyCoachTicketButtonClicked extends GeneratedMessageV3 implem
         }
 
         public Descriptors.Descriptor getDescriptorForType() {
-            return BuyCoachTicketButtonClickedProto.messageDescriptor;
+            return BuyCoachTicketButtonClickedProto.internal_static_catalog_games_tennisclash_coach_BuyCoachTicketButtonClicked_descriptor;
         }
 
         public BuyCoachTicketButtonClicked getDefaultInstanceForType() {

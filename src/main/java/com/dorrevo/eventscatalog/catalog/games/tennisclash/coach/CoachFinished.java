@@ -115,13 +115,13 @@ public final class CoachFinished extends GeneratedMessageV3
 
         public static final Descriptors.Descriptor
         getDescriptor() {
-            return CoachFinishedProto.coachFinishedMessageDescriptor;
+            return CoachFinishedProto.internal_static_catalog_games_tennisclash_coach_CoachFinished_descriptor;
         }
 
         @Override
         protected FieldAccessorTable
         internalGetFieldAccessorTable() {
-            return CoachFinishedProto.coachFinishedFieldAccessorTable
+            return CoachFinishedProto.internal_static_catalog_games_tennisclash_coach_CoachFinished_fieldAccessorTable
                     .ensureFieldAccessorsInitialized(
                             CoachFinished.class, Builder.class);
         }
@@ -173,7 +173,7 @@ public final class CoachFinished extends GeneratedMessageV3
         @Override
         public Descriptors.Descriptor
         getDescriptorForType() {
-            return CoachFinishedProto.coachFinishedMessageDescriptor;
+            return CoachFinishedProto.internal_static_catalog_games_tennisclash_coach_CoachFinished_descriptor;
         }
 
         @Override
@@ -1190,13 +1190,13 @@ public final class CoachFinished extends GeneratedMessageV3
 
     public static final Descriptors.Descriptor
     getDescriptor() {
-        return CoachFinishedProto.coachFinishedMessageDescriptor;
+        return CoachFinishedProto.internal_static_catalog_games_tennisclash_coach_CoachFinished_descriptor;
     }
 
     @Override
     protected FieldAccessorTable
     internalGetFieldAccessorTable() {
-        return CoachFinishedProto.coachFinishedFieldAccessorTable
+        return CoachFinishedProto.internal_static_catalog_games_tennisclash_coach_CoachFinished_fieldAccessorTable
                 .ensureFieldAccessorsInitialized(
                         CoachFinished.class, Builder.class);
     }

@@ -33,7 +33,7 @@ public final class CoachFinishedProto {
     java.lang.String[] descriptorData = {
       "\n4catalog/games/tennisclash/coach/coach_f" +
       "inished.proto\022\037catalog.games.tennisclash" +
-      ".coach\0324catalog/games/tennisclash/metage" +
+      ".coach\0324catalog/games/tennisclash/metaga" +
       "me/player_info.proto\"\214\004\n\rCoachFinished\022C" +
       "\n\013player_info\030\001 \001(\0132..catalog.games.tenn" +
       "isclash.metagame.PlayerInfo\022\034\n\024coach_tic" +

@@ -169,13 +169,13 @@ private static final long serialVersionUID = 0L;
 
   public static final com.google.protobuf.Descriptors.Descriptor
       getDescriptor() {
-    return CoachStartedProto.a;
+    return CoachStartedProto.internal_static_catalog_games_tennisclash_coach_CoachStarted_descriptor;
   }
 
   @Override
   protected FieldAccessorTable
       internalGetFieldAccessorTable() {
-    return CoachStartedProto.b
+    return CoachStartedProto.internal_static_catalog_games_tennisclash_coach_CoachStarted_descriptor
         .ensureFieldAccessorsInitialized(
             CoachStarted.class, CoachStarted.Builder.class);
   }
@@ -765,13 +765,13 @@ private static final long serialVersionUID = 0L;
       CoachStartedOrBuilder {
     public static final com.google.protobuf.Descriptors.Descriptor
         getDescriptor() {
-      return CoachStartedProto.a;
+      return CoachStartedProto.internal_static_catalog_games_tennisclash_coach_CoachStarted_descriptor;
     }
 
     @Override
     protected FieldAccessorTable
         internalGetFieldAccessorTable() {
-      return CoachStartedProto.b
+      return CoachStartedProto.internal_static_catalog_games_tennisclash_coach_CoachStarted_descriptor
           .ensureFieldAccessorsInitialized(
               CoachStarted.class, CoachStarted.Builder.class);
     }
@@ -830,7 +830,7 @@ private static final long serialVersionUID = 0L;
     @Override
     public com.google.protobuf.Descriptors.Descriptor
         getDescriptorForType() {
-      return CoachStartedProto.a;
+      return CoachStartedProto.internal_static_catalog_games_tennisclash_coach_CoachStarted_descriptor;
     }
 
     @Override

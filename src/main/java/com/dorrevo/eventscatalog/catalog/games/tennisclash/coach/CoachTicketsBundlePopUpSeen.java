@@ -220,7 +220,7 @@ public  final class CoachTicketsBundlePopUpSeen extends
     }
 
     public static final Descriptors.Descriptor getDescriptor() {
-        return CoachTicketsBundlePopUpSeenProto.coachTicketsBundlePopUpSeenMessageDescriptor;
+        return CoachTicketsBundlePopUpSeenProto.internal_static_catalog_games_tennisclash_coach_CoachTicketsBundlePopUpSeen_descriptor;
     }
 
     /**
@@ -609,7 +609,7 @@ public  final class CoachTicketsBundlePopUpSeen extends
     internalGetFieldAccessorTable() {
         // The reflective accessors are bound on first use. setField, clearField and the other
         // descriptor-based methods resolve through this table.
-        return CoachTicketsBundlePopUpSeenProto.coachTicketsBundlePopUpSeenFieldAccessorTable
+        return CoachTicketsBundlePopUpSeenProto.internal_static_catalog_games_tennisclash_coach_CoachTicketsBundlePopUpSeen_fieldAccessorTable
                 .ensureFieldAccessorsInitialized(
                         CoachTicketsBundlePopUpSeen.class, Builder.class);
     }
@@ -734,7 +734,7 @@ public  final class CoachTicketsBundlePopUpSeen extends
         }
 
         public static final Descriptors.Descriptor getDescriptor() {
-            return CoachTicketsBundlePopUpSeenProto.coachTicketsBundlePopUpSeenMessageDescriptor;
+            return CoachTicketsBundlePopUpSeenProto.internal_static_catalog_games_tennisclash_coach_CoachTicketsBundlePopUpSeen_descriptor;
         }
 
         private void maybeForceBuilderInitialization() {
@@ -834,13 +834,13 @@ public  final class CoachTicketsBundlePopUpSeen extends
         @Override
         public Descriptors.Descriptor
         getDescriptorForType() {
-            return CoachTicketsBundlePopUpSeenProto.coachTicketsBundlePopUpSeenMessageDescriptor;
+            return CoachTicketsBundlePopUpSeenProto.internal_static_catalog_games_tennisclash_coach_CoachTicketsBundlePopUpSeen_descriptor;
         }
 
         @Override
         protected FieldAccessorTable
         internalGetFieldAccessorTable() {
-            return CoachTicketsBundlePopUpSeenProto.coachTicketsBundlePopUpSeenFieldAccessorTable
+            return CoachTicketsBundlePopUpSeenProto.internal_static_catalog_games_tennisclash_coach_CoachTicketsBundlePopUpSeen_fieldAccessorTable
                     .ensureFieldAccessorsInitialized(
                             CoachTicketsBundlePopUpSeen.class, Builder.class);
         }

@@ -132,7 +132,7 @@ public final class CoachWelcomePopUpSeen extends GeneratedMessageV3
   }
 
   public static final Descriptors.Descriptor getDescriptor() {
-    return CoachWelcomePopUpSeenProto.coachWelcomePopUpSeenDescriptor;
+    return CoachWelcomePopUpSeenProto.internal_static_catalog_games_tennisclash_coach_CoachWelcomePopUpSeen_descriptor;
   }
 
   static {
@@ -265,7 +265,7 @@ public final class CoachWelcomePopUpSeen extends GeneratedMessageV3
   }
 
   protected GeneratedMessageV3.FieldAccessorTable internalGetFieldAccessorTable() {
-    return CoachWelcomePopUpSeenProto.coachWelcomePopUpSeenFieldAccessorTable
+    return CoachWelcomePopUpSeenProto.internal_static_catalog_games_tennisclash_coach_CoachWelcomePopUpSeen_fieldAccessorTable
       .ensureFieldAccessorsInitialized(
         CoachWelcomePopUpSeen.class, Builder.class);
   }
@@ -635,7 +635,7 @@ public final class CoachWelcomePopUpSeen extends GeneratedMessageV3
     }
 
     public static final Descriptors.Descriptor getDescriptor() {
-      return CoachWelcomePopUpSeenProto.coachWelcomePopUpSeenDescriptor;
+      return CoachWelcomePopUpSeenProto.internal_static_catalog_games_tennisclash_coach_CoachWelcomePopUpSeen_descriptor;
     }
 
     public CoachWelcomePopUpSeen build() {
@@ -782,7 +782,7 @@ public final class CoachWelcomePopUpSeen extends GeneratedMessageV3
     }
 
     public Descriptors.Descriptor getDescriptorForType() {
-      return CoachWelcomePopUpSeenProto.coachWelcomePopUpSeenDescriptor;
+      return CoachWelcomePopUpSeenProto.internal_static_catalog_games_tennisclash_coach_CoachWelcomePopUpSeen_descriptor;
     }
 
     public long getCharacterSignatureMoveLevel() {
@@ -888,7 +888,7 @@ public final class CoachWelcomePopUpSeen extends GeneratedMessageV3
     }
 
     protected GeneratedMessageV3.FieldAccessorTable internalGetFieldAccessorTable() {
-      return CoachWelcomePopUpSeenProto.coachWelcomePopUpSeenFieldAccessorTable
+      return CoachWelcomePopUpSeenProto.internal_static_catalog_games_tennisclash_coach_CoachWelcomePopUpSeen_fieldAccessorTable
         .ensureFieldAccessorsInitialized(
           CoachWelcomePopUpSeen.class, Builder.class);
     }

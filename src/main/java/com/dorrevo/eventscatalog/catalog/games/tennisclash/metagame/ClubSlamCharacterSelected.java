@@ -147,7 +147,7 @@ public final class ClubSlamCharacterSelected extends GeneratedMessageV3 implemen
    }
 
    public static final Descriptors.Descriptor getDescriptor() {
-      return ClubSlamCharacterSelectedProto.messageDescriptor;
+      return ClubSlamCharacterSelectedProto.internal_static_catalog_games_tennisclash_metagame_ClubSlamCharacterSelected_descriptor;
    }
 
    public static ClubSlamCharacterSelected.Builder newBuilder() {
@@ -357,7 +357,7 @@ public final class ClubSlamCharacterSelected extends GeneratedMessageV3 implemen
    }
 
    protected GeneratedMessageV3.FieldAccessorTable internalGetFieldAccessorTable() {
-      return ClubSlamCharacterSelectedProto.fieldAccessorTable.ensureFieldAccessorsInitialized(ClubSlamCharacterSelected.class, ClubSlamCharacterSelected.Builder.class);
+      return ClubSlamCharacterSelectedProto.internal_static_catalog_games_tennisclash_metagame_ClubSlamCharacterSelected_fieldAccessorTable.ensureFieldAccessorsInitialized(ClubSlamCharacterSelected.class, ClubSlamCharacterSelected.Builder.class);
    }
 
    /**
@@ -443,7 +443,7 @@ public final class ClubSlamCharacterSelected extends GeneratedMessageV3 implemen
       }
 
       public static final Descriptors.Descriptor getDescriptor() {
-         return ClubSlamCharacterSelectedProto.messageDescriptor;
+         return ClubSlamCharacterSelectedProto.internal_static_catalog_games_tennisclash_metagame_ClubSlamCharacterSelected_descriptor;
       }
 
       private SingleFieldBuilderV3<PlayerDeck, PlayerDeck.Builder, PlayerDeckOrBuilder> getPlayerDeckFieldBuilder() {
@@ -611,7 +611,7 @@ public final class ClubSlamCharacterSelected extends GeneratedMessageV3 implemen
       }
 
       public Descriptors.Descriptor getDescriptorForType() {
-         return ClubSlamCharacterSelectedProto.messageDescriptor;
+         return ClubSlamCharacterSelectedProto.internal_static_catalog_games_tennisclash_metagame_ClubSlamCharacterSelected_descriptor;
       }
 
       public PlayerDeck getPlayerDeck() {
@@ -671,7 +671,7 @@ public final class ClubSlamCharacterSelected extends GeneratedMessageV3 implemen
       }
 
       protected GeneratedMessageV3.FieldAccessorTable internalGetFieldAccessorTable() {
-         return ClubSlamCharacterSelectedProto.fieldAccessorTable.ensureFieldAccessorsInitialized(ClubSlamCharacterSelected.class, ClubSlamCharacterSelected.Builder.class);
+         return ClubSlamCharacterSelectedProto.internal_static_catalog_games_tennisclash_metagame_ClubSlamCharacterSelected_fieldAccessorTable.ensureFieldAccessorsInitialized(ClubSlamCharacterSelected.class, ClubSlamCharacterSelected.Builder.class);
       }
 
       public final boolean isInitialized() {

@@ -122,7 +122,7 @@ public final class ClubSlamDeckCreated extends com.google.protobuf.GeneratedMess
 
     public static final com.google.protobuf.Descriptors.Descriptor
     getDescriptor() {
-        return ClubSlamDeckCreatedProto.messageDescriptor;
+        return ClubSlamDeckCreatedProto.internal_static_catalog_games_tennisclash_metagame_ClubSlamDeckCreated_descriptor;
     }
 
     /**
@@ -334,7 +334,7 @@ public final class ClubSlamDeckCreated extends com.google.protobuf.GeneratedMess
     @java.lang.Override
     protected com.google.protobuf.GeneratedMessageV3.FieldAccessorTable
     internalGetFieldAccessorTable() {
-        return ClubSlamDeckCreatedProto.fieldAccessorTable
+        return ClubSlamDeckCreatedProto.internal_static_catalog_games_tennisclash_metagame_ClubSlamDeckCreated_fieldAccessorTable
                 .ensureFieldAccessorsInitialized(
                         com.dorrevo.eventscatalog.catalog.games.tennisclash.metagame.ClubSlamDeckCreated.class, com.dorrevo.eventscatalog.catalog.games.tennisclash.metagame.ClubSlamDeckCreated.Builder.class);
     }
@@ -545,7 +545,7 @@ public final class ClubSlamDeckCreated extends com.google.protobuf.GeneratedMess
 
         public static final com.google.protobuf.Descriptors.Descriptor
         getDescriptor() {
-            return ClubSlamDeckCreatedProto.messageDescriptor;
+            return ClubSlamDeckCreatedProto.internal_static_catalog_games_tennisclash_metagame_ClubSlamDeckCreated_descriptor;
         }
 
         private com.google.protobuf.SingleFieldBuilderV3<
@@ -657,7 +657,7 @@ public final class ClubSlamDeckCreated extends com.google.protobuf.GeneratedMess
         @java.lang.Override
         public com.google.protobuf.Descriptors.Descriptor
         getDescriptorForType() {
-            return ClubSlamDeckCreatedProto.messageDescriptor;
+            return ClubSlamDeckCreatedProto.internal_static_catalog_games_tennisclash_metagame_ClubSlamDeckCreated_descriptor;
         }
 
         /**
@@ -759,7 +759,7 @@ public final class ClubSlamDeckCreated extends com.google.protobuf.GeneratedMess
         @java.lang.Override
         protected com.google.protobuf.GeneratedMessageV3.FieldAccessorTable
         internalGetFieldAccessorTable() {
-            return ClubSlamDeckCreatedProto.fieldAccessorTable
+            return ClubSlamDeckCreatedProto.internal_static_catalog_games_tennisclash_metagame_ClubSlamDeckCreated_fieldAccessorTable
                     .ensureFieldAccessorsInitialized(
                             com.dorrevo.eventscatalog.catalog.games.tennisclash.metagame.ClubSlamDeckCreated.class, com.dorrevo.eventscatalog.catalog.games.tennisclash.metagame.ClubSlamDeckCreated.Builder.class);
         }

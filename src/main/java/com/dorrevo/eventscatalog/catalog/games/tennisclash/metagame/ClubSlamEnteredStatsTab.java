@@ -63,7 +63,7 @@ public final class ClubSlamEnteredStatsTab extends GeneratedMessageV3
     }
 
     public static final Descriptors.Descriptor getDescriptor() {
-        return ClubSlamEnteredStatsTabProto.messageDescriptor;
+        return ClubSlamEnteredStatsTabProto.internal_static_catalog_games_tennisclash_metagame_ClubSlamEnteredStatsTab_descriptor;
     }
 
     public static com.dorrevo.eventscatalog.catalog.games.tennisclash.metagame.ClubSlamEnteredStatsTab.Builder newBuilder() {
@@ -248,7 +248,7 @@ public final class ClubSlamEnteredStatsTab extends GeneratedMessageV3
     }
 
     protected FieldAccessorTable internalGetFieldAccessorTable() {
-        return ClubSlamEnteredStatsTabProto.fieldAccessorTable.ensureFieldAccessorsInitialized(
+        return ClubSlamEnteredStatsTabProto.internal_static_catalog_games_tennisclash_metagame_ClubSlamEnteredStatsTab_fieldAccessorTable.ensureFieldAccessorsInitialized(
             com.dorrevo.eventscatalog.catalog.games.tennisclash.metagame.ClubSlamEnteredStatsTab.class,
             com.dorrevo.eventscatalog.catalog.games.tennisclash.metagame.ClubSlamEnteredStatsTab.Builder.class);
     }
@@ -511,7 +511,7 @@ public final class ClubSlamEnteredStatsTab extends GeneratedMessageV3
         private Object tab;
 
         public static final Descriptors.Descriptor getDescriptor() {
-            return ClubSlamEnteredStatsTabProto.messageDescriptor;
+            return ClubSlamEnteredStatsTabProto.internal_static_catalog_games_tennisclash_metagame_ClubSlamEnteredStatsTab_descriptor;
         }
 
         /**
@@ -611,7 +611,7 @@ public final class ClubSlamEnteredStatsTab extends GeneratedMessageV3
         }
 
         public Descriptors.Descriptor getDescriptorForType() {
-            return ClubSlamEnteredStatsTabProto.messageDescriptor;
+            return ClubSlamEnteredStatsTabProto.internal_static_catalog_games_tennisclash_metagame_ClubSlamEnteredStatsTab_descriptor;
         }
 
         public PlayerInfo getPlayerInfo() {
@@ -671,7 +671,7 @@ public final class ClubSlamEnteredStatsTab extends GeneratedMessageV3
         }
 
         protected FieldAccessorTable internalGetFieldAccessorTable() {
-            return ClubSlamEnteredStatsTabProto.fieldAccessorTable.ensureFieldAccessorsInitialized(
+            return ClubSlamEnteredStatsTabProto.internal_static_catalog_games_tennisclash_metagame_ClubSlamEnteredStatsTab_fieldAccessorTable.ensureFieldAccessorsInitialized(
                 ClubSlamEnteredStatsTab.class,
                 Builder.class);
         }

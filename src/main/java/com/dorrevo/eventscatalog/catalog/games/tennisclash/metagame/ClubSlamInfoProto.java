@@ -47,8 +47,8 @@ public final class ClubSlamInfoProto {
 "\t \001(\003\022\032\n\022club_slam_group_id\030\n \001(\t\022B\n\006podi" +
 "um\030\013 \003(\0132" +
 "2.catalog.games.tennisclash.metagame.Club" +
-"SlamPodiumB\347\001\n" +
-"Acom.dorrevo.eventscatalog.catalog.g" +
+"SlamPodiumB\342\001\n" +
+"<com.dorrevo.eventscatalog.catalog.g" +
 "ames.tennisclash.metagameB\021ClubSlamInfoPr" +
 "otoP\001Zagit.vendorco.example/eventscatalog" +
 "/eventscatalog-proto/lang/go/catalog/game" +

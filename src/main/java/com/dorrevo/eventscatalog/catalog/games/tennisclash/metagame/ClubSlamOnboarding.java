@@ -456,13 +456,13 @@ public final class ClubSlamOnboarding extends GeneratedMessageV3 implements Club
 
     public static final Descriptors.Descriptor
     getDescriptor() {
-        return ClubSlamOnboardingProto.onboardingDescriptor;
+        return ClubSlamOnboardingProto.clubSlamOnboardingDescriptor;
     }
 
     @Override
     protected GeneratedMessageV3.FieldAccessorTable
     internalGetFieldAccessorTable() {
-        return ClubSlamOnboardingProto.fieldAccessorTable
+        return ClubSlamOnboardingProto.clubSlamOnboardingFieldAccessorTable
                 .ensureFieldAccessorsInitialized(
                         ClubSlamOnboarding.class, ClubSlamOnboarding.Builder.class);
     }
@@ -514,13 +514,13 @@ public final class ClubSlamOnboarding extends GeneratedMessageV3 implements Club
 
         public static final Descriptors.Descriptor
         getDescriptor() {
-            return ClubSlamOnboardingProto.onboardingDescriptor;
+            return ClubSlamOnboardingProto.clubSlamOnboardingDescriptor;
         }
 
         @Override
         protected GeneratedMessageV3.FieldAccessorTable
         internalGetFieldAccessorTable() {
-            return ClubSlamOnboardingProto.fieldAccessorTable
+            return ClubSlamOnboardingProto.clubSlamOnboardingFieldAccessorTable
                     .ensureFieldAccessorsInitialized(
                             ClubSlamOnboarding.class, ClubSlamOnboarding.Builder.class);
         }
@@ -555,7 +555,7 @@ public final class ClubSlamOnboarding extends GeneratedMessageV3 implements Club
         @Override
         public Descriptors.Descriptor
         getDescriptorForType() {
-            return ClubSlamOnboardingProto.onboardingDescriptor;
+            return ClubSlamOnboardingProto.clubSlamOnboardingDescriptor;
         }
 
         @Override

@@ -121,12 +121,12 @@ public final  class ClubSlamPodium extends
   }
   public static final Descriptors.Descriptor
       getDescriptor() {
-    return ClubSlamPodiumProto.clubSlamPodiumDescriptor;
+    return ClubSlamPodiumProto.internal_static_catalog_games_tennisclash_metagame_ClubSlamPodium_descriptor;
   }
 
   protected FieldAccessorTable
       internalGetFieldAccessorTable() {
-    return ClubSlamPodiumProto.clubSlamPodiumFieldAccessorTable
+    return ClubSlamPodiumProto.internal_static_catalog_games_tennisclash_metagame_ClubSlamPodium_fieldAccessorTable
         .ensureFieldAccessorsInitialized(
             ClubSlamPodium.class, Builder.class);
   }
@@ -442,12 +442,12 @@ public final  class ClubSlamPodium extends
       ClubSlamPodiumOrBuilder {
     public static final Descriptors.Descriptor
         getDescriptor() {
-      return ClubSlamPodiumProto.clubSlamPodiumDescriptor;
+      return ClubSlamPodiumProto.internal_static_catalog_games_tennisclash_metagame_ClubSlamPodium_descriptor;
     }
 
     protected FieldAccessorTable
         internalGetFieldAccessorTable() {
-      return ClubSlamPodiumProto.clubSlamPodiumFieldAccessorTable
+      return ClubSlamPodiumProto.internal_static_catalog_games_tennisclash_metagame_ClubSlamPodium_fieldAccessorTable
           .ensureFieldAccessorsInitialized(
               ClubSlamPodium.class, Builder.class);
     }
@@ -482,7 +482,7 @@ public final  class ClubSlamPodium extends
     }
 
     public Descriptors.Descriptor getDescriptorForType() {
-      return ClubSlamPodiumProto.clubSlamPodiumDescriptor;
+      return ClubSlamPodiumProto.internal_static_catalog_games_tennisclash_metagame_ClubSlamPodium_descriptor;
     }
 
     public ClubSlamPodium getDefaultInstanceForType() {

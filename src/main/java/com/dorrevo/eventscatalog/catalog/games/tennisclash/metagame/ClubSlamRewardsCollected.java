@@ -248,7 +248,7 @@ public final class ClubSlamRewardsCollected extends GeneratedMessageV3 implement
    */
   public static final Descriptors.Descriptor
       getDescriptor() {
-    return ClubSlamRewardsCollectedProto.internal_static_ClubSlamRewardsCollected_descriptor;
+    return ClubSlamRewardsCollectedProto.messageDescriptor;
   }
 
   @Override
@@ -256,7 +256,7 @@ public final class ClubSlamRewardsCollected extends GeneratedMessageV3 implement
       internalGetFieldAccessorTable() {
     // The accessor table maps descriptor fields to this class's and Builder's getters, and it is
     // filled in on first use.
-    return ClubSlamRewardsCollectedProto.internal_static_ClubSlamRewardsCollected_fieldAccessorTable
+    return ClubSlamRewardsCollectedProto.fieldAccessorTable
         .ensureFieldAccessorsInitialized(
             ClubSlamRewardsCollected.class, Builder.class);
   }
@@ -731,13 +731,13 @@ public final class ClubSlamRewardsCollected extends GeneratedMessageV3 implement
       ClubSlamRewardsCollectedOrBuilder {
     public static final Descriptors.Descriptor
         getDescriptor() {
-      return ClubSlamRewardsCollectedProto.internal_static_ClubSlamRewardsCollected_descriptor;
+      return ClubSlamRewardsCollectedProto.messageDescriptor;
     }
 
     @Override
     protected FieldAccessorTable
         internalGetFieldAccessorTable() {
-      return ClubSlamRewardsCollectedProto.internal_static_ClubSlamRewardsCollected_fieldAccessorTable
+      return ClubSlamRewardsCollectedProto.fieldAccessorTable
           .ensureFieldAccessorsInitialized(
               ClubSlamRewardsCollected.class, Builder.class);
     }
@@ -805,7 +805,7 @@ public final class ClubSlamRewardsCollected extends GeneratedMessageV3 implement
     @Override
     public Descriptors.Descriptor
         getDescriptorForType() {
-      return ClubSlamRewardsCollectedProto.internal_static_ClubSlamRewardsCollected_descriptor;
+      return ClubSlamRewardsCollectedProto.messageDescriptor;
     }
 
     @Override

@@ -129,12 +129,12 @@ public final class ClubSlamShowRulesClicked extends GeneratedMessageV3 implement
 
   public static final Descriptors.Descriptor
   getDescriptor() {
-    return ClubSlamShowRulesClickedProto.messageDescriptor;
+    return ClubSlamShowRulesClickedProto.internal_static_catalog_games_tennisclash_metagame_ClubSlamShowRulesClicked_descriptor;
   }
 
   protected FieldAccessorTable
   internalGetFieldAccessorTable() {
-    return ClubSlamShowRulesClickedProto.fieldAccessorTable
+    return ClubSlamShowRulesClickedProto.internal_static_catalog_games_tennisclash_metagame_ClubSlamShowRulesClicked_fieldAccessorTable
         .ensureFieldAccessorsInitialized(
             ClubSlamShowRulesClicked.class, Builder.class);
   }
@@ -354,12 +354,12 @@ public final class ClubSlamShowRulesClicked extends GeneratedMessageV3 implement
       ClubSlamShowRulesClickedOrBuilder {
     public static final Descriptors.Descriptor
     getDescriptor() {
-      return ClubSlamShowRulesClickedProto.messageDescriptor;
+      return ClubSlamShowRulesClickedProto.internal_static_catalog_games_tennisclash_metagame_ClubSlamShowRulesClicked_descriptor;
     }
 
     protected FieldAccessorTable
     internalGetFieldAccessorTable() {
-      return ClubSlamShowRulesClickedProto.fieldAccessorTable
+      return ClubSlamShowRulesClickedProto.internal_static_catalog_games_tennisclash_metagame_ClubSlamShowRulesClicked_fieldAccessorTable
           .ensureFieldAccessorsInitialized(
               ClubSlamShowRulesClicked.class, Builder.class);
     }
@@ -400,7 +400,7 @@ public final class ClubSlamShowRulesClicked extends GeneratedMessageV3 implement
 
     public Descriptors.Descriptor
         getDescriptorForType() {
-      return ClubSlamShowRulesClickedProto.messageDescriptor;
+      return ClubSlamShowRulesClickedProto.internal_static_catalog_games_tennisclash_metagame_ClubSlamShowRulesClicked_descriptor;
     }
 
     public ClubSlamShowRulesClicked getDefaultInstanceForType() {

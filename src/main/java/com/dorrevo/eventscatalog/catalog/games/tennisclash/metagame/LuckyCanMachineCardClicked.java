@@ -173,12 +173,12 @@ final public class LuckyCanMachineCardClicked extends GeneratedMessageV3 impleme
   }
 
   public static final com.google.protobuf.Descriptors.Descriptor getDescriptor() {
-    return LuckyCanMachineCardClickedProto.messageDescriptor;
+    return LuckyCanMachineCardClickedProto.internal_static_catalog_games_tennisclash_metagame_LuckyCanMachineCardClicked_descriptor;
   }
 
   @Override
   protected FieldAccessorTable internalGetFieldAccessorTable() {
-    return LuckyCanMachineCardClickedProto.fieldAccessorTable.ensureFieldAccessorsInitialized(
+    return LuckyCanMachineCardClickedProto.internal_static_catalog_games_tennisclash_metagame_LuckyCanMachineCardClicked_fieldAccessorTable.ensureFieldAccessorsInitialized(
         LuckyCanMachineCardClicked.class, LuckyCanMachineCardClicked.Builder.class);
   }
 
@@ -576,12 +576,12 @@ final public class LuckyCanMachineCardClicked extends GeneratedMessageV3 impleme
       LuckyCanMachineCardClickedOrBuilder {
     public static final com.google.protobuf.Descriptors.Descriptor
         getDescriptor() {
-      return LuckyCanMachineCardClickedProto.messageDescriptor;
+      return LuckyCanMachineCardClickedProto.internal_static_catalog_games_tennisclash_metagame_LuckyCanMachineCardClicked_descriptor;
     }
 
     @Override
     protected FieldAccessorTable internalGetFieldAccessorTable() {
-      return LuckyCanMachineCardClickedProto.fieldAccessorTable.ensureFieldAccessorsInitialized(
+      return LuckyCanMachineCardClickedProto.internal_static_catalog_games_tennisclash_metagame_LuckyCanMachineCardClicked_fieldAccessorTable.ensureFieldAccessorsInitialized(
           LuckyCanMachineCardClicked.class, LuckyCanMachineCardClicked.Builder.class);
     }
 
@@ -647,7 +647,7 @@ final public class LuckyCanMachineCardClicked extends GeneratedMessageV3 impleme
     @Override
     public com.google.protobuf.Descriptors.Descriptor
         getDescriptorForType() {
-      return LuckyCanMachineCardClickedProto.messageDescriptor;
+      return LuckyCanMachineCardClickedProto.internal_static_catalog_games_tennisclash_metagame_LuckyCanMachineCardClicked_descriptor;
     }
 
     @Override

@@ -176,11 +176,11 @@ public final class LuckyCanMachineContinued extends GeneratedMessageV3 implement
    }
 
    public static final Descriptors.Descriptor getDescriptor() {
-      return LuckyCanMachineContinuedProto.messageDescriptor;
+      return LuckyCanMachineContinuedProto.internal_static_catalog_games_tennisclash_metagame_LuckyCanMachineContinued_descriptor;
    }
 
    protected GeneratedMessageV3.FieldAccessorTable internalGetFieldAccessorTable() {
-      return LuckyCanMachineContinuedProto.fieldAccessorTable.ensureFieldAccessorsInitialized(LuckyCanMachineContinued.class, LuckyCanMachineContinued.Builder.class);
+      return LuckyCanMachineContinuedProto.internal_static_catalog_games_tennisclash_metagame_LuckyCanMachineContinued_fieldAccessorTable.ensureFieldAccessorsInitialized(LuckyCanMachineContinued.class, LuckyCanMachineContinued.Builder.class);
    }
 
    public boolean hasPlayerInfo() {
@@ -620,11 +620,11 @@ public final class LuckyCanMachineContinued extends GeneratedMessageV3 implement
       private Object skuCode_ = "";
 
       public static final Descriptors.Descriptor getDescriptor() {
-         return LuckyCanMachineContinuedProto.messageDescriptor;
+         return LuckyCanMachineContinuedProto.internal_static_catalog_games_tennisclash_metagame_LuckyCanMachineContinued_descriptor;
       }
 
       protected GeneratedMessageV3.FieldAccessorTable internalGetFieldAccessorTable() {
-         return LuckyCanMachineContinuedProto.fieldAccessorTable.ensureFieldAccessorsInitialized(LuckyCanMachineContinued.class, LuckyCanMachineContinued.Builder.class);
+         return LuckyCanMachineContinuedProto.internal_static_catalog_games_tennisclash_metagame_LuckyCanMachineContinued_fieldAccessorTable.ensureFieldAccessorsInitialized(LuckyCanMachineContinued.class, LuckyCanMachineContinued.Builder.class);
       }
 
       private Builder() {
@@ -668,7 +668,7 @@ public final class LuckyCanMachineContinued extends GeneratedMessageV3 implement
       }
 
       public Descriptors.Descriptor getDescriptorForType() {
-         return LuckyCanMachineContinuedProto.messageDescriptor;
+         return LuckyCanMachineContinuedProto.internal_static_catalog_games_tennisclash_metagame_LuckyCanMachineContinued_descriptor;
       }
 
       public LuckyCanMachineContinued getDefaultInstanceForType() {

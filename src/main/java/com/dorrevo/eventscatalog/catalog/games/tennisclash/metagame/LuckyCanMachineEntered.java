@@ -75,7 +75,7 @@ public final class LuckyCanMachineEntered extends GeneratedMessageV3 implements 
     }
 
     public static final Descriptors.Descriptor getDescriptor() {
-        return LuckyCanMachineEnteredProto.messageDescriptor;
+        return LuckyCanMachineEnteredProto.internal_static_catalog_games_tennisclash_metagame_LuckyCanMachineEntered_descriptor;
     }
 
     public static LuckyCanMachineEntered.Builder newBuilder() {
@@ -311,7 +311,7 @@ public final class LuckyCanMachineEntered extends GeneratedMessageV3 implements 
     }
 
     protected GeneratedMessageV3.FieldAccessorTable internalGetFieldAccessorTable() {
-        return LuckyCanMachineEnteredProto.fieldAccessorTable.ensureFieldAccessorsInitialized(LuckyCanMachineEntered.class, LuckyCanMachineEntered.Builder.class);
+        return LuckyCanMachineEnteredProto.internal_static_catalog_games_tennisclash_metagame_LuckyCanMachineEntered_fieldAccessorTable.ensureFieldAccessorsInitialized(LuckyCanMachineEntered.class, LuckyCanMachineEntered.Builder.class);
     }
 
     /**
@@ -542,7 +542,7 @@ public final class LuckyCanMachineEntered extends GeneratedMessageV3 implements 
         }
 
         public static final Descriptors.Descriptor getDescriptor() {
-            return LuckyCanMachineEnteredProto.messageDescriptor;
+            return LuckyCanMachineEnteredProto.internal_static_catalog_games_tennisclash_metagame_LuckyCanMachineEntered_descriptor;
         }
 
         private void maybeForceBuilderInitialization() {
@@ -595,7 +595,7 @@ public final class LuckyCanMachineEntered extends GeneratedMessageV3 implements 
         }
 
         public Descriptors.Descriptor getDescriptorForType() {
-            return LuckyCanMachineEnteredProto.messageDescriptor;
+            return LuckyCanMachineEnteredProto.internal_static_catalog_games_tennisclash_metagame_LuckyCanMachineEntered_descriptor;
         }
 
         public long getEnteredQuantity() {
@@ -703,7 +703,7 @@ public final class LuckyCanMachineEntered extends GeneratedMessageV3 implements 
         }
 
         protected GeneratedMessageV3.FieldAccessorTable internalGetFieldAccessorTable() {
-            return LuckyCanMachineEnteredProto.fieldAccessorTable.ensureFieldAccessorsInitialized(LuckyCanMachineEntered.class, LuckyCanMachineEntered.Builder.class);
+            return LuckyCanMachineEnteredProto.internal_static_catalog_games_tennisclash_metagame_LuckyCanMachineEntered_fieldAccessorTable.ensureFieldAccessorsInitialized(LuckyCanMachineEntered.class, LuckyCanMachineEntered.Builder.class);
         }
 
         public final boolean isInitialized() {

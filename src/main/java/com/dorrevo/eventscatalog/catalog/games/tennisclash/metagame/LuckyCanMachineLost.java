@@ -167,11 +167,11 @@ public final class LuckyCanMachineLost extends GeneratedMessageV3 implements Luc
    }
 
    public static final Descriptors.Descriptor getDescriptor() {
-      return LuckyCanMachineLostProto.messageDescriptor;
+      return LuckyCanMachineLostProto.internal_static_catalog_games_tennisclash_metagame_LuckyCanMachineLost_descriptor;
    }
 
    protected GeneratedMessageV3.FieldAccessorTable internalGetFieldAccessorTable() {
-      return LuckyCanMachineLostProto.fieldAccessorTable.ensureFieldAccessorsInitialized(LuckyCanMachineLost.class, LuckyCanMachineLost.Builder.class);
+      return LuckyCanMachineLostProto.internal_static_catalog_games_tennisclash_metagame_LuckyCanMachineLost_fieldAccessorTable.ensureFieldAccessorsInitialized(LuckyCanMachineLost.class, LuckyCanMachineLost.Builder.class);
    }
 
    public boolean hasPlayerInfo() {
@@ -599,11 +599,11 @@ public final class LuckyCanMachineLost extends GeneratedMessageV3 implements Luc
       private Object entryPaymentType_;
 
       public static final Descriptors.Descriptor getDescriptor() {
-         return LuckyCanMachineLostProto.messageDescriptor;
+         return LuckyCanMachineLostProto.internal_static_catalog_games_tennisclash_metagame_LuckyCanMachineLost_descriptor;
       }
 
       protected GeneratedMessageV3.FieldAccessorTable internalGetFieldAccessorTable() {
-         return LuckyCanMachineLostProto.fieldAccessorTable.ensureFieldAccessorsInitialized(LuckyCanMachineLost.class, LuckyCanMachineLost.Builder.class);
+         return LuckyCanMachineLostProto.internal_static_catalog_games_tennisclash_metagame_LuckyCanMachineLost_fieldAccessorTable.ensureFieldAccessorsInitialized(LuckyCanMachineLost.class, LuckyCanMachineLost.Builder.class);
       }
 
       private Builder() {
@@ -662,7 +662,7 @@ public final class LuckyCanMachineLost extends GeneratedMessageV3 implements Luc
       }
 
       public Descriptors.Descriptor getDescriptorForType() {
-         return LuckyCanMachineLostProto.messageDescriptor;
+         return LuckyCanMachineLostProto.internal_static_catalog_games_tennisclash_metagame_LuckyCanMachineLost_descriptor;
       }
 
       public LuckyCanMachineLost getDefaultInstanceForType() {

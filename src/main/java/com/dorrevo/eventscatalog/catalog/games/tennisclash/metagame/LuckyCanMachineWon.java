@@ -106,7 +106,7 @@ public final class LuckyCanMachineWon extends GeneratedMessageV3 implements Luck
         private long levelsToNextJackpot_;
 
         public static final Descriptors.Descriptor getDescriptor() {
-            return LuckyCanMachineWonProto.messageDescriptor;
+            return LuckyCanMachineWonProto.internal_static_catalog_games_tennisclash_metagame_LuckyCanMachineWon_descriptor;
         }
 
         /**
@@ -395,7 +395,7 @@ public final class LuckyCanMachineWon extends GeneratedMessageV3 implements Luck
 
         @Override
         protected GeneratedMessageV3.FieldAccessorTable internalGetFieldAccessorTable() {
-            return LuckyCanMachineWonProto.fieldAccessorTable.ensureFieldAccessorsInitialized(LuckyCanMachineWon.class, Builder.class);
+            return LuckyCanMachineWonProto.internal_static_catalog_games_tennisclash_metagame_LuckyCanMachineWon_fieldAccessorTable.ensureFieldAccessorsInitialized(LuckyCanMachineWon.class, Builder.class);
         }
 
         public Builder mergePlayerInfo(PlayerInfo playerInfo) {
@@ -602,7 +602,7 @@ public final class LuckyCanMachineWon extends GeneratedMessageV3 implements Luck
 
         @Override
         public Descriptors.Descriptor getDescriptorForType() {
-            return LuckyCanMachineWonProto.messageDescriptor;
+            return LuckyCanMachineWonProto.internal_static_catalog_games_tennisclash_metagame_LuckyCanMachineWon_descriptor;
         }
 
         @Override
@@ -996,7 +996,7 @@ public final class LuckyCanMachineWon extends GeneratedMessageV3 implements Luck
     }
 
     public static final Descriptors.Descriptor getDescriptor() {
-        return LuckyCanMachineWonProto.messageDescriptor;
+        return LuckyCanMachineWonProto.internal_static_catalog_games_tennisclash_metagame_LuckyCanMachineWon_descriptor;
     }
 
     public static Builder newBuilder() {
@@ -1248,7 +1248,7 @@ public final class LuckyCanMachineWon extends GeneratedMessageV3 implements Luck
 
     @Override
     protected GeneratedMessageV3.FieldAccessorTable internalGetFieldAccessorTable() {
-        return LuckyCanMachineWonProto.fieldAccessorTable.ensureFieldAccessorsInitialized(LuckyCanMachineWon.class, Builder.class);
+        return LuckyCanMachineWonProto.internal_static_catalog_games_tennisclash_metagame_LuckyCanMachineWon_fieldAccessorTable.ensureFieldAccessorsInitialized(LuckyCanMachineWon.class, Builder.class);
     }
 
     @Override

@@ -165,13 +165,13 @@ public final class PlayerInfo extends GeneratedMessageV3 implements PlayerInfoOr
   }
   public static final Descriptors.Descriptor
       getDescriptor() {
-    return PlayerInfoProto.a;
+    return PlayerInfoProto.internal_static_catalog_games_tennisclash_metagame_PlayerInfo_descriptor;
   }
 
   @Override
   protected FieldAccessorTable
       internalGetFieldAccessorTable() {
-    return PlayerInfoProto.b
+    return PlayerInfoProto.internal_static_catalog_games_tennisclash_metagame_PlayerInfo_descriptor
         .ensureFieldAccessorsInitialized(
             PlayerInfo.class, Builder.class);
   }
@@ -672,13 +672,13 @@ public final class PlayerInfo extends GeneratedMessageV3 implements PlayerInfoOr
 
     public static final Descriptors.Descriptor
         getDescriptor() {
-      return PlayerInfoProto.a;
+      return PlayerInfoProto.internal_static_catalog_games_tennisclash_metagame_PlayerInfo_descriptor;
     }
 
     @Override
     protected FieldAccessorTable
         internalGetFieldAccessorTable() {
-      return PlayerInfoProto.b
+      return PlayerInfoProto.internal_static_catalog_games_tennisclash_metagame_PlayerInfo_descriptor
           .ensureFieldAccessorsInitialized(
               PlayerInfo.class, Builder.class);
     }
@@ -727,7 +727,7 @@ public final class PlayerInfo extends GeneratedMessageV3 implements PlayerInfoOr
 
     public Descriptors.Descriptor
         getDescriptorForType() {
-      return PlayerInfoProto.a;
+      return PlayerInfoProto.internal_static_catalog_games_tennisclash_metagame_PlayerInfo_descriptor;
     }
 
     

@@ -179,11 +179,11 @@ public final class ReferralTrackClaimedPrize extends GeneratedMessageV3 implemen
     }
 
     public static final Descriptors.Descriptor getDescriptor() {
-        return ReferralTrackClaimedPrizeProto.a;
+        return ReferralTrackClaimedPrizeProto.internal_static_catalog_games_tennisclash_metagame_ReferralTrackClaimedPrize_descriptor;
     }
 
     protected GeneratedMessageV3.FieldAccessorTable internalGetFieldAccessorTable() {
-        return ReferralTrackClaimedPrizeProto.b.ensureFieldAccessorsInitialized(ReferralTrackClaimedPrize.class, Builder.class);
+        return ReferralTrackClaimedPrizeProto.internal_static_catalog_games_tennisclash_metagame_ReferralTrackClaimedPrize_fieldAccessorTable.ensureFieldAccessorsInitialized(ReferralTrackClaimedPrize.class, Builder.class);
     }
 
     /**
@@ -552,11 +552,11 @@ public final class ReferralTrackClaimedPrize extends GeneratedMessageV3 implemen
         private Object collectedRewards = "";
 
         public static final Descriptors.Descriptor getDescriptor() {
-            return ReferralTrackClaimedPrizeProto.a;
+            return ReferralTrackClaimedPrizeProto.internal_static_catalog_games_tennisclash_metagame_ReferralTrackClaimedPrize_descriptor;
         }
 
         protected GeneratedMessageV3.FieldAccessorTable internalGetFieldAccessorTable() {
-            return ReferralTrackClaimedPrizeProto.b.ensureFieldAccessorsInitialized(ReferralTrackClaimedPrize.class, Builder.class);
+            return ReferralTrackClaimedPrizeProto.internal_static_catalog_games_tennisclash_metagame_ReferralTrackClaimedPrize_fieldAccessorTable.ensureFieldAccessorsInitialized(ReferralTrackClaimedPrize.class, Builder.class);
         }
 
         private Builder() {
@@ -595,7 +595,7 @@ public final class ReferralTrackClaimedPrize extends GeneratedMessageV3 implemen
         }
 
         public Descriptors.Descriptor getDescriptorForType() {
-            return ReferralTrackClaimedPrizeProto.a;
+            return ReferralTrackClaimedPrizeProto.internal_static_catalog_games_tennisclash_metagame_ReferralTrackClaimedPrize_descriptor;
         }
 
         public ReferralTrackClaimedPrize getDefaultInstanceForType() {

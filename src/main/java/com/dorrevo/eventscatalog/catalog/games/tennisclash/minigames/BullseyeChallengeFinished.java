@@ -298,14 +298,14 @@ public final class BullseyeChallengeFinished extends GeneratedMessageV3 implemen
     }
 
     public static final Descriptors.Descriptor getDescriptor() {
-        return BullseyeChallengeFinishedProto.messageDescriptor;
+        return BullseyeChallengeFinishedProto.internal_static_catalog_games_tennisclash_minigames_BullseyeChallengeFinished_descriptor;
     }
 
     /**
      * This accessor table drives reflective access such as setField and getField by descriptor.
      */
     protected FieldAccessorTable internalGetFieldAccessorTable() {
-        return BullseyeChallengeFinishedProto.fieldAccessorTable.ensureFieldAccessorsInitialized(BullseyeChallengeFinished.class, BullseyeChallengeFinished.Builder.class);
+        return BullseyeChallengeFinishedProto.internal_static_catalog_games_tennisclash_minigames_BullseyeChallengeFinished_fieldAccessorTable.ensureFieldAccessorsInitialized(BullseyeChallengeFinished.class, BullseyeChallengeFinished.Builder.class);
     }
 
     protected Object newInstance(GeneratedMessageV3.UnusedPrivateParameter unused) {
@@ -1060,11 +1060,11 @@ public final class BullseyeChallengeFinished extends GeneratedMessageV3 implemen
         private boolean playerDisconnected;
 
         public static Descriptors.Descriptor getDescriptor() {
-            return BullseyeChallengeFinishedProto.messageDescriptor;
+            return BullseyeChallengeFinishedProto.internal_static_catalog_games_tennisclash_minigames_BullseyeChallengeFinished_descriptor;
         }
 
         protected FieldAccessorTable internalGetFieldAccessorTable() {
-            return BullseyeChallengeFinishedProto.fieldAccessorTable.ensureFieldAccessorsInitialized(BullseyeChallengeFinished.class, BullseyeChallengeFinished.Builder.class);
+            return BullseyeChallengeFinishedProto.internal_static_catalog_games_tennisclash_minigames_BullseyeChallengeFinished_fieldAccessorTable.ensureFieldAccessorsInitialized(BullseyeChallengeFinished.class, BullseyeChallengeFinished.Builder.class);
         }
 
         private Builder() {
@@ -1148,7 +1148,7 @@ public final class BullseyeChallengeFinished extends GeneratedMessageV3 implemen
         }
 
         public Descriptors.Descriptor getDescriptorForType() {
-            return BullseyeChallengeFinishedProto.messageDescriptor;
+            return BullseyeChallengeFinishedProto.internal_static_catalog_games_tennisclash_minigames_BullseyeChallengeFinished_descriptor;
         }
 
         public BullseyeChallengeFinished getDefaultInstanceForType() {

@@ -195,7 +195,7 @@ public final class StartMinigameMatch extends GeneratedMessageV3 implements Star
     }
 
     public static final Descriptors.Descriptor getDescriptor() {
-        return StartMinigameMatchProto.startMinigameMatchDescriptor;
+        return StartMinigameMatchProto.internal_static_catalog_games_tennisclash_minigames_StartMinigameMatch_descriptor;
     }
 
     public static Builder newBuilder() {
@@ -546,7 +546,7 @@ public final class StartMinigameMatch extends GeneratedMessageV3 implements Star
 
     @Override
     protected GeneratedMessageV3.FieldAccessorTable internalGetFieldAccessorTable() {
-        return StartMinigameMatchProto.startMinigameMatchFieldAccessorTable
+        return StartMinigameMatchProto.internal_static_catalog_games_tennisclash_minigames_StartMinigameMatch_fieldAccessorTable
                 .ensureFieldAccessorsInitialized(StartMinigameMatch.class, Builder.class);
     }
 
@@ -657,7 +657,7 @@ public final class StartMinigameMatch extends GeneratedMessageV3 implements Star
         }
 
         public static final Descriptors.Descriptor getDescriptor() {
-            return StartMinigameMatchProto.startMinigameMatchDescriptor;
+            return StartMinigameMatchProto.internal_static_catalog_games_tennisclash_minigames_StartMinigameMatch_descriptor;
         }
 
         /**
@@ -822,7 +822,7 @@ public final class StartMinigameMatch extends GeneratedMessageV3 implements Star
 
         @Override
         public Descriptors.Descriptor getDescriptorForType() {
-            return StartMinigameMatchProto.startMinigameMatchDescriptor;
+            return StartMinigameMatchProto.internal_static_catalog_games_tennisclash_minigames_StartMinigameMatch_descriptor;
         }
 
         @Override
@@ -988,7 +988,7 @@ public final class StartMinigameMatch extends GeneratedMessageV3 implements Star
 
         @Override
         protected GeneratedMessageV3.FieldAccessorTable internalGetFieldAccessorTable() {
-            return StartMinigameMatchProto.startMinigameMatchFieldAccessorTable
+            return StartMinigameMatchProto.internal_static_catalog_games_tennisclash_minigames_StartMinigameMatch_fieldAccessorTable
                     .ensureFieldAccessorsInitialized(StartMinigameMatch.class, Builder.class);
         }
 

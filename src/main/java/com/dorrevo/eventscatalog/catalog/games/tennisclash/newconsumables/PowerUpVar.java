@@ -239,7 +239,7 @@ private static final long serialVersionUID = 0L;
 }
 public static final Descriptors.Descriptor
     getDescriptor() {
-  return PowerUpVarProto.messageDescriptor;
+  return PowerUpVarProto.internal_static_catalog_games_tennisclash_newconsumables_PowerUpVar_descriptor;
 }
 
 @Override
@@ -247,7 +247,7 @@ protected FieldAccessorTable
     internalGetFieldAccessorTable() {
   // The reflection accessors are bound on first use. Descriptor-based calls such as setField and
   // clearField depend on this table.
-  return PowerUpVarProto.fieldAccessorTable
+  return PowerUpVarProto.internal_static_catalog_games_tennisclash_newconsumables_PowerUpVar_fieldAccessorTable
       .ensureFieldAccessorsInitialized(
           PowerUpVar.class, PowerUpVar.Builder.class);
 }
@@ -1085,13 +1085,13 @@ public static final class Builder extends
     PowerUpVarOrBuilder {
   public static final Descriptors.Descriptor
       getDescriptor() {
-    return PowerUpVarProto.messageDescriptor;
+    return PowerUpVarProto.internal_static_catalog_games_tennisclash_newconsumables_PowerUpVar_descriptor;
   }
 
   @Override
   protected FieldAccessorTable
       internalGetFieldAccessorTable() {
-    return PowerUpVarProto.fieldAccessorTable
+    return PowerUpVarProto.internal_static_catalog_games_tennisclash_newconsumables_PowerUpVar_fieldAccessorTable
         .ensureFieldAccessorsInitialized(
             PowerUpVar.class, Builder.class);
   }
@@ -1162,7 +1162,7 @@ public static final class Builder extends
   @Override
   public Descriptors.Descriptor
       getDescriptorForType() {
-    return PowerUpVarProto.messageDescriptor;
+    return PowerUpVarProto.internal_static_catalog_games_tennisclash_newconsumables_PowerUpVar_descriptor;
   }
 
   @Override
