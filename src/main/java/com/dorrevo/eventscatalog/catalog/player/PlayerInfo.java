@@ -391,12 +391,12 @@ public final class PlayerInfo extends GeneratedMessageV3 implements PlayerInfoOr
         private Object name;
 
         public static final Descriptors.Descriptor getDescriptor() {
-            return PlayerStatusProto.internal_static_PlayerInfo_descriptor;
+            return PlayerStatusProto.internal_static_catalog_player_PlayerInfo_descriptor;
         }
 
         @Override
         protected GeneratedMessageV3.FieldAccessorTable internalGetFieldAccessorTable() {
-            return PlayerStatusProto.internal_static_PlayerInfo_fieldAccessorTable.ensureFieldAccessorsInitialized(PlayerInfo.class, Builder.class);
+            return PlayerStatusProto.internal_static_catalog_player_PlayerInfo_fieldAccessorTable.ensureFieldAccessorsInitialized(PlayerInfo.class, Builder.class);
         }
 
         private Builder() {
@@ -427,7 +427,7 @@ public final class PlayerInfo extends GeneratedMessageV3 implements PlayerInfoOr
 
         @Override
         public Descriptors.Descriptor getDescriptorForType() {
-            return PlayerStatusProto.internal_static_PlayerInfo_descriptor;
+            return PlayerStatusProto.internal_static_catalog_player_PlayerInfo_descriptor;
         }
 
         @Override

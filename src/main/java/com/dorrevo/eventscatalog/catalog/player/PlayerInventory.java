@@ -476,12 +476,12 @@ public final class PlayerInventory extends GeneratedMessageV3 implements PlayerI
         private Object name;
 
         public static final Descriptors.Descriptor getDescriptor() {
-            return PlayerStatusProto.playerInventoryDescriptor;
+            return PlayerStatusProto.internal_static_catalog_player_PlayerInventory_descriptor;
         }
 
         @Override
         protected GeneratedMessageV3.FieldAccessorTable internalGetFieldAccessorTable() {
-            return PlayerStatusProto.playerInventoryFieldAccessorTable.ensureFieldAccessorsInitialized(PlayerInventory.class, Builder.class);
+            return PlayerStatusProto.internal_static_catalog_player_PlayerInventory_fieldAccessorTable.ensureFieldAccessorsInitialized(PlayerInventory.class, Builder.class);
         }
 
         private Builder() {
@@ -519,7 +519,7 @@ public final class PlayerInventory extends GeneratedMessageV3 implements PlayerI
 
         @Override
         public Descriptors.Descriptor getDescriptorForType() {
-            return PlayerStatusProto.playerInventoryDescriptor;
+            return PlayerStatusProto.internal_static_catalog_player_PlayerInventory_descriptor;
         }
 
         @Override

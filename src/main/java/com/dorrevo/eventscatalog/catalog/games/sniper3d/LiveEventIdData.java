@@ -521,11 +521,11 @@ public final class LiveEventIdData extends GeneratedMessageV3 implements LiveEve
       private Object endDate;
 
       public static final Descriptors.Descriptor getDescriptor() {
-         return LiveEventTypesProto.liveEventIdDataDescriptor;
+         return LiveEventTypesProto.internal_static_catalog_games_sniper3d_LiveEventIdData_descriptor;
       }
 
       protected FieldAccessorTable internalGetFieldAccessorTable() {
-         return LiveEventTypesProto.liveEventIdDataFieldAccessorTable.ensureFieldAccessorsInitialized(LiveEventIdData.class, LiveEventIdData.Builder.class);
+         return LiveEventTypesProto.internal_static_catalog_games_sniper3d_LiveEventIdData_fieldAccessorTable.ensureFieldAccessorsInitialized(LiveEventIdData.class, LiveEventIdData.Builder.class);
       }
 
       private Builder() {
@@ -569,7 +569,7 @@ public final class LiveEventIdData extends GeneratedMessageV3 implements LiveEve
       }
 
       public Descriptors.Descriptor getDescriptorForType() {
-         return LiveEventTypesProto.liveEventIdDataDescriptor;
+         return LiveEventTypesProto.internal_static_catalog_games_sniper3d_LiveEventIdData_descriptor;
       }
 
       public LiveEventIdData getDefaultInstanceForType() {

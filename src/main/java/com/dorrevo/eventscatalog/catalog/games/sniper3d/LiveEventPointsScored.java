@@ -664,7 +664,7 @@ public final class LiveEventPointsScored extends GeneratedMessageV3 implements L
         private long totalClanPoints_;
 
         public static final Descriptors.Descriptor getDescriptor() {
-            return LiveEventPointsScoredProto.liveEventPointsScoredDescriptor;
+            return LiveEventPointsScoredProto.internal_static_catalog_games_sniper3d_LiveEventPointsScored_descriptor;
         }
 
         @Override
@@ -687,7 +687,7 @@ public final class LiveEventPointsScored extends GeneratedMessageV3 implements L
 
         @Override
         protected GeneratedMessageV3.FieldAccessorTable internalGetFieldAccessorTable() {
-            return LiveEventPointsScoredProto.liveEventPointsScoredFieldAccessorTable.ensureFieldAccessorsInitialized(LiveEventPointsScored.class, Builder.class);
+            return LiveEventPointsScoredProto.internal_static_catalog_games_sniper3d_LiveEventPointsScored_fieldAccessorTable.ensureFieldAccessorsInitialized(LiveEventPointsScored.class, Builder.class);
         }
 
         private void maybeForceBuilderInitialization() {
@@ -827,7 +827,7 @@ public final class LiveEventPointsScored extends GeneratedMessageV3 implements L
 
         @Override
         public Descriptors.Descriptor getDescriptorForType() {
-            return LiveEventPointsScoredProto.liveEventPointsScoredDescriptor;
+            return LiveEventPointsScoredProto.internal_static_catalog_games_sniper3d_LiveEventPointsScored_descriptor;
         }
 
         @Override
@@ -1448,7 +1448,7 @@ public final class LiveEventPointsScored extends GeneratedMessageV3 implements L
      * class so it is created only when first used.
      */
     private abstract static class InfoDefaultEntryHolder {
-        static final MapEntry<String, String> defaultEntry = MapEntry.newDefaultInstance(LiveEventPointsScoredProto.internal_static_top_events_LiveEventPointsScored_InfoEntry_descriptor, WireFormat.FieldType.STRING, "", WireFormat.FieldType.STRING, "");
+        static final MapEntry<String, String> defaultEntry = MapEntry.newDefaultInstance(LiveEventPointsScoredProto.internal_static_catalog_games_sniper3d_LiveEventPointsScored_descriptor, WireFormat.FieldType.STRING, "", WireFormat.FieldType.STRING, "");
     }
 
     /**

@@ -647,7 +647,7 @@ public final class InAppBaseMetadata extends GeneratedMessageV3 implements InApp
     }
 
     public static final Descriptors.Descriptor getDescriptor() {
-      return InAppBaseProto.inAppBaseMetadataDescriptor;
+      return InAppBaseProto.internal_static_catalog_libs_iap_InAppBaseMetadata_descriptor;
     }
 
     /**
@@ -867,7 +867,7 @@ public final class InAppBaseMetadata extends GeneratedMessageV3 implements InApp
 
     @Override // com.google.protobuf.GeneratedMessageV3.Builder, com.google.protobuf.Message.Builder, com.google.protobuf.MessageOrBuilder
     public Descriptors.Descriptor getDescriptorForType() {
-      return InAppBaseProto.inAppBaseMetadataDescriptor;
+      return InAppBaseProto.internal_static_catalog_libs_iap_InAppBaseMetadata_descriptor;
     }
 
     @Deprecated
@@ -963,7 +963,7 @@ public final class InAppBaseMetadata extends GeneratedMessageV3 implements InApp
 
     @Override // com.google.protobuf.GeneratedMessageV3.Builder
     protected GeneratedMessageV3.FieldAccessorTable internalGetFieldAccessorTable() {
-      return InAppBaseProto.inAppBaseMetadataFieldAccessorTable.ensureFieldAccessorsInitialized(InAppBaseMetadata.class, Builder.class);
+      return InAppBaseProto.internal_static_catalog_libs_iap_InAppBaseMetadata_fieldAccessorTable.ensureFieldAccessorsInitialized(InAppBaseMetadata.class, Builder.class);
     }
 
     @Override // com.google.protobuf.GeneratedMessageV3.Builder
@@ -1231,6 +1231,6 @@ public final class InAppBaseMetadata extends GeneratedMessageV3 implements InApp
    * descriptor until the payload map is first used.
    */
   private static final class PayloadDefaultEntryHolder {
-    static final MapEntry<String, String> defaultEntry = MapEntry.newDefaultInstance(InAppBaseProto.inAppBaseMetadataPayloadEntryDescriptor, WireFormat.FieldType.STRING, "", WireFormat.FieldType.STRING, "");
+    static final MapEntry<String, String> defaultEntry = MapEntry.newDefaultInstance(InAppBaseProto.internal_static_catalog_libs_iap_InAppBaseMetadata_descriptor, WireFormat.FieldType.STRING, "", WireFormat.FieldType.STRING, "");
   }
 }

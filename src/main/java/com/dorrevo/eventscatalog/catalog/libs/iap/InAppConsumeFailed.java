@@ -524,7 +524,7 @@ public final class InAppConsumeFailed extends GeneratedMessageV3
         }
 
         public static final Descriptors.Descriptor getDescriptor() {
-            return InAppConsumptionProto.consumeFailedDescriptor;
+            return InAppConsumptionProto.internal_static_catalog_libs_iap_InAppConsumeFailed_descriptor;
         }
 
         /**
@@ -749,7 +749,7 @@ public final class InAppConsumeFailed extends GeneratedMessageV3
 
         @Override
         public Descriptors.Descriptor getDescriptorForType() {
-            return InAppConsumptionProto.consumeFailedDescriptor;
+            return InAppConsumptionProto.internal_static_catalog_libs_iap_InAppConsumeFailed_descriptor;
         }
 
         @Override
@@ -821,7 +821,7 @@ public final class InAppConsumeFailed extends GeneratedMessageV3
 
         @Override
         protected FieldAccessorTable internalGetFieldAccessorTable() {
-            return InAppConsumptionProto.consumeFailedFieldAccessorTable
+            return InAppConsumptionProto.internal_static_catalog_libs_iap_InAppConsumeFailed_fieldAccessorTable
                     .ensureFieldAccessorsInitialized(
                             InAppConsumeFailed.class,
                             InAppConsumeFailed.Builder.class);

@@ -365,9 +365,9 @@ public final class InAppIllegalStateProcessPaymentQueue extends GeneratedMessage
     private InAppTransactionMetadata transaction;
     private SingleFieldBuilderV3<InAppTransactionMetadata, InAppTransactionMetadata.Builder, InAppTransactionMetadataOrBuilder> transactionBuilder_;
     
-    public static final Descriptors.Descriptor getDescriptor() { return InAppPaymentProto.o; }
+    public static final Descriptors.Descriptor getDescriptor() { return InAppPaymentProto.internal_static_catalog_libs_iap_InAppIllegalStateProcessPaymentQueue_descriptor; }
     
-    protected GeneratedMessageV3.FieldAccessorTable internalGetFieldAccessorTable() { return InAppPaymentProto.p.ensureFieldAccessorsInitialized(InAppIllegalStateProcessPaymentQueue.class, Builder.class); }
+    protected GeneratedMessageV3.FieldAccessorTable internalGetFieldAccessorTable() { return InAppPaymentProto.internal_static_catalog_libs_iap_InAppIllegalStateProcessPaymentQueue_fieldAccessorTable.ensureFieldAccessorsInitialized(InAppIllegalStateProcessPaymentQueue.class, Builder.class); }
     
     private Builder() { maybeForceBuilderInitialization(); }
     
@@ -405,7 +405,7 @@ public final class InAppIllegalStateProcessPaymentQueue extends GeneratedMessage
       return this;
     }
     
-    public Descriptors.Descriptor getDescriptorForType() { return InAppPaymentProto.o; }
+    public Descriptors.Descriptor getDescriptorForType() { return InAppPaymentProto.internal_static_catalog_libs_iap_InAppIllegalStateProcessPaymentQueue_descriptor; }
     
     public InAppIllegalStateProcessPaymentQueue getDefaultInstanceForType() { return InAppIllegalStateProcessPaymentQueue.getDefaultInstance(); }
     

@@ -425,11 +425,11 @@ public final class InAppOriginalReceiptNotFoundForSubscription extends Generated
         private SingleFieldBuilderV3<InAppTransactionMetadata, com.dorrevo.eventscatalog.catalog.libs.iap.InAppTransactionMetadata.Builder, InAppTransactionMetadataOrBuilder> transactionBuilder;
 
         public static final Descriptors.Descriptor getDescriptor() {
-            return InAppReceiptProto.descriptor;
+            return InAppReceiptProto.internal_static_catalog_libs_iap_InAppOriginalReceiptNotFoundForSubscription_descriptor;
         }
 
         protected FieldAccessorTable internalGetFieldAccessorTable() {
-            return InAppReceiptProto.fieldAccessorTable.ensureFieldAccessorsInitialized(InAppOriginalReceiptNotFoundForSubscription.class, InAppOriginalReceiptNotFoundForSubscription.Builder.class);
+            return InAppReceiptProto.internal_static_catalog_libs_iap_InAppOriginalReceiptNotFoundForSubscription_fieldAccessorTable.ensureFieldAccessorsInitialized(InAppOriginalReceiptNotFoundForSubscription.class, InAppOriginalReceiptNotFoundForSubscription.Builder.class);
         }
 
         /**
@@ -475,7 +475,7 @@ public final class InAppOriginalReceiptNotFoundForSubscription extends Generated
         }
 
         public Descriptors.Descriptor getDescriptorForType() {
-            return InAppReceiptProto.descriptor;
+            return InAppReceiptProto.internal_static_catalog_libs_iap_InAppOriginalReceiptNotFoundForSubscription_descriptor;
         }
 
         public InAppOriginalReceiptNotFoundForSubscription getDefaultInstanceForType() {

@@ -464,7 +464,7 @@ public final class InAppPaymentProcessing extends GeneratedMessageV3 implements 
       }
 
       public static final Descriptors.Descriptor getDescriptor() {
-         return InAppPaymentProto.a;
+         return InAppPaymentProto.internal_static_catalog_libs_iap_InAppPaymentProcessing_descriptor;
       }
 
       private void maybeForceBuilderInitialization() {
@@ -627,7 +627,7 @@ public final class InAppPaymentProcessing extends GeneratedMessageV3 implements 
 
       @Override
       public Descriptors.Descriptor getDescriptorForType() {
-         return InAppPaymentProto.a;
+         return InAppPaymentProto.internal_static_catalog_libs_iap_InAppPaymentProcessing_descriptor;
       }
 
       @Override
@@ -693,7 +693,7 @@ public final class InAppPaymentProcessing extends GeneratedMessageV3 implements 
 
       @Override
       protected FieldAccessorTable internalGetFieldAccessorTable() {
-         return InAppPaymentProto.b.ensureFieldAccessorsInitialized(InAppPaymentProcessing.class, Builder.class);
+         return InAppPaymentProto.internal_static_catalog_libs_iap_InAppPaymentProcessing_fieldAccessorTable.ensureFieldAccessorsInitialized(InAppPaymentProcessing.class, Builder.class);
       }
 
       @Override

@@ -564,7 +564,7 @@ public final class InAppPaymentRestore extends GeneratedMessageV3 implements
     }
 
     public static final Descriptors.Descriptor getDescriptor() {
-      return InAppPaymentProto.descriptor;
+      return InAppPaymentProto.internal_static_catalog_libs_iap_InAppPaymentRestore_descriptor;
     }
 
     /**
@@ -768,7 +768,7 @@ public final class InAppPaymentRestore extends GeneratedMessageV3 implements
     }
 
     public Descriptors.Descriptor getDescriptorForType() {
-      return InAppPaymentProto.descriptor;
+      return InAppPaymentProto.internal_static_catalog_libs_iap_InAppPaymentRestore_descriptor;
     }
 
     public InAppPurchaseMetadata getPurchase() {
@@ -842,7 +842,7 @@ public final class InAppPaymentRestore extends GeneratedMessageV3 implements
     }
 
     protected GeneratedMessageV3.FieldAccessorTable internalGetFieldAccessorTable() {
-      return InAppPaymentProto.fieldAccessorTable
+      return InAppPaymentProto.internal_static_catalog_libs_iap_InAppPaymentRestore_fieldAccessorTable
           .ensureFieldAccessorsInitialized(
               com.dorrevo.eventscatalog.catalog.libs.iap.InAppPaymentRestore.class,
               com.dorrevo.eventscatalog.catalog.libs.iap.InAppPaymentRestore.Builder.class);

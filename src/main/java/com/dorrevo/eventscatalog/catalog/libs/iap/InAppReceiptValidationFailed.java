@@ -594,11 +594,11 @@ public final class InAppReceiptValidationFailed extends GeneratedMessageV3 imple
       private SingleFieldBuilderV3<InAppErrorMetadata, InAppErrorMetadata.Builder, InAppErrorMetadataOrBuilder> errorBuilder_;
 
       public static final Descriptors.Descriptor getDescriptor() {
-         return InAppReceiptValidationsProto.e;
+         return InAppReceiptValidationsProto.internal_static_catalog_libs_iap_InAppReceiptValidationFailed_descriptor;
       }
 
       protected GeneratedMessageV3.FieldAccessorTable internalGetFieldAccessorTable() {
-         return InAppReceiptValidationsProto.f.ensureFieldAccessorsInitialized(InAppReceiptValidationFailed.class, InAppReceiptValidationFailed.Builder.class);
+         return InAppReceiptValidationsProto.internal_static_catalog_libs_iap_InAppReceiptValidationFailed_fieldAccessorTable.ensureFieldAccessorsInitialized(InAppReceiptValidationFailed.class, InAppReceiptValidationFailed.Builder.class);
       }
 
       private Builder() {
@@ -657,7 +657,7 @@ public final class InAppReceiptValidationFailed extends GeneratedMessageV3 imple
       }
 
       public Descriptors.Descriptor getDescriptorForType() {
-         return InAppReceiptValidationsProto.e;
+         return InAppReceiptValidationsProto.internal_static_catalog_libs_iap_InAppReceiptValidationFailed_descriptor;
       }
 
       public InAppReceiptValidationFailed getDefaultInstanceForType() {

@@ -421,11 +421,11 @@ public final class InAppRestoreFailed extends GeneratedMessageV3 implements InAp
       private SingleFieldBuilderV3<InAppErrorMetadata, InAppErrorMetadata.Builder, InAppErrorMetadataOrBuilder> errorBuilder_;
 
       public static final Descriptors.Descriptor getDescriptor() {
-         return InAppPaymentProto.inAppRestoreFailedDescriptor;
+         return InAppPaymentProto.internal_static_catalog_libs_iap_InAppRestoreFailed_descriptor;
       }
 
       protected GeneratedMessageV3.FieldAccessorTable internalGetFieldAccessorTable() {
-         return InAppPaymentProto.inAppRestoreFailedFieldAccessorTable.ensureFieldAccessorsInitialized(InAppRestoreFailed.class, Builder.class);
+         return InAppPaymentProto.internal_static_catalog_libs_iap_InAppRestoreFailed_fieldAccessorTable.ensureFieldAccessorsInitialized(InAppRestoreFailed.class, Builder.class);
       }
 
       private Builder() {
@@ -467,7 +467,7 @@ public final class InAppRestoreFailed extends GeneratedMessageV3 implements InAp
       }
 
       public Descriptors.Descriptor getDescriptorForType() {
-         return InAppPaymentProto.inAppRestoreFailedDescriptor;
+         return InAppPaymentProto.internal_static_catalog_libs_iap_InAppRestoreFailed_descriptor;
       }
 
       public InAppRestoreFailed getDefaultInstanceForType() {

@@ -273,11 +273,11 @@ public final class InAppRestoreRequested extends
     private SingleFieldBuilderV3<InAppBaseMetadata, InAppBaseMetadata.Builder, InAppBaseMetadataOrBuilder> baseInformationBuilder_;
 
     public static final Descriptors.Descriptor getDescriptor() {
-      return InAppPaymentProto.internal_static_catalog_lib_InAppRestoreRequested_descriptor;
+      return InAppPaymentProto.internal_static_catalog_libs_iap_InAppRestoreRequested_descriptor;
     }
 
     protected GeneratedMessageV3.FieldAccessorTable internalGetFieldAccessorTable() {
-      return InAppPaymentProto.internal_static_catalog_lib_InAppRestoreRequested_fieldAccessorTable
+      return InAppPaymentProto.internal_static_catalog_libs_iap_InAppRestoreRequested_fieldAccessorTable
         .ensureFieldAccessorsInitialized(InAppRestoreRequested.class, Builder.class);
     }
 
@@ -303,7 +303,7 @@ public final class InAppRestoreRequested extends
     }
 
     public Descriptors.Descriptor getDescriptorForType() {
-      return InAppPaymentProto.internal_static_catalog_lib_InAppRestoreRequested_descriptor;
+      return InAppPaymentProto.internal_static_catalog_libs_iap_InAppRestoreRequested_descriptor;
     }
 
     public InAppRestoreRequested getDefaultInstanceForType() {

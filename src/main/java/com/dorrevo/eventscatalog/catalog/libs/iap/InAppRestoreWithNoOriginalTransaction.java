@@ -460,7 +460,7 @@ public final class InAppRestoreWithNoOriginalTransaction extends GeneratedMessag
 
     public static final Descriptors.Descriptor getDescriptor()
     {
-      return InAppReceiptProto.c;
+      return InAppReceiptProto.internal_static_catalog_libs_iap_InAppRestoreWithNoOriginalTransaction_descriptor;
     }
 
     /**
@@ -647,7 +647,7 @@ public final class InAppRestoreWithNoOriginalTransaction extends GeneratedMessag
 
     public Descriptors.Descriptor getDescriptorForType()
     {
-      return InAppReceiptProto.c;
+      return InAppReceiptProto.internal_static_catalog_libs_iap_InAppRestoreWithNoOriginalTransaction_descriptor;
     }
 
     public InAppTransactionMetadata getTransaction() {
@@ -687,7 +687,7 @@ public final class InAppRestoreWithNoOriginalTransaction extends GeneratedMessag
 
     protected GeneratedMessageV3.FieldAccessorTable internalGetFieldAccessorTable()
     {
-      return InAppReceiptProto.d.ensureFieldAccessorsInitialized(InAppRestoreWithNoOriginalTransaction.class, Builder.class);
+      return InAppReceiptProto.internal_static_catalog_libs_iap_InAppRestoreWithNoOriginalTransaction_fieldAccessorTable.ensureFieldAccessorsInitialized(InAppRestoreWithNoOriginalTransaction.class, Builder.class);
     }
 
     public final boolean isInitialized()

@@ -1021,11 +1021,11 @@ public final class ContentPurchaseClick extends GeneratedMessageV3 implements Co
         private MapField<String, Long> itemContent;
 
         public static final Descriptors.Descriptor getDescriptor() {
-            return ContentPurchaseClickProto.contentPurchaseClickDescriptor;
+            return ContentPurchaseClickProto.internal_static_catalog_purchases_paidcontent_ContentPurchaseClick_descriptor;
         }
 
         protected FieldAccessorTable internalGetFieldAccessorTable() {
-            return ContentPurchaseClickProto.contentPurchaseClickFieldAccessorTable.ensureFieldAccessorsInitialized(ContentPurchaseClick.class, ContentPurchaseClick.Builder.class);
+            return ContentPurchaseClickProto.internal_static_catalog_purchases_paidcontent_ContentPurchaseClick_fieldAccessorTable.ensureFieldAccessorsInitialized(ContentPurchaseClick.class, ContentPurchaseClick.Builder.class);
         }
 
         protected MapField internalGetMapField(int number) {
@@ -1116,7 +1116,7 @@ public final class ContentPurchaseClick extends GeneratedMessageV3 implements Co
         }
 
         public Descriptors.Descriptor getDescriptorForType() {
-            return ContentPurchaseClickProto.contentPurchaseClickDescriptor;
+            return ContentPurchaseClickProto.internal_static_catalog_purchases_paidcontent_ContentPurchaseClick_descriptor;
         }
 
         public ContentPurchaseClick getDefaultInstanceForType() {

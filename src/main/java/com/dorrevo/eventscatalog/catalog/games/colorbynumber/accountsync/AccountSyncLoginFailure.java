@@ -476,7 +476,7 @@ public final class AccountSyncLoginFailure extends GeneratedMessageV3 implements
       }
 
       public static final Descriptors.Descriptor getDescriptor() {
-         return AccountsyncProto.descriptor;
+         return AccountsyncProto.internal_static_catalog_games_colorbynumber_accountsync_AccountSyncLoginFailure_descriptor;
       }
 
       private void maybeForceBuilderInitialization() {
@@ -563,7 +563,7 @@ public final class AccountSyncLoginFailure extends GeneratedMessageV3 implements
       }
 
       public Descriptors.Descriptor getDescriptorForType() {
-         return AccountsyncProto.descriptor;
+         return AccountsyncProto.internal_static_catalog_games_colorbynumber_accountsync_AccountSyncLoginFailure_descriptor;
       }
 
       /**
@@ -639,7 +639,7 @@ public final class AccountSyncLoginFailure extends GeneratedMessageV3 implements
       }
 
       protected FieldAccessorTable internalGetFieldAccessorTable() {
-         return AccountsyncProto.fieldAccessorTable.ensureFieldAccessorsInitialized(AccountSyncLoginFailure.class, Builder.class);
+         return AccountsyncProto.internal_static_catalog_games_colorbynumber_accountsync_AccountSyncLoginFailure_fieldAccessorTable.ensureFieldAccessorsInitialized(AccountSyncLoginFailure.class, Builder.class);
       }
 
       public final boolean isInitialized() {

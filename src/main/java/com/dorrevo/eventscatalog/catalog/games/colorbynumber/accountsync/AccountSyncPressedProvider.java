@@ -74,11 +74,11 @@ public final class AccountSyncPressedProvider extends GeneratedMessageV3 impleme
         }
 
         public static final Descriptors.Descriptor getDescriptor() {
-            return AccountsyncProto.c;
+            return AccountsyncProto.internal_static_catalog_games_colorbynumber_accountsync_AccountSyncPressedProvider_descriptor;
         }
 
         protected GeneratedMessageV3.FieldAccessorTable internalGetFieldAccessorTable() {
-            return AccountsyncProto.d.ensureFieldAccessorsInitialized(AccountSyncPressedProvider.class, Builder.class);
+            return AccountsyncProto.internal_static_catalog_games_colorbynumber_accountsync_AccountSyncPressedProvider_fieldAccessorTable.ensureFieldAccessorsInitialized(AccountSyncPressedProvider.class, Builder.class);
         }
 
         /**
@@ -116,7 +116,7 @@ public final class AccountSyncPressedProvider extends GeneratedMessageV3 impleme
         }
 
         public Descriptors.Descriptor getDescriptorForType() {
-            return AccountsyncProto.c;
+            return AccountsyncProto.internal_static_catalog_games_colorbynumber_accountsync_AccountSyncPressedProvider_descriptor;
         }
 
         public AccountSyncPressedProvider getDefaultInstanceForType() {
@@ -431,11 +431,11 @@ public final class AccountSyncPressedProvider extends GeneratedMessageV3 impleme
     }
 
     public static final Descriptors.Descriptor getDescriptor() {
-        return AccountsyncProto.c;
+        return AccountsyncProto.internal_static_catalog_games_colorbynumber_accountsync_AccountSyncPressedProvider_descriptor;
     }
 
     protected GeneratedMessageV3.FieldAccessorTable internalGetFieldAccessorTable() {
-        return AccountsyncProto.d.ensureFieldAccessorsInitialized(AccountSyncPressedProvider.class, Builder.class);
+        return AccountsyncProto.internal_static_catalog_games_colorbynumber_accountsync_AccountSyncPressedProvider_fieldAccessorTable.ensureFieldAccessorsInitialized(AccountSyncPressedProvider.class, Builder.class);
     }
 
     public Parser<AccountSyncPressedProvider> getParserForType() {

@@ -53,11 +53,11 @@ public final class AccountSyncRecoveryLock extends GeneratedMessageV3 implements
         private Object userId = "";
 
         public static final Descriptors.Descriptor getDescriptor() {
-            return AccountsyncProto.A;
+            return AccountsyncProto.internal_static_catalog_games_colorbynumber_accountsync_AccountSyncRecoveryLock_descriptor;
         }
 
         protected GeneratedMessageV3.FieldAccessorTable internalGetFieldAccessorTable() {
-            return AccountsyncProto.B.ensureFieldAccessorsInitialized(AccountSyncRecoveryLock.class, AccountSyncRecoveryLock.Builder.class);
+            return AccountsyncProto.internal_static_catalog_games_colorbynumber_accountsync_AccountSyncRecoveryLock_fieldAccessorTable.ensureFieldAccessorsInitialized(AccountSyncRecoveryLock.class, AccountSyncRecoveryLock.Builder.class);
         }
 
         public final boolean isInitialized() {
@@ -86,7 +86,7 @@ public final class AccountSyncRecoveryLock extends GeneratedMessageV3 implements
         }
 
         public Descriptors.Descriptor getDescriptorForType() {
-            return AccountsyncProto.A;
+            return AccountsyncProto.internal_static_catalog_games_colorbynumber_accountsync_AccountSyncRecoveryLock_descriptor;
         }
 
         public AccountSyncRecoveryLock getDefaultInstanceForType() {
@@ -306,11 +306,11 @@ public final class AccountSyncRecoveryLock extends GeneratedMessageV3 implements
     }
 
     public static final Descriptors.Descriptor getDescriptor() {
-        return AccountsyncProto.A;
+        return AccountsyncProto.internal_static_catalog_games_colorbynumber_accountsync_AccountSyncRecoveryLock_descriptor;
     }
 
     protected FieldAccessorTable internalGetFieldAccessorTable() {
-        return AccountsyncProto.B.ensureFieldAccessorsInitialized(AccountSyncRecoveryLock.class, Builder.class);
+        return AccountsyncProto.internal_static_catalog_games_colorbynumber_accountsync_AccountSyncRecoveryLock_fieldAccessorTable.ensureFieldAccessorsInitialized(AccountSyncRecoveryLock.class, Builder.class);
     }
 
     public Parser<AccountSyncRecoveryLock> getParserForType() {

@@ -503,12 +503,12 @@ public final class PressedDelete extends GeneratedMessageV3 implements PressedDe
        private boolean isImageAuthor;
 
        public static final com.google.protobuf.Descriptors.Descriptor getDescriptor() {
-           return CommentsProto.pressedDeleteDescriptor;
+           return CommentsProto.internal_static_catalog_games_colorbynumber_comments_PressedDelete_descriptor;
        }
 
        @Override
        protected GeneratedMessageV3.FieldAccessorTable internalGetFieldAccessorTable() {
-           return CommentsProto.pressedDeleteFieldAccessorTable.ensureFieldAccessorsInitialized(PressedDelete.class, Builder.class);
+           return CommentsProto.internal_static_catalog_games_colorbynumber_comments_PressedDelete_fieldAccessorTable.ensureFieldAccessorsInitialized(PressedDelete.class, Builder.class);
        }
 
        private Builder() {
@@ -539,7 +539,7 @@ public final class PressedDelete extends GeneratedMessageV3 implements PressedDe
 
        @Override
        public com.google.protobuf.Descriptors.Descriptor getDescriptorForType() {
-           return CommentsProto.pressedDeleteDescriptor;
+           return CommentsProto.internal_static_catalog_games_colorbynumber_comments_PressedDelete_descriptor;
        }
 
        @Override

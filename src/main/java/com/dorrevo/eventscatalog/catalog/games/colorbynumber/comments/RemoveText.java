@@ -563,7 +563,7 @@ public final class RemoveText extends GeneratedMessageV3 implements RemoveTextOr
         }
 
         public static final Descriptors.Descriptor getDescriptor() {
-            return CommentsProto.removeTextDescriptor;
+            return CommentsProto.internal_static_catalog_games_colorbynumber_comments_RemoveText_descriptor;
         }
 
         private void maybeForceBuilderInitialization() {
@@ -727,7 +727,7 @@ public final class RemoveText extends GeneratedMessageV3 implements RemoveTextOr
         }
 
         public Descriptors.Descriptor getDescriptorForType() {
-            return CommentsProto.removeTextDescriptor;
+            return CommentsProto.internal_static_catalog_games_colorbynumber_comments_RemoveText_descriptor;
         }
 
         public String getImageId() {
@@ -780,7 +780,7 @@ public final class RemoveText extends GeneratedMessageV3 implements RemoveTextOr
         }
 
         protected FieldAccessorTable internalGetFieldAccessorTable() {
-            return CommentsProto.removeTextFieldAccessorTable.ensureFieldAccessorsInitialized(RemoveText.class, Builder.class);
+            return CommentsProto.internal_static_catalog_games_colorbynumber_comments_RemoveText_fieldAccessorTable.ensureFieldAccessorsInitialized(RemoveText.class, Builder.class);
         }
 
         /**

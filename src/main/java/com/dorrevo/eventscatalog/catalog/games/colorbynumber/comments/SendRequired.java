@@ -456,11 +456,11 @@ public final class SendRequired extends GeneratedMessageV3 implements SendRequir
         private Object appLanguage;
 
         public static final Descriptors.Descriptor getDescriptor() {
-            return CommentsProto.internal_static_sendRequired_descriptor;
+            return CommentsProto.internal_static_catalog_games_colorbynumber_comments_SendRequired_descriptor;
         }
 
         protected GeneratedMessageV3.FieldAccessorTable internalGetFieldAccessorTable() {
-            return CommentsProto.internal_static_sendRequired_fieldAccessorTable.ensureFieldAccessorsInitialized(SendRequired.class, Builder.class);
+            return CommentsProto.internal_static_catalog_games_colorbynumber_comments_SendRequired_fieldAccessorTable.ensureFieldAccessorsInitialized(SendRequired.class, Builder.class);
         }
 
         private Builder() {
@@ -500,7 +500,7 @@ public final class SendRequired extends GeneratedMessageV3 implements SendRequir
         }
 
         public Descriptors.Descriptor getDescriptorForType() {
-            return CommentsProto.internal_static_sendRequired_descriptor;
+            return CommentsProto.internal_static_catalog_games_colorbynumber_comments_SendRequired_descriptor;
         }
 
         public SendRequired getDefaultInstanceForType() {

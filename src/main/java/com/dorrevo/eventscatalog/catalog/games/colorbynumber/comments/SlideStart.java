@@ -548,13 +548,13 @@ public final class SlideStart extends GeneratedMessageV3 implements SlideStartOr
     {
         public static final Descriptors.Descriptor getDescriptor()
         {
-            return CommentsProto.slideStartDescriptor;
+            return CommentsProto.internal_static_catalog_games_colorbynumber_comments_SlideStart_descriptor;
         }
 
         @Override
         protected FieldAccessorTable internalGetFieldAccessorTable()
         {
-            return CommentsProto.slideStartFieldAccessorTable
+            return CommentsProto.internal_static_catalog_games_colorbynumber_comments_SlideStart_fieldAccessorTable
                     .ensureFieldAccessorsInitialized(SlideStart.class, Builder.class);
         }
 
@@ -594,7 +594,7 @@ public final class SlideStart extends GeneratedMessageV3 implements SlideStartOr
 
         public Descriptors.Descriptor getDescriptorForType()
         {
-            return CommentsProto.slideStartDescriptor;
+            return CommentsProto.internal_static_catalog_games_colorbynumber_comments_SlideStart_descriptor;
         }
 
         public SlideStart getDefaultInstanceForType()

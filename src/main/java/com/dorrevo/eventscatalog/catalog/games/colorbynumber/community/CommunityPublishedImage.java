@@ -451,12 +451,12 @@ public final class CommunityPublishedImage extends GeneratedMessageV3 implements
         private Object socialImageId;
 
         public static final Descriptors.Descriptor getDescriptor() {
-            return CommunityProto.w;
+            return CommunityProto.internal_static_catalog_games_colorbynumber_community_CommunityPublishedImage_descriptor;
         }
 
         @Override
         protected GeneratedMessageV3.FieldAccessorTable internalGetFieldAccessorTable() {
-            return CommunityProto.x.ensureFieldAccessorsInitialized(CommunityPublishedImage.class, Builder.class);
+            return CommunityProto.internal_static_catalog_games_colorbynumber_community_CommunityPublishedImage_fieldAccessorTable.ensureFieldAccessorsInitialized(CommunityPublishedImage.class, Builder.class);
         }
 
         private Builder() {
@@ -495,7 +495,7 @@ public final class CommunityPublishedImage extends GeneratedMessageV3 implements
 
         @Override
         public Descriptors.Descriptor getDescriptorForType() {
-            return CommunityProto.w;
+            return CommunityProto.internal_static_catalog_games_colorbynumber_community_CommunityPublishedImage_descriptor;
         }
 
         @Override

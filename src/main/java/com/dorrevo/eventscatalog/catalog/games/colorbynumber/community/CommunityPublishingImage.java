@@ -332,7 +332,7 @@ public final class CommunityPublishingImage extends GeneratedMessageV3 implement
         private Object placement_ = "";
 
         public static final Descriptors.Descriptor getDescriptor() {
-            return CommunityProto.s;
+            return CommunityProto.internal_static_catalog_games_colorbynumber_community_CommunityPublishingImage_descriptor;
         }
 
         private void maybeForceBuilderInitialization() {
@@ -394,7 +394,7 @@ public final class CommunityPublishingImage extends GeneratedMessageV3 implement
 
         @Override
         public Descriptors.Descriptor getDescriptorForType() {
-            return CommunityProto.s;
+            return CommunityProto.internal_static_catalog_games_colorbynumber_community_CommunityPublishingImage_descriptor;
         }
 
         @Override
@@ -443,7 +443,7 @@ public final class CommunityPublishingImage extends GeneratedMessageV3 implement
 
         @Override
         protected GeneratedMessageV3.FieldAccessorTable internalGetFieldAccessorTable() {
-            return CommunityProto.t.ensureFieldAccessorsInitialized(CommunityPublishingImage.class, Builder.class);
+            return CommunityProto.internal_static_catalog_games_colorbynumber_community_CommunityPublishingImage_fieldAccessorTable.ensureFieldAccessorsInitialized(CommunityPublishingImage.class, Builder.class);
         }
 
         public final boolean isInitialized() {

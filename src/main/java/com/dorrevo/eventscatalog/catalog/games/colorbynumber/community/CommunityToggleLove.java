@@ -588,11 +588,11 @@ public final class CommunityToggleLove extends GeneratedMessageV3 implements Com
       private Object errorCode = "";
 
       public static final Descriptors.Descriptor getDescriptor() {
-         return CommunityProto.communityToggleLoveDescriptor;
+         return CommunityProto.internal_static_catalog_games_colorbynumber_community_CommunityToggleLove_descriptor;
       }
 
       protected GeneratedMessageV3.FieldAccessorTable internalGetFieldAccessorTable() {
-         return CommunityProto.communityToggleLoveFieldAccessorTable.ensureFieldAccessorsInitialized(CommunityToggleLove.class, Builder.class);
+         return CommunityProto.internal_static_catalog_games_colorbynumber_community_CommunityToggleLove_fieldAccessorTable.ensureFieldAccessorsInitialized(CommunityToggleLove.class, Builder.class);
       }
 
       private Builder() {
@@ -625,7 +625,7 @@ public final class CommunityToggleLove extends GeneratedMessageV3 implements Com
       }
 
       public Descriptors.Descriptor getDescriptorForType() {
-         return CommunityProto.communityToggleLoveDescriptor;
+         return CommunityProto.internal_static_catalog_games_colorbynumber_community_CommunityToggleLove_descriptor;
       }
 
       public CommunityToggleLove getDefaultInstanceForType() {

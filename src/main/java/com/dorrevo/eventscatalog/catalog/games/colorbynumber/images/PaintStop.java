@@ -839,11 +839,11 @@ public final class PaintStop extends GeneratedMessageV3 implements PaintStopOrBu
       private int imageOrigin_;
 
       public static final Descriptors.Descriptor getDescriptor() {
-         return ImageInteractionProto.internal_static_eventscatalog_colorbynumber_images_PaintStop_descriptor;
+         return ImageInteractionProto.internal_static_catalog_games_colorbynumber_images_PaintStop_descriptor;
       }
 
       protected GeneratedMessageV3.FieldAccessorTable internalGetFieldAccessorTable() {
-         return ImageInteractionProto.internal_static_eventscatalog_colorbynumber_images_PaintStop_fieldAccessorTable.ensureFieldAccessorsInitialized(PaintStop.class, PaintStop.Builder.class);
+         return ImageInteractionProto.internal_static_catalog_games_colorbynumber_images_PaintStop_fieldAccessorTable.ensureFieldAccessorsInitialized(PaintStop.class, PaintStop.Builder.class);
       }
 
       private Builder() {
@@ -901,7 +901,7 @@ public final class PaintStop extends GeneratedMessageV3 implements PaintStopOrBu
       }
 
       public Descriptors.Descriptor getDescriptorForType() {
-         return ImageInteractionProto.internal_static_eventscatalog_colorbynumber_images_PaintStop_descriptor;
+         return ImageInteractionProto.internal_static_catalog_games_colorbynumber_images_PaintStop_descriptor;
       }
 
       public PaintStop getDefaultInstanceForType() {

@@ -341,7 +341,7 @@ public final class CameraPermissionDenied
         }
 
         public static final Descriptors.Descriptor getDescriptor() {
-            return ImportRevampProto.o;
+            return ImportRevampProto.internal_static_catalog_games_colorbynumber_importrevamp_CameraPermissionDenied_descriptor;
         }
 
         /**
@@ -404,12 +404,12 @@ public final class CameraPermissionDenied
 
         @Override
         public Descriptors.Descriptor getDescriptorForType() {
-            return ImportRevampProto.o;
+            return ImportRevampProto.internal_static_catalog_games_colorbynumber_importrevamp_CameraPermissionDenied_descriptor;
         }
 
         @Override
         protected GeneratedMessageV3.FieldAccessorTable internalGetFieldAccessorTable() {
-            return ImportRevampProto.p.ensureFieldAccessorsInitialized(CameraPermissionDenied.class, CameraPermissionDenied.Builder.class);
+            return ImportRevampProto.internal_static_catalog_games_colorbynumber_importrevamp_CameraPermissionDenied_fieldAccessorTable.ensureFieldAccessorsInitialized(CameraPermissionDenied.class, CameraPermissionDenied.Builder.class);
         }
 
         @Override

@@ -335,7 +335,7 @@ public final class CameraPermissionRequested
         }
 
         public static final Descriptors.Descriptor getDescriptor() {
-            return ImportRevampProto.k;
+            return ImportRevampProto.internal_static_catalog_games_colorbynumber_importrevamp_CameraPermissionRequested_descriptor;
         }
 
         /**
@@ -398,12 +398,12 @@ public final class CameraPermissionRequested
 
         @Override
         public Descriptors.Descriptor getDescriptorForType() {
-            return ImportRevampProto.k;
+            return ImportRevampProto.internal_static_catalog_games_colorbynumber_importrevamp_CameraPermissionRequested_descriptor;
         }
 
         @Override
         protected GeneratedMessageV3.FieldAccessorTable internalGetFieldAccessorTable() {
-            return ImportRevampProto.l.ensureFieldAccessorsInitialized(CameraPermissionRequested.class, CameraPermissionRequested.Builder.class);
+            return ImportRevampProto.internal_static_catalog_games_colorbynumber_importrevamp_CameraPermissionRequested_fieldAccessorTable.ensureFieldAccessorsInitialized(CameraPermissionRequested.class, CameraPermissionRequested.Builder.class);
         }
 
         @Override

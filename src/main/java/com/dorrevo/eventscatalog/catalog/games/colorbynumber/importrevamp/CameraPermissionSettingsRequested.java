@@ -277,7 +277,7 @@ public final class CameraPermissionSettingsRequested extends GeneratedMessageV3 
         }
 
         public static final Descriptors.Descriptor getDescriptor() {
-            return ImportRevampProto.cameraPermissionSettingsRequestedDescriptor;
+            return ImportRevampProto.internal_static_catalog_games_colorbynumber_importrevamp_CameraPermissionSettingsRequested_descriptor;
         }
 
         private void maybeForceBuilderInitialization() {
@@ -330,11 +330,11 @@ public final class CameraPermissionSettingsRequested extends GeneratedMessageV3 
         }
 
         public Descriptors.Descriptor getDescriptorForType() {
-            return ImportRevampProto.cameraPermissionSettingsRequestedDescriptor;
+            return ImportRevampProto.internal_static_catalog_games_colorbynumber_importrevamp_CameraPermissionSettingsRequested_descriptor;
         }
 
         protected FieldAccessorTable internalGetFieldAccessorTable() {
-            return ImportRevampProto.cameraPermissionSettingsRequestedFieldAccessorTable.ensureFieldAccessorsInitialized(CameraPermissionSettingsRequested.class, Builder.class);
+            return ImportRevampProto.internal_static_catalog_games_colorbynumber_importrevamp_CameraPermissionSettingsRequested_fieldAccessorTable.ensureFieldAccessorsInitialized(CameraPermissionSettingsRequested.class, Builder.class);
         }
 
         public final boolean isInitialized() {

@@ -283,11 +283,11 @@ public final class CameraRotated extends GeneratedMessageV3 implements CameraRot
       private int cameraValue;
 
       public static final Descriptors.Descriptor getDescriptor() {
-         return ImportRevampProto.M;
+         return ImportRevampProto.internal_static_catalog_games_colorbynumber_importrevamp_CameraRotated_descriptor;
       }
 
       protected FieldAccessorTable internalGetFieldAccessorTable() {
-         return ImportRevampProto.N.ensureFieldAccessorsInitialized(CameraRotated.class, CameraRotated.Builder.class);
+         return ImportRevampProto.internal_static_catalog_games_colorbynumber_importrevamp_CameraRotated_fieldAccessorTable.ensureFieldAccessorsInitialized(CameraRotated.class, CameraRotated.Builder.class);
       }
 
       private Builder() {
@@ -315,7 +315,7 @@ public final class CameraRotated extends GeneratedMessageV3 implements CameraRot
       }
 
       public Descriptors.Descriptor getDescriptorForType() {
-         return ImportRevampProto.M;
+         return ImportRevampProto.internal_static_catalog_games_colorbynumber_importrevamp_CameraRotated_descriptor;
       }
 
       public CameraRotated getDefaultInstanceForType() {

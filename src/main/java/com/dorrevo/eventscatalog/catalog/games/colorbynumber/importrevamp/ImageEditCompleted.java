@@ -320,12 +320,12 @@ public final class ImageEditCompleted extends GeneratedMessageV3 implements Imag
     public static final class Builder extends GeneratedMessageV3.Builder<Builder> implements ImageEditCompletedOrBuilder
     {
         public static final Descriptors.Descriptor getDescriptor() {
-            return ImportRevampProto.imageEditCompletedDescriptor;
+            return ImportRevampProto.internal_static_catalog_games_colorbynumber_importrevamp_ImageEditCompleted_descriptor;
         }
         
         @Override
         protected FieldAccessorTable internalGetFieldAccessorTable() {
-            return ImportRevampProto.imageEditCompletedFieldAccessorTable.ensureFieldAccessorsInitialized(ImageEditCompleted.class, Builder.class);
+            return ImportRevampProto.internal_static_catalog_games_colorbynumber_importrevamp_ImageEditCompleted_fieldAccessorTable.ensureFieldAccessorsInitialized(ImageEditCompleted.class, Builder.class);
         }
         
         private Builder() {
@@ -349,7 +349,7 @@ public final class ImageEditCompleted extends GeneratedMessageV3 implements Imag
         }
         
         public Descriptors.Descriptor getDescriptorForType() {
-            return ImportRevampProto.imageEditCompletedDescriptor;
+            return ImportRevampProto.internal_static_catalog_games_colorbynumber_importrevamp_ImageEditCompleted_descriptor;
         }
         
         public ImageEditCompleted getDefaultInstanceForType() {

@@ -346,12 +346,12 @@ public final class ImageSelected extends GeneratedMessageV3 implements ImageSele
         private int photoLibrarySlot_;
         
         public static final Descriptors.Descriptor getDescriptor() {
-            return ImportRevampProto.imageSelectedDescriptor;
+            return ImportRevampProto.internal_static_catalog_games_colorbynumber_importrevamp_ImageSelected_descriptor;
         }
         
         @Override
         protected FieldAccessorTable internalGetFieldAccessorTable() {
-            return ImportRevampProto.imageSelectedFieldAccessorTable.ensureFieldAccessorsInitialized(ImageSelected.class, Builder.class);
+            return ImportRevampProto.internal_static_catalog_games_colorbynumber_importrevamp_ImageSelected_fieldAccessorTable.ensureFieldAccessorsInitialized(ImageSelected.class, Builder.class);
         }
         
         private Builder() {
@@ -377,7 +377,7 @@ public final class ImageSelected extends GeneratedMessageV3 implements ImageSele
         }
         
         public Descriptors.Descriptor getDescriptorForType() {
-            return ImportRevampProto.imageSelectedDescriptor;
+            return ImportRevampProto.internal_static_catalog_games_colorbynumber_importrevamp_ImageSelected_descriptor;
         }
         
         public ImageSelected getDefaultInstanceForType() {
