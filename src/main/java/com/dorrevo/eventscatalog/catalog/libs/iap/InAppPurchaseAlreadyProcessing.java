@@ -536,6 +536,14 @@ public final class InAppPurchaseAlreadyProcessing extends
             return InAppPurchaseProto.internal_static_catalog_libs_iap_InAppPurchaseAlreadyProcessing_descriptor;
         }
 
+        @Override
+        protected FieldAccessorTable
+        internalGetFieldAccessorTable() {
+            return InAppPurchaseProto.internal_static_catalog_libs_iap_InAppPurchaseAlreadyProcessing_fieldAccessorTable
+                    .ensureFieldAccessorsInitialized(
+                            InAppPurchaseAlreadyProcessing.class, InAppPurchaseAlreadyProcessing.Builder.class);
+        }
+
         /**
          * Switches field 1 to builder mode: the current value, or the default instance if absent,
          * seeds the field builder and the plain reference is nulled so only one copy stays live.

@@ -147,7 +147,7 @@ private InAppPurchaseCancelled(
   public static final Descriptors.Descriptor
       getDescriptor() {
     return InAppPurchaseProto.
-        inAppPurchaseCancelledDescriptor;
+        internal_static_catalog_libs_iap_InAppPurchaseCancelled_descriptor;
   }
 
   @Override
@@ -156,7 +156,7 @@ private InAppPurchaseCancelled(
     // Binds the reflective accessors to this class and Builder on first use; later calls reuse the
     // table.
     return InAppPurchaseProto.
-        inAppPurchaseCancelledFieldAccessorTable
+        internal_static_catalog_libs_iap_InAppPurchaseCancelled_fieldAccessorTable
         .ensureFieldAccessorsInitialized(
             InAppPurchaseCancelled.class, Builder.class);
   }
@@ -410,14 +410,14 @@ private InAppPurchaseCancelled(
     public static final Descriptors.Descriptor
         getDescriptor() {
       return InAppPurchaseProto.
-          inAppPurchaseCancelledDescriptor;
+          internal_static_catalog_libs_iap_InAppPurchaseCancelled_descriptor;
     }
 
     @Override
     protected FieldAccessorTable
         internalGetFieldAccessorTable() {
       return InAppPurchaseProto.
-          inAppPurchaseCancelledFieldAccessorTable
+          internal_static_catalog_libs_iap_InAppPurchaseCancelled_fieldAccessorTable
           .ensureFieldAccessorsInitialized(
               InAppPurchaseCancelled.class, Builder.class);
     }
@@ -461,7 +461,7 @@ private InAppPurchaseCancelled(
     public Descriptors.Descriptor
         getDescriptorForType() {
       return InAppPurchaseProto.
-          inAppPurchaseCancelledDescriptor;
+          internal_static_catalog_libs_iap_InAppPurchaseCancelled_descriptor;
     }
 
     @Override

@@ -621,7 +621,7 @@ public final class InAppPurchaseMetadata extends
     @Override
     protected GeneratedMessageV3.FieldAccessorTable
     internalGetFieldAccessorTable() {
-        return InAppBaseProto.internal_static_catalog_libs_iap_InAppPurchaseMetadata_descriptor
+        return InAppBaseProto.internal_static_catalog_libs_iap_InAppPurchaseMetadata_fieldAccessorTable
                 .ensureFieldAccessorsInitialized(
                         InAppPurchaseMetadata.class, Builder.class);
     }
@@ -1235,7 +1235,7 @@ public final class InAppPurchaseMetadata extends
         @Override
         protected FieldAccessorTable
         internalGetFieldAccessorTable() {
-            return InAppBaseProto.internal_static_catalog_libs_iap_InAppPurchaseMetadata_descriptor
+            return InAppBaseProto.internal_static_catalog_libs_iap_InAppPurchaseMetadata_fieldAccessorTable
                     .ensureFieldAccessorsInitialized(
                             InAppPurchaseMetadata.class, Builder.class);
         }

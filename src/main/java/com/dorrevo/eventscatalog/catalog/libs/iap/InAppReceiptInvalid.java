@@ -188,7 +188,7 @@ private static final long serialVersionUID = 0L;
     internalGetFieldAccessorTable() {
         // Binds reflective field access to this class and its Builder on first use; the reflective
         // setField, clearField and mergeFrom(Message) paths in the Builder depend on it.
-        return InAppReceiptValidationsProto.internal_static_catalog_libs_iap_InAppReceiptInvalid_descriptor
+        return InAppReceiptValidationsProto.internal_static_catalog_libs_iap_InAppReceiptInvalid_fieldAccessorTable
                 .ensureFieldAccessorsInitialized(
                         InAppReceiptInvalid.class, Builder.class);
     }
@@ -592,7 +592,7 @@ private static final long serialVersionUID = 0L;
         protected FieldAccessorTable
         internalGetFieldAccessorTable() {
             // The Builder uses the same accessor binding as the message, keyed by both classes.
-            return InAppReceiptValidationsProto.internal_static_catalog_libs_iap_InAppReceiptInvalid_descriptor
+            return InAppReceiptValidationsProto.internal_static_catalog_libs_iap_InAppReceiptInvalid_fieldAccessorTable
                     .ensureFieldAccessorsInitialized(
                             InAppReceiptInvalid.class, Builder.class);
         }

@@ -112,7 +112,7 @@ public final class InAppRestoreCompleted extends GeneratedMessageV3
 
   protected FieldAccessorTable
       internalGetFieldAccessorTable() {
-    return InAppPaymentProto.internal_static_catalog_libs_iap_InAppRestoreCompleted_descriptor
+    return InAppPaymentProto.internal_static_catalog_libs_iap_InAppRestoreCompleted_fieldAccessorTable
         .ensureFieldAccessorsInitialized(
             InAppRestoreCompleted.class, Builder.class);
   }
@@ -325,7 +325,7 @@ public final class InAppRestoreCompleted extends GeneratedMessageV3
 
     protected FieldAccessorTable
         internalGetFieldAccessorTable() {
-      return InAppPaymentProto.internal_static_catalog_libs_iap_InAppRestoreCompleted_descriptor
+      return InAppPaymentProto.internal_static_catalog_libs_iap_InAppRestoreCompleted_fieldAccessorTable
           .ensureFieldAccessorsInitialized(
               InAppRestoreCompleted.class, Builder.class);
     }

@@ -167,7 +167,7 @@ private static final long serialVersionUID = 0L;
     getDescriptor() {
         // Same descriptor the Builder reports. hashCode mixes it in and the reflective accessors
         // depend on it.
-        return InAppTransactionProto.transactionFinishedIllegalStateDescriptor;
+        return InAppTransactionProto.finishedIllegalStateDescriptor;
     }
 
     @Override
@@ -175,7 +175,7 @@ private static final long serialVersionUID = 0L;
     internalGetFieldAccessorTable() {
         // ensureFieldAccessorsInitialized binds the shared table to this class and its Builder.
         // That enables the base classes' reflective getField and setField paths.
-        return InAppTransactionProto.transactionFinishedIllegalStateFieldAccessorTable
+        return InAppTransactionProto.finishedIllegalStateFieldAccessorTable
                 .ensureFieldAccessorsInitialized(
                         InAppTransactionFinishedIllegalState.class, InAppTransactionFinishedIllegalState.Builder.class);
     }
@@ -473,13 +473,13 @@ private static final long serialVersionUID = 0L;
             InAppTransactionFinishedIllegalStateOrBuilder {
         public static final Descriptors.Descriptor
         getDescriptor() {
-            return InAppTransactionProto.transactionFinishedIllegalStateDescriptor;
+            return InAppTransactionProto.finishedIllegalStateDescriptor;
         }
 
         @Override
         protected FieldAccessorTable
         internalGetFieldAccessorTable() {
-            return InAppTransactionProto.transactionFinishedIllegalStateFieldAccessorTable
+            return InAppTransactionProto.finishedIllegalStateFieldAccessorTable
                     .ensureFieldAccessorsInitialized(
                             InAppTransactionFinishedIllegalState.class, InAppTransactionFinishedIllegalState.Builder.class);
         }
@@ -530,7 +530,7 @@ private static final long serialVersionUID = 0L;
         @Override
         public Descriptors.Descriptor
         getDescriptorForType() {
-            return InAppTransactionProto.transactionFinishedIllegalStateDescriptor;
+            return InAppTransactionProto.finishedIllegalStateDescriptor;
         }
 
         @Override

@@ -175,14 +175,14 @@ public final class InAppTransactionFinishedOK extends GeneratedMessageV3
     getDescriptor() {
         // Returns the schema descriptor held by InAppTransactionProto; hashCode mixes its hash
         // into every message hash.
-        return InAppTransactionProto.transactionFinishedOkDescriptor;
+        return InAppTransactionProto.transactionFinishedOKDescriptor;
     }
 
     protected FieldAccessorTable
     internalGetFieldAccessorTable() {
         // Binds reflective field access for this class and its Builder on first use; later calls
         // find the table already set up.
-        return InAppTransactionProto.transactionFinishedOkFieldAccessorTable
+        return InAppTransactionProto.transactionFinishedOKFieldAccessorTable
                 .ensureFieldAccessorsInitialized(
                         InAppTransactionFinishedOK.class, Builder.class);
     }
@@ -558,12 +558,12 @@ public final class InAppTransactionFinishedOK extends GeneratedMessageV3
             com.dorrevo.eventscatalog.catalog.libs.iap.InAppTransactionFinishedOKOrBuilder {
         public static final Descriptors.Descriptor
         getDescriptor() {
-            return InAppTransactionProto.transactionFinishedOkDescriptor;
+            return InAppTransactionProto.transactionFinishedOKDescriptor;
         }
 
         protected FieldAccessorTable
         internalGetFieldAccessorTable() {
-            return InAppTransactionProto.transactionFinishedOkFieldAccessorTable
+            return InAppTransactionProto.transactionFinishedOKFieldAccessorTable
                     .ensureFieldAccessorsInitialized(
                             InAppTransactionFinishedOK.class, Builder.class);
         }
@@ -618,7 +618,7 @@ public final class InAppTransactionFinishedOK extends GeneratedMessageV3
 
         public Descriptors.Descriptor
         getDescriptorForType() {
-            return com.dorrevo.eventscatalog.catalog.libs.iap.InAppTransactionProto.transactionFinishedOkDescriptor;
+            return com.dorrevo.eventscatalog.catalog.libs.iap.InAppTransactionProto.transactionFinishedOKDescriptor;
         }
 
         public com.dorrevo.eventscatalog.catalog.libs.iap.InAppTransactionFinishedOK getDefaultInstanceForType() {

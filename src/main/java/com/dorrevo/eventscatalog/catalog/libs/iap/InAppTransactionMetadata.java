@@ -383,7 +383,7 @@ public final class InAppTransactionMetadata extends GeneratedMessageV3 implement
     @Override
     protected FieldAccessorTable
     internalGetFieldAccessorTable() {
-        return InAppBaseProto.internal_static_catalog_libs_iap_InAppTransactionMetadata_descriptor
+        return InAppBaseProto.internal_static_catalog_libs_iap_InAppTransactionMetadata_fieldAccessorTable
                 .ensureFieldAccessorsInitialized(
                         InAppTransactionMetadata.class, InAppTransactionMetadata.Builder.class);
     }
@@ -814,7 +814,7 @@ public final class InAppTransactionMetadata extends GeneratedMessageV3 implement
         internalGetFieldAccessorTable() {
             // Shares the accessor table with the message class, so reflective setField on the
             // builder finds the same fields.
-            return InAppBaseProto.internal_static_catalog_libs_iap_InAppTransactionMetadata_descriptor
+            return InAppBaseProto.internal_static_catalog_libs_iap_InAppTransactionMetadata_fieldAccessorTable
                     .ensureFieldAccessorsInitialized(
                             InAppTransactionMetadata.class, InAppTransactionMetadata.Builder.class);
         }
@@ -2014,7 +2014,7 @@ public final class InAppTransactionMetadata extends GeneratedMessageV3 implement
         @Override
         protected FieldAccessorTable
         internalGetFieldAccessorTable() {
-            return InAppBaseProto.internal_static_catalog_libs_iap_InAppTransactionMetadata_ReceiptMetadata_descriptor
+            return InAppBaseProto.internal_static_catalog_libs_iap_InAppTransactionMetadata_ReceiptMetadata_fieldAccessorTable
                     .ensureFieldAccessorsInitialized(
                             com.dorrevo.eventscatalog.catalog.libs.iap.InAppTransactionMetadata.ReceiptMetadata.class, com.dorrevo.eventscatalog.catalog.libs.iap.InAppTransactionMetadata.ReceiptMetadata.Builder.class);
         }
@@ -2279,7 +2279,7 @@ public final class InAppTransactionMetadata extends GeneratedMessageV3 implement
             @Override
             protected GeneratedMessageV3.FieldAccessorTable
             internalGetFieldAccessorTable() {
-                return InAppBaseProto.internal_static_catalog_libs_iap_InAppTransactionMetadata_ReceiptMetadata_descriptor
+                return InAppBaseProto.internal_static_catalog_libs_iap_InAppTransactionMetadata_ReceiptMetadata_fieldAccessorTable
                         .ensureFieldAccessorsInitialized(
                                 com.dorrevo.eventscatalog.catalog.libs.iap.InAppTransactionMetadata.ReceiptMetadata.class, com.dorrevo.eventscatalog.catalog.libs.iap.InAppTransactionMetadata.ReceiptMetadata.Builder.class);
             }

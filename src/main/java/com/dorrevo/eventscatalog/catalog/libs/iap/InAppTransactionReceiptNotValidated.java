@@ -185,7 +185,7 @@ public final class InAppTransactionReceiptNotValidated extends GeneratedMessageV
     }
 
     public static final Descriptors.Descriptor getDescriptor() {
-        return InAppTransactionProto.descriptor;
+        return InAppTransactionProto.receiptNotValidatedDescriptor;
     }
 
     /**
@@ -442,7 +442,7 @@ public final class InAppTransactionReceiptNotValidated extends GeneratedMessageV
      */
     @Override
     protected GeneratedMessageV3.FieldAccessorTable internalGetFieldAccessorTable() {
-        return InAppTransactionProto.transactionReceiptNotValidatedFieldAccessorTable.ensureFieldAccessorsInitialized(InAppTransactionReceiptNotValidated.class, InAppTransactionReceiptNotValidated.Builder.class);
+        return InAppTransactionProto.receiptNotValidatedFieldAccessorTable.ensureFieldAccessorsInitialized(InAppTransactionReceiptNotValidated.class, InAppTransactionReceiptNotValidated.Builder.class);
     }
 
     /**
@@ -538,7 +538,7 @@ public final class InAppTransactionReceiptNotValidated extends GeneratedMessageV
         }
 
         public static final Descriptors.Descriptor getDescriptor() {
-            return InAppTransactionProto.descriptor;
+            return InAppTransactionProto.receiptNotValidatedDescriptor;
         }
 
         /**
@@ -769,7 +769,7 @@ public final class InAppTransactionReceiptNotValidated extends GeneratedMessageV
 
         @Override
         public Descriptors.Descriptor getDescriptorForType() {
-            return InAppTransactionProto.descriptor;
+            return InAppTransactionProto.receiptNotValidatedDescriptor;
         }
 
         @Override
@@ -847,7 +847,7 @@ public final class InAppTransactionReceiptNotValidated extends GeneratedMessageV
 
         @Override
         protected GeneratedMessageV3.FieldAccessorTable internalGetFieldAccessorTable() {
-            return InAppTransactionProto.transactionReceiptNotValidatedFieldAccessorTable.ensureFieldAccessorsInitialized(InAppTransactionReceiptNotValidated.class, InAppTransactionReceiptNotValidated.Builder.class);
+            return InAppTransactionProto.receiptNotValidatedFieldAccessorTable.ensureFieldAccessorsInitialized(InAppTransactionReceiptNotValidated.class, InAppTransactionReceiptNotValidated.Builder.class);
         }
 
         /**

@@ -19,7 +19,6 @@ import com.google.protobuf.UnknownFieldSet;
 import com.dorrevo.eventscatalog.catalog.modules.wallet.WalletCurrency;
 import com.dorrevo.eventscatalog.catalog.modules.wallet.WalletCurrencyOrBuilder;
 
-import j$.util.DesugarCollections;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -128,7 +127,7 @@ public final class DailyRewardInfo extends GeneratedMessageV3 implements DailyRe
                 }
             } catch (Throwable th) {
                 if ((mutable_bitField0_ & 1) != 0) {
-                    this.currencyRewards_ = DesugarCollections.unmodifiableList(this.currencyRewards_);
+                    this.currencyRewards_ = Collections.unmodifiableList(this.currencyRewards_);
                 }
                 if ((mutable_bitField0_ & 2) != 0) {
                     this.itemRewards_ = this.itemRewards_.getUnmodifiableView();
@@ -141,7 +140,7 @@ public final class DailyRewardInfo extends GeneratedMessageV3 implements DailyRe
         // A set bit means the list is a private ArrayList filled here. It is wrapped read-only
         // before the message is handed out.
         if ((mutable_bitField0_ & 1) != 0) {
-            this.currencyRewards_ = DesugarCollections.unmodifiableList(this.currencyRewards_);
+            this.currencyRewards_ = Collections.unmodifiableList(this.currencyRewards_);
         }
         if ((mutable_bitField0_ & 2) != 0) {
             this.itemRewards_ = this.itemRewards_.getUnmodifiableView();
@@ -509,7 +508,7 @@ public final class DailyRewardInfo extends GeneratedMessageV3 implements DailyRe
                 // edit to this builder first copies it through ensureCurrencyRewardsIsMutable, so
                 // the built message never sees those edits.
                 if ((this.bitField0_ & 1) != 0) {
-                    this.currencyRewards_ = DesugarCollections.unmodifiableList(this.currencyRewards_);
+                    this.currencyRewards_ = Collections.unmodifiableList(this.currencyRewards_);
                     this.bitField0_ &= -2;
                 }
                 result.currencyRewards_ = this.currencyRewards_;
@@ -650,7 +649,7 @@ public final class DailyRewardInfo extends GeneratedMessageV3 implements DailyRe
         public List<WalletCurrency> getCurrencyRewardsList() {
             RepeatedFieldBuilderV3<WalletCurrency, WalletCurrency.Builder, WalletCurrencyOrBuilder> repeatedFieldBuilderV3 = this.currencyRewardsBuilder_;
             if (repeatedFieldBuilderV3 == null) {
-                return DesugarCollections.unmodifiableList(this.currencyRewards_);
+                return Collections.unmodifiableList(this.currencyRewards_);
             }
             return repeatedFieldBuilderV3.getMessageList();
         }
@@ -810,7 +809,7 @@ public final class DailyRewardInfo extends GeneratedMessageV3 implements DailyRe
             if (repeatedFieldBuilderV3 != null) {
                 return repeatedFieldBuilderV3.getMessageOrBuilderList();
             }
-            return DesugarCollections.unmodifiableList(this.currencyRewards_);
+            return Collections.unmodifiableList(this.currencyRewards_);
         }
 
         public WalletCurrency.Builder addCurrencyRewardsBuilder() {

@@ -482,6 +482,19 @@ public final class FriendshipRevoked extends
         }
 
         @Override
+        public FriendshipRevoked getDefaultInstanceForType() {
+            return FriendshipRevoked.getDefaultInstance();
+        }
+
+        @Override
+        public FriendshipRevoked.Builder clear() {
+            super.clear();
+            fromAccountId = "";
+            toAccountId = "";
+            return this;
+        }
+
+        @Override
         public String getFromAccountId() {
             Object ref = fromAccountId;
             if (!(ref instanceof String)) {

@@ -298,6 +298,10 @@ public final class Open extends GeneratedMessageV3 implements OpenOrBuilder {
         return OpenProto.internal_static_catalog_modules_lootboxes_Open_fieldAccessorTable.ensureFieldAccessorsInitialized(Open.class, Open.Builder.class);
     }
     
+    public Open.Builder newBuilderForType() {
+        return newBuilder();
+    }
+
     protected Open.Builder newBuilderForType(GeneratedMessageV3.BuilderParent parent) {
         return new Open.Builder(parent);
     }

@@ -30,6 +30,10 @@ public final class StartUnlocking extends GeneratedMessageV3 implements StartUnl
 
   private long timeToOpen;
 
+  private StartUnlocking(GeneratedMessageV3.Builder<?> builder) {
+    super(builder);
+  }
+
   private StartUnlocking() {
     // Starts as "" so the getters never see null.
     location = "";

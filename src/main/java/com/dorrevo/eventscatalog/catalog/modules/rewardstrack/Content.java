@@ -20,7 +20,6 @@ import com.google.protobuf.UnknownFieldSet;
 import com.dorrevo.eventscatalog.catalog.modules.wallet.WalletCurrency;
 import com.dorrevo.eventscatalog.catalog.modules.wallet.WalletCurrencyOrBuilder;
 
-import j$.util.DesugarCollections;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -138,7 +137,7 @@ public final class Content extends GeneratedMessageV3 implements
             // Runs even on failure, so the message attached to the exception already has
             // unmodifiable lists and its unknown fields set.
             if ((mutable_bitField0_ & 0x00000001) != 0) {
-                currencyRewards = DesugarCollections.unmodifiableList(currencyRewards);
+                currencyRewards = Collections.unmodifiableList(currencyRewards);
             }
             if ((mutable_bitField0_ & 0x00000002) != 0) {
                 itemRewards = itemRewards.getUnmodifiableView();
@@ -597,7 +596,7 @@ public final class Content extends GeneratedMessageV3 implements
             // never changes.
             if (currencyRewardsBuilder_ == null) {
                 if ((fromBitField0 & 0x00000001) != 0) {
-                    currencyRewards = DesugarCollections.unmodifiableList(currencyRewards);
+                    currencyRewards = Collections.unmodifiableList(currencyRewards);
                     bitField0_ = (bitField0_ & ~0x00000001);
                 }
                 result.currencyRewards = currencyRewards;
@@ -696,7 +695,7 @@ public final class Content extends GeneratedMessageV3 implements
             if (currencyRewardsBuilder_ == null) {
                 // Read-only view of the builder's own list; edits must go through the add, set and
                 // remove methods.
-                return DesugarCollections
+                return Collections
                         .unmodifiableList(currencyRewards);
             } else {
                 return currencyRewardsBuilder_.getMessageList();
@@ -717,7 +716,7 @@ public final class Content extends GeneratedMessageV3 implements
             if (currencyRewardsBuilder_ != null) {
                 return currencyRewardsBuilder_.getMessageOrBuilderList();
             } else {
-                return DesugarCollections
+                return Collections
                         .unmodifiableList(currencyRewards);
             }
         }

@@ -14,7 +14,6 @@ import com.google.protobuf.Parser;
 import com.google.protobuf.RepeatedFieldBuilderV3;
 import com.google.protobuf.UnknownFieldSet;
 
-import j$.util.DesugarCollections;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -107,7 +106,7 @@ private static final long serialVersionUID = 0L;
       // This also runs on failure, so the unfinished message attached to the exception holds an
       // unmodifiable list and the unknown fields gathered so far.
       if (((mutable_bitField0_ & 0x00000001) != 0)) {
-        trackSetInstances_ = DesugarCollections.unmodifiableList(trackSetInstances_);
+        trackSetInstances_ = Collections.unmodifiableList(trackSetInstances_);
       }
       this.unknownFields = unknownFields.build();
       makeExtensionsImmutable();
@@ -425,7 +424,7 @@ private static final long serialVersionUID = 0L;
         // The built message gets an unmodifiable view. Clearing bit 1 makes the next edit on this
         // builder copy the list, so the built message never changes afterwards.
         if (((from_bitField0_ & 0x00000001) != 0)) {
-          trackSetInstances_ = DesugarCollections.unmodifiableList(
+          trackSetInstances_ = Collections.unmodifiableList(
               trackSetInstances_);
           bitField0_ = (bitField0_ & ~0x00000001);
         }
@@ -566,7 +565,7 @@ private static final long serialVersionUID = 0L;
      */
     public List<TrackSetInstance> getTrackSetInstancesList() {
       if (trackSetInstancesBuilder_ == null) {
-        return DesugarCollections.unmodifiableList(trackSetInstances_);
+        return Collections.unmodifiableList(trackSetInstances_);
       } else {
         return trackSetInstancesBuilder_.getMessageList();
       }
@@ -752,7 +751,7 @@ private static final long serialVersionUID = 0L;
       if (trackSetInstancesBuilder_ != null) {
         return trackSetInstancesBuilder_.getMessageOrBuilderList();
       } else {
-        return DesugarCollections.unmodifiableList(trackSetInstances_);
+        return Collections.unmodifiableList(trackSetInstances_);
       }
     }
     /**

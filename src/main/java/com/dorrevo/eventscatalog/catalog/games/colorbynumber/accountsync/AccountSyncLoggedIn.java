@@ -35,7 +35,7 @@ public final class AccountSyncLoggedIn
         @Override
         protected GeneratedMessageV3.FieldAccessorTable
         internalGetFieldAccessorTable() {
-            return AccountsyncProto.internal_static_catalog_games_colorbynumber_accountsync_AccountSyncLoggedIn_descriptor
+            return AccountsyncProto.internal_static_catalog_games_colorbynumber_accountsync_AccountSyncLoggedIn_fieldAccessorTable
                     .ensureFieldAccessorsInitialized(AccountSyncLoggedIn.class, Builder.class);
         }
 
@@ -1014,7 +1014,7 @@ public final class AccountSyncLoggedIn
 
     protected GeneratedMessageV3.FieldAccessorTable
     internalGetFieldAccessorTable() {
-        return AccountsyncProto.internal_static_catalog_games_colorbynumber_accountsync_AccountSyncLoggedIn_descriptor
+        return AccountsyncProto.internal_static_catalog_games_colorbynumber_accountsync_AccountSyncLoggedIn_fieldAccessorTable
                 .ensureFieldAccessorsInitialized(AccountSyncLoggedIn.class, Builder.class);
     }
 

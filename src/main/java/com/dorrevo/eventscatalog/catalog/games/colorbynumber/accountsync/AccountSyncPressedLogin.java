@@ -645,6 +645,14 @@ public final class AccountSyncPressedLogin extends
             return AccountsyncProto.internal_static_catalog_games_colorbynumber_accountsync_AccountSyncPressedLogin_descriptor;
         }
 
+        @java.lang.Override
+        protected FieldAccessorTable
+        internalGetFieldAccessorTable() {
+            return AccountsyncProto.internal_static_catalog_games_colorbynumber_accountsync_AccountSyncPressedLogin_fieldAccessorTable
+                    .ensureFieldAccessorsInitialized(
+                            AccountSyncPressedLogin.class, AccountSyncPressedLogin.Builder.class);
+        }
+
         private void maybeForceBuilderInitialization() {
             if (GeneratedMessageV3
                     .alwaysUseFieldBuilders) {

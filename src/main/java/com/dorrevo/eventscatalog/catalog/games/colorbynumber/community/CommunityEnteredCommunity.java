@@ -171,7 +171,7 @@ public final  class CommunityEnteredCommunity extends
   @Override
   protected FieldAccessorTable
   internalGetFieldAccessorTable() {
-    return CommunityProto.internal_static_catalog_games_colorbynumber_community_CommunityEnteredCommunity_descriptor
+    return CommunityProto.internal_static_catalog_games_colorbynumber_community_CommunityEnteredCommunity_fieldAccessorTable
         .ensureFieldAccessorsInitialized(
             CommunityEnteredCommunity.class, Builder.class);
   }
@@ -679,7 +679,7 @@ public final  class CommunityEnteredCommunity extends
     @Override
     protected FieldAccessorTable
     internalGetFieldAccessorTable() {
-      return CommunityProto.internal_static_catalog_games_colorbynumber_community_CommunityEnteredCommunity_descriptor
+      return CommunityProto.internal_static_catalog_games_colorbynumber_community_CommunityEnteredCommunity_fieldAccessorTable
           .ensureFieldAccessorsInitialized(
               CommunityEnteredCommunity.class, Builder.class);
     }

@@ -148,7 +148,7 @@ public final class CommunityImageFinish extends
     @Override
     protected FieldAccessorTable
     internalGetFieldAccessorTable() {
-        return CommunityProto.internal_static_catalog_games_colorbynumber_community_CommunityImageFinish_descriptor
+        return CommunityProto.internal_static_catalog_games_colorbynumber_community_CommunityImageFinish_fieldAccessorTable
                 .ensureFieldAccessorsInitialized(
                         CommunityImageFinish.class, Builder.class);
     }
@@ -604,7 +604,7 @@ public final class CommunityImageFinish extends
         @Override
         protected FieldAccessorTable
         internalGetFieldAccessorTable() {
-            return CommunityProto.internal_static_catalog_games_colorbynumber_community_CommunityImageFinish_descriptor
+            return CommunityProto.internal_static_catalog_games_colorbynumber_community_CommunityImageFinish_fieldAccessorTable
                     .ensureFieldAccessorsInitialized(
                             CommunityImageFinish.class, Builder.class);
         }

@@ -282,7 +282,7 @@ public final class ShareInviteOpenedFromDynamicLink extends
     }
 
     protected FieldAccessorTable internalGetFieldAccessorTable() {
-        return ShareInviteProto.internal_static_catalog_games_colorbynumber_shareinvite_ShareInviteOpenedFromDynamicLink_descriptor
+        return ShareInviteProto.internal_static_catalog_games_colorbynumber_shareinvite_ShareInviteOpenedFromDynamicLink_fieldAccessorTable
             .ensureFieldAccessorsInitialized(
                 ShareInviteOpenedFromDynamicLink.class,
                 Builder.class);
@@ -432,7 +432,7 @@ public final class ShareInviteOpenedFromDynamicLink extends
         }
 
         protected FieldAccessorTable internalGetFieldAccessorTable() {
-            return ShareInviteProto.internal_static_catalog_games_colorbynumber_shareinvite_ShareInviteOpenedFromDynamicLink_descriptor
+            return ShareInviteProto.internal_static_catalog_games_colorbynumber_shareinvite_ShareInviteOpenedFromDynamicLink_fieldAccessorTable
                 .ensureFieldAccessorsInitialized(
                     ShareInviteOpenedFromDynamicLink.class,
                     Builder.class);

@@ -224,7 +224,7 @@ public final class PlayAcademyButtonClicked extends
     internalGetFieldAccessorTable() {
         // Binds the reflective field accessors to this class and its Builder before returning the
         // table; the Builder returns the same table.
-        return PlayAcademyButtonClickedProto.internal_static_catalog_games_tennisclash_academy_PlayAcademyButtonClicked_descriptor
+        return PlayAcademyButtonClickedProto.internal_static_catalog_games_tennisclash_academy_PlayAcademyButtonClicked_fieldAccessorTable
                 .ensureFieldAccessorsInitialized(
                         PlayAcademyButtonClicked.class, Builder.class);
     }
@@ -852,7 +852,7 @@ public final class PlayAcademyButtonClicked extends
         @Override
         protected FieldAccessorTable
         internalGetFieldAccessorTable() {
-            return PlayAcademyButtonClickedProto.internal_static_catalog_games_tennisclash_academy_PlayAcademyButtonClicked_descriptor
+            return PlayAcademyButtonClickedProto.internal_static_catalog_games_tennisclash_academy_PlayAcademyButtonClicked_fieldAccessorTable
                     .ensureFieldAccessorsInitialized(
                             PlayAcademyButtonClicked.class, Builder.class);
         }

@@ -175,7 +175,7 @@ private static final long serialVersionUID = 0L;
   @Override
   protected FieldAccessorTable
       internalGetFieldAccessorTable() {
-    return CoachStartedProto.internal_static_catalog_games_tennisclash_coach_CoachStarted_descriptor
+    return CoachStartedProto.internal_static_catalog_games_tennisclash_coach_CoachStarted_fieldAccessorTable
         .ensureFieldAccessorsInitialized(
             CoachStarted.class, CoachStarted.Builder.class);
   }
@@ -771,7 +771,7 @@ private static final long serialVersionUID = 0L;
     @Override
     protected FieldAccessorTable
         internalGetFieldAccessorTable() {
-      return CoachStartedProto.internal_static_catalog_games_tennisclash_coach_CoachStarted_descriptor
+      return CoachStartedProto.internal_static_catalog_games_tennisclash_coach_CoachStarted_fieldAccessorTable
           .ensureFieldAccessorsInitialized(
               CoachStarted.class, CoachStarted.Builder.class);
     }

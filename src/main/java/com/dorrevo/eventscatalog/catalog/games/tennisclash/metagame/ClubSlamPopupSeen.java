@@ -28,13 +28,13 @@ private static final long serialVersionUID = 0L;
 
   public static final com.google.protobuf.Descriptors.Descriptor
       getDescriptor() {
-    return com.dorrevo.eventscatalog.catalog.games.tennisclash.metagame.ClubSlamPopupSeenProto.internal_static_catalog_games_tennisclash_metagame_ClubSlamPopupSeen_descriptor;
+    return com.dorrevo.eventscatalog.catalog.games.tennisclash.metagame.ClubSlamPopupSeenProto.messageDescriptor;
   }
 
   @java.lang.Override
   protected com.google.protobuf.GeneratedMessageV3.FieldAccessorTable
       internalGetFieldAccessorTable() {
-    return com.dorrevo.eventscatalog.catalog.games.tennisclash.metagame.ClubSlamPopupSeenProto.internal_static_catalog_games_tennisclash_metagame_ClubSlamPopupSeen_fieldAccessorTable
+    return com.dorrevo.eventscatalog.catalog.games.tennisclash.metagame.ClubSlamPopupSeenProto.fieldAccessorTable
         .ensureFieldAccessorsInitialized(
             com.dorrevo.eventscatalog.catalog.games.tennisclash.metagame.ClubSlamPopupSeen.class, com.dorrevo.eventscatalog.catalog.games.tennisclash.metagame.ClubSlamPopupSeen.Builder.class);
   }
@@ -279,13 +279,13 @@ private static final long serialVersionUID = 0L;
       com.dorrevo.eventscatalog.catalog.games.tennisclash.metagame.ClubSlamPopupSeenOrBuilder {
     public static final com.google.protobuf.Descriptors.Descriptor
         getDescriptor() {
-      return com.dorrevo.eventscatalog.catalog.games.tennisclash.metagame.ClubSlamPopupSeenProto.internal_static_catalog_games_tennisclash_metagame_ClubSlamPopupSeen_descriptor;
+      return com.dorrevo.eventscatalog.catalog.games.tennisclash.metagame.ClubSlamPopupSeenProto.messageDescriptor;
     }
 
     @java.lang.Override
     protected com.google.protobuf.GeneratedMessageV3.FieldAccessorTable
         internalGetFieldAccessorTable() {
-      return com.dorrevo.eventscatalog.catalog.games.tennisclash.metagame.ClubSlamPopupSeenProto.internal_static_catalog_games_tennisclash_metagame_ClubSlamPopupSeen_fieldAccessorTable
+      return com.dorrevo.eventscatalog.catalog.games.tennisclash.metagame.ClubSlamPopupSeenProto.fieldAccessorTable
           .ensureFieldAccessorsInitialized(
               com.dorrevo.eventscatalog.catalog.games.tennisclash.metagame.ClubSlamPopupSeen.class, com.dorrevo.eventscatalog.catalog.games.tennisclash.metagame.ClubSlamPopupSeen.Builder.class);
     }
@@ -327,7 +327,7 @@ private static final long serialVersionUID = 0L;
     @java.lang.Override
     public com.google.protobuf.Descriptors.Descriptor
         getDescriptorForType() {
-      return com.dorrevo.eventscatalog.catalog.games.tennisclash.metagame.ClubSlamPopupSeenProto.internal_static_catalog_games_tennisclash_metagame_ClubSlamPopupSeen_descriptor;
+      return com.dorrevo.eventscatalog.catalog.games.tennisclash.metagame.ClubSlamPopupSeenProto.messageDescriptor;
     }
 
     @java.lang.Override

@@ -17,7 +17,6 @@ import com.google.protobuf.RepeatedFieldBuilderV3;
 import com.google.protobuf.SingleFieldBuilderV3;
 import com.google.protobuf.UnknownFieldSet;
 
-import j$.util.DesugarCollections;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -373,7 +372,7 @@ public final class LuckyCanMachineWon extends GeneratedMessageV3 implements Luck
         public List<RewardItem> getRewardsWonList() {
             RepeatedFieldBuilderV3 repeatedFieldBuilderV3 = this.rewardsWonBuilder_;
             // Read-only view: callers cannot add or remove through it.
-            return repeatedFieldBuilderV3 == null ? DesugarCollections.unmodifiableList(this.rewardsWon_) : repeatedFieldBuilderV3.getMessageList();
+            return repeatedFieldBuilderV3 == null ? Collections.unmodifiableList(this.rewardsWon_) : repeatedFieldBuilderV3.getMessageList();
         }
 
         @Override // com.dorrevo.eventscatalog.catalog.games.tennisclash.metagame.LuckyCanMachineWonOrBuilder
@@ -385,7 +384,7 @@ public final class LuckyCanMachineWon extends GeneratedMessageV3 implements Luck
         @Override // com.dorrevo.eventscatalog.catalog.games.tennisclash.metagame.LuckyCanMachineWonOrBuilder
         public List<? extends RewardItemOrBuilder> getRewardsWonOrBuilderList() {
             RepeatedFieldBuilderV3 repeatedFieldBuilderV3 = this.rewardsWonBuilder_;
-            return repeatedFieldBuilderV3 != null ? repeatedFieldBuilderV3.getMessageOrBuilderList() : DesugarCollections.unmodifiableList(this.rewardsWon_);
+            return repeatedFieldBuilderV3 != null ? repeatedFieldBuilderV3.getMessageOrBuilderList() : Collections.unmodifiableList(this.rewardsWon_);
         }
 
         @Override // com.dorrevo.eventscatalog.catalog.games.tennisclash.metagame.LuckyCanMachineWonOrBuilder
@@ -574,7 +573,7 @@ public final class LuckyCanMachineWon extends GeneratedMessageV3 implements Luck
                     // The built message gets an unmodifiable wrapper. Clearing bit 0 means a later
                     // edit on this builder copies the list instead of changing the built message's
                     // list.
-                    this.rewardsWon_ = DesugarCollections.unmodifiableList(this.rewardsWon_);
+                    this.rewardsWon_ = Collections.unmodifiableList(this.rewardsWon_);
                     this.bitField0_ &= -2;
                 }
                 luckyCanMachineWon.rewardsWon = this.rewardsWon_;
@@ -806,7 +805,7 @@ public final class LuckyCanMachineWon extends GeneratedMessageV3 implements Luck
                 setFinalLevelReached(luckyCanMachineWon.getFinalLevelReached());
             }
             // Unknown fields are carried along so data from newer schemas survives a merge.
-            mergeUnknownFields(((GeneratedMessageV3) luckyCanMachineWon).unknownFields);
+            mergeUnknownFields(luckyCanMachineWon.getUnknownFields());
             onChanged();
             return this;
         }
@@ -984,7 +983,7 @@ public final class LuckyCanMachineWon extends GeneratedMessageV3 implements Luck
             // Runs on failure too, so even a partial message has an unmodifiable reward list and
             // its unknown fields set.
             if ((mutableBitField0 & 1) != 0) {
-                this.rewardsWon = DesugarCollections.unmodifiableList(this.rewardsWon);
+                this.rewardsWon = Collections.unmodifiableList(this.rewardsWon);
             }
             this.unknownFields = builderNewBuilder.build();
             makeExtensionsImmutable();

@@ -171,7 +171,7 @@ public final class PlayerInfo extends GeneratedMessageV3 implements PlayerInfoOr
   @Override
   protected FieldAccessorTable
       internalGetFieldAccessorTable() {
-    return PlayerInfoProto.internal_static_catalog_games_tennisclash_metagame_PlayerInfo_descriptor
+    return PlayerInfoProto.internal_static_catalog_games_tennisclash_metagame_PlayerInfo_fieldAccessorTable
         .ensureFieldAccessorsInitialized(
             PlayerInfo.class, Builder.class);
   }
@@ -678,7 +678,7 @@ public final class PlayerInfo extends GeneratedMessageV3 implements PlayerInfoOr
     @Override
     protected FieldAccessorTable
         internalGetFieldAccessorTable() {
-      return PlayerInfoProto.internal_static_catalog_games_tennisclash_metagame_PlayerInfo_descriptor
+      return PlayerInfoProto.internal_static_catalog_games_tennisclash_metagame_PlayerInfo_fieldAccessorTable
           .ensureFieldAccessorsInitialized(
               PlayerInfo.class, Builder.class);
     }

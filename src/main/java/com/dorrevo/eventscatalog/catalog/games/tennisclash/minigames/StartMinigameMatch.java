@@ -1023,7 +1023,7 @@ public final class StartMinigameMatch extends GeneratedMessageV3 implements Star
                 if (startMinigameMatch != null) {
                     mergeFrom(startMinigameMatch);
                 }
-                throw error;
+                throw thrown;
             }
         }
 

@@ -227,7 +227,7 @@ public final class SignatureMoveLevelVar extends GeneratedMessageV3 implements S
     }
 
     public static final Descriptors.Descriptor getDescriptor() {
-        return SignatureMoveLevelVarProto.signatureMoveLevelVarDescriptor;
+        return SignatureMoveLevelVarProto.messageDescriptor;
     }
 
     /**
@@ -626,7 +626,7 @@ public final class SignatureMoveLevelVar extends GeneratedMessageV3 implements S
     protected FieldAccessorTable internalGetFieldAccessorTable() {
         // Reflection-based access (getField, setField and similar) is resolved through this table.
         // It is initialized on first use and covers both this class and its Builder.
-        return SignatureMoveLevelVarProto.signatureMoveLevelVarFieldAccessorTable.ensureFieldAccessorsInitialized(SignatureMoveLevelVar.class, SignatureMoveLevelVar.Builder.class);
+        return SignatureMoveLevelVarProto.fieldAccessorTable.ensureFieldAccessorsInitialized(SignatureMoveLevelVar.class, SignatureMoveLevelVar.Builder.class);
     }
 
     @Override
@@ -758,7 +758,7 @@ public final class SignatureMoveLevelVar extends GeneratedMessageV3 implements S
         // region getters
 
         public static final Descriptors.Descriptor getDescriptor() {
-            return SignatureMoveLevelVarProto.signatureMoveLevelVarDescriptor;
+            return SignatureMoveLevelVarProto.messageDescriptor;
         }
 
         // endregion
@@ -1063,7 +1063,7 @@ public final class SignatureMoveLevelVar extends GeneratedMessageV3 implements S
 
         @Override
         public Descriptors.Descriptor getDescriptorForType() {
-            return SignatureMoveLevelVarProto.signatureMoveLevelVarDescriptor;
+            return SignatureMoveLevelVarProto.messageDescriptor;
         }
 
         /**
@@ -1174,7 +1174,7 @@ public final class SignatureMoveLevelVar extends GeneratedMessageV3 implements S
 
         @Override
         protected FieldAccessorTable internalGetFieldAccessorTable() {
-            return SignatureMoveLevelVarProto.signatureMoveLevelVarFieldAccessorTable.ensureFieldAccessorsInitialized(SignatureMoveLevelVar.class, SignatureMoveLevelVar.Builder.class);
+            return SignatureMoveLevelVarProto.fieldAccessorTable.ensureFieldAccessorsInitialized(SignatureMoveLevelVar.class, SignatureMoveLevelVar.Builder.class);
         }
 
         @Override

@@ -216,7 +216,7 @@ private static final long serialVersionUID = 0L;
       getDescriptor() {
     // The schema descriptor lives in BullseyeTicketVarProto. hashCode mixes its hash in, so
     // messages of different types with equal field values tend to hash apart.
-    return BullseyeTicketVarProto.bullseyeTicketVarDescriptor;
+    return BullseyeTicketVarProto.messageDescriptor;
   }
 
   @Override
@@ -224,7 +224,7 @@ private static final long serialVersionUID = 0L;
       internalGetFieldAccessorTable() {
     // Reflection accessors are bound to this class and its Builder on first use and reused
     // afterwards.
-    return BullseyeTicketVarProto.bullseyeTicketVarFieldAccessorTable
+    return BullseyeTicketVarProto.fieldAccessorTable
         .ensureFieldAccessorsInitialized(
             BullseyeTicketVar.class, BullseyeTicketVar.Builder.class);
   }
@@ -933,13 +933,13 @@ private static final long serialVersionUID = 0L;
         getDescriptor() {
       // Returns the same descriptor as the message class, so reflection on either side sees one
       // schema.
-      return BullseyeTicketVarProto.bullseyeTicketVarDescriptor;
+      return BullseyeTicketVarProto.messageDescriptor;
     }
 
     @Override
     protected FieldAccessorTable
         internalGetFieldAccessorTable() {
-      return BullseyeTicketVarProto.bullseyeTicketVarFieldAccessorTable
+      return BullseyeTicketVarProto.fieldAccessorTable
           .ensureFieldAccessorsInitialized(
               BullseyeTicketVar.class, BullseyeTicketVar.Builder.class);
     }
@@ -1000,7 +1000,7 @@ private static final long serialVersionUID = 0L;
     @Override
     public Descriptors.Descriptor
         getDescriptorForType() {
-      return BullseyeTicketVarProto.bullseyeTicketVarDescriptor;
+      return BullseyeTicketVarProto.messageDescriptor;
     }
 
     @Override

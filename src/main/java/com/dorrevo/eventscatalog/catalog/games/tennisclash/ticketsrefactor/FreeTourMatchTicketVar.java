@@ -30,13 +30,13 @@ private static final long serialVersionUID = 0L;
 
   public static final com.google.protobuf.Descriptors.Descriptor
       getDescriptor() {
-    return com.dorrevo.eventscatalog.catalog.games.tennisclash.ticketsrefactor.FreeTourMatchTicketVarProto.internal_static_catalog_games_tennisclash_ticketsrefactor_FreeTourMatchTicketVar_descriptor;
+    return com.dorrevo.eventscatalog.catalog.games.tennisclash.ticketsrefactor.FreeTourMatchTicketVarProto.messageDescriptor;
   }
 
   @java.lang.Override
   protected com.google.protobuf.GeneratedMessageV3.FieldAccessorTable
       internalGetFieldAccessorTable() {
-    return com.dorrevo.eventscatalog.catalog.games.tennisclash.ticketsrefactor.FreeTourMatchTicketVarProto.internal_static_catalog_games_tennisclash_ticketsrefactor_FreeTourMatchTicketVar_fieldAccessorTable
+    return com.dorrevo.eventscatalog.catalog.games.tennisclash.ticketsrefactor.FreeTourMatchTicketVarProto.fieldAccessorTable
         .ensureFieldAccessorsInitialized(
             com.dorrevo.eventscatalog.catalog.games.tennisclash.ticketsrefactor.FreeTourMatchTicketVar.class, com.dorrevo.eventscatalog.catalog.games.tennisclash.ticketsrefactor.FreeTourMatchTicketVar.Builder.class);
   }
@@ -429,13 +429,13 @@ private static final long serialVersionUID = 0L;
       com.dorrevo.eventscatalog.catalog.games.tennisclash.ticketsrefactor.FreeTourMatchTicketVarOrBuilder {
     public static final com.google.protobuf.Descriptors.Descriptor
         getDescriptor() {
-      return com.dorrevo.eventscatalog.catalog.games.tennisclash.ticketsrefactor.FreeTourMatchTicketVarProto.internal_static_catalog_games_tennisclash_ticketsrefactor_FreeTourMatchTicketVar_descriptor;
+      return com.dorrevo.eventscatalog.catalog.games.tennisclash.ticketsrefactor.FreeTourMatchTicketVarProto.messageDescriptor;
     }
 
     @java.lang.Override
     protected com.google.protobuf.GeneratedMessageV3.FieldAccessorTable
         internalGetFieldAccessorTable() {
-      return com.dorrevo.eventscatalog.catalog.games.tennisclash.ticketsrefactor.FreeTourMatchTicketVarProto.internal_static_catalog_games_tennisclash_ticketsrefactor_FreeTourMatchTicketVar_fieldAccessorTable
+      return com.dorrevo.eventscatalog.catalog.games.tennisclash.ticketsrefactor.FreeTourMatchTicketVarProto.fieldAccessorTable
           .ensureFieldAccessorsInitialized(
               com.dorrevo.eventscatalog.catalog.games.tennisclash.ticketsrefactor.FreeTourMatchTicketVar.class, com.dorrevo.eventscatalog.catalog.games.tennisclash.ticketsrefactor.FreeTourMatchTicketVar.Builder.class);
     }
@@ -477,7 +477,7 @@ private static final long serialVersionUID = 0L;
     @java.lang.Override
     public com.google.protobuf.Descriptors.Descriptor
         getDescriptorForType() {
-      return com.dorrevo.eventscatalog.catalog.games.tennisclash.ticketsrefactor.FreeTourMatchTicketVarProto.internal_static_catalog_games_tennisclash_ticketsrefactor_FreeTourMatchTicketVar_descriptor;
+      return com.dorrevo.eventscatalog.catalog.games.tennisclash.ticketsrefactor.FreeTourMatchTicketVarProto.messageDescriptor;
     }
 
     @java.lang.Override

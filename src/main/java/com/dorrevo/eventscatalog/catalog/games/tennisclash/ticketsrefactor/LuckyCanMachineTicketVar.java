@@ -30,13 +30,13 @@ private static final long serialVersionUID = 0L;
 
   public static final com.google.protobuf.Descriptors.Descriptor
       getDescriptor() {
-    return com.dorrevo.eventscatalog.catalog.games.tennisclash.ticketsrefactor.LuckyCanMachineTicketVarProto.internal_static_catalog_games_tennisclash_ticketsrefactor_LuckyCanMachineTicketVar_descriptor;
+    return com.dorrevo.eventscatalog.catalog.games.tennisclash.ticketsrefactor.LuckyCanMachineTicketVarProto.messageDescriptor;
   }
 
   @java.lang.Override
   protected com.google.protobuf.GeneratedMessageV3.FieldAccessorTable
       internalGetFieldAccessorTable() {
-    return com.dorrevo.eventscatalog.catalog.games.tennisclash.ticketsrefactor.LuckyCanMachineTicketVarProto.internal_static_catalog_games_tennisclash_ticketsrefactor_LuckyCanMachineTicketVar_fieldAccessorTable
+    return com.dorrevo.eventscatalog.catalog.games.tennisclash.ticketsrefactor.LuckyCanMachineTicketVarProto.fieldAccessorTable
         .ensureFieldAccessorsInitialized(
             com.dorrevo.eventscatalog.catalog.games.tennisclash.ticketsrefactor.LuckyCanMachineTicketVar.class, com.dorrevo.eventscatalog.catalog.games.tennisclash.ticketsrefactor.LuckyCanMachineTicketVar.Builder.class);
   }
@@ -406,13 +406,13 @@ private static final long serialVersionUID = 0L;
       com.dorrevo.eventscatalog.catalog.games.tennisclash.ticketsrefactor.LuckyCanMachineTicketVarOrBuilder {
     public static final com.google.protobuf.Descriptors.Descriptor
         getDescriptor() {
-      return com.dorrevo.eventscatalog.catalog.games.tennisclash.ticketsrefactor.LuckyCanMachineTicketVarProto.internal_static_catalog_games_tennisclash_ticketsrefactor_LuckyCanMachineTicketVar_descriptor;
+      return com.dorrevo.eventscatalog.catalog.games.tennisclash.ticketsrefactor.LuckyCanMachineTicketVarProto.messageDescriptor;
     }
 
     @java.lang.Override
     protected com.google.protobuf.GeneratedMessageV3.FieldAccessorTable
         internalGetFieldAccessorTable() {
-      return com.dorrevo.eventscatalog.catalog.games.tennisclash.ticketsrefactor.LuckyCanMachineTicketVarProto.internal_static_catalog_games_tennisclash_ticketsrefactor_LuckyCanMachineTicketVar_fieldAccessorTable
+      return com.dorrevo.eventscatalog.catalog.games.tennisclash.ticketsrefactor.LuckyCanMachineTicketVarProto.fieldAccessorTable
           .ensureFieldAccessorsInitialized(
               com.dorrevo.eventscatalog.catalog.games.tennisclash.ticketsrefactor.LuckyCanMachineTicketVar.class, com.dorrevo.eventscatalog.catalog.games.tennisclash.ticketsrefactor.LuckyCanMachineTicketVar.Builder.class);
     }
@@ -453,7 +453,7 @@ private static final long serialVersionUID = 0L;
     @java.lang.Override
     public com.google.protobuf.Descriptors.Descriptor
         getDescriptorForType() {
-      return com.dorrevo.eventscatalog.catalog.games.tennisclash.ticketsrefactor.LuckyCanMachineTicketVarProto.internal_static_catalog_games_tennisclash_ticketsrefactor_LuckyCanMachineTicketVar_descriptor;
+      return com.dorrevo.eventscatalog.catalog.games.tennisclash.ticketsrefactor.LuckyCanMachineTicketVarProto.messageDescriptor;
     }
 
     @java.lang.Override

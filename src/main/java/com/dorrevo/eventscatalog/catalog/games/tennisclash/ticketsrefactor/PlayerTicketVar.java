@@ -207,14 +207,14 @@ public final class PlayerTicketVar extends GeneratedMessageV3 implements PlayerT
      * Static schema that reflection-based access, such as Builder.setField, relies on.
      */
     public static final Descriptors.Descriptor getDescriptor() {
-        return PlayerTicketVarProto.playerTicketVarDescriptor;
+        return PlayerTicketVarProto.messageDescriptor;
     }
 
     @Override
     protected FieldAccessorTable internalGetFieldAccessorTable() {
         // On first use, binds the shared accessor table to this class and its Builder so that
         // reflective getters and setters find the methods below.
-        return PlayerTicketVarProto.playerTicketVarFieldAccessorTable.ensureFieldAccessorsInitialized(PlayerTicketVar.class, PlayerTicketVar.Builder.class);
+        return PlayerTicketVarProto.fieldAccessorTable.ensureFieldAccessorsInitialized(PlayerTicketVar.class, PlayerTicketVar.Builder.class);
     }
 
     public boolean hasPlayerInfo() {
@@ -648,12 +648,12 @@ public final class PlayerTicketVar extends GeneratedMessageV3 implements PlayerT
 
         public static final Descriptors.Descriptor
         getDescriptor() {
-            return PlayerTicketVarProto.playerTicketVarDescriptor;
+            return PlayerTicketVarProto.messageDescriptor;
         }
 
         @Override
         protected FieldAccessorTable internalGetFieldAccessorTable() {
-            return PlayerTicketVarProto.playerTicketVarFieldAccessorTable.ensureFieldAccessorsInitialized(PlayerTicketVar.class, Builder.class);
+            return PlayerTicketVarProto.fieldAccessorTable.ensureFieldAccessorsInitialized(PlayerTicketVar.class, Builder.class);
         }
 
         private Builder() {
@@ -695,7 +695,7 @@ public final class PlayerTicketVar extends GeneratedMessageV3 implements PlayerT
 
         @Override
         public Descriptors.Descriptor getDescriptorForType() {
-            return PlayerTicketVarProto.playerTicketVarDescriptor;
+            return PlayerTicketVarProto.messageDescriptor;
         }
 
         @Override
