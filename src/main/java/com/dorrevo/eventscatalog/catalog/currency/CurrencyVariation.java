@@ -535,7 +535,7 @@ private static final long serialVersionUID = 0L;
         String, CurrencyVariationDetails> defaultEntry =
             MapEntry
             .<String, CurrencyVariationDetails>newDefaultInstance(
-                CurrencyVariationProto.internal_static_catalog_currency_CurrencyVariation_descriptor, 
+                CurrencyVariationProto.internal_static_catalog_currency_CurrencyVariation_AdditionalCurrencyVariationEntry_descriptor, 
                 WireFormat.FieldType.STRING,
                 "",
                 WireFormat.FieldType.MESSAGE,
@@ -624,7 +624,7 @@ private static final long serialVersionUID = 0L;
         String, String> defaultEntry =
             MapEntry
             .<String, String>newDefaultInstance(
-                CurrencyVariationProto.internal_static_catalog_currency_CurrencyVariation_descriptor, 
+                CurrencyVariationProto.internal_static_catalog_currency_CurrencyVariation_UserInformationEntry_descriptor, 
                 WireFormat.FieldType.STRING,
                 "",
                 WireFormat.FieldType.STRING,

@@ -803,7 +803,7 @@ public final class LiveOpsMissionCompleted extends
      */
     private static final class MetadataDefaultEntry {
         static final MapEntry<String, String> defaultEntry =
-                MapEntry.newDefaultInstance(LiveopsMissionCompletedProto.internal_static_catalog_liveops_LiveOpsMissionCompleted_descriptor, WireFormat.FieldType.STRING, "",
+                MapEntry.newDefaultInstance(LiveopsMissionCompletedProto.internal_static_catalog_liveops_LiveOpsMissionCompleted_MetadataEntry_descriptor, WireFormat.FieldType.STRING, "",
                         WireFormat.FieldType.STRING, "");
 
         private MetadataDefaultEntry() {
@@ -812,7 +812,7 @@ public final class LiveOpsMissionCompleted extends
 
     private static final class MissionInfoDefaultEntry {
         static final MapEntry<String, String> defaultEntry =
-                MapEntry.newDefaultInstance(LiveopsMissionCompletedProto.internal_static_catalog_liveops_LiveOpsMissionCompleted_descriptor, WireFormat.FieldType.STRING, "",
+                MapEntry.newDefaultInstance(LiveopsMissionCompletedProto.internal_static_catalog_liveops_LiveOpsMissionCompleted_MissionInfoEntry_descriptor, WireFormat.FieldType.STRING, "",
                         WireFormat.FieldType.STRING, "");
 
         private MissionInfoDefaultEntry() {
@@ -825,7 +825,7 @@ public final class LiveOpsMissionCompleted extends
      */
     private static final class PrizesDefaultEntry {
         static final MapEntry<String, Double> defaultEntry =
-                MapEntry.newDefaultInstance(LiveopsMissionCompletedProto.internal_static_catalog_liveops_LiveOpsMissionCompleted_descriptor, WireFormat.FieldType.STRING, "",
+                MapEntry.newDefaultInstance(LiveopsMissionCompletedProto.internal_static_catalog_liveops_LiveOpsMissionCompleted_PrizesEntry_descriptor, WireFormat.FieldType.STRING, "",
                         WireFormat.FieldType.DOUBLE, Double.valueOf(0.0D));
 
         private PrizesDefaultEntry() {
@@ -834,7 +834,7 @@ public final class LiveOpsMissionCompleted extends
 
     private static final class PlayerResultsDefaultEntry {
         static final MapEntry<String, String> defaultEntry =
-                MapEntry.newDefaultInstance(LiveopsMissionCompletedProto.internal_static_catalog_liveops_LiveOpsMissionCompleted_descriptor, WireFormat.FieldType.STRING, "",
+                MapEntry.newDefaultInstance(LiveopsMissionCompletedProto.internal_static_catalog_liveops_LiveOpsMissionCompleted_PlayerResultsEntry_descriptor, WireFormat.FieldType.STRING, "",
                         WireFormat.FieldType.STRING, "");
 
         private PlayerResultsDefaultEntry() {

@@ -390,7 +390,7 @@ private static final long serialVersionUID = 0L;
         java.lang.String, java.lang.String> defaultEntry =
             com.google.protobuf.MapEntry
             .<java.lang.String, java.lang.String>newDefaultInstance(
-                com.dorrevo.eventscatalog.catalog.progression.SinglePlayerProto.endLevelDescriptor, 
+                com.dorrevo.eventscatalog.catalog.progression.SinglePlayerProto.metadataEntryDescriptor, 
                 com.google.protobuf.WireFormat.FieldType.STRING,
                 "",
                 com.google.protobuf.WireFormat.FieldType.STRING,

@@ -497,7 +497,7 @@ public  final class EconomyTransaction extends
                 String, Long> defaultEntry =
                 MapEntry
                         .<String, Long>newDefaultInstance(
-                                EconomyTransactionProto.internal_static_catalog_games_sniper3d_EconomyTransaction_descriptor,
+                                EconomyTransactionProto.internal_static_catalog_games_sniper3d_EconomyTransaction_CurrencySpentEntry_descriptor,
                                 WireFormat.FieldType.STRING,
                                 "",
                                 WireFormat.FieldType.INT64,
@@ -592,7 +592,7 @@ public  final class EconomyTransaction extends
                 String, Long> defaultEntry =
                 MapEntry
                         .<String, Long>newDefaultInstance(
-                                EconomyTransactionProto.internal_static_catalog_games_sniper3d_EconomyTransaction_descriptor,
+                                EconomyTransactionProto.internal_static_catalog_games_sniper3d_EconomyTransaction_CurrencyGainedEntry_descriptor,
                                 WireFormat.FieldType.STRING,
                                 "",
                                 WireFormat.FieldType.INT64,

@@ -1448,7 +1448,7 @@ public final class LiveEventPointsScored extends GeneratedMessageV3 implements L
      * class so it is created only when first used.
      */
     private abstract static class InfoDefaultEntryHolder {
-        static final MapEntry<String, String> defaultEntry = MapEntry.newDefaultInstance(LiveEventPointsScoredProto.internal_static_catalog_games_sniper3d_LiveEventPointsScored_descriptor, WireFormat.FieldType.STRING, "", WireFormat.FieldType.STRING, "");
+        static final MapEntry<String, String> defaultEntry = MapEntry.newDefaultInstance(LiveEventPointsScoredProto.internal_static_catalog_games_sniper3d_LiveEventPointsScored_InfoEntry_descriptor, WireFormat.FieldType.STRING, "", WireFormat.FieldType.STRING, "");
     }
 
     /**

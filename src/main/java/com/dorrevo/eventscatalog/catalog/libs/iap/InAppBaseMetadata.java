@@ -1231,6 +1231,6 @@ public final class InAppBaseMetadata extends GeneratedMessageV3 implements InApp
    * descriptor until the payload map is first used.
    */
   private static final class PayloadDefaultEntryHolder {
-    static final MapEntry<String, String> defaultEntry = MapEntry.newDefaultInstance(InAppBaseProto.internal_static_catalog_libs_iap_InAppBaseMetadata_descriptor, WireFormat.FieldType.STRING, "", WireFormat.FieldType.STRING, "");
+    static final MapEntry<String, String> defaultEntry = MapEntry.newDefaultInstance(InAppBaseProto.internal_static_catalog_libs_iap_InAppBaseMetadata_PayloadEntry_descriptor, WireFormat.FieldType.STRING, "", WireFormat.FieldType.STRING, "");
   }
 }

@@ -1552,7 +1552,7 @@ public final class InAppPurchaseMetadata extends
     static private abstract class CustomParamsEntryHolder {
         static final MapEntry<String, String>
                 DEFAULT_ENTRY =
-                MapEntry.<String, String>newDefaultInstance(InAppBaseProto.internal_static_catalog_libs_iap_InAppPurchaseMetadata_descriptor, WireFormat.FieldType.STRING,
+                MapEntry.<String, String>newDefaultInstance(InAppBaseProto.internal_static_catalog_libs_iap_InAppPurchaseMetadata_CustomParamsEntry_descriptor, WireFormat.FieldType.STRING,
                         "",
                         WireFormat.FieldType.STRING,
                         ""

@@ -974,7 +974,7 @@ public final class ContentPurchaseClick extends GeneratedMessageV3 implements Co
         }
 
         static {
-            defaultEntry = com.google.protobuf.MapEntry.newDefaultInstance(ContentPurchaseClickProto.internal_static_catalog_purchases_paidcontent_ContentPurchaseClick_descriptor, WireFormat.FieldType.STRING, "", WireFormat.FieldType.INT64, Long.valueOf(0L));
+            defaultEntry = com.google.protobuf.MapEntry.newDefaultInstance(ContentPurchaseClickProto.internal_static_catalog_purchases_paidcontent_ContentPurchaseClick_ItemContentEntry_descriptor, WireFormat.FieldType.STRING, "", WireFormat.FieldType.INT64, Long.valueOf(0L));
         }
     }
 
@@ -988,7 +988,7 @@ public final class ContentPurchaseClick extends GeneratedMessageV3 implements Co
         }
 
         static {
-            defaultEntry = com.google.protobuf.MapEntry.newDefaultInstance(ContentPurchaseClickProto.internal_static_catalog_purchases_paidcontent_ContentPurchaseClick_descriptor, WireFormat.FieldType.STRING, "", WireFormat.FieldType.INT64, Long.valueOf(0L));
+            defaultEntry = com.google.protobuf.MapEntry.newDefaultInstance(ContentPurchaseClickProto.internal_static_catalog_purchases_paidcontent_ContentPurchaseClick_CurrencyContentEntry_descriptor, WireFormat.FieldType.STRING, "", WireFormat.FieldType.INT64, Long.valueOf(0L));
         }
     }
 

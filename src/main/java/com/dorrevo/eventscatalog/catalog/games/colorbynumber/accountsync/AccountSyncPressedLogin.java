@@ -199,6 +199,11 @@ public final class AccountSyncPressedLogin extends
         return PARSER;
     }
 
+    @java.lang.Override
+    public Parser<AccountSyncPressedLogin> getParserForType() {
+        return PARSER;
+    }
+
     /**
      * toBuilder on the default instance returns a fresh empty Builder without a merge.
      */

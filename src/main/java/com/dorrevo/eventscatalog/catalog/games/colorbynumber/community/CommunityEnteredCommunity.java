@@ -293,7 +293,7 @@ public final  class CommunityEnteredCommunity extends
         String, Long> defaultEntry =
         MapEntry
             .<String, Long>newDefaultInstance(
-                CommunityProto.internal_static_catalog_games_colorbynumber_community_CommunityEnteredCommunity_descriptor,
+                CommunityProto.internal_static_catalog_games_colorbynumber_community_CommunityEnteredCommunity_PersonalizedTrendingTagsEntry_descriptor,
                 WireFormat.FieldType.STRING,
                 "",
                 WireFormat.FieldType.INT64,

@@ -316,7 +316,7 @@ public final class CommunityOpenExpandedImage extends
     static final MapEntry<
         String, Long> defaultEntry =
             MapEntry.<String, Long>newDefaultInstance(
-                CommunityProto.internal_static_catalog_games_colorbynumber_community_CommunityOpenExpandedImage_descriptor,
+                CommunityProto.internal_static_catalog_games_colorbynumber_community_CommunityOpenExpandedImage_PersonalizedTrendingTagsEntry_descriptor,
                 WireFormat.FieldType.STRING,
                 "",
                 WireFormat.FieldType.INT64,

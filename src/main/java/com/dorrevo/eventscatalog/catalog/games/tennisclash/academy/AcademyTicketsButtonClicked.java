@@ -1160,5 +1160,11 @@ public final class AcademyTicketsButtonClicked extends GeneratedMessageV3 implem
          this.onChanged();
          return this;
       }
+
+      public com.dorrevo.eventscatalog.catalog.games.tennisclash.academy.AcademyTicketsButtonClicked.Builder clearAcademyTickets() {
+         this.academyTickets = 0L;
+         this.onChanged();
+         return this;
+      }
    }
 }
