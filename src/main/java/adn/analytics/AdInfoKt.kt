@@ -3,6 +3,7 @@ package adn.analytics
 /**
  * Protobuf type `AdInfo`
  */
+@kotlin.OptIn(com.google.protobuf.kotlin.OnlyForUseByGeneratedProtoCode::class)
 public object AdInfoKt {
   /**
    * The DSL marker stops a nested builder block from implicitly calling setters of an outer

@@ -3,6 +3,7 @@ package adn.analytics
 /**
  * Protobuf type `AssetDownloadInfo`
  */
+@kotlin.OptIn(com.google.protobuf.kotlin.OnlyForUseByGeneratedProtoCode::class)
 public object AssetDownloadInfoKt {
   /**
    * The DSL marker keeps nested blocks from silently writing to an outer receiver's fields.

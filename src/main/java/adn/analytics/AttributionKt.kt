@@ -3,6 +3,7 @@ package adn.analytics
 /**
  * Protobuf type `Attribution`
  */
+@kotlin.OptIn(com.google.protobuf.kotlin.OnlyForUseByGeneratedProtoCode::class)
 public object AttributionKt {
   /**
    * The DSL marker keeps nested blocks from implicitly writing to an outer receiver.
@@ -167,25 +168,6 @@ public object AttributionKt {
 @kotlin.jvm.JvmName("-initializeattribution")
 inline fun attribution(block: AttributionKt.Dsl.() -> kotlin.Unit): Analytics.Attribution =
   AttributionKt.Dsl._create(Analytics.Attribution.newBuilder()).apply { block() }._build()
-
-@kotlin.OptIn(com.google.protobuf.kotlin.OnlyForUseByGeneratedProtoCode::class)
-object AttributionKt {
-  @kotlin.OptIn(com.google.protobuf.kotlin.OnlyForUseByGeneratedProtoCode::class)
-  @com.google.protobuf.kotlin.ProtoDslMarker
-  class Dsl private constructor(
-    private val _builder: Analytics.Attribution.Builder
-  ) {
-    companion object {
-      @kotlin.jvm.JvmSynthetic
-      @kotlin.PublishedApi
-      internal fun _create(builder: Analytics.Attribution.Builder): Dsl = Dsl(builder)
-    }
-
-    @kotlin.jvm.JvmSynthetic
-    @kotlin.PublishedApi
-    internal fun _build(): Analytics.Attribution = _builder.build()
-  }
-}
 
 /**
  * Starts from this message's values, so the block only overrides what it sets, and the receiver is

@@ -4,6 +4,7 @@ package adn.analytics
  * DSL wrapper over the Purchase builder: each property reads and writes the wrapped builder
  * directly, and a message exists only once _build runs.
  */
+@kotlin.OptIn(com.google.protobuf.kotlin.OnlyForUseByGeneratedProtoCode::class)
 object PurchaseKt {
   @com.google.protobuf.kotlin.ProtoDslMarker
   class Dsl private constructor(

@@ -4,6 +4,7 @@ package adn.analytics
  * Same builder-backed DSL as PurchaseKt, for RevenueGeneration; _build is the only place a message
  * is produced.
  */
+@kotlin.OptIn(com.google.protobuf.kotlin.OnlyForUseByGeneratedProtoCode::class)
 object RevenueGenerationKt {
   @com.google.protobuf.kotlin.ProtoDslMarker
   class Dsl private constructor(
