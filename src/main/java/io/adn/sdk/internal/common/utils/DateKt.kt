@@ -23,8 +23,8 @@ private val utcMsFormat = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", Local
  * Clamped at zero so a clock set backwards never yields a negative duration; 1500 ms elapsed gives
  * 1.5.
  */
-internal fun durationSecond(startTime: Long): Double =
-    ((System.currentTimeMillis() - startTime) / 1000.0).coerceAtLeast(0.0)
+internal fun Long.durationSecond(): Double =
+    ((System.currentTimeMillis() - this) / 1000.0).coerceAtLeast(0.0)
 
 internal fun now() = localDate(Date())
 

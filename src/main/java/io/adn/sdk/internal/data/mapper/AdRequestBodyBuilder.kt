@@ -51,9 +51,9 @@ internal class AdRequestBodyBuilder(
     private fun buildDeviceInfo(screenSize: ScreenSize): DeviceInfoDto {
         return DeviceInfoDto(
             os = "android",
-            osv = systemInfoDataSource.osVersion,
-            make = systemInfoDataSource.manufacturer.orEmpty(),
-            model = systemInfoDataSource.model,
+            osv = systemInfoDataSource.getOsVersion(),
+            make = systemInfoDataSource.getManufacturer().orEmpty(),
+            model = systemInfoDataSource.getModel(),
             language = systemInfoDataSource.locale(),
             type = resolveDeviceType(screenSize),
         )

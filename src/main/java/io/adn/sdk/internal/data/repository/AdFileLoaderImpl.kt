@@ -83,7 +83,7 @@ internal class AdFileLoaderImpl(
             }
 
             // Verify the downloaded content is valid for the content type
-            if (!hasValidContent(tempFile, contentType)) {
+            if (!tempFile.hasValidContent(contentType)) {
                 throw IOException("Downloaded file is not valid for type: $contentType")
             }
 

@@ -26,7 +26,7 @@ internal class AdTrackerImpl(
     override fun trackClick(link: AdLink, clickData: ClickData?) {
         if (trackingState.clickTracked) return
         trackingState.clickTracked = true
-        track(link.clickTrackers, buildClickMacros(clickData))
+        track(link.clickTrackers, clickData.buildClickMacros())
     }
 
     /**

@@ -24,7 +24,7 @@ internal class BidFetcherRepositoryImpl(
      * Token building and the network call run on ioDispatcher. It defaults to Dispatchers.IO and
      * can be replaced through the constructor.
      */
-    override suspend fun fetchBidFromNetwork(placement: AdnAdPlacement): String = withContext(ioDispatcher) {
+    override suspend fun fetchBidFromNetwork(placement: AdnAdPlacement): String? = withContext(ioDispatcher) {
         // A new token is built for every request and goes into the request body.
         val bidToken = bidTokenRepository.buildBidToken(placement)
         val body = adRequestBodyBuilder.build(bidToken, placement)

@@ -119,7 +119,7 @@ internal class BidTokenRepositoryImpl(
             put("local_date", now())
             put("sdk_version", "4.30.0")
             put("app_version", appInfoDataSource.appVersion)
-            put("test_mode", sdkConfigsDataSource.isTestMode().toInt())
+            put("test_mode", sdkConfigsDataSource.isTestMode.toInt())
             put("orientation", systemInfoDataSource.orientation())
             put("device_model", systemInfoDataSource.getModel())
             put("device_manufacturer", systemInfoDataSource.getManufacturer())

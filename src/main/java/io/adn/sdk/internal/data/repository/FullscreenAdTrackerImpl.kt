@@ -17,7 +17,7 @@ internal class FullscreenAdTrackerImpl(
         delegate.trackClick(link, clickData)
         // Redirection trackers fire after the click is tracked; macros are built from clickData
         // even when it is null.
-        delegate.track(link.redirectionTrackers, buildClickMacros(clickData))
+        delegate.track(link.redirectionTrackers, clickData.buildClickMacros())
     }
 
     override fun trackSceneClose(trackers: List<String>, macros: Map<String, String>) {

@@ -26,7 +26,7 @@ internal class NativeAdTrackerImpl(
         trackers: List<String>,
         postClickData: PostClickData,
     ) {
-        delegate.track(trackers, buildPostClickMacros(postClickData))
+        delegate.track(trackers, postClickData.buildPostClickMacros())
     }
 
     /**

@@ -124,7 +124,7 @@ internal class DiagnosticReporterImpl(
 
     private fun addThermalState(builder: DiagnosticEventBuilder) {
         if (!needsThermalState(builder)) return
-        builder.enrichWithThermalState(deviceMetricsRepository.currentThermalState)
+        builder.enrichWithThermalState(deviceMetricsRepository.getCurrentThermalState())
     }
 
     /**

@@ -123,7 +123,7 @@ internal class FullscreenAdHandler(
         is FullscreenAdEvent.Dismiss -> {
             // The reward is given only for rewarded placements, and only when the user closed the
             // ad.
-            if (placement == AdnAdPlacement.REWARDED && event.isClosedByUser()) {
+            if (placement == AdnAdPlacement.REWARDED && event.isClosedByUser) {
                 listener?.onAdRewarded(adInfo)
             }
             closeAd()

@@ -204,7 +204,7 @@ internal class NativeAdHandler(
             this.adInfo = adInfo
             adListener?.onAdLoaded(adInfo)
             // The cached flag is null when the ad has no main media.
-            adLoadingEvent.updateIsCachedProperty(nativeAd.mainMedia?.let { isAssetCached(it) })
+            adLoadingEvent.updateIsCachedProperty(nativeAd.mainMedia?.let { it.isAssetCached() })
             diagnosticReporter.reportSuccess(adLoadingEvent)
             Logger.external("Native ad loaded successfully")
             // Collecting starts after onAdLoaded, so click and impression callbacks follow the

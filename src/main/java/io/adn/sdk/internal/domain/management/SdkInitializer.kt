@@ -15,8 +15,8 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.first
 
 class SdkInitializer {
-    private val statusRef = AtomicReference(NotInitialized)
-    private val statusFlow = MutableStateFlow(NotInitialized)
+    private val statusRef = AtomicReference<AdnInitializationStatus>(NotInitialized)
+    private val statusFlow = MutableStateFlow<AdnInitializationStatus>(NotInitialized)
 
     private fun updateStatus(status: AdnInitializationStatus): AdnInitializationStatus =
         status.also {

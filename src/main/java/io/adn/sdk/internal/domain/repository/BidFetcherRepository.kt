@@ -15,5 +15,5 @@ internal interface BidFetcherRepository {
     suspend fun parseBidPayload(
         placement: AdnAdPlacement,
         bidPayload: String?,
-    ): BidResponse?
+    ): BidResponse
 }

@@ -9,5 +9,5 @@ internal interface BidTokenRepository {
     /**
      * Null means no token was built for the placement.
      */
-    suspend fun buildBidToken(placement: AdnAdPlacement): String?
+    suspend fun buildBidToken(placement: AdnAdPlacement): String
 }

@@ -14,7 +14,7 @@ internal interface FullscreenAdLoader {
     /**
      * Failure here is a null result, while loadScene returns a Result; callers handle both styles.
      */
-    suspend fun loadAd(bidResponse: BidResponse): FullscreenAdEntity?
+    suspend fun loadAd(bidResponse: BidResponse): FullscreenAdEntity
 
     suspend fun loadScene(activity: Activity, scene: FullscreenAdScene): Result<SceneAsset>
     

@@ -11,6 +11,6 @@ internal interface NativeAdLoader {
     /**
      * Metadata loads first, then assets from it; callers must check each step for null.
      */
-    suspend fun loadAdMetadata(bidResponse: BidResponse): NativeAdMetadata?
-    suspend fun loadNativeAdAssets(metadata: NativeAdMetadata): NativeAdEntity?
+    suspend fun loadAdMetadata(bidResponse: BidResponse): NativeAdMetadata
+    suspend fun loadNativeAdAssets(metadata: NativeAdMetadata): NativeAdEntity
 }

@@ -42,7 +42,7 @@ internal class FetchBidResponseUseCase(
             }
         }
 
-    private suspend fun fetchPayloadWithDiagnostics(request: AdnAdRequest.AdBidFetchRequest): String {
+    private suspend fun fetchPayloadWithDiagnostics(request: AdnAdRequest.AdBidFetchRequest): String? {
         // Privacy sync finishes before the fetch starts; if it throws, no request is made.
         syncPrivacyInfoUseCase()
 
@@ -56,7 +56,7 @@ internal class FetchBidResponseUseCase(
 
     private suspend fun parsePayload(
         placement: AdnAdPlacement,
-        bidPayload: String,
+        bidPayload: String?,
     ): BidResponse {
         Logger.internal(TAG, "Parse Bid Response:\n$bidPayload")
         return bidFetcherRepository.parseBidPayload(placement, bidPayload)

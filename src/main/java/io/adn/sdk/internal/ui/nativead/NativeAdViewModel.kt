@@ -125,7 +125,7 @@ internal class NativeAdViewModel(
 
     private fun openLink(link: AdLink.Native) {
         val url = link.url ?: return
-        val urlAnalysis = analyzeUrl(url)
+        val urlAnalysis = url.analyzeUrl()
         // Read once so the null check below holds for the whole when block.
         val inAppBrowserLauncher = inAppBrowserLauncher
         // Branch order matters: without a launcher every link goes to the external navigator.

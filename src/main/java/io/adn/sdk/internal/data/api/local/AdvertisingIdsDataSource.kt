@@ -35,7 +35,7 @@ internal class AdvertisingIdsDataSource(val context: Context) {
 
   private suspend fun fetchAppSetIdInfo(): AppSetIdInfo? {
     return try {
-      await(AppSet.getClient(context).appSetIdInfo)
+      (AppSet.getClient(context).appSetIdInfo).await()
     } catch (e: Throwable) {
       Logger.e("AdvertisingDataService", e)
 

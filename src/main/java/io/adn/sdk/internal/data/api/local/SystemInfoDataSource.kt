@@ -83,8 +83,8 @@ internal class SystemInfoDataSource(
         ScreenSize(
             widthPixels = widthPx,
             heightPixels = heightPx,
-            widthDp = pixelsToDp(context, widthPx),
-            heightDp = pixelsToDp(context, heightPx),
+            widthDp = context.pixelsToDp(widthPx),
+            heightDp = context.pixelsToDp(heightPx),
         )
     }.getOrDefault(ScreenSize(0, 0, 0, 0))
 
@@ -162,8 +162,7 @@ internal class SystemInfoDataSource(
      * Returns 1 or 0, or -1 if reading build fields throws.
      */
     fun isEmulator(): Int = runCatching {
-        toInt(
-            Build.FINGERPRINT.startsWith("generic") ||
+        (Build.FINGERPRINT.startsWith("generic") ||
                     Build.FINGERPRINT.startsWith("unknown") ||
                     Build.MODEL.contains("google_sdk") ||
                     Build.MODEL.contains("Emulator") ||
@@ -172,13 +171,12 @@ internal class SystemInfoDataSource(
                     Build.BRAND.startsWith("generic") && Build.DEVICE.startsWith("generic") ||
                     "google_sdk" == Build.PRODUCT ||
                     Build.HARDWARE.contains("goldfish") ||
-                    Build.HARDWARE.contains("ranchu"),
-        )
+                    Build.HARDWARE.contains("ranchu")).toInt()
     }.getOrDefault(-1)
 
     fun isRooted(): Int = runCatching {
         // 1 if either check hits, -1 if a check throws.
-        toInt(hasSuBinary() || hasTestKeys())
+        (hasSuBinary() || hasTestKeys()).toInt()
     }.getOrDefault(-1)
 
     fun isVpnActive(): Boolean = runCatching {
@@ -193,13 +191,11 @@ internal class SystemInfoDataSource(
      * Any nonzero setting counts as on, and a missing value defaults to off.
      */
     fun isAirplaneModeEnabled(): Int = runCatching {
-        toInt(
-            Settings.System.getInt(
+        (Settings.System.getInt(
                 context.contentResolver,
                 Settings.Global.AIRPLANE_MODE_ON,
                 0,
-            ) != 0,
-        )
+            ) != 0).toInt()
     }.getOrDefault(-1)
 
     fun isBluetoothEnabled(): Int = 0
@@ -209,7 +205,7 @@ internal class SystemInfoDataSource(
         val ringerMode = (context.getSystemService(Context.AUDIO_SERVICE) as? AudioManager)
             ?.ringerMode
             ?: return@runCatching 0
-        toInt(ringerMode == AudioManager.RINGER_MODE_NORMAL)
+        (ringerMode == AudioManager.RINGER_MODE_NORMAL).toInt()
     }.getOrDefault(-1)
 
     fun isNightModeEnabled(): Int = runCatching {
@@ -219,7 +215,7 @@ internal class SystemInfoDataSource(
 
     fun isBatterySaverEnabled(): Int = runCatching {
         val pm = context.getSystemService(Context.POWER_SERVICE) as PowerManager
-        toInt(pm.isPowerSaveMode)
+        pm.isPowerSaveMode.toInt()
     }.getOrDefault(-1)
 
     fun batteryLevel(): Int? = runCatching {
@@ -239,11 +235,9 @@ internal class SystemInfoDataSource(
         // A null intent or missing extra matches no plug type, so the result is 0.
         val plugged = intent?.getIntExtra(BatteryManager.EXTRA_PLUGGED, -1)
 
-        toInt(
-            plugged == BatteryManager.BATTERY_PLUGGED_AC ||
+        (plugged == BatteryManager.BATTERY_PLUGGED_AC ||
                 plugged == BatteryManager.BATTERY_PLUGGED_USB ||
-                plugged == BatteryManager.BATTERY_PLUGGED_WIRELESS,
-        )
+                plugged == BatteryManager.BATTERY_PLUGGED_WIRELESS).toInt()
     }.getOrDefault(-1)
 
     fun keyboardLanguages(): List<String> = runCatching {
@@ -271,14 +265,14 @@ internal class SystemInfoDataSource(
             it.type == AudioDeviceInfo.TYPE_WIRED_HEADSET || it.type == AudioDeviceInfo.TYPE_WIRED_HEADPHONES || it.type == AudioDeviceInfo.TYPE_BLUETOOTH_A2DP || it.type == AudioDeviceInfo.TYPE_BLUETOOTH_SCO
         }
 
-        toInt(hasHeadset)
+        hasHeadset.toInt()
     }.getOrDefault(-1)
 
     fun doNotDisturbStatus(): Int = runCatching {
         // No default is given, so a missing setting throws and the result is -1.
         val mode = Settings.Global.getInt(context.contentResolver, "zen_mode")
 
-        toInt(mode != 0)
+        (mode != 0).toInt()
     }.getOrDefault(-1)
 
     fun isWalking(): Int = 0

@@ -59,5 +59,5 @@ internal fun FullscreenAdEntity.toPublicAdInfo(): AdnAdInfo = AdnAdInfo(
     creativeId = extra.creativeId,
     campaignId = extra.campaignId,
     price = extra.price,
-    responseId = extra.id,
+    id = extra.id,
 )

@@ -38,11 +38,11 @@ internal data class NativeAdEntity(
  */
 internal fun NativeAdEntity.toPublicAdInfo(): AdnAdInfo {
     return AdnAdInfo(
-        winningCreativeId = extra.creativeId,
+        creativeId = extra.creativeId,
         creativeType = mainMedia?.creativeAnalyticsType(),
         campaignId = extra.campaignId,
         price = extra.price,
-        sessionId = extra.id,
+        id = extra.id,
     )
 }
 

@@ -11,5 +11,5 @@ internal fun NativeAdMetadata.toAdInfo(): AdnAdInfo = AdnAdInfo(
     creativeId = extra.creativeId,
     campaignId = extra.campaignId,
     price = extra.price,
-    adId = extra.id,
+    id = extra.id,
 )

@@ -31,7 +31,7 @@ internal class PublisherSignalsEventFactory(
     fun fromPayload(payload: JsonObject): PublisherSignalsEvent = PublisherSignalsEvent(
         payload = withSignalsContext(payload),
         createdAt = utcNow(),
-        sessionContext = sdkSessionRepository.currentSessionContext,
+        sessionContext = sdkSessionRepository.getCurrentSessionContext(),
     )
 
     fun appBackgroundPayload(): String = namedPayload("app_background")

@@ -148,7 +148,7 @@ internal class OmidNativeSessionProvider(
             createAdSessionConfiguration(),
             createAdSessionContext(
                 Partner.createPartner(PARTNER_NAME, "4.30.0"),
-                remoteJsScriptRepository.jsContent,
+                remoteJsScriptRepository.getJsContent(),
                 getVerificationScriptResources(adMeasurementVerificationResources)
             )
         )

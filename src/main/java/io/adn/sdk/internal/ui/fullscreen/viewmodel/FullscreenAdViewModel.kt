@@ -171,7 +171,7 @@ internal class FullscreenAdViewModel(
         val sceneCloseMetrics = sceneVm?.sceneCloseMetrics ?: return
         if (ad.sceneCloseTrackers.isEmpty()) return
 
-        val macros = buildSceneCloseMacros(sceneCloseMetrics)
+        val macros = sceneCloseMetrics.buildSceneCloseMacros()
         adTracker.trackSceneClose(ad.sceneCloseTrackers, macros)
     }
 

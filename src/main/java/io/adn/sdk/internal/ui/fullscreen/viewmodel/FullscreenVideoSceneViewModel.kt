@@ -67,11 +67,10 @@ internal class FullscreenVideoSceneViewModel(
     ): AdVideoPlayer = videoPlayerFactory.createVideoPlayer(
         source = source,
         initialPlaybackPosition = initialPlaybackPosition,
-        showControls = false,
-        immediatePlay = initialPlaybackState,
         initialMuteState = initialMuteState,
-        resizeMode = AdnMediaScaleMode.Fit,
-        looping = false,
+        initialPlaybackState = initialPlaybackState,
+        loopPlayback = false,
+        scaleMode = AdnMediaScaleMode.Fit,
         onFirstFrameRendered = onFirstFrameRendered,
         onPlayerStateChanged = onPlayerStateChanged,
         onBufferingUpdate = onBufferingUpdate,
@@ -88,7 +87,7 @@ internal class FullscreenVideoSceneViewModel(
         videoTracker?.trackMuteState(isMuted)
         sceneUiState.update { currentState ->
             currentState.copy(
-                asset = currentState.asset.copy(muted = isMuted)
+                asset = currentState.asset.copy(isMuted = isMuted)
             )
         }
     }

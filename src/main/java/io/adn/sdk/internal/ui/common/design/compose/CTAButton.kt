@@ -51,9 +51,9 @@ internal fun BoxScope.CtaButton(
     val modifier = Modifier
         .align(config.position.toAlignment())
         .padding(UIConstants.TEXT_BUTTON_PADDING)
-    val color = toColor(config.color)
+    val color = config.color.toColor()
     val direction = config.position.toSlideDirection()
-    val textColor = toColor(config.textColor)
+    val textColor = config.textColor.toColor()
     CtaButton(
         onClick = onClick,
         modifier = modifier,
