@@ -34,7 +34,7 @@ internal fun initSdkComponents(context: Context) {
 
     // Runs before the module graph is built, so any cached remote config is already in
     // sdkConfigsDataSource when the modules are created.
-    provider.sharedPreferencesDataSource.applyCachedInitConfig(provider.json)
+    provider.getSharedPreferencesDataSource().applyCachedInitConfig(provider.getJson())
 
     SdkInjector.sdkModule = SdkModuleImpl(
         providerModule = provider,

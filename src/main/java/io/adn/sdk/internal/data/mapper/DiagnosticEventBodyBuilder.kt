@@ -48,7 +48,7 @@ internal class DiagnosticEventBodyBuilder(
     )
 
     // Drops null values and wraps the rest as JSON primitives.
-    private fun Map<String, Any?>.toJsonMap(): Map<String, JsonElement> =
+    private fun Map<String, Any?>.toJsonMap(): Map<String, JsonPrimitive> =
         filterValues { it != null }.mapValues { (_, value) ->
             when (value) {
                 is String -> JsonPrimitive(value)

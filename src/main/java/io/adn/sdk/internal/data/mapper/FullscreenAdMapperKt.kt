@@ -131,18 +131,18 @@ private fun createVideoScene(
         id = linear.id,
         url = videoUrl,
         preloadStrategy = VideoPreloadStrategy.from(linear.deliveryMode),
-        mute = false,
-        lastScene = lastScene,
+        isMute = false,
+        isLastScene = lastScene,
         link = AdLink.Fullscreen(
             url = linear.clickThroughUrl,
-            tracking = linear.clickTracking,
-            customEvents = customRedirectionEvents,
+            clickTrackers = linear.clickTracking,
+            redirectionTrackers = customRedirectionEvents,
         ),
         promotedApp = promotedApp,
         config = createVideoSceneConfig(
             adConfig.getCreativeConfigOrDefault(adPlacement, index), lastScene
         ),
-        tracking = linear.tracking.mapToAdVideoTracking(),
+        tracking = mapToAdVideoTracking(linear.tracking),
         videoMetadata = linear.videoMetadata,
     )
 }
@@ -188,8 +188,8 @@ private fun createCompanionScene(
     val adCreative = config.getCreativeConfigOrDefault(adPlacement, index)
     val link = AdLink.Fullscreen(
         url = companion.clickThroughUrl,
-        tracking = companion.clickTracking,
-        customEvents = redirectionEvents,
+        clickTrackers = companion.clickTracking,
+        redirectionTrackers = redirectionEvents,
     )
     // This is an exact, case-sensitive match. Only end cards use the configured
     // endCardDisplayMode; every other companion gets Push.

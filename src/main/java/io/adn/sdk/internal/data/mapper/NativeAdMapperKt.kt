@@ -109,7 +109,7 @@ internal fun mapToNativeAdVideo(
     vastCreative.mediaFileUrl,
     resource,
     mapAspectRatio(aspectRatio),
-    vastCreative.tracking.mapToAdVideoTracking(),
+    mapToAdVideoTracking(vastCreative.tracking),
 )
 
 internal fun mapToNativeAdData(id: Int, value: String): NativeAdAsset.Data =

@@ -1,5 +1,6 @@
 package io.adn.sdk.internal.data.repository
 
+import io.adn.sdk.internal.common.utils.ifNotNull
 import io.adn.sdk.internal.domain.model.VideoMetadata
 import io.adn.sdk.internal.domain.repository.FirstChunkSizeCalculator
 

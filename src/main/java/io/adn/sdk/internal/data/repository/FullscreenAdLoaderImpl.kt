@@ -29,7 +29,7 @@ internal class FullscreenAdLoaderImpl(
      * response.
      */
     override suspend fun loadAd(bidResponse: BidResponse): FullscreenAdEntity = withContext(ioDispatcher) {
-        vastLoader(bidResponse.adm).mapToFullscreenAd(bidResponse)
+        mapToFullscreenAd(vastLoader(bidResponse.adm), bidResponse)
     }
 
     override suspend fun loadPromotedApp(promotedApp: AdPromotedApp) {

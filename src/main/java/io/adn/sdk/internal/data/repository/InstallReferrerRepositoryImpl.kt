@@ -39,7 +39,7 @@ internal class InstallReferrerRepositoryImpl(
                 override fun onInstallReferrerSetupFinished(responseCode: Int) {
                     val source = if (responseCode == InstallReferrerClient.InstallReferrerResponse.OK) {
                         runCatching { client.installReferrer }
-                            .map { it.mapToInstallReferrerAttributionSource() }
+                            .map { mapToInstallReferrerAttributionSource(it) }
                             .getOrDefault(AttributionSource.Unknown)
                     } else {
                         AttributionSource.Unknown

@@ -16,19 +16,25 @@ import kotlinx.serialization.json.Json
  * @property appContext The application context used throughout the SDK.
  */
 internal class ProviderModuleImpl(
-    override val appContext: Context
+    private val appContext: Context
 ) : ProviderModule {
 
     /**
      * Built eagerly at construction, unlike the preferences source below, so every reader of this
      * module gets the same Json instance.
      */
-    override val json: Json = createSdkJson()
+    private val json: Json = createSdkJson()
 
     /**
      * Created on first access.
      */
-    override val sharedPreferencesDataSource: SharedPreferencesDataSource by lazy {
+    private val sharedPreferencesDataSource: SharedPreferencesDataSource by lazy {
         SharedPreferencesDataSource(appContext)
     }
+
+    override fun getAppContext(): Context = appContext
+
+    override fun getJson(): Json = json
+
+    override fun getSharedPreferencesDataSource(): SharedPreferencesDataSource = sharedPreferencesDataSource
 }

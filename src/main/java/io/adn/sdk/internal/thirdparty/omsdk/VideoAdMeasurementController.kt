@@ -73,7 +73,7 @@ internal class VideoAdMeasurementController(
      */
     override fun trackPlaybackProgress(progress: PlaybackProgress) {
         if (!reportedQuartiles.contains(QuartileEvent.START)) {
-            omidVideoSessionProvider.trackVideoStart(progress.totalDuration)
+            omidVideoSessionProvider.trackVideoStart(progress.totalDuration / 1000f)
             reportedQuartiles.add(QuartileEvent.START)
         }
 

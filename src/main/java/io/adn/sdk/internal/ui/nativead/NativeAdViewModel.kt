@@ -163,9 +163,10 @@ internal class NativeAdViewModel(
      * navigate.
      */
     private fun onElementClicked(clickElement: AdnClickElement) {
-        val data = clickElement.mapToClickTrackingData(
-            touchDetails = null,
-            isBrowserClosed = !ad.link.shouldOpenInAppBrowser,
+        val data = mapToClickTrackingData(
+            element = clickElement,
+            clickPosition = null,
+            isExternalRedirection = !ad.link.shouldOpenInAppBrowser,
         )
         adTracker.trackClick(ad.link, data)
         emitEvent(NativeAdEvent.ClickThrough)

@@ -19,7 +19,7 @@ internal class NativeImageMediaViewModel(
     visibilityTracker: ViewVisibilityTracker = ViewVisibilityTracker(),
 ) : NativeMediaViewModel(asset, visibilityTracker, adMeasurementController, diagnosticReporter) {
 
-    private val mutableUiState = MutableStateFlow(asset.mapToNativeAdImageUiState())
+    private val mutableUiState = MutableStateFlow(mapToNativeAdImageUiState(asset))
     val uiState: StateFlow<NativeAdImageUiState> = mutableUiState.asStateFlow()
 
     private var visiblePercent = 0f

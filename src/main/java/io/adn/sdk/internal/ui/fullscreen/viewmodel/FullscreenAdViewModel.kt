@@ -259,7 +259,7 @@ internal class FullscreenAdViewModel(
         diagnosticReporter.reportStart(showEvent)
 
         scope.launch {
-            val config = activity.mapToActivityConfig(ad.config)
+            val config = mapToActivityConfig(activity, ad.config)
             FullscreenAdActivity.launch(activity, this@FullscreenAdViewModel, config)
         }
     }

@@ -250,7 +250,7 @@ private fun ProgressCloseButton(
     // This smooths the jump between countdown ticks instead of stepping the ring on each emission.
     val progressVal by androidx.compose.animation.core.animateFloatAsState(
         targetValue = progress,
-        animationSpec = ProgressIndicatorDefaults.progressAnimationSpec,
+        animationSpec = ProgressIndicatorDefaults.ProgressAnimationSpec,
         label = "",
     )
     // Enablement follows the target progress, not the animated value. The button turns on the
