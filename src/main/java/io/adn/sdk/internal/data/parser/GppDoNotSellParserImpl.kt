@@ -20,7 +20,7 @@ internal class GppDoNotSellParserImpl : GppDoNotSellParser {
     private fun isUspOptedOutOfSale(model: GppModel): Boolean {
         val uspSection = model.getSection(UspV1.NAME) as? UspV1 ?: return false
         // Only "Y" counts, in either case.
-        return uspSection.optOutSale.equals("Y", ignoreCase = true)
+        return uspSection.optOutSale.equals('Y', ignoreCase = true)
     }
 
     private fun isUsNatSaleOptedOut(model: GppModel): Boolean {

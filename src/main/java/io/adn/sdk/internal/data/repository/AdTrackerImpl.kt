@@ -16,16 +16,16 @@ internal class AdTrackerImpl(
     private val trackingState = AdTrackingState()
 
     override fun trackImpression(impressionTrackers: List<String>): Boolean {
-        if (trackingState.impressionTracked) return false
+        if (trackingState.isImpressionTracked) return false
         // Flag set before sending, so a repeat call returns false even if sending failed.
-        trackingState.impressionTracked = true
+        trackingState.isImpressionTracked = true
         track(impressionTrackers, emptyMap())
         return true
     }
 
     override fun trackClick(link: AdLink, clickData: ClickData?) {
-        if (trackingState.clickTracked) return
-        trackingState.clickTracked = true
+        if (trackingState.isClickTracked) return
+        trackingState.isClickTracked = true
         track(link.clickTrackers, clickData.buildClickMacros())
     }
 

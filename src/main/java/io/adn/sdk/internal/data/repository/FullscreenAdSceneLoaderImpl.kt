@@ -73,7 +73,7 @@ internal class FullscreenAdSceneLoaderImpl(
     ): MraidController =
         MraidControllerImpl(
             placementType = MraidPlacementType.Interstitial,
-            preloadingScript = resolveScript(isEndCard),
+            playableAnalyticsScript = resolveScript(isEndCard),
         )
             .apply {
                 awaitHtmlLoadEvent(awaitHtmlLoadEvent)
@@ -124,8 +124,8 @@ internal class FullscreenAdSceneLoaderImpl(
                                 // Built only if loadFile succeeded. Otherwise that failure is
                                 // returned as the result.
                                 SceneAsset.Html.FileBased(
-                                    mraidController = mraidController,
-                                    fileResource = fileResource,
+                                    controller = mraidController,
+                                    resource = fileResource,
                                     isPreloaded = true,
                                 )
                             }

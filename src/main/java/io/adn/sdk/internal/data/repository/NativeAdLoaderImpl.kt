@@ -105,7 +105,7 @@ internal class NativeAdLoaderImpl(
             val assets =
                 metadata.assets.map { asset ->
                     when (asset) {
-                        is NativeAdAssetMetadata.TitleMetadata -> mapToNativeAdTitle(id = asset.id, text = asset.text)
+                        is NativeAdAssetMetadata.TitleMetadata -> mapToNativeAdTitle(id = asset.id, title = asset.text)
                         is NativeAdAssetMetadata.DataMetadata -> mapToNativeAdData(id = asset.id, value = asset.value)
                         is NativeAdAssetMetadata.ImageMetadata -> {
                             loadNativeAdImage(
@@ -154,7 +154,7 @@ internal class NativeAdLoaderImpl(
             id = id,
             imageUrl = imageUrl,
             imageAspectRatio = imageAspectRatio,
-            asset = image,
+            resource = image,
         )
     }
 

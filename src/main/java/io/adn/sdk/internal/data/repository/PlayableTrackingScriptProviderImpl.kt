@@ -12,8 +12,7 @@ internal class PlayableTrackingScriptProviderImpl(
      * This is recomputed on every read. It is null when no init config is cached yet or playable
      * tracking is off, so the script is fetched only when enabled.
      */
-    override val script: String?
-        get() {
+    override fun getScript(): String? {
             val cachedInitConfig = remoteInitConfigRepository.getCachedInitConfig()
             return if (cachedInitConfig != null && cachedInitConfig.playableTrackingEnabled) {
                 scriptRepository.getJsContent()

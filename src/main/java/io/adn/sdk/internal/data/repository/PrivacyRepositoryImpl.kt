@@ -25,9 +25,9 @@ internal class PrivacyRepositoryImpl(
         val tcfIsNullOrBlank = tcf.isNullOrBlank()
         return PrivacyInfo(
             tcfPurposeConsents = tcf,
-            gppRawString = gpp,
-            isTcfConsentGranted = isTcfConsentGranted(tcf),
-            isDoNotSellThroughGpp = tcfIsNullOrBlank && gppDoNotSellParser.parseDoNotSell(gpp),
+            gppString = gpp,
+            hasUserConsent = isTcfConsentGranted(tcf),
+            doNotSell = tcfIsNullOrBlank && gppDoNotSellParser.parseDoNotSell(gpp),
         )
     }
 
@@ -46,10 +46,10 @@ internal class PrivacyRepositoryImpl(
         val info = when (tcfMode) {
             TcfMode.Enabled -> buildPrivacyInfo()
             TcfMode.DisabledWithConsent ->
-                PrivacyInfo(tcfPurposeConsents = null, gppRawString = null, isTcfConsentGranted = true, isDoNotSellThroughGpp = false)
+                PrivacyInfo(tcfPurposeConsents = null, gppString = null, hasUserConsent = true, doNotSell = false)
 
             TcfMode.DisabledWithoutConsent ->
-                PrivacyInfo(tcfPurposeConsents = null, gppRawString = null, isTcfConsentGranted = false, isDoNotSellThroughGpp = false)
+                PrivacyInfo(tcfPurposeConsents = null, gppString = null, hasUserConsent = false, doNotSell = false)
         }
         Logger.internal("PrivacyRepository", "Sync Privacy Info:\n$info")
         // The snapshot is saved before returning because getPrivacyInfo only reads this saved

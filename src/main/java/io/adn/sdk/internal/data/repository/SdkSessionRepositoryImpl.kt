@@ -36,16 +36,18 @@ internal class SdkSessionRepositoryImpl(
     private var lastBackgroundTime: Long? = null
 
     // 每次SDK初始化时只会创建一次
-    private val appOpenId = randomUUID()
-    private val appOpenDate = utcNow()
+    override val appOpenId = randomUUID()
+    override val appOpenDate: String = utcNow()
 
-    override fun getInstallDate(): String? {
+    override val installDate: String?
+        get() {
         // Falls back to this launch's date until initializeInstallDateIfNeeded stores one, so
         // callers never get null.
         return sessionRecord.installDate ?: appOpenDate
     }
 
-    override fun getAppOpenCount(): Int {
+    override val appOpenCount: Int
+        get() {
         return sessionRecord.appOpenCount
     }
 
@@ -58,31 +60,28 @@ internal class SdkSessionRepositoryImpl(
         }
     }
 
-    override fun getSessionCount(): Int {
+    override val sessionCount: Int
+        get() {
         return sessionRecord.sessionCount
     }
 
-    override fun getAppOpenDate(): String {
-        return appOpenDate
-    }
-
-    override fun getAppOpenId(): String {
-        return appOpenId
-    }
-
-    override fun getSessionId(): String {
+    override val sessionId: String
+        get() {
         return currentSessionId
     }
 
-    override fun getSessionStartDate(): String {
-        return Date(sessionStartTime).utcDate()
+    override val sessionStartDate: String
+        get() {
+        return utcDate(Date(sessionStartTime))
     }
 
-    override fun getPreviousSessionStartDate(): String? {
+    override val previousSessionStartDate: String?
+        get() {
         return sessionRecord.lastAppOpenDate
     }
 
-    override fun getSessionDuration(): Int {
+    override val sessionDuration: Int
+        get() {
         return sessionStartTime.durationSecond().toInt()
     }
 
@@ -90,7 +89,7 @@ internal class SdkSessionRepositoryImpl(
         return SessionContext(
             currentSessionId,
             sessionRecord.sessionCount,
-            getSessionStartDate()
+            sessionStartDate
         )
     }
 

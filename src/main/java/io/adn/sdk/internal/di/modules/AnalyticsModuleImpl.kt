@@ -132,8 +132,8 @@ internal class AnalyticsModuleImpl : AnalyticsModule {
         delegate = createAdTracker(diagnosticReporter)
     )
 
-    override fun getPublisherSignalsTracker(): PublisherSignalsTracker =
-        publisherSignalsTrackerLazy.value
+    override val publisherSignalsTracker: PublisherSignalsTracker
+        get() = publisherSignalsTrackerLazy.value
 
     override fun createAdVideoTracker(
         assetUri: String,

@@ -24,5 +24,5 @@ internal interface AdFileLoader {
      */
     fun getAdFile(url: String, contentType: FileContentType): FileResource.Local?
 
-    suspend fun downloadFile(url: String): File?
+    suspend fun downloadFile(url: String): File
 }

@@ -146,21 +146,18 @@ internal class AdExoPlayerImpl(
         }
     }
 
-    override val playbackPosition: Long
-        get() = player?.currentPosition ?: 0L
+    override fun getPlaybackPosition(): Long = player?.currentPosition ?: 0L
 
     /**
      * Each access creates a new view bound to the current player, possibly null.
      */
-    override val playerView: View
-        get() = playerViewFactory.create(
+    override fun getPlayerView(): View = playerViewFactory.create(
             exoPlayer = player,
             scaleMode = config.scaleMode,
             useTextureSurface = config.useTextureSurface
         )
 
-    override val isDestroyed: Boolean
-        get() = player == null
+    override fun isDestroyed(): Boolean = player == null
 
     override fun pause() {
         player?.apply {

@@ -225,7 +225,7 @@ internal class MraidControllerImpl(
             ?: false
 
     private fun shouldHandleClickThrough(
-        element: AdnClickElement,
+        element: AdnClickElement?,
         isUserClick: Boolean,
     ): Boolean {
         // CTA clicks always pass, whatever the redirection strategy.

@@ -38,7 +38,7 @@ internal class MraidWebViewClient(
     private var loadNotified = false
 
     private val eventEmitter =
-        DebouncedEventEmitter<MraidWebViewEvent, String>(scope, 500L) { it.command }
+        DebouncedEventEmitter<MraidWebViewEvent>(scope, 500L) { it.command }
 
     val event = eventEmitter.event
 
@@ -122,7 +122,7 @@ internal class MraidWebViewClient(
         notifyLoadFailed(
             AdException(
                 error = AdError.WebviewLoadError,
-                message = "WebView load failed (code=$errorCode, description=$description, url=$failingUrl)",
+                details = "WebView load failed (code=$errorCode, description=$description, url=$failingUrl)",
             ),
         )
     }
@@ -134,7 +134,7 @@ internal class MraidWebViewClient(
         notifyLoadFailed(
             AdException(
                 error = AdError.WebviewLoadError,
-                message = "WebView render process gone (didCrash=${detail?.didCrash()})",
+                details = "WebView render process gone (didCrash=${detail?.didCrash()})",
             ),
         )
         // Returning true tells the system the crash was handled, so the app process is not killed.
@@ -165,7 +165,7 @@ internal class MraidWebViewClient(
                 notifyLoadFailed(
                     AdException(
                         error = AdError.WebviewLoadError,
-                        message = "Load error: ${code ?: "unknown"} (url=$uri)",
+                        details = "Load error: ${code ?: "unknown"} (url=$uri)",
                     ),
                 )
             }

@@ -168,7 +168,7 @@ internal class FullscreenAdViewModel(
         val sceneVm = sceneViewModels.getOrNull(scene.index)
         // Nothing is tracked when the index is out of range, metrics are null, or there are no
         // trackers.
-        val sceneCloseMetrics = sceneVm?.sceneCloseMetrics ?: return
+        val sceneCloseMetrics = sceneVm?.getSceneCloseMetrics() ?: return
         if (ad.sceneCloseTrackers.isEmpty()) return
 
         val macros = sceneCloseMetrics.buildSceneCloseMacros()

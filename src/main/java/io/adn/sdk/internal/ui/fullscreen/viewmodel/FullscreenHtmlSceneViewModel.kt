@@ -35,7 +35,7 @@ internal class FullscreenHtmlSceneViewModel(
         prepareAssetsUseCase
             .loadSceneAsset(activity, htmlScene)
             .onSuccess { sceneAsset -> if (sceneAsset is SceneAsset.Html) loadAsset(activity, sceneAsset) }
-            .onFailure(::onLoadSceneFailure)
+            .onFailure { onLoadSceneFailure(it) }
     }
 
     override suspend fun onLoadSceneSuccess(asset: SceneAsset) {
@@ -76,7 +76,7 @@ internal class FullscreenHtmlSceneViewModel(
                 // the controller is prepared for display.
                 onLoadSceneSuccess(asset)
                 controller.prepareForDisplay()
-            }.onFailure(::onLoadSceneFailure)
+            }.onFailure { onLoadSceneFailure(it) }
     }
 
     private suspend fun onLoadSceneFailure(throwable: Throwable) {

@@ -38,7 +38,7 @@ internal fun AdHtmlWebView(
     modifier: Modifier = Modifier,
     onDisplayed: () -> Unit,
     onDismiss: () -> Unit,
-    onClickThrough: (internal: Boolean, clickedElement: AdnClickElement, adPosition: ClickPosition) -> Unit,
+    onClickThrough: (internal: Boolean, clickedElement: AdnClickElement?, adPosition: ClickPosition?) -> Unit,
     onUserInteraction: (MraidControllerEvent.UserInteraction) -> Unit = {},
     onPlayableAnalytics: (PlayableAnalyticsEvent, Long) -> Unit = { _, _ -> },
 ) {
@@ -71,7 +71,7 @@ internal fun AdHtmlWebView(
     LaunchedEffect(Unit) {
         // The strategy must be set before show() so it is already in place when the ad appears.
         // Keyed on Unit, so a later strategy or controller change does not re-run this.
-        controller.redirectionStrategy = strategy
+        controller.setRedirectionStrategy(strategy)
         controller.show()
     }
 

@@ -18,7 +18,7 @@ import kotlinx.coroutines.flow.FlowCollector
 internal class MraidEventCollector(
     private val onDisplayed: () -> Unit,
     private val onDismiss: () -> Unit,
-    private val onClickThrough: (internal: Boolean, clickedElement: AdnClickElement, adPosition: ClickPosition) -> Unit,
+    private val onClickThrough: (internal: Boolean, clickedElement: AdnClickElement?, adPosition: ClickPosition?) -> Unit,
     private val onUserInteraction: (MraidControllerEvent.UserInteraction) -> Unit,
     private val onPlayableAnalytics: (PlayableAnalyticsEvent, Long) -> Unit,
 ) : FlowCollector<MraidControllerEvent> {
