@@ -118,7 +118,7 @@ private fun createVideoScene(
     linear: VastCreative.Linear,
     customRedirectionEvents: List<String>,
     adPlacement: AdnAdPlacement,
-    promotedApp: AdPromotedApp,
+    promotedApp: AdPromotedApp?,
     adConfig: AdConfig,
     lastScene: Boolean,
 ): FullscreenAdScene.Video {
@@ -177,7 +177,7 @@ private fun createCompanionScene(
     companion: VastCreative.Companion,
     redirectionEvents: List<String>,
     adPlacement: AdnAdPlacement,
-    promotedApp: AdPromotedApp,
+    promotedApp: AdPromotedApp?,
     config: AdConfig,
     lastScene: Boolean,
 ): FullscreenAdScene {

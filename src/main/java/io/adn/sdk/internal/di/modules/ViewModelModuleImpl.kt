@@ -27,6 +27,7 @@ import io.adn.sdk.internal.ui.fullscreen.viewmodel.FullscreenHtmlSceneViewModel
 import io.adn.sdk.internal.ui.fullscreen.viewmodel.FullscreenImageSceneViewModel
 import io.adn.sdk.internal.ui.fullscreen.viewmodel.FullscreenSceneController
 import io.adn.sdk.internal.ui.fullscreen.viewmodel.FullscreenVideoSceneViewModel
+import io.adn.sdk.internal.ui.fullscreen.viewmodel.FullscreenSceneViewModel
 import io.adn.sdk.internal.ui.nativead.NativeAdViewModel
 import io.adn.sdk.internal.ui.nativead.NativeImageMediaViewModel
 import io.adn.sdk.internal.ui.nativead.NativeMediaViewModel
@@ -230,7 +231,7 @@ internal class ViewModelModuleImpl : ViewModelModule {
         scenes: List<FullscreenAdScene>,
         prepareAssetsUseCase: PrepareFullscreenSceneAssetsUseCase,
         diagnosticReporter: DiagnosticReporter,
-    ): List<Any> =
+    ): List<FullscreenSceneViewModel> =
         scenes.map { scene ->
             when (scene) {
                 is FullscreenAdScene.Video -> {

@@ -52,15 +52,15 @@ internal class FullscreenAdActivity : ComponentActivity() {
     }
 
     override fun onDestroy() {
-        setKeepScreenOn(this, false)
+        setKeepScreenOn(false)
         super.onDestroy()
         handleDestroy()
     }
 
     private fun applyWindowSettings() {
-        setKeepScreenOn(this, activityConfig?.keepScreenOn ?: false)
-        hideSystemUI(this)
-        activityConfig?.orientation?.let { setOrientation(this, it) }
+        setKeepScreenOn(activityConfig?.keepScreenOn ?: false)
+        hideSystemUI()
+        activityConfig?.orientation?.let { setOrientation(it) }
     }
 
     private fun observeAdEvents(viewModel: FullscreenAdViewModel) {

@@ -13,7 +13,7 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 
 internal class NativeImageMediaViewModel(
-    override val asset: NativeAdAsset.Media.Image,
+    private val asset: NativeAdAsset.Media.Image,
     adMeasurementController: AdMeasurementController,
     diagnosticReporter: DiagnosticReporter,
     visibilityTracker: ViewVisibilityTracker = ViewVisibilityTracker(),
@@ -42,7 +42,7 @@ internal class NativeImageMediaViewModel(
     }
 
     fun onImageRendered() {
-        setRenderingState(RenderingState.Success)
+        renderingState = RenderingState.Success
         notifyRenderedIfVisible()
     }
 

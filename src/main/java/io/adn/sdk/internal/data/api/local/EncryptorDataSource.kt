@@ -35,7 +35,7 @@ internal class EncryptorDataSource(private val secureRandom: SecureRandom) {
   private fun combineEncryptedParts(encryptedKey: ByteArray, iv: ByteArray, encryptedData: ByteArray): String {
     // The format is "key:iv:data", each part in Base64. The GCM 128-bit tag is appended to the
     // data part.
-    return "${toBase64(encryptedKey)}:${toBase64(iv)}:${toBase64(encryptedData)}"
+    return "${encryptedKey.toBase64()}:${iv.toBase64()}:${encryptedData.toBase64()}"
   }
 
   private fun createAesCipher(keyBytes: ByteArray, iv: ByteArray): Cipher {

@@ -66,7 +66,7 @@ internal class MraidWebView(
                 // Called before loading starts, so the client is set up before any page event can
                 // arrive.
                 webViewClient.awaitHtmlLoadEvent(waitForEvent)
-                if (isHttpUrl(url) || url.isLocalFileUrl()) {
+                if (url.isHttpUrl() || url.isLocalFileUrl()) {
                     loadUrlContent(url)
                 } else {
                     loadHtmlContent(url)

@@ -58,7 +58,7 @@ internal fun FullscreenAdScreen(
 private fun ActiveSceneLayer(
     model: FullscreenAdViewModel,
     sceneIndex: Int?,
-    mode: OverlayMode,
+    mode: OverlayMode?,
     color: Color
 ) {
     AnimatedContent(

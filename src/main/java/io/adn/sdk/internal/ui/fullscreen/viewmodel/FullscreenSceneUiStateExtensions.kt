@@ -44,7 +44,7 @@ internal fun <T : AdAssetUiState> MutableStateFlow<FullscreenAdSceneUiState<T>>.
                             currentState.asset.copy(filePath = resource.filePath)
 
                         is FileResource.Streaming ->
-                            currentState.asset.copy(url = resource.url)
+                            currentState.asset.copy(videoUrl = resource.url)
                     }
                 } else {
                     currentState.asset
@@ -93,7 +93,7 @@ internal fun MutableStateFlow<FullscreenAdSceneUiState<AdAssetUiState.Video>>.up
                     currentState.asset.copy(filePath = resource.filePath)
 
                 is FileResource.Streaming ->
-                    currentState.asset.copy(url = resource.url)
+                    currentState.asset.copy(videoUrl = resource.url)
             }
         )
     }
@@ -111,7 +111,7 @@ internal fun <T : AdAssetUiState> MutableStateFlow<FullscreenAdSceneUiState<T>>.
     // with only its ratio replaced.
     update { currentState ->
         currentState.copy(
-            closeConfig = currentState.effectiveCloseConfig.copy(ratio = ratio)
+            effectiveCloseConfig = currentState.effectiveCloseConfig.copy(clickableRatio = ratio)
         )
     }
 }
@@ -125,7 +125,7 @@ internal fun <T : AdAssetUiState> MutableStateFlow<FullscreenAdSceneUiState<T>>.
     bubbleState: BubbleOverlayState
 ) {
     update { currentState ->
-        currentState.copy(bubbleState = bubbleState)
+        currentState.copy(bubbleOverlayState = bubbleState)
     }
 }
 
