@@ -119,7 +119,7 @@ internal class AdExoPlayerImpl(
                 // If playback stopped because the media ended, this reports Finished rather than
                 // Paused.
                 lastPlaybackState == Player.STATE_ENDED -> VideoState.Finished
-                else -> VideoState.Paused(playbackPosition)
+                else -> VideoState.Paused(getPlaybackPosition())
             }
             config.onPlayerStateChanged(state)
         }
