@@ -28,7 +28,7 @@ internal class ProviderModuleImpl(
     /**
      * Created on first access.
      */
-    private val sharedPreferencesDataSource: SharedPreferencesDataSource by lazy {
+    private val preferencesDataSource: SharedPreferencesDataSource by lazy {
         SharedPreferencesDataSource(appContext)
     }
 
@@ -36,5 +36,5 @@ internal class ProviderModuleImpl(
 
     override fun getJson(): Json = json
 
-    override fun getSharedPreferencesDataSource(): SharedPreferencesDataSource = sharedPreferencesDataSource
+    override fun getSharedPreferencesDataSource(): SharedPreferencesDataSource = preferencesDataSource
 }

@@ -37,7 +37,7 @@ internal class InAppBrowserWebView(context: Context) : WebView(context) {
 
   fun setEventListener(listener: InAppBrowserEventListener) {
     this.eventListener = listener
-    browserClient.eventListener = listener
+    browserClient.setEventListener(listener)
   }
 
   private fun applySettings() {

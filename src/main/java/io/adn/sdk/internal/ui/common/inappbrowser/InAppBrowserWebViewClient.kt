@@ -9,7 +9,7 @@ import io.adn.sdk.publisher.inappbrowser.AdnWebViewError
 
 internal class InAppBrowserWebViewClient : WebViewClient() {
 
-    var eventListener: InAppBrowserEventListener? = null
+    private var eventListener: InAppBrowserEventListener? = null
 
     private var visitedUrl: String? = null
     private var navigationState: NavigationState = NavigationState.None
