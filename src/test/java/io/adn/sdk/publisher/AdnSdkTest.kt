@@ -1,0 +1,161 @@
+package io.adn.sdk.publisher
+
+import android.app.Activity
+import android.app.Application
+import android.content.Context
+import android.content.ContextWrapper
+import android.os.Looper
+import androidx.test.core.app.ApplicationProvider
+import io.adn.sdk.internal.di.modules.injectCustomHttpClient
+import io.adn.sdk.internal.domain.management.SdkManager
+import io.adn.sdk.stub.AdnLoopbackServer
+import kotlinx.coroutines.flow.MutableStateFlow
+import org.json.JSONObject
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import java.util.concurrent.atomic.AtomicReference
+
+@RunWith(RobolectricTestRunner::class)
+class AdnSdkTest {
+    private lateinit var server: AdnLoopbackServer
+    private val app: Application = ApplicationProvider.getApplicationContext()
+
+    @Before
+    fun setUp() {
+        server = AdnLoopbackServer()
+        injectCustomHttpClient(server.engine())
+        resetSdk()
+    }
+
+    @After
+    fun tearDown() {
+        server.close()
+    }
+
+    @Test
+    fun interstitialLoadsFromServerAndShows() {
+        assertEquals(AdnInitializationStatus.Success, initialize(app))
+        val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
+        val listener = RecordingListener()
+
+        val ad = AdnSdk.getInterstitialAdInstance(activity, listener)
+        ad.load(AdnAdRequest.AdBidFetchRequest(AdnAdPlacement.INTERSTITIAL))
+        awaitUntil { listener.events.isNotEmpty() }
+
+        assertEquals(listOf("loaded"), listener.events)
+        assertEquals(1.25, listener.info!!.price, 0.0)
+        assertTrue(ad.isReady())
+        // The bid request went out with the interstitial's video impression.
+        val bid = server.requests("/rtb/net/bid").single().body
+        assertTrue(bid.contains("\"video\""))
+
+        ad.show()
+        assertEquals("shown", listener.events.last())
+        val started = shadowOf(activity).nextStartedActivity
+        assertEquals("io.adn.sdk.internal.ui.fullscreen.FullscreenAdActivity", started.component?.className)
+        ad.destroy()
+    }
+
+    @Test
+    fun failedInitializationMakesBidTokenAnError() {
+        // Components are built on the application context; without one, setup throws.
+        val noApplication = object : ContextWrapper(app) {
+            override fun getApplicationContext(): Context? = null
+        }
+        assertEquals(AdnInitializationStatus.Failure, initialize(noApplication))
+
+        val token = AtomicReference<String>()
+        AdnSdk.getBidToken(AdnAdPlacement.REWARDED) { token.set(it) }
+        awaitUntil { token.get() != null }
+        val decoded = String(android.util.Base64.decode(token.get(), android.util.Base64.NO_WRAP))
+        assertTrue(decoded, JSONObject(decoded).has("token_error"))
+        assertTrue(server.requests().isEmpty())
+    }
+
+    @Test
+    fun adsRequestedBeforeInitializationFailWithNotInitialized() {
+        val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
+        val listener = RecordingListener()
+
+        AdnSdk.getRewardedAdInstance(activity, listener)
+            .load(AdnAdRequest.AdBidFetchRequest(AdnAdPlacement.REWARDED))
+
+        assertEquals(listOf("failed:" + AdnAdError.SdkNotInitialized.errorCode), listener.events)
+        assertTrue(server.requests().isEmpty())
+    }
+
+    @Test
+    fun slowBidFailsWithTimeoutOnce() {
+        assertEquals(AdnInitializationStatus.Success, initialize(app))
+        server.bidDelayMs = 2_000
+        val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
+        val listener = RecordingListener()
+
+        val ad = AdnSdk.getRewardedAdInstance(activity, listener)
+        ad.load(AdnAdRequest.AdBidFetchRequest(AdnAdPlacement.REWARDED, AdnLoadTimeout(200)))
+        awaitUntil { listener.events.isNotEmpty() }
+        // The late bid answer is dropped: no load callback follows the timeout.
+        Thread.sleep(2_500)
+        idleMain()
+
+        assertEquals(listOf("failed:" + AdnAdError.Timeout.errorCode), listener.events)
+        assertTrue(!ad.isReady())
+    }
+
+    private class RecordingListener : AdnFullscreenAdListener {
+        val events = mutableListOf<String>()
+        var info: AdnAdInfo? = null
+
+        override fun onAdLoaded(adInfo: AdnAdInfo?) {
+            info = adInfo
+            events += "loaded"
+        }
+
+        override fun onAdLoadFailed(error: AdnAdError) {
+            events += "failed:" + error.errorCode
+        }
+
+        override fun onAdShown(adInfo: AdnAdInfo?) {
+            events += "shown"
+        }
+    }
+
+    private fun initialize(context: Context): AdnInitializationStatus {
+        val status = AtomicReference<AdnInitializationStatus>()
+        AdnSdk.initialize(context) { status.set(it) }
+        awaitUntil { status.get() != null }
+        return status.get()
+    }
+
+    private fun idleMain() = shadowOf(Looper.getMainLooper()).idle()
+
+    private fun awaitUntil(condition: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 10_000
+        while (!condition()) {
+            check(System.currentTimeMillis() < deadline) { "timed out" }
+            idleMain()
+            Thread.sleep(20)
+        }
+    }
+
+    /** The SDK keeps its state in a process-wide object; each test starts from NotInitialized. */
+    @Suppress("UNCHECKED_CAST")
+    private fun resetSdk() {
+        val initializer = SdkManager::class.java.getDeclaredField("sdkInitializer")
+            .apply { isAccessible = true }.get(null)
+        for (field in initializer.javaClass.declaredFields) {
+            field.isAccessible = true
+            when (val value = field.get(initializer)) {
+                is AtomicReference<*> -> (value as AtomicReference<Any>).set(AdnInitializationStatus.NotInitialized)
+                is MutableStateFlow<*> -> (value as MutableStateFlow<Any>).value = AdnInitializationStatus.NotInitialized
+            }
+        }
+    }
+}
