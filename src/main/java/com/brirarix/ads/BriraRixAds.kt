@@ -713,17 +713,17 @@ class BriraRixAds private constructor(
      */
     private fun createConfigurationService(): HTTPConfigurationService {
         return HTTPConfigurationService(
-            client = configurationClient,
+            configurationClient = configurationClient,
             requestBuilder = AdsConfigurationRequestBuilder(
                 deviceInfoService = getDeviceInfoService(),
-                session = session,
+                sessionService = session,
                 appId = if (extras.inTestMode()) extras.appId!! else getConfiguration().applicationId,
-                baseUrl = "brirarix"
+                sdkProvider = "brirarix"
             ),
             eventBus = eventBus,
             timer = timer,
             gson = gson,
-            configRepository = configRepository
+            adsConfigRepository = configRepository
         )
     }
 

@@ -71,7 +71,7 @@ class DisplayBannerAd constructor(
 
     private val logger = Logger(DisplayBannerAd::class, LoggingPackage.DISPLAY)
 
-    fun invoke(
+    operator fun invoke(
         refreshBannerStatus: RefreshBannerStatus,
         bannerPreloadTransaction: BannerPreloadTransaction,
         banner: Banner,

@@ -4,6 +4,18 @@ import com.brirarix.libs.ads.core.domain.auctions.repository.AuctionRoutinesRepo
 import com.brirarix.libs.ads.core.domain.events.NoAdAvailableService
 import com.brirarix.libs.ads.core.domain.providers.AdShowEvent
 import com.brirarix.libs.ads.core.domain.waterfalls.MergedCachedEntries
+import com.brirarix.libs.ads.core.domain.analytics.DisplayFailedReason
+import com.brirarix.libs.ads.core.domain.analytics.ImpressionType
+import com.brirarix.libs.ads.core.domain.banner.DisplayBannerResult
+import com.brirarix.libs.ads.core.domain.banner.RefreshBannerStatus
+import com.brirarix.libs.ads.core.domain.events.BannerPreloadRoutineFinishedEvent
+import com.brirarix.libs.ads.core.domain.events.BannerPreloadRoutineStartEvent
+import com.brirarix.libs.ads.core.domain.events.DisplayEvent
+import com.brirarix.libs.ads.core.domain.events.DisplayFailedEvent
+import com.brirarix.libs.ads.core.domain.events.DisplayOpportunityEvent
+import com.brirarix.libs.ads.core.domain.events.MissedOpportunityEvent
+import com.brirarix.libs.ads.core.domain.events.ProviderType
+import com.brirarix.libs.ads.core.domain.providers.AdShowEventName
 
 /**
  * Immutable: every change returns a copy, leaving earlier instances untouched.
@@ -69,4 +81,200 @@ internal data class BannerPreloadTransaction(
    * Clears only the events; waterfall, definition and cached entries are kept.
    */
   fun withoutEvents(): BannerPreloadTransaction = copy(adShowEvents = emptyList())
+}
+
+
+/**
+ * True when any waterfall definition has the provider id applovinmediation; an empty waterfall
+ * gives false.
+ */
+fun BannerPreloadTransaction.waterfallHasMAX(): Boolean = waterfall.definitions.any { it.providerId == "applovinmediation" }
+
+fun BannerPreloadTransaction.toViewStartEvent(endTimestamp: Long) =
+    toDisplayEventWith(AdShowEventName.ViewStarted, endTimestamp, null, null)
+
+fun BannerPreloadTransaction.toViewErrorEvent(
+    endTimestamp: Long,
+    failureReason: String?
+) =
+    toDisplayEventWith(AdShowEventName.ViewError, endTimestamp, failureReason, null)
+
+fun BannerPreloadTransaction.toVideoRewardedEvent() =
+    toDisplayEventWith(type = AdShowEventName.VideoRewarded)
+
+fun BannerPreloadTransaction.toVideoNoRewardedEvent() =
+    toDisplayEventWith(type = AdShowEventName.VideoNotRewarded)
+
+fun BannerPreloadTransaction.toViewRequestEvent() =
+    toDisplayEventWith(type = AdShowEventName.ViewRequest)
+
+fun BannerPreloadTransaction.toViewClickEvent() =
+    toDisplayEventWith(type = AdShowEventName.ViewClicked)
+
+fun BannerPreloadTransaction.toViewClosedEvent(
+    endTimestamp: Long,
+    status: RefreshBannerStatus?
+) =
+    toDisplayEventWith(AdShowEventName.ViewClosed, endTimestamp, null, status)
+
+fun BannerPreloadTransaction.toViewCompletedEvent(
+    status: RefreshBannerStatus?
+) =
+    toDisplayEventWith(AdShowEventName.ViewCompleted, status)
+
+/**
+ * A missing tracking id is sent as an empty string, and tag carries the waterfall size.
+ */
+fun BannerPreloadTransaction.toDisplayFailedEvent(reason: DisplayFailedReason) =
+    DisplayFailedEvent(
+        adType = adType,
+        opportunityId = opportunityId,
+        trackingId = waterfall.trackingId ?: "",
+        location = location,
+        tag = waterfall.size(),
+        reason = reason,
+        lastVisitedPosition = lastVisitedPosition,
+        "",
+        emptyList(),
+        routineId = auctionRoutinesRepository[adType]?.id,
+        segment = waterfall.segment,
+        minTimeBetweenOppsInMillis = noAdAvailableService.minTimeBetweenOpportunities,
+        timeSinceLastFetchOrAttemptInMillis = noAdAvailableService.getTimeSinceLastOpportunity(adType)
+    )
+
+/**
+ * rotationCount is 0 when the caller omits it.
+ */
+fun BannerPreloadTransaction.toDisplayOpportunityEvent(
+    rotationCount: Int = 0,
+    refreshBannerStatus: RefreshBannerStatus?
+) =
+    DisplayOpportunityEvent(
+        adType = adType,
+        opportunityId = opportunityId,
+        trackingId = waterfall.trackingId ?: "",
+        location = location,
+        tag = waterfall.size(),
+        lastVisitedPosition = lastVisitedPosition,
+        "",
+        emptyList(),
+        routineId = auctionRoutinesRepository[adType]?.id,
+        bannerRotationCount = rotationCount,
+        refreshBannerStatus = refreshBannerStatus,
+        segment = waterfall.segment
+    )
+
+fun BannerPreloadTransaction.toMissedOpportunityEvent() =
+    MissedOpportunityEvent(
+        adType = adType,
+        opportunityId = opportunityId,
+        trackingId = waterfall.trackingId ?: "",
+        location = location,
+        tag = waterfall.size(),
+        lastVisitedPosition = lastVisitedPosition,
+        "",
+        emptyList(),
+        routineId = auctionRoutinesRepository[adType]?.id,
+        segment = waterfall.segment,
+        null
+    )
+
+fun BannerPreloadTransaction.toBannerPreloadRoutineStart(rotationCount: Int) =
+    BannerPreloadRoutineStartEvent(
+        opportunityId = opportunityId,
+        trackingId = waterfall.trackingId ?: "",
+        location = location,
+        size = waterfall.size(),
+        rotationCount = rotationCount
+    )
+
+/**
+ * Fill or NoFill is decided by the last show event recorded at the moment this runs.
+ */
+fun BannerPreloadTransaction.toBannerPreloadRoutineFinished(rotationCount: Int): BannerPreloadRoutineFinishedEvent {
+    val result = toDisplayBannerResult()
+
+    return BannerPreloadRoutineFinishedEvent(
+        opportunityId = opportunityId,
+        trackingId = waterfall.trackingId ?: "",
+        location = location,
+        size = waterfall.size(),
+        result = result,
+        rotationCount = rotationCount
+    )
+}
+
+/**
+ * A preload counts as filled only when the most recent show event is ViewStarted. An empty event
+ * list, or any later event such as ViewError, gives NoFill.
+ */
+fun BannerPreloadTransaction.toDisplayBannerResult(): DisplayBannerResult {
+    val result = adShowEvents.lastOrNull()
+    return if (result?.adShowEventName == AdShowEventName.ViewStarted) {
+        DisplayBannerResult.Fill(this)
+    } else {
+        DisplayBannerResult.NoFill(this)
+    }
+}
+
+/**
+ * Events built through this overload carry no end timestamp or failure reason, so their
+ * timeToFinishInMillis is always null.
+ */
+fun BannerPreloadTransaction.toDisplayEventWith(
+    type: AdShowEventName,
+    status: RefreshBannerStatus? = null
+): DisplayEvent = toDisplayEventWith(type, null, null, status)
+
+fun BannerPreloadTransaction.toDisplayEventWith(
+    type: AdShowEventName,
+    endTimestamp: Long?,
+    failureReason: String?,
+    refreshBannerStatus: RefreshBannerStatus?
+): DisplayEvent {
+    val hasRTB = (waterfallDefinition?.isRealTimeBidding() == true)
+    // Position of the selected definition in the waterfall, or -1 when none is selected. indexOf
+    // also gives -1 if the definition is not in the waterfall.
+    val waterfallPlace = waterfallDefinition
+        ?.let { waterfall.indexOf(it) }
+        ?: -1
+    val impressionType = ImpressionType.getImpressionType(
+        providerType = ProviderType.from(hasRTB),
+        positionInWaterfall = waterfallPlace,
+        maxPositionVisited = lastVisitedPosition
+    )
+    val placementId = waterfallDefinition?.placementId ?: ""
+
+    val providerType = ProviderType.from(hasRTB)
+
+    // Elapsed time from request to end, or null when no end timestamp is given. For example, a
+    // request at 1000 ending at 1500 gives 500.
+    val timeToFinishInMillis =  endTimestamp?.let {
+        it - requestTimestamp
+    }
+
+    // The auction id is sent only for real-time bidding; other providers send an empty string.
+    val fullAuctionId = if (hasRTB) auctionId else ""
+
+    return DisplayEvent(
+        eventName = type,
+        adType = adType,
+        opportunityId = opportunityId,
+        trackingId = waterfall.trackingId,
+        adNetworkId = providerId,
+        placement = placementId,
+        lastVisitedPosition = lastVisitedPosition,
+        tag = waterfall.size(),
+        providerType = providerType,
+        location = location,
+        transactionId = "",
+        impressionType = impressionType,
+        timeToFinishInMillis = timeToFinishInMillis,
+        auctionId = fullAuctionId,
+        failureReason = failureReason,
+        refreshBannerStatus = refreshBannerStatus,
+        routineId = auctionRoutinesRepository[adType]?.id,
+        segment = waterfall.segment,
+        null
+    )
 }

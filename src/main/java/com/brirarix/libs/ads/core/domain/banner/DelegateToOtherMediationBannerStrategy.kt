@@ -26,10 +26,10 @@ class DelegateToOtherMediationBannerStrategy(
         // One display, starting from InitialState with count 1. Disposing bannerDisposables
         // cancels it.
         displayBanner(
-            currentState = InitialState,
+            refreshBannerStatus = InitialState,
             bannerPreloadTransaction = bannerPreloadTransaction,
             banner = banner,
-            count = 1
+            rotationCount = 1
         )
             .runOnComputationReturnsOnComputation()
             .subscribe()

@@ -56,14 +56,14 @@ class RotatingBannerStrategy(
         bannerPreloadTransaction: BannerPreloadTransaction,
         bannerEvent: BannerRotationEvent
     ) {
-        log.debug(message = "displaying new banner", tokens = mapOf("type" to LogType.DISPLAY))
+        log.debug(message = "displaying new banner", payload = mapOf("type" to LogType.DISPLAY))
 
         // A missing subscription entry means rotation was stopped. This drops late timer ticks and
         // late cache results.
         if (subscriptionsRepository[banner.id] == null) {
             log.info(
                 message = "banner rotation has been stopped",
-                tokens = mapOf("type" to LogType.DISPLAY, "tag" to bannerPreloadTransaction.location)
+                payload = mapOf("type" to LogType.DISPLAY, "tag" to bannerPreloadTransaction.location)
             )
             return
         }
@@ -134,12 +134,12 @@ class RotatingBannerStrategy(
                     }).addTo(it.compositeDisposable)
                     ?: log.info(
                         message = "banner rotation has been stopped",
-                        tokens = mapOf("type" to LogType.DISPLAY, "tag" to bannerPreloadTransaction.location)
+                        payload = mapOf("type" to LogType.DISPLAY, "tag" to bannerPreloadTransaction.location)
                     )
             }
             ?: log.info(
                 message = "banner rotation has been stopped",
-                tokens = mapOf("type" to LogType.DISPLAY, "tag" to bannerPreloadTransaction.location)
+                payload = mapOf("type" to LogType.DISPLAY, "tag" to bannerPreloadTransaction.location)
             )
 
         return Caching
@@ -216,7 +216,7 @@ class RotatingBannerStrategy(
         } else {
             log.info(
                 message = "banner rotation has been stopped",
-                tokens = mapOf("type" to LogType.DISPLAY, "tag" to bannerPreloadTransaction.location)
+                payload = mapOf("type" to LogType.DISPLAY, "tag" to bannerPreloadTransaction.location)
             )
         }
 
@@ -250,7 +250,7 @@ class RotatingBannerStrategy(
             )
         } ?: log.warning(
             message = "banner rotation has been stopped",
-            tokens = mapOf("type" to LogType.DISPLAY, "tag" to bannerPreloadTransaction.location)
+            payload = mapOf("type" to LogType.DISPLAY, "tag" to bannerPreloadTransaction.location)
         )
     }
 
@@ -262,7 +262,7 @@ class RotatingBannerStrategy(
         bannerPreloadTransaction: BannerPreloadTransaction,
         bannerDisposables: CompositeDisposable
     ) {
-        banner.setMode(SdkMode.MEDIATION)
+        banner.mode = SdkMode.MEDIATION
         performRotation(banner, bannerPreloadTransaction, BannerRotationEvent.TIME_TO_RELOAD)
     }
 

@@ -68,7 +68,7 @@ class RegulationConsentServiceImplementation(
                         "exception" to e::class.simpleName,
                         "error" to e.localizedMessage
                     ),
-                    cause = e
+                    error = e
                 )
             }
         }
@@ -87,7 +87,7 @@ class RegulationConsentServiceImplementation(
                         "exception" to e::class.simpleName,
                         "error" to e.localizedMessage
                     ),
-                    cause = e
+                    error = e
                 )
             }
         }
@@ -106,7 +106,7 @@ class RegulationConsentServiceImplementation(
                         "exception" to e::class.simpleName,
                         "error" to e.localizedMessage
                     ),
-                    cause = e
+                    error = e
                 )
             }
         }

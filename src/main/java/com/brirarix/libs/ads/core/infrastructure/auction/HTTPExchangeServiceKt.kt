@@ -33,11 +33,11 @@ internal fun toBidResponse(
     val response = MergeResponse(exchangeAuctionResponse.waterfallMergePosition, bid)
     // keywords is dropped here, so BidResponse never receives it.
     return BidResponse(
-        id = response.bidResponse.id,
-        mergePosition = response.mergePosition,
+        auctionId = response.bidResponse.id,
+        waterfallPosition = response.mergePosition,
         adType = adType,
-        content = response.bidResponse.payload.content,
-        type = response.bidResponse.payload.type,
+        payload = response.bidResponse.payload.content,
+        mediaType = response.bidResponse.payload.type,
         providerId = response.bidResponse.providerId,
         impressionPayload = response.bidResponse.impressionPayload,
         ttlInMillis = response.bidResponse.ttlInMillis,

@@ -35,7 +35,7 @@ class AdsConfigLocalDiskFallback(
                 } catch (t: Throwable) {
                     logger.error(
                         message = "error decoding saved adsconfig",
-                        attrs = mapOf(
+                        payload = mapOf(
                             "type" to LogType.EXCHANGE,
                             "sdkVersion" to sdkVersion
                         ),

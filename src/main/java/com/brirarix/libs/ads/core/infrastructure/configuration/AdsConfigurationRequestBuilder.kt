@@ -54,8 +54,8 @@ class AdsConfigurationRequestBuilder(
 
                 // Custom segmentation tags are carried apart from the flat string query map.
                 ConfigQueryParams(
-                    queryParams = queryMap,
-                    customSegmentationTags = sessionInfo.customSegmentationTags
+                    options = queryMap,
+                    customTags = sessionInfo.customSegmentationTags
                 )
             }
     }

@@ -1,0 +1,6 @@
+package com.brirarix.libs.ads.core.domain
+
+/** An analytics back end that the SDK sends its events to. */
+interface Analytics {
+    fun sendEvent(event: String, map: Map<String, *>)
+}

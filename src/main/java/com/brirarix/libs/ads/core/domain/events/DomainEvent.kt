@@ -1,0 +1,4 @@
+package com.brirarix.libs.ads.core.domain.events
+
+/** Anything published on the SDK's event bus. */
+interface DomainEvent

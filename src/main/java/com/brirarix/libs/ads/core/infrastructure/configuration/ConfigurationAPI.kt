@@ -1,0 +1,16 @@
+package com.brirarix.libs.ads.core.infrastructure.configuration
+
+import io.reactivex.Single
+import retrofit2.Response
+import retrofit2.http.GET
+import retrofit2.http.Query
+import retrofit2.http.QueryMap
+
+/** The configuration server's HTTP endpoint: the request options as query values, plus the tags. */
+interface ConfigurationAPI {
+    @GET("config")
+    fun getAdsConfiguration(
+        @QueryMap options: Map<String, String>,
+        @Query("custom_tags") customTags: Set<String>
+    ): Single<Response<ConfigurationResponse>>
+}

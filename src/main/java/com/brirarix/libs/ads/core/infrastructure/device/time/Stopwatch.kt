@@ -1,0 +1,9 @@
+package com.brirarix.libs.ads.core.infrastructure.device.time
+
+import java.util.concurrent.TimeUnit
+
+interface Stopwatch {
+    fun start(): Stopwatch
+    fun stop(): Stopwatch
+    fun elapsed(timeUnit: TimeUnit): Long
+}

@@ -1,0 +1,7 @@
+package com.brirarix.libs.ads.core.infrastructure.providers
+
+/** Loads the class by name and calls its no-argument constructor. */
+class AndroidClassResolver : ClassResolver {
+    override fun newInstanceForClassName(className: String): Any =
+        Class.forName(className).getDeclaredConstructor().newInstance()
+}
