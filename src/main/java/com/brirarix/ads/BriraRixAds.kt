@@ -244,10 +244,10 @@ class BriraRixAds private constructor(
                     SdkStatus.NOT_INITIALIZED
 
                 private val defaultSdkConfiguration = SdkConfiguration(
-                    bannerConfiguration = AdTypeConfiguration(false),
-                    interstitialConfiguration = AdTypeConfiguration(false),
-                    rewardedConfiguration = AdTypeConfiguration(false),
-                    nativeConfiguration = AdTypeConfiguration(false)
+                    banner = AdTypeConfiguration(false),
+                    interstitial = AdTypeConfiguration(false),
+                    rewarded = AdTypeConfiguration(false),
+                    native = AdTypeConfiguration(false)
                 )
 
                 fun getSdkStatus() = defaultSdkStatus
@@ -609,13 +609,13 @@ class BriraRixAds private constructor(
         extraInfo = extraInfo,
         eventBus = eventBus,
         tracker = analyticsTracker,
-        tags = customSegmentationTags
+        customSegmentationTags = customSegmentationTags
     )
 
     private val gson: Gson = Gson()
 
     private val sdkConfigurationServiceProvider = lazy {
-        SdkConfigurationService(configurationRepository = configRepository)
+        SdkConfigurationService(adsConfigRepository = configRepository)
     }
 
     private val sdkStatusService = SdkStatusService()
@@ -949,18 +949,18 @@ class BriraRixAds private constructor(
         analyticsRepository.add(BriraRixAnalytics(analyticsTracker))
         return AdsBuilder(
             configurationService = service,
-            session = session,
-            adsConfigLocalDiskFallback = localDiskFallback,
+            sessionService = session,
+            adsConfigFallbackRepo = localDiskFallback,
             eventBus = eventBus,
             timer = timer,
-            gdprConsent = com.brirarix.libs.ads.core.domain.regulations.GDPRConsent.UNKNOWN,
+            gdprConsentStatus = com.brirarix.libs.ads.core.domain.regulations.GDPRConsent.UNKNOWN,
             coppaStatus = CoppaStatus.UNKNOWN,
             context = context,
             deviceInfoService = getDeviceInfoService(),
             analyticsRepository = analyticsRepository,
             gson = gson,
             providerFactory = ProviderFactory(AndroidClassResolver()),
-            configRepository = configRepository
+            adsConfigRepository = configRepository
         ).configurationReloader(
             IntervalConfigurationReloader(
                 configurationService = service,

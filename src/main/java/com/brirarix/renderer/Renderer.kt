@@ -82,8 +82,8 @@ interface Renderer {
                     VastRenderer(
                         parser = vastParser,
                         payload = payload,
-                        vastSource = vastSource,
-                        vastTracker = vastTracker,
+                        sourceAdapter = vastSource,
+                        tracker = vastTracker,
                         logLevel = logLevel
                     )
                 }

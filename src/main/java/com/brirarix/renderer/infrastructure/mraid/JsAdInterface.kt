@@ -27,12 +27,12 @@ class JsAdInterface(private val webView: MraidWebView) {
 
     @JavascriptInterface
     fun getScreenWidth(): Int {
-       return webView.screenSize.width
+       return webView.getScreenSize().width
     }
 
     @JavascriptInterface
     fun getScreenHeight(): Int {
-        return webView.screenSize.height
+        return webView.getScreenSize().height
     }
 
     @JavascriptInterface

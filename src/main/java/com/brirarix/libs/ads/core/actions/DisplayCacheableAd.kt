@@ -264,17 +264,17 @@ class DisplayCacheableAd(
                 .toObservable()
                 .concatMap { mergedEntry ->
                     val viewEventContext = ViewEventContext(
-                            original = mergedCachedEntries.originalWaterfall,
+                            waterfall = mergedCachedEntries.originalWaterfall,
                         opportunityId = opportunityId,
                         providerId = mergedEntry.originalWaterfallEntry.providerId,
                         providerType = ProviderType.from(isRTB = mergedEntry.originalWaterfallEntry.isRealTimeBidding),
                         placementId = mergedEntry.originalWaterfallEntry.placementId,
-                            positionInWaterfallEntries = mergedEntry.positionOnOriginalWaterfall,
+                            positionOnOriginalWaterfall = mergedEntry.positionOnOriginalWaterfall,
                             auctionId = mergedEntry.getAuctionId(),
-                            position = cacheContext.theLastVisitedPosition,
+                            lastVisitedPosition = cacheContext.theLastVisitedPosition,
                         location = location,
-                        identifier = identifier,
-                            auctionRoutine = auctionRoutineId,
+                        cacheId = identifier,
+                            auctionRoutineId = auctionRoutineId,
                             adView = showWaterfallDefinition.adView
                     )
 
@@ -317,7 +317,7 @@ class DisplayCacheableAd(
                                     sessionService.updateLastViewRequestForAdType(
                                             adType = mergedEntry.originalWaterfallEntry.adType,
                                             viewEventContext = viewEventContext,
-                                            lastViewRequestTimestamp = 0L
+                                            timeStamp = 0L
                                     )
                                 }
                                 // The impression is sent and the show saved only on ViewStarted.
@@ -347,17 +347,17 @@ class DisplayCacheableAd(
                                     // is tracked instead.
                                     val lastViewRequest = sessionService.get().adLastViewRequest[mergedCachedEntries.originalWaterfall.adType]
                                     val viewEventContext = lastViewRequest?.viewEventContext ?: ViewEventContext(
-                                            original = mergedCachedEntries.originalWaterfall,
+                                            waterfall = mergedCachedEntries.originalWaterfall,
                                             opportunityId = opportunityId,
                                             providerId = "unknown",
                                             providerType = ProviderType.regular,
                                             placementId = "unknown",
-                                            positionInWaterfallEntries = -1,
+                                            positionOnOriginalWaterfall = -1,
                                             auctionId = "",
-                                            position = cacheContext.theLastVisitedPosition,
+                                            lastVisitedPosition = cacheContext.theLastVisitedPosition,
                                             location = location,
-                                            identifier = identifier,
-                                            auctionRoutine = auctionRoutineId,
+                                            cacheId = identifier,
+                                            auctionRoutineId = auctionRoutineId,
                                             adView = showWaterfallDefinition.adView
                                     )
                                     displayTracker.trackDisplayEvent(
@@ -458,25 +458,25 @@ class DisplayCacheableAd(
                     exchangeService.notifyImpression(
                             NotificationRequest(
                                     auctionId = mergedEntry.getAuctionId(),
-                                    publication = config.publisherId,
-                                    app = config.applicationId,
+                                    publisherId = config.publisherId,
+                                    applicationId = config.applicationId,
                                     sdkProvider = config.sdkProvider,
                                     sdkVersion = deviceInfo.sdkVersion,
                                     platform = Platform.Android,
-                                    adNetwork = mergedEntry.originalWaterfallEntry.providerId,
-                                    adType = adType,
-                                    adUnit = impressionId,
-                                    utcTime = timer.currentTimeMillis().toString(),
-                                    firstInstallGuid = sessionInfo.firstInstallId,
-                                    appUserToken = sessionInfo.sessionId,
+                                    providerId = mergedEntry.originalWaterfallEntry.providerId,
+                                    mediaType = adType,
+                                    impressionId = impressionId,
+                                    clientTimestamp = timer.currentTimeMillis().toString(),
+                                    fiu = sessionInfo.firstInstallId,
+                                    sessionId = sessionInfo.sessionId,
                                     userType = sessionInfo.userType,
                                     customSegmentationTags = sessionInfo.customSegmentationTags,
-                                    gdprConsent = regulationConsentService.getGdprConsent(),
-                                    coppaConsent = regulationConsentService.getCoppaStatus(),
+                                    gdprConsentStatus = regulationConsentService.getGdprConsent(),
+                                    coppaStatus = regulationConsentService.getCoppaStatus(),
                                     impressionPayload = mergedEntry.getImpressionPayload(),
-                                    segmentId = config.segments.getSegmentForAdType(adType).id,
+                                    segment = config.segments.getSegmentForAdType(adType).id,
                                     appSetId = deviceInfo.appSetId,
-                                    advertisingId = deviceInfo.idForAdvertiser,
+                                    gaid = deviceInfo.idForAdvertiser,
                                     experiments = config.experiments
                             )
                     )

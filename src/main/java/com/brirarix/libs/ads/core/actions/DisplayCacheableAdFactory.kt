@@ -54,7 +54,7 @@ internal class DisplayCacheableAdFactory(
         deviceInfoService = deviceInfoService,
         policyComplianceService = policyComplianceService,
         mergeWaterfallService = mergeWaterfallService,
-        cacheRoutineStatusRepository = cacheRoutineStatusRepo,
+        cacheRoutineStatusRepo = cacheRoutineStatusRepo,
         regulationConsentService = regulationConsentService,
         auctionRoutinesRepository = auctionRoutinesRepository,
         noAdAvailableService = noAdAvailableService,

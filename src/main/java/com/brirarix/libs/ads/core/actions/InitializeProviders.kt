@@ -229,13 +229,13 @@ class InitializeProviders(
         eventBus.onNext(
             ProviderInitializationFinishEvent(
                 providerId = result.provider.providerId,
-                type = resolveProviderType(result.provider.providerId),
+                providerType = resolveProviderType(result.provider.providerId),
                 result = result.result.toInitializationResult(),
-                durationMs = result.stopwatch.stop().elapsed(TimeUnit.MILLISECONDS),
-                version = result.provider.version,
+                duration = result.stopwatch.stop().elapsed(TimeUnit.MILLISECONDS),
+                adapterVersion = result.provider.version,
                 error = result.result.error,
                 status = result.status.status,
-                reasons = result.reasons
+                inactiveReasons = result.reasons
             )
         )
 
@@ -243,8 +243,8 @@ class InitializeProviders(
         eventBus.onNext(
             ProviderInitializationRoutineFinishedEvent(
                 maxParallelization = adsConfig.providerInitialization.maxParallelization,
-                initTimeoutInMs = adsConfig.providerInitialization.initTimeoutInMs,
-                durationMs = durationMs
+                timeout = adsConfig.providerInitialization.initTimeoutInMs,
+                duration = durationMs
             )
         )
 
@@ -252,7 +252,7 @@ class InitializeProviders(
         eventBus.onNext(
             ProviderInitializationRoutineStartEvent(
                 maxParallelization = adsConfig.providerInitialization.maxParallelization,
-                initTimeoutInMs = adsConfig.providerInitialization.initTimeoutInMs
+                timeout = adsConfig.providerInitialization.initTimeoutInMs
             )
         )
 
@@ -260,8 +260,8 @@ class InitializeProviders(
         eventBus.onNext(
             ProviderInitializationStartEvent(
                 providerId = provider.providerId,
-                type = resolveProviderType(provider.providerId),
-                version = provider.version
+                providerType = resolveProviderType(provider.providerId),
+                adapterVersion = provider.version
             )
         )
 

@@ -52,21 +52,21 @@ class ExchangeEventsListener(
                     sdkProvider = adsConfig.sdkProvider,
                     sdkVersion = deviceInfo.sdkVersion,
                     platform = Platform.Android,
-                    sdkId = bid.providerId,
+                    providerId = bid.providerId,
                     impressionId = event.cacheId,
                     // This is not the impression time, but the notification time.
-                    impressionTimestamp = timer.currentTimeMillis().toString(),
-                    firstInstallId = sessionInfo.firstInstallId,
+                    clientTimestamp = timer.currentTimeMillis().toString(),
+                    fiu = sessionInfo.firstInstallId,
                     sessionId = sessionInfo.sessionId,
                     userType = sessionInfo.userType,
-                    customSegments = sessionInfo.customSegmentationTags,
-                    gdprConsent = regulationConsentService.gdprConsent,
+                    customSegmentationTags = sessionInfo.customSegmentationTags,
+                    gdprConsentStatus = regulationConsentService.gdprConsent,
                     coppaStatus = regulationConsentService.coppaStatus,
-                    adType = bid.adType,
+                    mediaType = bid.adType,
                     impressionPayload = bid.impressionPayload,
-                    auctionTag = adsConfig.segments.getSegmentForAdType(bid.adType).id,
+                    segment = adsConfig.segments.getSegmentForAdType(bid.adType).id,
                     appSetId = deviceInfo.appSetId,
-                    advertisingId = deviceInfo.idForAdvertiser,
+                    gaid = deviceInfo.idForAdvertiser,
                     experiments = adsConfig.experiments
                 )
 
@@ -111,7 +111,7 @@ class ExchangeEventsListener(
                     is WaterfallCacheRoutineFinishEvent -> {
                         // No auction for the ad type, or no cached bid, means the event is
                         // ignored.
-                        getAuction(event.adType)?.cachedBid?.let { cachedBid ->
+                        getAuction(event.adType)?.getCachedBid()?.let { cachedBid ->
                             if (shouldNotifyWaterfallWin(event, cachedBid)) {
                                 notifyWonOnWaterfall(event, cachedBid)
                             }

@@ -127,19 +127,19 @@ fun BannerPreloadTransaction.toViewCompletedEvent(
  */
 fun BannerPreloadTransaction.toDisplayFailedEvent(reason: DisplayFailedReason) =
     DisplayFailedEvent(
-        adType = adType,
+        adType = getAdType(),
         opportunityId = opportunityId,
         trackingId = waterfall.trackingId ?: "",
         location = location,
         tag = waterfall.size(),
-        reason = reason,
-        lastVisitedPosition = lastVisitedPosition,
+        failedReason = reason,
+        lastVisitedPositionInWaterfall = lastVisitedPosition,
         "",
         emptyList(),
-        routineId = auctionRoutinesRepository[adType]?.id,
+        auctionRoutineId = auctionRoutinesRepository[getAdType()]?.id,
         segment = waterfall.segment,
-        minTimeBetweenOppsInMillis = noAdAvailableService.minTimeBetweenOpportunities,
-        timeSinceLastFetchOrAttemptInMillis = noAdAvailableService.getTimeSinceLastOpportunity(adType)
+        minTimeBetweenOpportunities = noAdAvailableService.minTimeBetweenOpportunities,
+        timeSinceLastFetchOrAttemptInMillis = noAdAvailableService.getTimeSinceLastOpportunity(getAdType())
     )
 
 /**
@@ -150,15 +150,15 @@ fun BannerPreloadTransaction.toDisplayOpportunityEvent(
     refreshBannerStatus: RefreshBannerStatus?
 ) =
     DisplayOpportunityEvent(
-        adType = adType,
+        adType = getAdType(),
         opportunityId = opportunityId,
         trackingId = waterfall.trackingId ?: "",
         location = location,
         tag = waterfall.size(),
-        lastVisitedPosition = lastVisitedPosition,
+        lastVisitedPositionInWaterfall = lastVisitedPosition,
         "",
         emptyList(),
-        routineId = auctionRoutinesRepository[adType]?.id,
+        auctionRoutineId = auctionRoutinesRepository[getAdType()]?.id,
         bannerRotationCount = rotationCount,
         refreshBannerStatus = refreshBannerStatus,
         segment = waterfall.segment
@@ -166,15 +166,15 @@ fun BannerPreloadTransaction.toDisplayOpportunityEvent(
 
 fun BannerPreloadTransaction.toMissedOpportunityEvent() =
     MissedOpportunityEvent(
-        adType = adType,
+        adType = getAdType(),
         opportunityId = opportunityId,
         trackingId = waterfall.trackingId ?: "",
         location = location,
         tag = waterfall.size(),
-        lastVisitedPosition = lastVisitedPosition,
+        lastVisitedPositionInWaterfall = lastVisitedPosition,
         "",
         emptyList(),
-        routineId = auctionRoutinesRepository[adType]?.id,
+        auctionRoutineId = auctionRoutinesRepository[getAdType()]?.id,
         segment = waterfall.segment,
         null
     )
@@ -184,7 +184,7 @@ fun BannerPreloadTransaction.toBannerPreloadRoutineStart(rotationCount: Int) =
         opportunityId = opportunityId,
         trackingId = waterfall.trackingId ?: "",
         location = location,
-        size = waterfall.size(),
+        waterfallSize = waterfall.size(),
         rotationCount = rotationCount
     )
 
@@ -198,8 +198,8 @@ fun BannerPreloadTransaction.toBannerPreloadRoutineFinished(rotationCount: Int):
         opportunityId = opportunityId,
         trackingId = waterfall.trackingId ?: "",
         location = location,
-        size = waterfall.size(),
-        result = result,
+        waterfallSize = waterfall.size(),
+        displayBannerResult = result,
         rotationCount = rotationCount
     )
 }
@@ -254,27 +254,27 @@ fun BannerPreloadTransaction.toDisplayEventWith(
     }
 
     // The auction id is sent only for real-time bidding; other providers send an empty string.
-    val fullAuctionId = if (hasRTB) auctionId else ""
+    val fullAuctionId = if (hasRTB) getAuctionId() else ""
 
     return DisplayEvent(
-        eventName = type,
-        adType = adType,
+        type = type,
+        adType = getAdType(),
         opportunityId = opportunityId,
         trackingId = waterfall.trackingId,
-        adNetworkId = providerId,
-        placement = placementId,
-        lastVisitedPosition = lastVisitedPosition,
-        tag = waterfall.size(),
+        provider = getProviderId(),
+        placementId = placementId,
+        waterfallPosition = lastVisitedPosition,
+        waterfallSize = waterfall.size(),
         providerType = providerType,
         location = location,
-        transactionId = "",
+        cacheId = "",
         impressionType = impressionType,
-        timeToFinishInMillis = timeToFinishInMillis,
+        duration = timeToFinishInMillis,
         auctionId = fullAuctionId,
         failureReason = failureReason,
         refreshBannerStatus = refreshBannerStatus,
-        routineId = auctionRoutinesRepository[adType]?.id,
+        auctionRoutineId = auctionRoutinesRepository[getAdType()]?.id,
         segment = waterfall.segment,
-        null
+        adView = null
     )
 }

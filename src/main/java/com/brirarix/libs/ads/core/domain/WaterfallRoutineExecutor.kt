@@ -233,7 +233,7 @@ internal class WaterfallRoutineExecutor (private val cacheWaterfallDefinition: D
         val definitionInformation = WaterfallDefinitionInformation.buildWith(waterfall, definition, cacheContext.missingAdsToCache)
         return cacheWaterfallDefinition
             .invoke(
-                waterfallDefinitionInfo = definitionInformation,
+                waterfallDefinitionInformation = definitionInformation,
                 cacheId = cacheContext.id
             )
             .flatMap{ updatePointer(it, definition, waterfall) }
@@ -260,14 +260,14 @@ internal class WaterfallRoutineExecutor (private val cacheWaterfallDefinition: D
         WaterfallCacheRoutineFinishEvent(
             context = cacheContext.id,
             adType = cacheContext.waterfall.adType,
-            waterfallTrackingId = cacheContext.waterfall.trackingId ?: "",
+            trackingId = cacheContext.waterfall.trackingId ?: "",
             totalDefinitions = cacheContext.waterfall.size(),
-            executionTime = end - start,
-            lastVisitedPosition = result.position,
-            result = cacheContext.toExecutionResult(),
+            duration = end - start,
+            lastVisitedPositionInWaterfall = result.position,
+            cacheRoutineResult = cacheContext.toExecutionResult(),
             providerId = result.providerId,
             placementId = result.placementId,
-            source = cacheContext.source,
+            cacheRoutineSource = cacheContext.source,
             segment = cacheContext.waterfall.segment)
             .also { eventBus.onNext(it) }
     }
@@ -298,7 +298,7 @@ internal class WaterfallRoutineExecutor (private val cacheWaterfallDefinition: D
         WaterfallCacheRoutineStartEvent(
             context = cacheContext.id,
             adType = cacheContext.waterfall.adType,
-            waterfallTrackingId = cacheContext.waterfall.trackingId ?: "",
+            trackingId = cacheContext.waterfall.trackingId ?: "",
             totalDefinitions = cacheContext.waterfall.size(),
             source = cacheContext.source,
             segment = cacheContext.waterfall.segment
@@ -310,8 +310,8 @@ internal class WaterfallRoutineExecutor (private val cacheWaterfallDefinition: D
         logger.warning("error cache routine", mapOf("type" to LogType.CACHE, "adType" to waterfall.adType, "trackingId" to waterfall.trackingId, "reason" to displayFailedReason))
         WaterfallCacheRoutineErrorEvent(
             adType = waterfall.adType,
-            waterfallTrackingId = waterfall.trackingId,
-            displayFailedReason = displayFailedReason,
+            trackingId = waterfall.trackingId,
+            reason = displayFailedReason,
             source = source,
             segment = waterfall.segment)
             .also { eventBus.onNext(it) }

@@ -45,8 +45,8 @@ internal class Waterfalls(
     private fun createFor(adType: AdType): Waterfall {
         return Waterfall(
             trackingId = adsConfig.getTrackingId(adType),
-            type = adType,
-            waterfallDefinitions = buildList(
+            adType = adType,
+            definitions = buildList(
                 adsConfig.getEntriesFor(adType),
                 adType,
                 adsConfig.getCacheTimeOutForAdType(adType),

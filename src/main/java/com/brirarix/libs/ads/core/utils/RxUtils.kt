@@ -109,4 +109,27 @@ object RxUtils {
     fun <T> Maybe<T>.runOnMainThreadReturnsOnIO() =
         this.observeOn(Schedulers.io())
             .subscribeOn(AndroidSchedulers.mainThread())
+
+    // Callers also pass the stream as an argument: RxUtils.runOnIOReturnsOnIO(single). These give
+    // that form the same scheduling as the extension form.
+    @JvmName("addToSubscriptionsOf")
+    fun addToSubscriptions(disposable: Disposable) = disposable.addToSubscriptions()
+
+    @JvmName("runOnIOReturnsOnIOOf")
+    fun runOnIOReturnsOnIO(completable: Completable) = completable.runOnIOReturnsOnIO()
+
+    @JvmName("runOnIOReturnsOnIOOf")
+    fun <T> runOnIOReturnsOnIO(observable: Observable<T>) = observable.runOnIOReturnsOnIO()
+
+    @JvmName("runOnIOReturnsOnIOOf")
+    fun <T> runOnIOReturnsOnIO(single: Single<T>) = single.runOnIOReturnsOnIO()
+
+    @JvmName("runOnMainThreadReturnsOnIOOf")
+    fun <T> runOnMainThreadReturnsOnIO(observable: Observable<T>) = observable.runOnMainThreadReturnsOnIO()
+
+    @JvmName("runOnMainThreadReturnsOnIOOf")
+    fun <T> runOnMainThreadReturnsOnIO(single: Single<T>) = single.runOnMainThreadReturnsOnIO()
+
+    @JvmName("runOnComputationReturnsOnComputationOf")
+    fun <T> runOnComputationReturnsOnComputation(single: Single<T>) = single.runOnComputationReturnsOnComputation()
 }

@@ -17,7 +17,7 @@ class HttpResourceResolver : ResourceResolver {
         // 299 throw IOException.
         client.newCall(request).execute().use { response ->
             if (!response.isSuccessful) throw IOException("Unexpected code $response")
-            return response.body()!!.string()
+            return response.body!!.string()
         }
     }
 }

@@ -359,11 +359,11 @@ class Auction(
             userData = userdata,
             deviceInfo = deviceInformation,
             providersData = providerData,
-            sessionData = sessionData,
-            isTestModeActive = isTestModeActive,
+            session = sessionData,
+            testModeActive = isTestModeActive,
             segmentId = segmentResult.id,
             failingProviders = failingProviders,
-            tags = sessionData.customSegmentationTags,
+            customSegmentationTags = sessionData.customSegmentationTags,
             experiments = adsConfig.experiments
         )
         return BidRequest(name, auction)
@@ -482,14 +482,14 @@ class Auction(
         val routine = routinesRepository.getOrError(adType)
         return doCacheWaterfallDefinition(
                 WaterfallDefinitionInformation(
-                    wfDef = bid.toWaterfallDefinition(realTimeBiddingProviderService),
-                    position = bid.waterfallPosition,
-                    fallbackForPosition = 0,
+                    definition = bid.toWaterfallDefinition(realTimeBiddingProviderService),
+                    waterfallPosition = bid.waterfallPosition,
+                    waterfallSize = 0,
                     trackingId = adsConfig.getTrackingId(adType),
                     segment = adsConfig.segments.getSegmentForAdType(adType),
-                    cacheAllAds = adsConfig.adsToCache(adType)),
-                auctionCacheContextId = routine.cacheContext.id,
-                auctionWaterfallRoutineId = routine.id
+                    adsToCache = adsConfig.adsToCache(adType)),
+                cacheId = routine.cacheContext.id,
+                auctionRoutineId = routine.id
             )
             .map {
                 // Any non-success result becomes RTBProviderFailedToCache. This keeps the
@@ -655,10 +655,10 @@ class Auction(
     private fun publishRequestEvent(routine: AuctionRoutine, bidRequest: BidRequest) {
         eventBus.onNext(
             AuctionRequestEvent(
-                auctionId = routine.id,
+                routineId = routine.id,
                 adType = adType,
                 trackingId = routine.cacheContext.trackingId,
-                cacheContextId = routine.cacheContext.id,
+                cacheId = routine.cacheContext.id,
                 waterfallSize = waterfall.size(),
                 source = routine.source,
                 excludedProviderIds = bidRequest.auction.failingProviders,
@@ -670,10 +670,10 @@ class Auction(
     private fun publishRoutineFinished(routine: AuctionRoutine, outcome: WaterfallExecutionResult, reason: String? = null) {
         eventBus.onNext(
             AuctionRoutineFinishedEvent(
-                auctionId = routine.id,
+                routineId = routine.id,
                 adType = adType,
                 trackingId = routine.cacheContext.trackingId,
-                cacheContextId = routine.cacheContext.id,
+                cacheId = routine.cacheContext.id,
                 waterfallSize = waterfall.size(),
                 source = routine.source,
                 outcome = outcome,
@@ -686,10 +686,10 @@ class Auction(
     private fun publishRoutineStart(routine: AuctionRoutine) {
         eventBus.onNext(
             AuctionRoutineStartEvent(
-                auctionId = routine.id,
+                routineId = routine.id,
                 adType = adType,
                 trackingId = routine.cacheContext.trackingId,
-                cacheContextId = routine.cacheContext.id,
+                cacheId = routine.cacheContext.id,
                 waterfallSize = waterfall.size(),
                 source = routine.source,
                 segment = waterfall.segment
@@ -700,12 +700,12 @@ class Auction(
     private fun publishExchangeDisabled(routine: AuctionRoutine, message: String) {
         eventBus.onNext(
             ExchangeDisabledEvent(
-                auctionId = routine.id,
+                routineId = routine.id,
                 adType = adType,
                 trackingId = routine.cacheContext.trackingId,
-                cacheContextId = routine.cacheContext.id,
+                cacheId = routine.cacheContext.id,
                 waterfallSize = waterfall.size(),
-                exchangeEndpoint = ExchangeEndpoints.merge,
+                endpoint = ExchangeEndpoints.merge,
                 reason = message,
                 source = routine.source,
                 segment = waterfall.segment
@@ -716,12 +716,12 @@ class Auction(
     private fun publishLatencyFailed(routine: AuctionRoutine, throwable: Throwable) {
         eventBus.onNext(
             ExchangeLatencyFailedEvent(
-                auctionId = routine.id,
+                routineId = routine.id,
                 adType = adType,
                 trackingId = waterfall.trackingId ?: "",
-                cacheContextId = routine.cacheContext.id,
+                cacheId = routine.cacheContext.id,
                 waterfallSize = waterfall.size(),
-                exchangeEndpoint = ExchangeEndpoints.merge,
+                endpoint = ExchangeEndpoints.merge,
                 throwable = throwable,
                 latency = timer.currentTimeMillis() - routine.cacheContext.timestamp,
                 source = routine.source,

@@ -60,11 +60,11 @@ open class InitializeAuctions(
             eventBus,
             waterfalls.getWaterfallFor(adType),
             policyComplianceService,
-            auctionRoutines = auctionRoutinesRepository,
-            auctionProvidersExclusion = auctionProvidersExclusionService,
+            routinesRepository = auctionRoutinesRepository,
+            providersExclusionService = auctionProvidersExclusionService,
             bidGetter = getBid,
-            bidSaver = saveBid,
-            bidExistence = existsBid
+            saveBid = saveBid,
+            existsBid = existsBid
         )
     }
 

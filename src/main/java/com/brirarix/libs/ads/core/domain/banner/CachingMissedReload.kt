@@ -35,7 +35,7 @@ object CachingMissedReload : RefreshBannerStatus() {
             // Retries the cache and keeps CachingMissedReload as the current state, since the
             // missed reload is still pending.
             return rotatingBannerStrategy.doCache(
-                currentState = this,
+                refreshBannerStatus = this,
                 banner = banner,
                 bannerPreloadTransaction = bannerPreloadTransaction,
                 count = count

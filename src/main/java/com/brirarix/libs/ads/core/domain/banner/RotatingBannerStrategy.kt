@@ -193,8 +193,8 @@ class RotatingBannerStrategy(
             if (banner.isShowingAnAd()) {
                 eventBus.onNext(
                     bannerPreloadTransaction.toViewClosedEvent(
-                        viewClosedTimestamp = timer.currentTimeMillis(),
-                        refreshBannerStatus = status
+                        endTimestamp = timer.currentTimeMillis(),
+                        status = status
                     )
                 )
             }
@@ -202,7 +202,7 @@ class RotatingBannerStrategy(
             banner.swapBanners()
             eventBus.onNext(
                 bannerPreloadTransaction.toViewCompletedEvent(
-                    refreshBannerStatus = status
+                    status = status
                 )
             )
 

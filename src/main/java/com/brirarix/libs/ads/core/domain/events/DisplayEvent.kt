@@ -42,7 +42,7 @@ data class DisplayEvent(
 
                 AnalyticsEvent(
                         type = type.toTrackingEventType(),
-                        eventParams = mutableMapOf(
+                        params = mutableMapOf(
                                "type" to adType.toString(),
                                "isCrosspromoWaterfall" to WaterfallType.primary.toTrackingValue(),
                                "trackingId" to (trackingId ?: ""),

@@ -49,14 +49,14 @@ class DisplayTracker(private val eventBus: EventBus) {
         opportunityId = context.opportunityId,
         type = context.waterfall.adType,
         trackingId = context.waterfall.trackingId,
-        providerId = context.providerId,
+        provider = context.providerId,
         placementId = context.placementId,
-        positionOnWaterfall = context.positionOnOriginalWaterfall,
+        waterfallPosition = context.positionOnOriginalWaterfall,
         waterfallSize = context.waterfall.size(),
         providerType = context.providerType,
         location = context.location,
         cacheId = context.cacheId,
-        impression = type,
+        impressionType = type,
         duration = duration,
         auctionId = context.auctionId,
         failureReason = failureReason,
@@ -86,18 +86,18 @@ class DisplayTracker(private val eventBus: EventBus) {
 
     eventBus.onNext(
       DisplayFailedEvent(
-        type = waterfall.adType,
+        adType = waterfall.adType,
         opportunityId = opportunityId,
         trackingId = waterfall.trackingId.orEmpty(),
         location = location,
         waterfallSize = waterfall.size(),
-        reason = reason,
-        lastPositionInWaterfall = cacheContext.theLastVisitedPosition,
+        failedReason = reason,
+        lastVisitedPositionInWaterfall = cacheContext.theLastVisitedPosition,
         cacheId = cacheContext.identifier,
         cachedProviders = cachedProviders,
         auctionRoutineId = auctionRoutineId,
         segment = waterfall.segment,
-        minTimeBetweenDisplaysInMilliseconds = minTimeBetweenOpportunitiesInMilliseconds,
+        minTimeBetweenOpportunities = minTimeBetweenOpportunitiesInMilliseconds,
         timeSinceLastDisplayInMilliseconds = timeSinceLastOpportunity,
         disabledReasons = adsDisabledReasons
 
@@ -122,12 +122,12 @@ class DisplayTracker(private val eventBus: EventBus) {
 
     eventBus.onNext(
       DisplayOpportunityEvent(
-        type = adType,
+        adType = adType,
         opportunityId = opportunityId,
         trackingId = waterfall.trackingId,
         location = location,
         waterfallSize = waterfall.size(),
-        lastPositionInWaterfall = lastVisitedPosition,
+        lastVisitedPositionInWaterfall = lastVisitedPosition,
         cacheId = cacheId,
         cachedProviders = cachedProviders,
         auctionRoutineId = auctionRoutineId,
@@ -154,12 +154,12 @@ class DisplayTracker(private val eventBus: EventBus) {
 
     eventBus.onNext(
       MissedOpportunityEvent(
-        type = waterfall.adType,
+        adType = waterfall.adType,
         opportunityId = opportunityId,
         trackingId = waterfall.trackingId,
         location = location,
         waterfallSize = waterfall.size(),
-        lastPositionInWaterfall = lastVisitedPositionInWaterfall,
+        lastVisitedPositionInWaterfall = lastVisitedPositionInWaterfall,
         cacheId = cacheId,
         cachedProviders = cachedProviders,
         auctionRoutineId = auctionRoutineId,

@@ -28,7 +28,7 @@ internal data class WaterfallEntryCacheEvent(
      */
     override fun toAnalytics(): AnalyticsEvent = AnalyticsEvent(
             type = type.toTrackingEventType(),
-            props = mutableMapOf(
+            params = mutableMapOf(
                     "cacheId" to cacheId,
                     "type" to adType.toString(),
                     "isCrosspromoWaterfall" to WaterfallType.primary.toTrackingValue(),

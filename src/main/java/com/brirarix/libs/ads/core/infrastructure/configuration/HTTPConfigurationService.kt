@@ -266,13 +266,13 @@ class HTTPConfigurationService(
         val mediaTypes: MediaTypes =
             configurationResponse.mediaTypes?.toMediaTypes() ?: MediaTypes.defaultConfig
         val waterfallsConfiguration = WaterfallsConfiguration(
-            bannerWaterfall = configurationResponse.waterfalls?.banner?.toWaterfallConfiguration()
+            bannersWaterfallConfig = configurationResponse.waterfalls?.banner?.toWaterfallConfiguration()
                 ?: WaterfallConfiguration.defaultConfig,
-            interstitialWaterfall = configurationResponse.waterfalls?.interstitial?.toWaterfallConfiguration()
+            interstitialWaterfallConfig = configurationResponse.waterfalls?.interstitial?.toWaterfallConfiguration()
                 ?: WaterfallConfiguration.defaultConfig,
-            rewardedVideoWaterfall = configurationResponse.waterfalls?.rewardedVideo?.toWaterfallConfiguration()
+            rewardedVideoWaterfallConfig = configurationResponse.waterfalls?.rewardedVideo?.toWaterfallConfiguration()
                 ?: WaterfallConfiguration.defaultConfig,
-            nativeWaterfall = configurationResponse.waterfalls?.native?.toWaterfallConfiguration()
+            nativeWaterfallConfig = configurationResponse.waterfalls?.native?.toWaterfallConfiguration()
                 ?: WaterfallConfiguration.defaultConfig
         )
         // A blank or missing exchangeHost falls back to the default host. The auction expiry
@@ -288,7 +288,7 @@ class HTTPConfigurationService(
             render = RenderConfiguration(
                 mode = configurationResponse.realTimeBidding?.render?.mode ?: ""
             ),
-            providers = configurationResponse.realTimeBidding?.providers?.toRtbAdProviders()
+            rtbProviders = configurationResponse.realTimeBidding?.providers?.toRtbAdProviders()
                 ?: emptyList(),
             auctionMaxRetryAttempts = configurationResponse.realTimeBidding?.auctionMaxRetryAttempts
                 ?: 2
@@ -303,17 +303,17 @@ class HTTPConfigurationService(
                 currentCampaign = configurationResponse.crosspromo?.openingOneTimeAd?.currentCampaign
                     ?: "",
                 mediaType = configurationResponse.crosspromo?.openingOneTimeAd?.mediaType ?: "",
-                timeoutInMilliseconds = configurationResponse.crosspromo?.openingOneTimeAd?.timeoutInMilliseconds
+                timeOutInMilliseconds = configurationResponse.crosspromo?.openingOneTimeAd?.timeoutInMilliseconds
                     ?: 60_000
             ),
-            waterfalls = WaterfallsConfiguration(
-                bannerWaterfall = configurationResponse.crosspromo?.waterfalls?.banner?.toWaterfallConfiguration()
+            waterfallsConfiguration = WaterfallsConfiguration(
+                bannersWaterfallConfig = configurationResponse.crosspromo?.waterfalls?.banner?.toWaterfallConfiguration()
                     ?: WaterfallConfiguration.defaultConfig,
-                interstitialWaterfall = configurationResponse.crosspromo?.waterfalls?.interstitial?.toWaterfallConfiguration()
+                interstitialWaterfallConfig = configurationResponse.crosspromo?.waterfalls?.interstitial?.toWaterfallConfiguration()
                     ?: WaterfallConfiguration.defaultConfig,
-                rewardedVideoWaterfall = configurationResponse.crosspromo?.waterfalls?.rewardedVideo?.toWaterfallConfiguration()
+                rewardedVideoWaterfallConfig = configurationResponse.crosspromo?.waterfalls?.rewardedVideo?.toWaterfallConfiguration()
                     ?: WaterfallConfiguration.defaultConfig,
-                nativeWaterfall = configurationResponse.crosspromo?.waterfalls?.native?.toWaterfallConfiguration()
+                nativeWaterfallConfig = configurationResponse.crosspromo?.waterfalls?.native?.toWaterfallConfiguration()
                     ?: WaterfallConfiguration.defaultConfig
             )
         )
@@ -322,18 +322,18 @@ class HTTPConfigurationService(
         // response explicitly sets it. Provider initialization defaults to 1 in parallel with a
         // 5000 ms timeout.
         val adsConfig = AdsConfig(
-            isAdsEnabled = configurationResponse.adsEnabled ?: false,
+            adsEnabled = configurationResponse.adsEnabled ?: false,
             adsDisabledReasons = configurationResponse.adsDisabledReasons ?: emptyList(),
-            testModeStatus = configurationResponse.testModeStatus?.toAdsStatus() ?: INACTIVE,
+            testMode = configurationResponse.testModeStatus?.toAdsStatus() ?: INACTIVE,
             publisherId = configurationResponse.publisherId ?: "",
             applicationId = configurationResponse.applicationId ?: "",
             sdkProvider = configurationResponse.sdkProvider ?: "brirarix",
             platform = Platform.ANDROID,
             mediaTypes = mediaTypes,
-            providersConfigs = configurationResponse.providers?.toAdsProvidersConfigs()
+            providersConfiguration = configurationResponse.providers?.toAdsProvidersConfigs()
                 ?: AdsProvidersConfigs(),
-            waterfalls = waterfallsConfiguration,
-            realTimeBidding = realTimeBiddingConfiguration,
+            waterfallsConfiguration = waterfallsConfiguration,
+            realTimeBiddingConfiguration = realTimeBiddingConfiguration,
             crosspromoConfiguration = crosspromoConfiguration,
             loggingConfiguration = configurationResponse.sdkLogginConfiguration
                 ?.toLoggingConfiguration()
@@ -344,13 +344,13 @@ class HTTPConfigurationService(
                     maxParallelization = 1,
                     initTimeoutInMs = 5000
                 ),
-            segmentsDefinitions = configurationResponse.segments?.toSegments()
+            segments = configurationResponse.segments?.toSegments()
                 ?: Segments.emptySegments(),
             minTimeBetweenOpportunitiesInMilliseconds = configurationResponse.minTimeBetweenOpportunitiesInMilliseconds
                 ?: 5_000,
             experiments = configurationResponse.experiments ?: emptyMap(),
             features = configurationResponse.features ?: ConfigurationFeatures(null),
-            appliedSegments = configurationResponse.appliedSegments ?: emptyList(),
+            appliedSegment = configurationResponse.appliedSegments ?: emptyList(),
             allowedEvents = configurationResponse.allowedEvents ?: emptyList(),
             gamePlacements = configurationResponse.gamePlacements?.toGamePlacements() ?: emptyMap()
         )
@@ -466,9 +466,9 @@ class HTTPConfigurationService(
     private fun ConfigurationInterstitial.toInterstitialsConfig(): InterstitialsConfig =
         InterstitialsConfig(
             status = status?.toAdsStatus() ?: INACTIVE,
-            statusForPayingUser = statusForPayingUsers?.toAdsStatus()
+            statusForPayingUsers = statusForPayingUsers?.toAdsStatus()
                 ?: INACTIVE,
-            statusFirstSession = statusFirstSession?.toAdsStatus()
+            statusForFirstSession = statusFirstSession?.toAdsStatus()
                 ?: INACTIVE,
             cacheTimeoutInMilliseconds = cacheTimeoutInMilliseconds
                 ?: 60_000,
@@ -476,7 +476,7 @@ class HTTPConfigurationService(
                 ?: 5_000,
             maxImpressionsPerSession = maxImpressionsPerSession
                 ?: 100,
-            maxCacheRetries = maxCacheRetries
+            cacheMaxRetries = maxCacheRetries
                 ?: 0,
             maxWaitForViewCloseInMilliseconds = maxWaitForViewCloseInMilliseconds
                 ?: 60_000L,
@@ -491,13 +491,13 @@ class HTTPConfigurationService(
     private fun ConfigurationRewardedVideo.toRewardedVideosConfig(): RewardedVideosConfig =
         RewardedVideosConfig(
             status = status?.toAdsStatus() ?: INACTIVE,
-            statusForPayingUser = statusForPayingUser?.toAdsStatus()
+            statusForPayingUsers = statusForPayingUser?.toAdsStatus()
                 ?: INACTIVE,
-            statusFirstSession = statusFirstSession?.toAdsStatus()
+            statusForFirstSession = statusFirstSession?.toAdsStatus()
                 ?: INACTIVE,
             cacheTimeoutInMilliseconds = cacheTimeoutInMilliseconds
                 ?: 60_000,
-            maxCacheRetries = maxCacheRetries
+            cacheMaxRetries = maxCacheRetries
                 ?: 0,
             maxWaitForViewCloseInMilliseconds = maxWaitForViewCloseInMilliseconds
                 ?: 120_000L,
@@ -512,9 +512,9 @@ class HTTPConfigurationService(
     private fun ConfigurationBanner.toBannersConfig(): BannersConfig =
         BannersConfig(
             status = status?.toAdsStatus() ?: INACTIVE,
-            statusForPayingUser = statusForPayingUser?.toAdsStatus()
+            statusForPayingUsers = statusForPayingUser?.toAdsStatus()
                 ?: INACTIVE,
-            statusFirstSession = statusFirstSession?.toAdsStatus()
+            statusForFirstSession = statusFirstSession?.toAdsStatus()
                 ?: INACTIVE,
             ignoreStopRotation = ignoreStopRotation?.toAdsStatus()
                 ?: INACTIVE,
@@ -535,7 +535,7 @@ class HTTPConfigurationService(
     private fun ConfigurationNative.toNativesConfig(): NativesConfig =
         NativesConfig(
             status = status?.toAdsStatus() ?: INACTIVE,
-            statusFirstSession = statusFirstSession?.toAdsStatus()
+            statusForFirstSession = statusFirstSession?.toAdsStatus()
                 ?: INACTIVE,
             cacheTimeoutInMilliseconds = cacheTimeoutInMilliseconds
                 ?: 60_000,
@@ -595,7 +595,7 @@ class HTTPConfigurationService(
         Segments(
             bannerSegment = bannerSegment?.toSegment() ?: Segment.emptySegment(),
             interstitialSegment = interstitialSegment?.toSegment() ?: Segment.emptySegment(),
-            rewardedVideoSegment = rewardedSegment?.toSegment() ?: Segment.emptySegment(),
+            rewardedSegment = rewardedSegment?.toSegment() ?: Segment.emptySegment(),
             nativeSegment = nativeSegment?.toSegment() ?: Segment.emptySegment()
         )
 
@@ -624,7 +624,7 @@ class HTTPConfigurationService(
         id?.let { entryId ->
             placementId?.let { placementId ->
                 WaterfallConfigurationEntry(
-                    id = entryId,
+                    providerId = entryId,
                     placementId = placementId
                 )
             }
@@ -656,12 +656,12 @@ class HTTPConfigurationService(
         forEach {
             // Computed before the id dispatch, so unknown providers also go through the test-mode
             // parsing.
-            val providerTestMode = it.providerTestMode?.toProviderTestMode() ?: INVALID
+            val testMode = it.providerTestMode?.toProviderTestMode() ?: INVALID
             when (it.id) {
                 "applovin" ->
                     providersConfigs.appLovinConfig = AppLovinConfig(
                         AdsProvider.APPLOVIN,
-                        providerTestMode = providerTestMode,
+                        testMode = providerTestMode,
                         status = it.status.toAdsStatus(),
                         reasons = it.reasons ?: emptyList(),
                         key = it.applovin?.key ?: ""
@@ -669,7 +669,7 @@ class HTTPConfigurationService(
                 "applovin_mediation" ->
                     providersConfigs.appLovinMediationConfig = AppLovinMediationConfig(
                         AdsProvider.APPLOVIN_MEDIATION,
-                        providerTestMode = providerTestMode,
+                        testMode = providerTestMode,
                         status = it.status.toAdsStatus(),
                         reasons = it.reasons ?: emptyList(),
                         key = it.applovinMediation?.key ?: ""
@@ -677,7 +677,7 @@ class HTTPConfigurationService(
                 "chartboost" ->
                     providersConfigs.chartboostConfig = ChartboostConfig(
                         AdsProvider.CHARTBOOST,
-                        providerTestMode = providerTestMode,
+                        testMode = providerTestMode,
                         status = it.status.toAdsStatus(),
                         reasons = it.reasons ?: emptyList(),
                         appId = it.chartboost?.appId ?: "",
@@ -686,7 +686,7 @@ class HTTPConfigurationService(
                 "mintegral" ->
                     providersConfigs.mintegralConfig = MintegralConfig(
                         AdsProvider.MINTEGRAL,
-                        providerTestMode = providerTestMode,
+                        testMode = providerTestMode,
                         status = it.status.toAdsStatus(),
                         reasons = it.reasons ?: emptyList(),
                         appId = it.mintegral?.appId ?: "",
@@ -695,30 +695,30 @@ class HTTPConfigurationService(
                 "facebook" ->
                     providersConfigs.facebookConfig = FacebookConfig(
                         AdsProvider.FACEBOOK,
-                        providerTestMode = providerTestMode,
+                        testMode = providerTestMode,
                         status = it.status.toAdsStatus(),
                         reasons = it.reasons ?: emptyList()
                     )
                 "inmobi" ->
                     providersConfigs.inmobiConfig = InMobiConfig(
                         AdsProvider.INMOBI,
-                        providerTestMode = providerTestMode,
+                        testMode = providerTestMode,
                         status = it.status.toAdsStatus(),
                         reasons = it.reasons ?: emptyList(),
                         accountId = it.inmobi?.accountId ?: "",
-                        interstitialPlacementId = it.inmobi?.interstitialPlacementId ?: ""
+                        interstitialPlacement = it.inmobi?.interstitialPlacementId ?: ""
                     )
                 "mytarget" ->
                     providersConfigs.myTargetConfig = MyTargetConfig(
                         AdsProvider.MYTARGET,
-                        providerTestMode = providerTestMode,
+                        testMode = providerTestMode,
                         status = it.status.toAdsStatus(),
                         reasons = it.reasons ?: emptyList()
                     )
                 "ogury" ->
                     providersConfigs.oguryConfig = OguryConfig(
                         AdsProvider.OGURY,
-                        providerTestMode = providerTestMode,
+                        testMode = providerTestMode,
                         status = it.status.toAdsStatus(),
                         reasons = it.reasons ?: emptyList(),
                         assetKey = it.ogury?.assetKey ?: ""
@@ -726,7 +726,7 @@ class HTTPConfigurationService(
                 "fyber" ->
                     providersConfigs.fyberConfig = FyberConfig(
                         AdsProvider.FYBER,
-                        providerTestMode = providerTestMode,
+                        testMode = providerTestMode,
                         status = it.status.toAdsStatus(),
                         reasons = it.reasons ?: emptyList(),
                         appId = it.fyber?.appId ?: ""
@@ -734,14 +734,14 @@ class HTTPConfigurationService(
                 "admob" ->
                     providersConfigs.adMobConfig = AdMobConfig(
                         AdsProvider.ADMOB,
-                        providerTestMode = providerTestMode,
+                        testMode = providerTestMode,
                         status = it.status.toAdsStatus(),
                         reasons = it.reasons ?: emptyList()
                     )
                 "unityads" ->
                     providersConfigs.unityAds = UnityAdsConfig(
                         AdsProvider.UNITYADS,
-                        providerTestMode = providerTestMode,
+                        testMode = providerTestMode,
                         status = it.status.toAdsStatus(),
                         reasons = it.reasons ?: emptyList(),
                         appId = it.unityads?.appId ?: ""
@@ -749,14 +749,14 @@ class HTTPConfigurationService(
                 "yandex" ->
                     providersConfigs.yandexConfig = YandexConfig(
                         AdsProvider.YANDEX,
-                        providerTestMode = providerTestMode,
+                        testMode = providerTestMode,
                         status = it.status.toAdsStatus(),
                         reasons = it.reasons ?: emptyList()
                     )
                 "vungle" ->
                     providersConfigs.vungleConfig = VungleConfig(
                         AdsProvider.VUNGLE,
-                        providerTestMode = providerTestMode,
+                        testMode = providerTestMode,
                         status = it.status.toAdsStatus(),
                         reasons = it.reasons ?: emptyList(),
                         appId = it.vungle?.appId ?: ""
@@ -764,7 +764,7 @@ class HTTPConfigurationService(
                 "tiktok" ->
                     providersConfigs.tikTokConfig = TikTokConfig(
                         AdsProvider.TIKTOK,
-                        providerTestMode = providerTestMode,
+                        testMode = providerTestMode,
                         status = it.status.toAdsStatus(),
                         reasons = it.reasons ?: emptyList(),
                         appId = it.tiktok?.appId ?: "",
@@ -773,7 +773,7 @@ class HTTPConfigurationService(
                 "tapjoy" ->
                     providersConfigs.tapjoyConfig = TapjoyConfig(
                         AdsProvider.TAPJOY,
-                        providerTestMode = providerTestMode,
+                        testMode = providerTestMode,
                         status = it.status.toAdsStatus(),
                         reasons = it.reasons ?: emptyList(),
                         appId = it.tapjoy?.appId ?: "",
@@ -782,7 +782,7 @@ class HTTPConfigurationService(
                 "smaato" ->
                     providersConfigs.smaatoConfig = SmaatoConfig(
                         AdsProvider.SMAATO,
-                        providerTestMode = providerTestMode,
+                        testMode = providerTestMode,
                         status = it.status.toAdsStatus(),
                         reasons = it.reasons ?: emptyList(),
                         publisherId = it.smaato?.publisherId ?: ""
@@ -790,7 +790,7 @@ class HTTPConfigurationService(
                 "ironsource" ->
                     providersConfigs.ironSourceConfig = IronSourceConfig(
                         AdsProvider.IRONSOURCE,
-                        providerTestMode = providerTestMode,
+                        testMode = providerTestMode,
                         status = it.status.toAdsStatus(),
                         reasons = it.reasons ?: emptyList(),
                         appKey = it.ironsource?.appKey ?: ""
@@ -798,7 +798,7 @@ class HTTPConfigurationService(
                 "maio" ->
                     providersConfigs.maioConfig = MaioConfig(
                         AdsProvider.MAIO,
-                        providerTestMode = providerTestMode,
+                        testMode = providerTestMode,
                         status = it.status.toAdsStatus(),
                         reasons = it.reasons ?: emptyList(),
                         appId = it.maio?.appId ?: "",
@@ -807,7 +807,7 @@ class HTTPConfigurationService(
                 "hyprmx" ->
                     providersConfigs.hyprMXConfig = HyprMXConfig(
                         AdsProvider.HYPRMX,
-                        providerTestMode = providerTestMode,
+                        testMode = providerTestMode,
                         status = it.status.toAdsStatus(),
                         reasons = it.reasons ?: emptyList(),
                         distributorId = it.hyprmx?.distributorId ?: ""
@@ -815,17 +815,17 @@ class HTTPConfigurationService(
                 "adcolony" ->
                     providersConfigs.adColonyConfig = AdColonyConfig(
                         AdsProvider.ADCOLONY,
-                        providerTestMode = providerTestMode,
+                        testMode = providerTestMode,
                         status = it.status.toAdsStatus(),
                         reasons = it.reasons ?: emptyList(),
                         appId = it.adcolony?.appId ?: "",
-                        interstitialZoneID = it.adcolony?.interstitialZoneID ?: "",
-                        rewardedVideoZoneID = it.adcolony?.rewardedVideoZoneID ?: "",
+                        interstitialZoneId = it.adcolony?.interstitialZoneID ?: "",
+                        rewardedVideoZoneId = it.adcolony?.rewardedVideoZoneID ?: "",
                         zoneIds = it.adcolony?.zoneIds ?: emptyList()
                     )
                 "amazon" -> providersConfigs.amazonConfig = AmazonConfig(
                     AdsProvider.AMAZON,
-                    providerTestMode = providerTestMode,
+                    testMode = providerTestMode,
                     status = it.status.toAdsStatus(),
                     reasons = it.reasons ?: emptyList(),
                     appId = it.amazon?.appId ?: "",
@@ -860,8 +860,8 @@ class HTTPConfigurationService(
                 placements?.let {
                     RtbAdProvider(
                         id = id,
-                        providerApplicationID = providerApplicationId,
-                        placements = it.toAdPlacements()
+                        applicationId = providerApplicationId,
+                        adPlacements = it.toAdPlacements()
                     )
                 }
             }
@@ -880,7 +880,7 @@ class HTTPConfigurationService(
             mediaType?.let { mediaType ->
                 AdPlacement(
                     id = id,
-                    adType = mediaType.toAdType()
+                    mediaType = mediaType.toAdType()
                 )
             }
         }

@@ -1,0 +1,7 @@
+package com.brirarix.renderer.infrastructure
+
+import android.webkit.WebView
+
+interface WebViewBuilder {
+    fun build(): WebView
+}
