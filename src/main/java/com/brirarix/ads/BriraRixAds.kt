@@ -635,7 +635,7 @@ class BriraRixAds private constructor(
             context = context,
             reachabilityService = reachabilityService,
             deviceMemoryService = deviceMemoryService,
-            deviceIdProvider = deviceIdProvider,
+            idForAdvertisingService = deviceIdProvider,
             locationService = LocationService()
         )
         // In test mode, device info is wrapped so that gaid and publisherId from the launch extras
@@ -715,7 +715,7 @@ class BriraRixAds private constructor(
         return HTTPConfigurationService(
             configurationClient = configurationClient,
             requestBuilder = AdsConfigurationRequestBuilder(
-                deviceInfoService = getDeviceInfoService(),
+                deviceInfoServiceStub = getDeviceInfoService(),
                 sessionService = session,
                 appId = if (extras.inTestMode()) extras.appId!! else getConfiguration().applicationId,
                 sdkProvider = "brirarix"
@@ -809,14 +809,14 @@ class BriraRixAds private constructor(
      * This allows developer to let the SDK know when a user has given Gdpr consent
      */
     internal fun applyGdprConsent(consent: GDPRConsent) = runIfInitialized {
-        sdk.setGdprConsent(consent.toInternal())
+        sdk.gdprConsent = consent.toInternal()
     }
 
     /**
      * This allows developer to let the SDK know when a user is in a coppa defined area
      */
     internal fun applyCoppaStatus(status: CoppaStatus) = runIfInitialized {
-        sdk.setCoppaStatus(status)
+        sdk.coppaStatus = status
     }
 
     /**
@@ -913,8 +913,8 @@ class BriraRixAds private constructor(
         // onInitialized already run under the settled regulation values.
         sdk.initialize(
             Runnable {
-                sdk.setGdprConsent(gdprConsent)
-                sdk.setCoppaStatus(coppaStatus)
+                sdk.gdprConsent = gdprConsent
+                sdk.coppaStatus = coppaStatus
                 sdk.setUserCantGiveGDPRConsent(userCantGiveGdprConsent)
                 adPolicies.forEach { sdk.addAdPolicy(it) }
                 // This is the only place initialized becomes true. Until this point every
@@ -956,7 +956,7 @@ class BriraRixAds private constructor(
             gdprConsentStatus = com.brirarix.libs.ads.core.domain.regulations.GDPRConsent.UNKNOWN,
             coppaStatus = CoppaStatus.UNKNOWN,
             context = context,
-            deviceInfoService = getDeviceInfoService(),
+            deviceInfoServiceStub = getDeviceInfoService(),
             analyticsRepository = analyticsRepository,
             gson = gson,
             providerFactory = ProviderFactory(AndroidClassResolver()),

@@ -105,8 +105,8 @@ interface Renderer {
                 mediaTypeStr: String,
                 adTypeStr: String
             ): MediaType {
-                val mediaType = mediaTypeStr.toLowerCase()
-                val adType = adTypeStr.toLowerCase()
+                val mediaType = mediaTypeStr.lowercase()
+                val adType = adTypeStr.lowercase()
 
                 return when {
                     mediaType == "mraid" && adType == "banner" -> MRAID_BANNER

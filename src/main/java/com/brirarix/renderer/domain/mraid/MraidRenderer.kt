@@ -23,7 +23,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
-class MraidRenderer(
+open class MraidRenderer(
     private val context: Context,
     private val payload: String,
     val webView: MraidWebView,
@@ -224,7 +224,7 @@ class MraidRenderer(
         return true
     }
 
-    fun attachToView(viewGroup: ViewGroup?) {
+    open fun attachToView(viewGroup: ViewGroup?) {
         val displayIntent = Intent(context, MraidWebViewActivity::class.java)
         displayIntent.putExtra("id", html)
         // Registered before startActivity, so the key sent as "id" already maps to this renderer

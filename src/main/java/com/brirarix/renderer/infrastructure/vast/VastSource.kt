@@ -6,7 +6,7 @@ import android.graphics.Bitmap
 import android.os.Handler
 import android.os.Looper
 import com.google.android.exoplayer2.DefaultLoadControl
-import com.google.android.exoplayer2.ExoPlaybackException
+import com.google.android.exoplayer2.PlaybackException
 import com.google.android.exoplayer2.MediaItem
 import com.google.android.exoplayer2.Player
 import com.google.android.exoplayer2.SimpleExoPlayer
@@ -47,19 +47,19 @@ internal data class VastSource(
             player = SimpleExoPlayer.Builder(context)
                 .setLoadControl(loadControl)
                 .build()
-            player.apply {
+            (player as SimpleExoPlayer).apply {
                 setMediaSource(videoSource)
             }
         }
         // Completes once the player is ready to play, or fails with the player's error
-        player.addListener(object : Player.EventListener {
+        player.addListener(object : Player.Listener {
             override fun onPlaybackStateChanged(state: Int) {
                 if (state == Player.STATE_READY) {
                     result.complete(true)
                 }
             }
 
-            override fun onPlayerError(error: ExoPlaybackException) {
+            override fun onPlayerError(error: PlaybackException) {
                 result.completeExceptionally(error)
             }
         })
@@ -105,7 +105,7 @@ internal data class VastSource(
         onVideoProgress: (Long, Long) -> Unit
     ) {
         vastVideoView.prepare(player, clickUrl)
-        player.addListener(object : Player.EventListener {
+        player.addListener(object : Player.Listener {
             override fun onIsPlayingChanged(isPlaying: Boolean) {
                 // Checking position 0 fires the start callback only for the first playback, not
                 // when playback resumes after a pause.
@@ -120,7 +120,7 @@ internal data class VastSource(
                 }
             }
 
-            override fun onPlayerError(error: ExoPlaybackException) {
+            override fun onPlayerError(error: PlaybackException) {
                 onVideoError(error.localizedMessage ?: "Error message was null.")
             }
         })

@@ -3,7 +3,7 @@ package com.brirarix.libs.ads.core.actions
 /**
  * Holds one position in memory, 0 until set, with no range applied.
  */
-internal class BannerRotationRepository {
+class BannerRotationRepository {
 
     private var position: Int = 0
 

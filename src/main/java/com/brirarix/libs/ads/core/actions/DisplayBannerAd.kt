@@ -118,8 +118,8 @@ class DisplayBannerAd constructor(
                     sessionData.sessionId,
                     sessionData.userType,
                     sessionData.customSegmentationTags,
-                    regulationConsentService.getGdprConsent(),
-                    regulationConsentService.getCoppaStatus(),
+                    regulationConsentService.gdprConsent,
+                    regulationConsentService.coppaStatus,
                     transaction.impressionPayload,
                     adsConfig.segments.getSegmentForAdType(transaction.adType).id,
                     deviceInfo.appSetId,
@@ -190,7 +190,7 @@ class DisplayBannerAd constructor(
         bannerWaterfall: Waterfall,
         banner: Banner,
         rotationCount: Int): Single<DisplayBannerResult> {
-        val timeout: Long =  resolveTimeout(transaction.requestTimeout)
+        val timeout: Long =  resolveTimeout(transaction.requestTimeout.toLong())
 
         var previousPosition = bannerRotationRepository.get()
 

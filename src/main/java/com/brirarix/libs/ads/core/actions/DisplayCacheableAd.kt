@@ -168,7 +168,7 @@ class DisplayCacheableAd(
                         -> reason
                         !PinkiePie.DianePieNull() ->
                             DisplayFailedReason.NO_INTERNET_CONNECTION
-                        else -> if (getAdsConfig().isRtbEnabled) {
+                        else -> if (getAdsConfig().isRtbEnabled()) {
                             DisplayFailedReason.NO_AD_AVAILABLE
                         } else {
                             DisplayFailedReason.EMPTY_WATERFALL
@@ -471,8 +471,8 @@ class DisplayCacheableAd(
                                     sessionId = sessionInfo.sessionId,
                                     userType = sessionInfo.userType,
                                     customSegmentationTags = sessionInfo.customSegmentationTags,
-                                    gdprConsentStatus = regulationConsentService.getGdprConsent(),
-                                    coppaStatus = regulationConsentService.getCoppaStatus(),
+                                    gdprConsentStatus = regulationConsentService.gdprConsent,
+                                    coppaStatus = regulationConsentService.coppaStatus,
                                     impressionPayload = mergedEntry.getImpressionPayload(),
                                     segment = config.segments.getSegmentForAdType(adType).id,
                                     appSetId = deviceInfo.appSetId,

@@ -20,7 +20,7 @@ import com.brirarix.libs.ads.core.infrastructure.device.time.Timer
 /**
  * Keeps the shared services so every ad it builds is wired to the same instances.
  */
-internal class DisplayCacheableAdFactory(
+class DisplayCacheableAdFactory(
     private val getAuction: GetAuction,
     private val uuidGenerator: UUIDGenerator,
     private val timer: Timer,

@@ -5,7 +5,7 @@ import com.brirarix.libs.ads.core.domain.FullscreenAdShowHandler
 
 import io.reactivex.Completable
 
-internal class DisplayFullscreenAd(
+class DisplayFullscreenAd(
     private val adType: AdType,
     private val displayCacheableAdFactory: DisplayCacheableAdFactory
 ) {

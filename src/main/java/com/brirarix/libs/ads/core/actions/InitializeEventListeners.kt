@@ -2,7 +2,7 @@ package com.brirarix.libs.ads.core.actions
 
 import io.reactivex.Completable
 
-internal class InitializeEventListeners(
+class InitializeEventListeners(
     private val notifyToClientListeners: NotifyToClientListeners
 ) {
 

@@ -120,7 +120,7 @@ class InitializeProviders(
 
             // An inactive provider still yields a result, so it still gets a finish event even
             // though it is never initialized.
-            if (!providerStatus.isActive) {
+            if (!providerStatus.isActive()) {
                 // provider is not active, return a failed result without initializing it
                 RxUtils.runOnIOReturnsOnIO(Single.fromCallable {
                     logger.info(

@@ -64,7 +64,7 @@ class NotifyToClientListeners(domainEventObservable: Observable<DomainEvent>,
     /**
      * Events that are not Notificable are ignored.
      */
-    fun invoke() {
+    operator fun invoke() {
         domainEvents
                 .subscribe { event ->
                     when (event) {

@@ -67,21 +67,17 @@ internal class AdsController internal constructor(
         sessionService.updateCustomSegmentationTags(tags)
     }
 
-    override fun setGdprConsent(value: GDPRConsent) {
-        regulationConsentService.gdprConsent = value
-    }
+    override var gdprConsent: GDPRConsent
+        get() = regulationConsentService.gdprConsent
+        set(value) {
+            regulationConsentService.gdprConsent = value
+        }
 
-    override fun getGdprConsent(): GDPRConsent {
-        return regulationConsentService.gdprConsent
-    }
-
-    override fun setCoppaStatus(value: CoppaStatus) {
-        regulationConsentService.coppaStatus = value
-    }
-
-    override fun getCoppaStatus(): CoppaStatus {
-        return regulationConsentService.coppaStatus
-    }
+    override var coppaStatus: CoppaStatus
+        get() = regulationConsentService.coppaStatus
+        set(value) {
+            regulationConsentService.coppaStatus = value
+        }
 
     override fun addBannerListener(listener: BannerEventListener) {
         adListenersRepository.registerBannerAdListener(listener)
@@ -113,7 +109,7 @@ internal class AdsController internal constructor(
     }
 
     override fun setUserCantGiveGDPRConsent(status: Boolean) {
-        regulationConsentService.setUserCantGiveGDPRConsent(status)
+        regulationConsentService.userCantGiveGDPRConsent = status
     }
 
     /**

@@ -27,7 +27,7 @@ import com.brirarix.libs.ads.core.infrastructure.log.Logger
 import com.brirarix.libs.ads.core.infrastructure.log.LoggingPackage
 import com.brirarix.libs.ads.core.utils.RxUtils
 
-class AdsOffController(
+open class AdsOffController(
   private val adListeners: AdListenersRepository,
   private val analytics: AnalyticsRepository,
   private val displayTracker: DisplayTracker,
@@ -83,8 +83,16 @@ class AdsOffController(
   /**
    * This stays UNKNOWN, because setGdprConsent and setCoppaStatus do not store anything.
    */
-  override val gdprConsent: GDPRConsent = GDPRConsent.UNKNOWN
-  override val coppaStatus: CoppaStatus = CoppaStatus.UNKNOWN
+  override var gdprConsent: GDPRConsent
+    get() = GDPRConsent.UNKNOWN
+    set(consent) {
+      // Nothing yet
+    }
+  override var coppaStatus: CoppaStatus
+    get() = CoppaStatus.UNKNOWN
+    set(status) {
+      // Nothing yet
+    }
 
   override fun setUserCantGiveGDPRConsent(status: Boolean) {
   }
@@ -181,12 +189,5 @@ class AdsOffController(
     // Nothing yet
   }
 
-  override fun setGdprConsent(consent: GDPRConsent) {
-    // Nothing yet
-  }
-
-  override fun setCoppaStatus(status: CoppaStatus) {
-    // Nothing yet
-  }
 
 }

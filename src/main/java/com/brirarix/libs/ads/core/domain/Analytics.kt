@@ -2,5 +2,5 @@ package com.brirarix.libs.ads.core.domain
 
 /** An analytics back end that the SDK sends its events to. */
 interface Analytics {
-    fun sendEvent(event: String, map: Map<String, *>)
+    fun sendEvent(eventName: String, eventParams: Map<String, Any?>)
 }

@@ -20,7 +20,7 @@ import com.brirarix.libs.ads.core.domain.providers.AdShowEventName
 /**
  * Immutable: every change returns a copy, leaving earlier instances untouched.
  */
-internal data class BannerPreloadTransaction(
+data class BannerPreloadTransaction(
   // Init Arguments
   val opportunityId: String,
 
@@ -40,22 +40,22 @@ internal data class BannerPreloadTransaction(
   // Providers
   val mergedCachedEntries: MergedCachedEntries? = null
 ) {
-  fun getAdType(): AdType = waterfall.adType
+  val adType: AdType get() = waterfall.adType
 
-  fun getClientTimestamp(): String = "$requestTimestamp"
+  val clientTimestamp: String get() = "$requestTimestamp"
 
   /**
    * Throws unless waterfallDefinition is a non-null RealTimeBiddingWaterfallDefinition; same for
    * getImpressionPayload.
    */
-  fun getAuctionId(): String = (waterfallDefinition as RealTimeBiddingWaterfallDefinition).auctionId
+  val auctionId: String get() = (waterfallDefinition as RealTimeBiddingWaterfallDefinition).auctionId
 
-  fun getImpressionPayload(): String = (waterfallDefinition as RealTimeBiddingWaterfallDefinition).impressionPayload
+  val impressionPayload: String get() = (waterfallDefinition as RealTimeBiddingWaterfallDefinition).impressionPayload
 
   /**
    * Throws while waterfallDefinition is still null, i.e. before withWaterfall has supplied one.
    */
-  fun getProviderId(): String = waterfallDefinition!!.providerId
+  val providerId: String get() = waterfallDefinition!!.providerId
 
   /**
    * Appends at the end, keeping events in arrival order.
@@ -127,19 +127,19 @@ fun BannerPreloadTransaction.toViewCompletedEvent(
  */
 fun BannerPreloadTransaction.toDisplayFailedEvent(reason: DisplayFailedReason) =
     DisplayFailedEvent(
-        adType = getAdType(),
+        adType = adType,
         opportunityId = opportunityId,
         trackingId = waterfall.trackingId ?: "",
         location = location,
-        tag = waterfall.size(),
+        waterfallSize = waterfall.size(),
         failedReason = reason,
         lastVisitedPositionInWaterfall = lastVisitedPosition,
-        "",
-        emptyList(),
-        auctionRoutineId = auctionRoutinesRepository[getAdType()]?.id,
+        cacheId = "",
+        cachedProviders = emptyList(),
+        auctionRoutineId = auctionRoutinesRepository[adType]?.id,
         segment = waterfall.segment,
-        minTimeBetweenOpportunities = noAdAvailableService.minTimeBetweenOpportunities,
-        timeSinceLastFetchOrAttemptInMillis = noAdAvailableService.getTimeSinceLastOpportunity(getAdType())
+        minTimeBetweenOpportunities = noAdAvailableService.getMinTimeBetweenOpportunities(),
+        actualTimeBetweenOpportunities = noAdAvailableService.getTimeSinceLastOpportunity(adType)
     )
 
 /**
@@ -150,33 +150,33 @@ fun BannerPreloadTransaction.toDisplayOpportunityEvent(
     refreshBannerStatus: RefreshBannerStatus?
 ) =
     DisplayOpportunityEvent(
-        adType = getAdType(),
+        adType = adType,
         opportunityId = opportunityId,
         trackingId = waterfall.trackingId ?: "",
         location = location,
-        tag = waterfall.size(),
+        waterfallSize = waterfall.size(),
         lastVisitedPositionInWaterfall = lastVisitedPosition,
-        "",
-        emptyList(),
-        auctionRoutineId = auctionRoutinesRepository[getAdType()]?.id,
-        bannerRotationCount = rotationCount,
+        cacheId = "",
+        cachedProviders = emptyList(),
+        auctionRoutineId = auctionRoutinesRepository[adType]?.id,
+        rotationCount = rotationCount,
         refreshBannerStatus = refreshBannerStatus,
         segment = waterfall.segment
     )
 
 fun BannerPreloadTransaction.toMissedOpportunityEvent() =
     MissedOpportunityEvent(
-        adType = getAdType(),
+        adType = adType,
         opportunityId = opportunityId,
         trackingId = waterfall.trackingId ?: "",
-        location = location,
-        tag = waterfall.size(),
+        tag = location,
+        waterfallSize = waterfall.size(),
         lastVisitedPositionInWaterfall = lastVisitedPosition,
-        "",
-        emptyList(),
-        auctionRoutineId = auctionRoutinesRepository[getAdType()]?.id,
+        cacheId = "",
+        cachedProviders = emptyList(),
+        auctionRoutineId = auctionRoutinesRepository[adType]?.id,
         segment = waterfall.segment,
-        null
+        adView = null
     )
 
 fun BannerPreloadTransaction.toBannerPreloadRoutineStart(rotationCount: Int) =
@@ -232,7 +232,7 @@ fun BannerPreloadTransaction.toDisplayEventWith(
     failureReason: String?,
     refreshBannerStatus: RefreshBannerStatus?
 ): DisplayEvent {
-    val hasRTB = (waterfallDefinition?.isRealTimeBidding() == true)
+    val hasRTB = (waterfallDefinition?.isRealTimeBidding == true)
     // Position of the selected definition in the waterfall, or -1 when none is selected. indexOf
     // also gives -1 if the definition is not in the waterfall.
     val waterfallPlace = waterfallDefinition
@@ -254,14 +254,14 @@ fun BannerPreloadTransaction.toDisplayEventWith(
     }
 
     // The auction id is sent only for real-time bidding; other providers send an empty string.
-    val fullAuctionId = if (hasRTB) getAuctionId() else ""
+    val fullAuctionId = if (hasRTB) auctionId else ""
 
     return DisplayEvent(
         type = type,
-        adType = getAdType(),
+        adType = adType,
         opportunityId = opportunityId,
         trackingId = waterfall.trackingId,
-        provider = getProviderId(),
+        provider = providerId,
         placementId = placementId,
         waterfallPosition = lastVisitedPosition,
         waterfallSize = waterfall.size(),
@@ -273,7 +273,7 @@ fun BannerPreloadTransaction.toDisplayEventWith(
         auctionId = fullAuctionId,
         failureReason = failureReason,
         refreshBannerStatus = refreshBannerStatus,
-        auctionRoutineId = auctionRoutinesRepository[getAdType()]?.id,
+        auctionRoutineId = auctionRoutinesRepository[adType]?.id,
         segment = waterfall.segment,
         adView = null
     )

@@ -48,7 +48,7 @@ internal class ClassicWaterfallDefinition(
       placementId, location, providerService
     )
 
-  override fun getTimeoutInMilliseconds(): Int = timeoutInMillis
+  override val timeoutInMilliseconds: Int get() = timeoutInMillis
 
   override fun stopNativeAd(adView: NativeAdView) {
     providerService.stopNativeAd(adView)

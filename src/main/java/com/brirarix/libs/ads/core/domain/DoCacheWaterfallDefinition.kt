@@ -18,7 +18,7 @@ import java.util.concurrent.TimeUnit
  * Caches one waterfall definition as a transaction, publishes start and result events on the event
  * bus, and emits the committed result.
  */
-internal class DoCacheWaterfallDefinition(
+class DoCacheWaterfallDefinition(
     private val eventBus: EventBus,
     private val timer: Timer
 ) {
@@ -55,7 +55,7 @@ internal class DoCacheWaterfallDefinition(
                                 // replaces a result that arrives too late.
                                 Single.fromCallable { AdCacheResultProviderFail("Error caching ad", it) }
                             }
-                            .timeout(transaction.configuredTimeout,
+                            .timeout(transaction.configuredTimeout.toLong(),
                                 TimeUnit.MILLISECONDS,
                                 timeoutResult())
                             .map {

@@ -4,7 +4,7 @@ import com.brirarix.libs.ads.core.domain.waterfalls.CacheExecutionSource
 import io.reactivex.Completable
 import io.reactivex.rxkotlin.toObservable
 
-internal class InitializeWaterfalls constructor(
+class InitializeWaterfalls constructor(
     private val waterfalls: List<Waterfall>,
     private val waterfallRoutineExecutor: WaterfallRoutineExecutor
 ) {

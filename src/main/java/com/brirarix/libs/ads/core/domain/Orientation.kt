@@ -1,6 +1,6 @@
 package com.brirarix.libs.ads.core.domain
 
-internal enum class Orientation(val orientation: String) {
+enum class Orientation(val orientation: String) {
     Portrait("portrait"),
     Landscape("landscape"),
     /**

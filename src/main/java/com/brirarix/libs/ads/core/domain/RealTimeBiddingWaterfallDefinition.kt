@@ -10,7 +10,7 @@ import com.brirarix.libs.ads.core.utils.RxUtils
 import io.reactivex.Observable
 import io.reactivex.Single
 
-internal class RealTimeBiddingWaterfallDefinition constructor(
+class RealTimeBiddingWaterfallDefinition constructor(
     val auctionId: String,
     override val providerId: String,
     override val adType: AdType,

@@ -1,6 +1,6 @@
 package com.brirarix.libs.ads.core.domain
 
-internal enum class RendererType {
+enum class RendererType {
     Invalid,
     Generic,
     Dedicated;

@@ -4,7 +4,7 @@ import com.brirarix.ads.NativeAdView
 import com.brirarix.libs.ads.core.domain.providers.AdShowEvent
 import io.reactivex.Observable
 
-internal interface ShowWaterfallDefinition {
+interface ShowWaterfallDefinition {
     fun invoke(
         waterfallDefinition: WaterfallDefinition,
         location: String,

@@ -2,7 +2,7 @@ package com.brirarix.libs.ads.core.domain
 
 import com.brirarix.libs.ads.core.domain.configuration.Segment
 
-internal open class Waterfall(
+open class Waterfall(
     val trackingId: String?,
     val adType: AdType,
     val definitions: List<WaterfallDefinition>,

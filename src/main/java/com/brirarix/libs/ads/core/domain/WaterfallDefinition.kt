@@ -7,7 +7,7 @@ import com.brirarix.libs.ads.core.domain.providers.AdsCacheStatus
 import io.reactivex.Observable
 import io.reactivex.Single
 
-internal interface WaterfallDefinition {
+interface WaterfallDefinition {
     val placementId: String
     val adType: AdType
     val providerId: String

@@ -28,7 +28,7 @@ import io.reactivex.Single
 import io.reactivex.rxkotlin.toObservable
 import java.util.concurrent.TimeUnit
 
-internal class WaterfallRoutineExecutor (private val cacheWaterfallDefinition: DoCacheWaterfallDefinition,
+class WaterfallRoutineExecutor (private val cacheWaterfallDefinition: DoCacheWaterfallDefinition,
                                          private val complianceService: PolicyComplianceService,
                                          private val statusRepository: CacheRoutineStatusRepository,
                                          private val eventBus: EventBus,
@@ -95,13 +95,13 @@ internal class WaterfallRoutineExecutor (private val cacheWaterfallDefinition: D
      */
     private fun isAlreadyRunning(waterfall: Waterfall) = statusRepository.doWithStartedRoutine(
         adType = waterfall.adType,
-        onStartedRoutine = {
+        actionIfFound = {
             val started = it.status == CacheRoutineStatus.running
             val elapsedTimeMillis = timer.elapsedTimeSince(it.timestampval, TimeUnit.MILLISECONDS)
             val restartAsRecent = elapsedTimeMillis < MAX_CACHE_PROCESS_TIME
             started && restartAsRecent
         },
-        onCompleteOrEmptyContext = { false }
+        actionIfNotFound = { false }
     )
 
     private fun runWaterfall(cacheContext: StartedWaterfallCacheContext, waterfall: Waterfall): Completable {
@@ -258,10 +258,10 @@ internal class WaterfallRoutineExecutor (private val cacheWaterfallDefinition: D
         // executionTime is the time in milliseconds since the context was created. A null tracking
         // id is sent as an empty string.
         WaterfallCacheRoutineFinishEvent(
-            context = cacheContext.id,
+            cacheId = cacheContext.id,
             adType = cacheContext.waterfall.adType,
             trackingId = cacheContext.waterfall.trackingId ?: "",
-            totalDefinitions = cacheContext.waterfall.size(),
+            waterfallSize = cacheContext.waterfall.size(),
             duration = end - start,
             lastVisitedPositionInWaterfall = result.position,
             cacheRoutineResult = cacheContext.toExecutionResult(),
@@ -296,10 +296,10 @@ internal class WaterfallRoutineExecutor (private val cacheWaterfallDefinition: D
     private fun emitStartEvent(cacheContext: StartedWaterfallCacheContext) {
         logger.debug("starting cache routine", mapOf("type" to LogType.CACHE, "cacheId" to cacheContext.id, "adType" to cacheContext.waterfall.adType, "trackingId" to cacheContext.waterfall.trackingId, "source" to cacheContext.source.name))
         WaterfallCacheRoutineStartEvent(
-            context = cacheContext.id,
+            cacheId = cacheContext.id,
             adType = cacheContext.waterfall.adType,
             trackingId = cacheContext.waterfall.trackingId ?: "",
-            totalDefinitions = cacheContext.waterfall.size(),
+            waterfallSize = cacheContext.waterfall.size(),
             source = cacheContext.source,
             segment = cacheContext.waterfall.segment
         )

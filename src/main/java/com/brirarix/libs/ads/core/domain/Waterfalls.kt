@@ -5,7 +5,7 @@ import com.brirarix.libs.ads.core.domain.configuration.WaterfallConfigurationEnt
 import com.brirarix.libs.ads.core.domain.providers.ProviderService
 import com.brirarix.libs.ads.core.domain.regulations.RegulationConsentService
 
-internal class Waterfalls(
+class Waterfalls(
     private val adsConfig: AdsConfig,
     private val providersMap: Map<String, ProviderService>,
     private val regulationConsentService: RegulationConsentService

@@ -71,7 +71,7 @@ class GenericProvider internal constructor(private val rendererFactory: Renderer
             log.debug("Setting GDPR consent to: $gdprConsentValue")
         }
 
-    override fun isInitialized() = this.initialized
+    override val isInitialized: Boolean get() = this.initialized
 
     override fun initWithProviderConfig(
         context: Context,

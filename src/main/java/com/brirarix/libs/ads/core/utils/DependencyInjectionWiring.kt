@@ -127,7 +127,7 @@ class DependencyInjectionWiring(
     val waterfalls by lazy {
         Waterfalls(
             adsConfig,
-            getActiveProviders(providerFactory.providers, adsConfig),
+            providerFactory.providers.getActiveProviders(adsConfig),
             regulationsConsentService
         )
     }
@@ -212,7 +212,7 @@ class DependencyInjectionWiring(
 
     private val providerServiceLocator by lazy {
         ProviderServiceLocatorImplementation(
-            getActiveProviders(providerFactory.providers, adsConfig),
+            providerFactory.providers.getActiveProviders(adsConfig),
             adsConfig
         )
     }
@@ -385,7 +385,7 @@ class DependencyInjectionWiring(
             deviceInfoService,
             exchangeService,
             adsConfig,
-            getRealTimeBiddingProviders(getActiveProviders(providerFactory.providers, adsConfig)),
+            providerFactory.providers.getActiveProviders(adsConfig).getRealTimeBiddingProviders(),
             timer,
             doCacheWaterfallDefinition,
             sessionService,

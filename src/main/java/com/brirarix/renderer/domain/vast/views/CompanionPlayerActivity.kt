@@ -50,7 +50,7 @@ class CompanionPlayerActivity : AppCompatActivity(), VastCompanionView {
 
         setContentView(R.layout.activity_companion_player)
 
-        imageView = findViewById(R.id.image_view)
+        imageView = findViewById(R.id.image_view)!!
 
         // A missing extra is still looked up. Any result that is not a VastRenderer finishes the
         // activity and leaves renderer unset.
@@ -59,7 +59,7 @@ class CompanionPlayerActivity : AppCompatActivity(), VastCompanionView {
             ?.let {
                 renderer = it
 
-                findViewById<LinearLayout>(R.id.close_button).setOnClickListener(View.OnClickListener {
+                findViewById<LinearLayout>(R.id.close_button)!!.setOnClickListener(View.OnClickListener {
                     // The end is reported before finishing, so the renderer hears of it while this
                     // view still exists.
                     renderer.onCompanionEnded()

@@ -45,7 +45,7 @@ internal class VastVideoPlayerActivity : AppCompatActivity(),
     }
 
     override fun enableSkipButton() {
-        findViewById<ImageButton>(R.id.skip_button)
+        findViewById<ImageButton>(R.id.skip_button)!!
             .apply {
                 // Only the first call, made while the button is still GONE, wires it up. This
                 // return leaves enableSkipButton, so later calls do nothing.
@@ -65,10 +65,10 @@ internal class VastVideoPlayerActivity : AppCompatActivity(),
         supportActionBar?.hide()
         setContentView(R.layout.activity_video_player)
 
-        playerView = findViewById(R.id.video_view)
-        learnMoreButton = findViewById(R.id.learn_more_button)
-        progressTextView = findViewById(R.id.progress_text_view)
-        progressBar = findViewById(R.id.progress_circular)
+        playerView = findViewById(R.id.video_view)!!
+        learnMoreButton = findViewById(R.id.learn_more_button)!!
+        progressTextView = findViewById(R.id.progress_text_view)!!
+        progressBar = findViewById(R.id.progress_circular)!!
 
         val id = intent.getStringExtra("id") ?: ""
 

@@ -4,7 +4,7 @@ package com.brirarix.libs.ads.core.domain.analytics
  * Holds the event type and its own params, which are merged over the base params when the event is
  * logged.
  */
-internal data class AnalyticsEvent(
+data class AnalyticsEvent(
     val type: EventType,
     val params: Map<String, Any>
 )

@@ -45,7 +45,7 @@ class AnalyticsParamsMapper(
      */
     private fun Boolean.booleanToInt() = if (this) 1 else 0
 
-    fun map(event: AnalyticsEvent): Single<Map<String, Any>> {
+    fun map(event: AnalyticsEvent): Single<MutableMap<String, Any?>> {
         // Taken before subscribing to device info, so "adsTimestamp" is the moment map() was
         // called, not when device info arrives.
         val timestamp = timer.currentTimeMillis()
@@ -55,7 +55,7 @@ class AnalyticsParamsMapper(
                 // Serialized with the shared GsonProvider instance, not the injected gson used for
                 // the other JSON fields.
                 val extraInfoAsJson = GsonProvider.gsonInstance.toJson(session.extraInfo)
-                mutableMapOf(
+                mutableMapOf<String, Any?>(
                     "adsTimestamp" to timestamp,
                     "sdkVersion" to sdkVersionService.get(),
                     "adsEnabled" to adsConfig.adsEnabled.booleanToInt(),
@@ -71,14 +71,14 @@ class AnalyticsParamsMapper(
                     "totalMemoryInMb" to deviceInfo.deviceMemory.totalMemoryInMb,
                     "lowMemoryThresholdInMb" to deviceInfo.deviceMemory.lowMemoryThresholdInMb,
                     "isLowRamDevice" to deviceInfo.deviceMemory.isLowRamDevice,
-                    "privacyRegulations" to gson.toJson(regulationConsentService?.analyticsData),
+                    "privacyRegulations" to gson.toJson(regulationConsentService?.getAnalyticsData()),
                     "webviewPackageVersion" to deviceInfo.webViewPackageVersion,
                     "experiments" to gson.toJson(adsConfig.experiments),
                     "appliedSegments" to gson.toJson(adsConfig.appliedSegment),
                     "deviceType" to deviceInfo.deviceType.toTrackingValue()
                 ).also { map ->
                     regulationConsentService?.let {
-                        map["privacyRegulations"] = gson.toJson(it.analyticsData)
+                        map["privacyRegulations"] = gson.toJson(it.getAnalyticsData())
                     }
 
                     val eventParams = event.params

@@ -103,7 +103,7 @@ class Auction(
                 emitter.onComplete()
             }
         }.timeout(
-                adsConfig.mediaTypes.bannersConfig.auctionWaitTimeoutInMilliseconds,
+                adsConfig.mediaTypes.bannersConfig.auctionWaitTimeoutInMilliseconds.toLong(),
                 TimeUnit.MILLISECONDS
         )
     }
@@ -330,27 +330,27 @@ class Auction(
         val sessionData = sessionService.get()
 
         val appConfig = BidRequestAppConfig(
-            adsConfig.getPublisherId(),
-            adsConfig.getApplicationId(),
-            adsConfig.getSdkProvider(),
-            deviceInfo.getSdkVersion(),
-            deviceInfo.getAppVersion(),
-            (deviceInfo.getBuildVersion() ?: 0).toString()
+            adsConfig.publisherId,
+            adsConfig.applicationId,
+            adsConfig.sdkProvider,
+            deviceInfo.sdkVersion,
+            deviceInfo.appVersion,
+            (deviceInfo.buildVersion ?: 0).toString()
         )
 
         val userdata = BidRequestUserData(
             sessionData.sessionId,
             sessionData.firstInstallId,
             sessionData.userType,
-            regulationConsentService.getGdprConsent(),
-            regulationConsentService.getCoppaStatus(),
-            deviceInfo.getIdForAdvertiser()
+            regulationConsentService.gdprConsent,
+            regulationConsentService.coppaStatus,
+            deviceInfo.idForAdvertiser
         )
 
         val deviceInformation = BidRequestDeviceInfo(deviceInfo)
         val providerData = buildProviderData(adsConfig, adType)
 
-        val isTestModeActive = adsConfig.isTestModeActive
+        val isTestModeActive = adsConfig.isTestModeActive()
         val segmentResult = adsConfig.segments.getSegmentForAdType(adType)
 
         val auction = BidRequestAuction(
@@ -558,7 +558,7 @@ class Auction(
     }
 
     private fun isRtbDisabled(): Boolean {
-        return adsConfig.isRtbDisabled
+        return adsConfig.isRtbDisabled()
     }
 
     private fun BidResponse.toBid(): Bid {
@@ -623,7 +623,7 @@ class Auction(
     }
 
     private fun resolveExpirationMillis(response: BidResponse): Long {
-        val configured = adsConfig.realTimeBiddingConfiguration.auctionExpirationInMilliseconds
+        val configured = adsConfig.realTimeBiddingConfiguration.auctionExpirationInMilliseconds.toLong()
         // A TTL from the response is used only if it is non-empty and positive. Otherwise the
         // configured expiration applies. For example, "30000" gives 30000, while "" or "0" gives
         // the configured value. A non-numeric string makes toLong throw.
@@ -661,7 +661,7 @@ class Auction(
                 cacheId = routine.cacheContext.id,
                 waterfallSize = waterfall.size(),
                 source = routine.source,
-                excludedProviderIds = bidRequest.auction.failingProviders,
+                failingProviders = bidRequest.auction.failingProviders,
                 segment = waterfall.segment
             )
         )
@@ -676,7 +676,7 @@ class Auction(
                 cacheId = routine.cacheContext.id,
                 waterfallSize = waterfall.size(),
                 source = routine.source,
-                outcome = outcome,
+                cacheRoutineResult = outcome,
                 segment = waterfall.segment,
                 reason = reason
             )
@@ -722,8 +722,8 @@ class Auction(
                 cacheId = routine.cacheContext.id,
                 waterfallSize = waterfall.size(),
                 endpoint = ExchangeEndpoints.merge,
-                throwable = throwable,
-                latency = timer.currentTimeMillis() - routine.cacheContext.timestamp,
+                error = throwable,
+                duration = timer.currentTimeMillis() - routine.cacheContext.timestamp,
                 source = routine.source,
                 segment = waterfall.segment
             )

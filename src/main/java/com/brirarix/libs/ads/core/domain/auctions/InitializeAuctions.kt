@@ -62,7 +62,7 @@ open class InitializeAuctions(
             policyComplianceService,
             routinesRepository = auctionRoutinesRepository,
             providersExclusionService = auctionProvidersExclusionService,
-            bidGetter = getBid,
+            getBid = getBid,
             saveBid = saveBid,
             existsBid = existsBid
         )

@@ -3,7 +3,7 @@ package com.brirarix.libs.ads.core.domain.auctions
 import com.brirarix.libs.ads.core.domain.AdType
 import com.brirarix.libs.ads.core.domain.auctions.repository.AuctionRepository
 
-internal class SaveAuction(
+class SaveAuction(
         private val auctionRepository: AuctionRepository
 ) {
 

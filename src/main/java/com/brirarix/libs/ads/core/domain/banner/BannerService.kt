@@ -33,7 +33,7 @@ import io.reactivex.disposables.Disposable
  * the app is in the background the rotations are stopped, and they start again in the foreground
  * unless the configuration's ignoreStopRotation is active, in which case they keep running.
  */
-internal class BannerService(
+class BannerService(
     private val getAdsConfig: GetAdsConfig,
     private val policyComplianceService: PolicyComplianceService,
     private val eventBus: EventBus,

@@ -60,7 +60,7 @@ object CachingMissedReload : RefreshBannerStatus() {
             )
             // The reload is already overdue, so a successful cache swaps right away.
             CACHE_SUCCESS -> return rotatingBannerStrategy.doSwap(
-                banner, bannerPreloadTransaction, currentState = this
+                banner, bannerPreloadTransaction, status = this
             )
             // On the swap path a failure is ignored; the cache path handles it.
             CACHE_FAILED -> Unit

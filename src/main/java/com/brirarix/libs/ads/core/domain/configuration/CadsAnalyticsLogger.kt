@@ -54,9 +54,9 @@ class CadsAnalyticsLogger(
                     val mapToSend = it
                     mapToSend.putAll(adsDomainEvent.params)
 
-                    logger.info(adsDomainEvent.type.longName, mapToSend)
+                    logger.info(adsDomainEvent.type.getLongName(), mapToSend)
                     analyticsRepository.analytics().forEach {
-                        sendToAnalytics(it, adsDomainEvent.type.longName, mapToSend)
+                        sendToAnalytics(it, adsDomainEvent.type.getLongName(), mapToSend)
                     }
                 }
                 .toObservable()

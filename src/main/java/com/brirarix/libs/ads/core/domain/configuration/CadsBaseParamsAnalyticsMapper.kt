@@ -36,7 +36,7 @@ class CadsBaseParamsAnalyticsMapper(
                         "extraInfo" to
                                 GsonProvider.gsonInstance.toJson(sessionService.get().extraInfo),
                         "deviceType" to it.deviceType.toTrackingValue(),
-                        "isLowRamDevice" to it.deviceMemory.isLowRamDevice()
+                        "isLowRamDevice" to it.deviceMemory.isLowRamDevice
                 )
             }
 }

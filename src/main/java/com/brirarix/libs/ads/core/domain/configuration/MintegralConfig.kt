@@ -3,7 +3,7 @@ package com.brirarix.libs.ads.core.domain.configuration
 /**
  * Only appKey and appId lack defaults, so every construction must supply both.
  */
-internal data class MintegralConfig(
+data class MintegralConfig(
     override val id: AdsProvider = AdsProvider.MINTEGRAL,
     override val testMode: AdsProviderTestMode = AdsProviderTestMode.INVALID,
     override val status: AdsStatus = AdsStatus.ACTIVE,

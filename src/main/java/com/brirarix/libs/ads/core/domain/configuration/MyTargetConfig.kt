@@ -3,7 +3,7 @@ package com.brirarix.libs.ads.core.domain.configuration
 /**
  * Every field has a default, so MyTargetConfig() alone builds an ACTIVE config.
  */
-internal data class MyTargetConfig(
+data class MyTargetConfig(
     override val id: AdsProvider = AdsProvider.MYTARGET,
     override val testMode: AdsProviderTestMode = AdsProviderTestMode.INVALID,
     override val status: AdsStatus = AdsStatus.ACTIVE,

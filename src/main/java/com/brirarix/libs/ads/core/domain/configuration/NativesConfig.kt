@@ -4,7 +4,7 @@ package com.brirarix.libs.ads.core.domain.configuration
  * In the defaults, 60000 ms is a 60 s cache timeout and 300000 ms a 5-minute view-close wait; both
  * statuses start INACTIVE.
  */
-internal data class NativesConfig(
+data class NativesConfig(
     val status: AdsStatus,
     val statusForFirstSession: AdsStatus,
     val cacheTimeoutInMilliseconds: Int,

@@ -3,7 +3,7 @@ package com.brirarix.libs.ads.core.domain.configuration
 /**
  * Only status is required; campaign, media type and timeout may be null.
  */
-internal data class OpeningOneTimeAd(
+data class OpeningOneTimeAd(
     val status: AdsStatus,
     val currentCampaign: String?,
     val mediaType: String?,

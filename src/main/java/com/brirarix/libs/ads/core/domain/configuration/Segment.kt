@@ -10,7 +10,7 @@ data class Segment(
      * Serialized with the shared Gson instance on every read; never cached.
      */
     val tagAsJson: String
-        get() = GsonProvider.getGsonInstance().toJson(tags)
+        get() = GsonProvider.gsonInstance.toJson(tags)
 
     companion object {
         fun emptySegment() = Segment("", emptySet())

@@ -7,7 +7,7 @@ data class WaterfallConfiguration(
 ) {
 
     companion object {
-        fun getDefaultConfig(): WaterfallConfiguration {
+        val defaultConfig: WaterfallConfiguration get() {
             // No tracking id and no entries, so hasPlacements returns false for any provider.
             return WaterfallConfiguration(null, emptyList(), emptyList())
         }

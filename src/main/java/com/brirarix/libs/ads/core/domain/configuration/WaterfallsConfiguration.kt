@@ -21,7 +21,7 @@ data class WaterfallsConfiguration(val bannersWaterfallConfig: WaterfallConfigur
          * Every ad type gets WaterfallConfiguration.defaultConfig, so banners, interstitials,
          * rewarded videos and natives start with the same settings.
          */
-        public fun getDefaultConfig(): WaterfallsConfiguration {
+        public val defaultConfig: WaterfallsConfiguration get() {
             return WaterfallsConfiguration(
                     bannersWaterfallConfig = WaterfallConfiguration.defaultConfig,
                     interstitialWaterfallConfig = WaterfallConfiguration.defaultConfig,

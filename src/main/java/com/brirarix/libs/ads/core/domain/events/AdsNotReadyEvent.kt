@@ -34,9 +34,9 @@ class AdsNotReadyEvent(private val adType: AdType,
                 "lastVisitedPositionInWaterfall" to lastVisitedPositionInWaterfall,
                 "cachedProviders" to cachedProviders.toTrackingValue(),
                 "segment_id" to segment.id,
-                "segment_tags" to segment.getTagAsJson(),
+                "segment_tags" to segment.tagAsJson,
                 "placement" to location
         )
-        return AnalyticsEvent(name = EventType.adsNotReady, params = additionalParams)
+        return AnalyticsEvent(type = EventType.adsNotReady, params = additionalParams)
     }
 }

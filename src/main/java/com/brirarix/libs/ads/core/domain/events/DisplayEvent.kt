@@ -56,7 +56,7 @@ data class DisplayEvent(
                                "cacheId" to cacheId,
                                "impressionType" to impressionType.toTrackingValue(),
                                "segment_id" to segment.id,
-                               "segment_tags" to segment.getTagAsJson())
+                               "segment_tags" to segment.tagAsJson)
                                 .apply {
                                         // Optional fields are added only when non-null, so a
                                         // missing value leaves the key out rather than sending

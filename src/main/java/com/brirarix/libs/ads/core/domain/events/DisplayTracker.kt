@@ -45,9 +45,9 @@ class DisplayTracker(private val eventBus: EventBus) {
 
     eventBus.onNext(
       DisplayEvent(
-        event = adShowEvent.adShowEventName,
+        type = adShowEvent.adShowEventName,
         opportunityId = context.opportunityId,
-        type = context.waterfall.adType,
+        adType = context.waterfall.adType,
         trackingId = context.waterfall.trackingId,
         provider = context.providerId,
         placementId = context.placementId,
@@ -60,6 +60,7 @@ class DisplayTracker(private val eventBus: EventBus) {
         duration = duration,
         auctionId = context.auctionId,
         failureReason = failureReason,
+        refreshBannerStatus = null,
         adView = context.adView,
         auctionRoutineId = context.auctionRoutineId,
         segment = context.waterfall.segment
@@ -98,7 +99,7 @@ class DisplayTracker(private val eventBus: EventBus) {
         auctionRoutineId = auctionRoutineId,
         segment = waterfall.segment,
         minTimeBetweenOpportunities = minTimeBetweenOpportunitiesInMilliseconds,
-        timeSinceLastDisplayInMilliseconds = timeSinceLastOpportunity,
+        actualTimeBetweenOpportunities = timeSinceLastOpportunity,
         disabledReasons = adsDisabledReasons
 
       )
@@ -131,7 +132,7 @@ class DisplayTracker(private val eventBus: EventBus) {
         cacheId = cacheId,
         cachedProviders = cachedProviders,
         auctionRoutineId = auctionRoutineId,
-        adView = null,
+        refreshBannerStatus = null,
         segment = waterfall.segment
       )
     )
@@ -157,7 +158,7 @@ class DisplayTracker(private val eventBus: EventBus) {
         adType = waterfall.adType,
         opportunityId = opportunityId,
         trackingId = waterfall.trackingId,
-        location = location,
+        tag = location,
         waterfallSize = waterfall.size(),
         lastVisitedPositionInWaterfall = lastVisitedPositionInWaterfall,
         cacheId = cacheId,

@@ -16,9 +16,9 @@ data class ExceptionEvent(
   @Throws(IOException::class)
   override fun toAnalytics(): AnalyticsEvent {
     return AnalyticsEvent(
-      name = EventType.exception,
-      map = mapOf(
-        "error" to getStackTrace(error, StackTraceLines.Until(5))
+      type = EventType.exception,
+      params = mapOf(
+        "error" to error.getStackTrace(StackTraceLines.Until(5))
       )
     )
   }

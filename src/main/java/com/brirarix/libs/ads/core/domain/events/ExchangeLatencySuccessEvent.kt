@@ -60,8 +60,8 @@ data class ExchangeLatencySuccessEvent(
         NotificationEventType.ready,
         NotificationEventParams(
             adType = adType,
-            placementName = UNKNOWN_AT_CACHE_TIME,
-            error = null
+            tag = UNKNOWN_AT_CACHE_TIME,
+            adView = null
         )
     )
 

@@ -13,8 +13,8 @@ data class LifeCycleEvent(
 ) : Trackeable {
     override fun toAnalytics(): AnalyticsEvent {
         return AnalyticsEvent(
-            name = EventType.lifeCycleEvent,
-            data = mapOf(
+            type = EventType.lifeCycleEvent,
+            params = mapOf(
                 "name" to state.value
             )
         )

@@ -39,7 +39,7 @@ data class MissedOpportunityEvent(
             "isCrosspromoWaterfall" to WaterfallType.primary.toTrackingValue(),
             "cachedProviders" to cachedProviders.toTrackingValue(),
             "segment_id" to segment.id,
-            "segment_tags" to segment.getTagAsJson()
+            "segment_tags" to segment.tagAsJson
         )
 
         // The key is present only when there is a routine id; it is never stored with a null
@@ -49,8 +49,8 @@ data class MissedOpportunityEvent(
         }
 
         return AnalyticsEvent(
-            name = EventType.missedOpportunity,
-            data = map
+            type = EventType.missedOpportunity,
+            params = map
         )
     }
 

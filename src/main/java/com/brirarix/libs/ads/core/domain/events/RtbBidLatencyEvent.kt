@@ -17,7 +17,7 @@ data class RtbBidLatencyEvent(
   override fun toAnalytics(): AnalyticsEvent {
     // adType and providerType are put as their objects, not converted to text as in the other
     // events.
-    val params = mutableMapOf(
+    val params = mutableMapOf<String, Any>(
       "type" to adType,
       "provider" to providerId,
       "provider_placement_id" to placementId,

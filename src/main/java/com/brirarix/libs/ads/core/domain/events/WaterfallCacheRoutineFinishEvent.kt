@@ -44,7 +44,7 @@ data class WaterfallCacheRoutineFinishEvent(
             "provider_placement_id" to (placementId ?: ""),
             "source" to cacheRoutineSource.name,
             "segment_id" to segment.id,
-            "segment_tags" to segment.getTagAsJson()
+            "segment_tags" to segment.tagAsJson
         )
     )
 
@@ -56,8 +56,8 @@ data class WaterfallCacheRoutineFinishEvent(
         type = cacheRoutineResult.toNotificationEventType(),
         params = NotificationEventParams(
             adType = adType,
-            ecpm = "(unknown at cache time)",
-            frequencyCapped = null
+            tag = "(unknown at cache time)",
+            adView = null
         )
     )
 }

@@ -33,7 +33,7 @@ data class WaterfallCacheRoutineStartEvent(
             "waterfallSize" to waterfallSize,
             "source" to source.name,
             "segment_id" to segment.id,
-            "segment_tags" to segment.getTagAsJson()
+            "segment_tags" to segment.tagAsJson
         )
     )
 }

@@ -10,7 +10,7 @@ import com.brirarix.libs.ads.core.domain.events.NotificationEventType
  * Holds one callback per event type for each ad format, so a lookup for an event with no entry
  * returns null.
  */
-internal class AdListenersRepository {
+class AdListenersRepository {
 
     /**
      * These maps must be declared before the selectors below, which capture them during

@@ -58,7 +58,7 @@ class RegulationConsentServiceImplementation(
         // notified.
         for (configuredProvider in providerServiceLocator.getConfiguredProviders()) {
             try {
-                configuredProvider.setCoppaStatus(coppaStatus)
+                configuredProvider.coppaStatus = coppaStatus
             } catch (e: Throwable) {
                 logger.error(
                     "Error setting COPPA status on provider: ${configuredProvider.providerId}",
@@ -77,7 +77,7 @@ class RegulationConsentServiceImplementation(
     private fun propagateGdprConsent(gdprConsent: GDPRConsent) {
         for (configuredProvider in providerServiceLocator.getConfiguredProviders()) {
             try {
-                configuredProvider.setGdprConsent(gdprConsent)
+                configuredProvider.gdprConsent = gdprConsent
             } catch (e: Throwable) {
                 logger.error(
                     "Error setting GDPR consent on provider: ${configuredProvider.providerId}",

@@ -3,7 +3,7 @@ package com.brirarix.libs.ads.core.domain.waterfalls
 /**
  * Sealed, so a when over its subclasses needs no else branch.
  */
-internal sealed class CacheContext {
+sealed class CacheContext {
     abstract val identifier: String
     abstract val theLastVisitedPosition: Int
 }

@@ -3,7 +3,7 @@ package com.brirarix.libs.ads.core.domain.waterfalls
 import com.brirarix.libs.ads.core.domain.AdType
 import java.util.concurrent.ConcurrentHashMap
 
-internal class CacheRoutineStatusRepository {
+class CacheRoutineStatusRepository {
 
     /**
      * Keyed by ad type only, so each ad type holds at most one started routine.

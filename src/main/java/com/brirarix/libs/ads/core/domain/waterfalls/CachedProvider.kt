@@ -2,7 +2,7 @@ package com.brirarix.libs.ads.core.domain.waterfalls
 
 import com.brirarix.libs.ads.core.domain.events.ProviderType
 
-internal class CachedProvider(
+class CachedProvider(
     val providerId: String,
     val placementId: String,
     val providerType: ProviderType

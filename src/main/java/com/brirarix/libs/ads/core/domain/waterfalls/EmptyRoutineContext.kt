@@ -1,7 +1,7 @@
 package com.brirarix.libs.ads.core.domain.waterfalls
 
 /** Stands for "no cache routine started" for an ad type. */
-internal object EmptyRoutineContext : CacheContext() {
+object EmptyRoutineContext : CacheContext() {
     override val identifier: String = ""
     override val theLastVisitedPosition: Int = -1
 }

@@ -9,7 +9,7 @@ import com.brirarix.libs.ads.core.domain.policies.PolicyComplianceService
 import com.brirarix.libs.ads.core.domain.policies.ShowAdPolicyReject
 import com.brirarix.libs.ads.core.domain.policies.ShowAdPolicySuccess
 
-internal class MergeWaterfallService(
+class MergeWaterfallService(
     private val waterfalls: WaterfallsRepo,
     private val policyComplianceService: PolicyComplianceService,
     private val adsConfig: AdsConfig,
@@ -26,7 +26,7 @@ internal class MergeWaterfallService(
         // Empty input gives NO_AD_AVAILABLE when RTB is enabled, else EMPTY_WATERFALL, without
         // consulting policy.
         if (entries.isEmpty()) {
-            val displayFailedReason = if (adsConfig.isRtbEnabled) {
+            val displayFailedReason = if (adsConfig.isRtbEnabled()) {
                 DisplayFailedReason.NO_AD_AVAILABLE
             } else {
                 DisplayFailedReason.EMPTY_WATERFALL
@@ -74,12 +74,12 @@ internal class MergeWaterfallService(
 
         // Banners use the live bid and the banner RTB definition. Other types use the cached ones.
         val cachedBid = when (waterfallFromRepo.adType) {
-            AdType.BANNER -> auction?.bid
-            else -> auction?.cachedBid
+            AdType.BANNER -> auction?.getBid()
+            else -> auction?.getCachedBid()
         }
         val cacheWaterfallDefinition = when (waterfallFromRepo.adType) {
-            AdType.BANNER -> auction?.bannerRtbWaterfallDefinition
-            else -> auction?.cacheWaterfallDefinition
+            AdType.BANNER -> auction?.getBannerRtbWaterfallDefinition()
+            else -> auction?.getCacheWaterfallDefinition()
         }
         if (cachedBid != null && cacheWaterfallDefinition != null) {
             // The entry keeps the bid's raw position, not the clamped insert index.

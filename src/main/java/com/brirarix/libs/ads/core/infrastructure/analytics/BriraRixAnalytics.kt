@@ -6,7 +6,7 @@ class BriraRixAnalytics(
     private val tracker: AnalyticsTracker
 ) : DefaultBriraRixAnalytics {
 
-    override fun sendEvent(eventName: String, eventParams: Map<String, Any>) {
+    override fun sendEvent(eventName: String, eventParams: Map<String, Any?>) {
         val stringEventParams: HashMap<String, String> = HashMap()
         eventParams.entries.forEach {
             // Every value is passed through toString(). An empty map sends an empty parameter set.

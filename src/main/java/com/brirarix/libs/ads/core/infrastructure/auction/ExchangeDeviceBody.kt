@@ -3,7 +3,7 @@ package com.brirarix.libs.ads.core.infrastructure.auction
 import androidx.annotation.Keep
 
 @Keep
-internal data class ExchangeDeviceBody(
+data class ExchangeDeviceBody(
     val userAgent: String,
     val geoLocation: ExchangeGeoLocationBody,
     val ipv4: String,

@@ -6,6 +6,6 @@ import androidx.annotation.Keep
  * Kept from shrinking so userType keeps its name at runtime.
  */
 @Keep
-internal data class ExchangeExtraInfo(
+data class ExchangeExtraInfo(
     val userType: Int
 )

@@ -3,7 +3,7 @@ package com.brirarix.libs.ads.core.infrastructure.auction
 import androidx.annotation.Keep
 
 @Keep
-internal data class ExchangeUserDataBody(
+data class ExchangeUserDataBody(
         val sessionId: String,
         val fiu: String,
         val gaid: String,

@@ -2,7 +2,7 @@ package com.brirarix.libs.ads.core.infrastructure.auction
 
 import com.google.gson.annotations.SerializedName
 
-internal data class ExchangeWinningBidResponse(
+data class ExchangeWinningBidResponse(
         @SerializedName("id")
         val id: String,
         @SerializedName("provider_id")

@@ -39,7 +39,7 @@ class AdsConfigLocalDiskFallback(
                             "type" to LogType.EXCHANGE,
                             "sdkVersion" to sdkVersion
                         ),
-                        throwable = t
+                        error = t
                     )
                     AdsConfig.disabledConfig()
                 }

@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName
 /**
  * If app_id or slots is missing from the JSON, that field decodes to null.
  */
-internal data class Amazon(
+data class Amazon(
         @SerializedName("app_id") val appId: String?,
         @SerializedName("slots") val slots: AmazonSlotsDTO?
 )

@@ -5,6 +5,6 @@ import com.google.gson.annotations.SerializedName
 /**
  * key is null when the JSON has no "key" field.
  */
-internal data class Applovin(
+data class Applovin(
         @SerializedName("key") val key: String?
 )

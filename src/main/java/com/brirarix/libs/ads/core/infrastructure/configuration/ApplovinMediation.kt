@@ -5,6 +5,6 @@ import com.google.gson.annotations.SerializedName
 /**
  * This has the same shape as Applovin but is a separate type for the mediation entry.
  */
-internal data class ApplovinMediation(
+data class ApplovinMediation(
         @SerializedName("key") val key: String?
 )

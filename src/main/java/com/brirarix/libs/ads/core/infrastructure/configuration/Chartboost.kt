@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName
 /**
  * Both values are nullable, so an absent JSON key leaves null.
  */
-internal data class Chartboost(
+data class Chartboost(
     @SerializedName("app_id")
     val appId: String?,
     @SerializedName("signature")

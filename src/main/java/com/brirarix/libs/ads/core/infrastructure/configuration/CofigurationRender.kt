@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName
 /**
  * Mode stays a raw string. It is null when the "mode" key is absent.
  */
-internal data class CofigurationRender (
+data class CofigurationRender (
     @SerializedName("mode")
     val mode: String?
 )

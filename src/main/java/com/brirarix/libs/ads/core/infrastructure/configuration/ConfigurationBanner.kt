@@ -6,7 +6,7 @@ import com.google.gson.annotations.SerializedName
  * Every field is nullable, so a missing JSON key yields null. Millisecond values are Int, so
  * numbers above 2147483647 (about 24.8 days) fail to parse.
  */
-internal data class ConfigurationBanner(
+data class ConfigurationBanner(
 	@SerializedName("status")
     val status: String?,
 	@SerializedName("status_for_paying_users")

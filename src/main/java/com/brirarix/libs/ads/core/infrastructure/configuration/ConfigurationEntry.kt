@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName
 /**
  * Either identifier may be missing independently of the other.
  */
-internal data class ConfigurationEntry(
+data class ConfigurationEntry(
 	@SerializedName("id")
     val id: String?,
     @SerializedName("placement_id")

@@ -2,7 +2,7 @@ package com.brirarix.libs.ads.core.infrastructure.configuration
 
 import com.google.gson.annotations.SerializedName
 
-internal data class ConfigurationFeatures (
+data class ConfigurationFeatures (
     @SerializedName("battery_info_tracking")
     val batteryInfoTracking: BatteryInfoTracking?
 ){

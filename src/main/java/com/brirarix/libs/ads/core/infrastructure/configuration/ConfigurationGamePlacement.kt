@@ -5,7 +5,7 @@ import androidx.annotation.Keep
 import com.google.gson.annotations.SerializedName
 
 @Keep
-internal data class ConfigurationGamePlacement(
+data class ConfigurationGamePlacement(
 	@SerializedName("name")
     val name: String?,
     @SerializedName("media_types")

@@ -371,7 +371,7 @@ class HTTPConfigurationService(
     ) {
         eventBus.onNext(
             CadsLatencySuccessEvent(
-                latencyInMs = latency,
+                duration = latency,
                 providerInitMaxParallelization = providerInitMaxParallelization,
                 retryAttempt = retryAttempt
             )
@@ -386,7 +386,7 @@ class HTTPConfigurationService(
         eventBus.onNext(
             CadsLatencyFailedEvent(
                 error = error,
-                latencyInMs = latency,
+                duration = latency,
                 retryAttempt = retryAttempt
             )
         )
@@ -661,7 +661,7 @@ class HTTPConfigurationService(
                 "applovin" ->
                     providersConfigs.appLovinConfig = AppLovinConfig(
                         AdsProvider.APPLOVIN,
-                        testMode = providerTestMode,
+                        testMode = testMode,
                         status = it.status.toAdsStatus(),
                         reasons = it.reasons ?: emptyList(),
                         key = it.applovin?.key ?: ""
@@ -669,7 +669,7 @@ class HTTPConfigurationService(
                 "applovin_mediation" ->
                     providersConfigs.appLovinMediationConfig = AppLovinMediationConfig(
                         AdsProvider.APPLOVIN_MEDIATION,
-                        testMode = providerTestMode,
+                        testMode = testMode,
                         status = it.status.toAdsStatus(),
                         reasons = it.reasons ?: emptyList(),
                         key = it.applovinMediation?.key ?: ""
@@ -677,7 +677,7 @@ class HTTPConfigurationService(
                 "chartboost" ->
                     providersConfigs.chartboostConfig = ChartboostConfig(
                         AdsProvider.CHARTBOOST,
-                        testMode = providerTestMode,
+                        testMode = testMode,
                         status = it.status.toAdsStatus(),
                         reasons = it.reasons ?: emptyList(),
                         appId = it.chartboost?.appId ?: "",
@@ -686,7 +686,7 @@ class HTTPConfigurationService(
                 "mintegral" ->
                     providersConfigs.mintegralConfig = MintegralConfig(
                         AdsProvider.MINTEGRAL,
-                        testMode = providerTestMode,
+                        testMode = testMode,
                         status = it.status.toAdsStatus(),
                         reasons = it.reasons ?: emptyList(),
                         appId = it.mintegral?.appId ?: "",
@@ -695,14 +695,14 @@ class HTTPConfigurationService(
                 "facebook" ->
                     providersConfigs.facebookConfig = FacebookConfig(
                         AdsProvider.FACEBOOK,
-                        testMode = providerTestMode,
+                        testMode = testMode,
                         status = it.status.toAdsStatus(),
                         reasons = it.reasons ?: emptyList()
                     )
                 "inmobi" ->
                     providersConfigs.inmobiConfig = InMobiConfig(
                         AdsProvider.INMOBI,
-                        testMode = providerTestMode,
+                        testMode = testMode,
                         status = it.status.toAdsStatus(),
                         reasons = it.reasons ?: emptyList(),
                         accountId = it.inmobi?.accountId ?: "",
@@ -711,14 +711,14 @@ class HTTPConfigurationService(
                 "mytarget" ->
                     providersConfigs.myTargetConfig = MyTargetConfig(
                         AdsProvider.MYTARGET,
-                        testMode = providerTestMode,
+                        testMode = testMode,
                         status = it.status.toAdsStatus(),
                         reasons = it.reasons ?: emptyList()
                     )
                 "ogury" ->
                     providersConfigs.oguryConfig = OguryConfig(
                         AdsProvider.OGURY,
-                        testMode = providerTestMode,
+                        testMode = testMode,
                         status = it.status.toAdsStatus(),
                         reasons = it.reasons ?: emptyList(),
                         assetKey = it.ogury?.assetKey ?: ""
@@ -726,7 +726,7 @@ class HTTPConfigurationService(
                 "fyber" ->
                     providersConfigs.fyberConfig = FyberConfig(
                         AdsProvider.FYBER,
-                        testMode = providerTestMode,
+                        testMode = testMode,
                         status = it.status.toAdsStatus(),
                         reasons = it.reasons ?: emptyList(),
                         appId = it.fyber?.appId ?: ""
@@ -734,14 +734,14 @@ class HTTPConfigurationService(
                 "admob" ->
                     providersConfigs.adMobConfig = AdMobConfig(
                         AdsProvider.ADMOB,
-                        testMode = providerTestMode,
+                        testMode = testMode,
                         status = it.status.toAdsStatus(),
                         reasons = it.reasons ?: emptyList()
                     )
                 "unityads" ->
                     providersConfigs.unityAds = UnityAdsConfig(
                         AdsProvider.UNITYADS,
-                        testMode = providerTestMode,
+                        testMode = testMode,
                         status = it.status.toAdsStatus(),
                         reasons = it.reasons ?: emptyList(),
                         appId = it.unityads?.appId ?: ""
@@ -749,14 +749,14 @@ class HTTPConfigurationService(
                 "yandex" ->
                     providersConfigs.yandexConfig = YandexConfig(
                         AdsProvider.YANDEX,
-                        testMode = providerTestMode,
+                        testMode = testMode,
                         status = it.status.toAdsStatus(),
                         reasons = it.reasons ?: emptyList()
                     )
                 "vungle" ->
                     providersConfigs.vungleConfig = VungleConfig(
                         AdsProvider.VUNGLE,
-                        testMode = providerTestMode,
+                        testMode = testMode,
                         status = it.status.toAdsStatus(),
                         reasons = it.reasons ?: emptyList(),
                         appId = it.vungle?.appId ?: ""
@@ -764,7 +764,7 @@ class HTTPConfigurationService(
                 "tiktok" ->
                     providersConfigs.tikTokConfig = TikTokConfig(
                         AdsProvider.TIKTOK,
-                        testMode = providerTestMode,
+                        testMode = testMode,
                         status = it.status.toAdsStatus(),
                         reasons = it.reasons ?: emptyList(),
                         appId = it.tiktok?.appId ?: "",
@@ -773,7 +773,7 @@ class HTTPConfigurationService(
                 "tapjoy" ->
                     providersConfigs.tapjoyConfig = TapjoyConfig(
                         AdsProvider.TAPJOY,
-                        testMode = providerTestMode,
+                        testMode = testMode,
                         status = it.status.toAdsStatus(),
                         reasons = it.reasons ?: emptyList(),
                         appId = it.tapjoy?.appId ?: "",
@@ -782,7 +782,7 @@ class HTTPConfigurationService(
                 "smaato" ->
                     providersConfigs.smaatoConfig = SmaatoConfig(
                         AdsProvider.SMAATO,
-                        testMode = providerTestMode,
+                        testMode = testMode,
                         status = it.status.toAdsStatus(),
                         reasons = it.reasons ?: emptyList(),
                         publisherId = it.smaato?.publisherId ?: ""
@@ -790,7 +790,7 @@ class HTTPConfigurationService(
                 "ironsource" ->
                     providersConfigs.ironSourceConfig = IronSourceConfig(
                         AdsProvider.IRONSOURCE,
-                        testMode = providerTestMode,
+                        testMode = testMode,
                         status = it.status.toAdsStatus(),
                         reasons = it.reasons ?: emptyList(),
                         appKey = it.ironsource?.appKey ?: ""
@@ -798,7 +798,7 @@ class HTTPConfigurationService(
                 "maio" ->
                     providersConfigs.maioConfig = MaioConfig(
                         AdsProvider.MAIO,
-                        testMode = providerTestMode,
+                        testMode = testMode,
                         status = it.status.toAdsStatus(),
                         reasons = it.reasons ?: emptyList(),
                         appId = it.maio?.appId ?: "",
@@ -807,7 +807,7 @@ class HTTPConfigurationService(
                 "hyprmx" ->
                     providersConfigs.hyprMXConfig = HyprMXConfig(
                         AdsProvider.HYPRMX,
-                        testMode = providerTestMode,
+                        testMode = testMode,
                         status = it.status.toAdsStatus(),
                         reasons = it.reasons ?: emptyList(),
                         distributorId = it.hyprmx?.distributorId ?: ""
@@ -815,7 +815,7 @@ class HTTPConfigurationService(
                 "adcolony" ->
                     providersConfigs.adColonyConfig = AdColonyConfig(
                         AdsProvider.ADCOLONY,
-                        testMode = providerTestMode,
+                        testMode = testMode,
                         status = it.status.toAdsStatus(),
                         reasons = it.reasons ?: emptyList(),
                         appId = it.adcolony?.appId ?: "",
@@ -825,7 +825,7 @@ class HTTPConfigurationService(
                     )
                 "amazon" -> providersConfigs.amazonConfig = AmazonConfig(
                     AdsProvider.AMAZON,
-                    testMode = providerTestMode,
+                    testMode = testMode,
                     status = it.status.toAdsStatus(),
                     reasons = it.reasons ?: emptyList(),
                     appId = it.amazon?.appId ?: "",

@@ -60,7 +60,7 @@ class AndroidDeviceInfoService(private val context: Context,
     get() {
       return try {
         val pInfo = context.packageManager.getPackageInfo(context.packageName, packageInfoFlags)
-        pInfo.versionName
+        pInfo.versionName ?: ""
       } catch (t: Throwable) {
         logger.error("error fetching app's version", mapOf("type" to LogType.DEVICE_INFO_SERVICE), t)
         ""
@@ -233,12 +233,12 @@ class AndroidDeviceInfoService(private val context: Context,
               carrier = networkOperatorName2,
               deviceConnectionType = reachabilityService.connectionType,
               idForAdvertiser = gaid,
-              geoLocationInfo = locationService.geolocation,
+              geoLocationInfo = locationService.getGeolocation(),
               sdkVersion = sdkVersion,
               bundleId = appBundleId,
               appVersion = appVersionName,
               buildVersion = appVersionCode,
-              timeZone = locationService.timeZone,
+              timeZone = locationService.getTimeZone(),
               isRooted = isDeviceRooted,
               availableProcessors = processorCount,
               deviceMemory = deviceMemoryService.get(),
@@ -278,7 +278,7 @@ class AndroidDeviceInfoService(private val context: Context,
       val pm: PackageManager = context.packageManager
 
       return try {
-        pm.getPackageInfo("com.google.android.webview", packageInfoFlags).versionName
+        pm.getPackageInfo("com.google.android.webview", packageInfoFlags).versionName ?: ""
       } catch (e: PackageManager.NameNotFoundException) {
         "NO_WEBVIEW_PACKAGE_INSTALLED"
       } catch (t: Throwable) {

@@ -150,7 +150,7 @@ class AdsDisabledPolicy(
       sessionInfo: SessionInfo,
       adsConfig: AdsConfig,
       adType: AdType,
-      location: String?
+      location: String
   ): Boolean {
     // A user counts as paying by user type or by a segmentation tag equal to its tracking value.
     // They are blocked only when the config turns ads off for paying users.
@@ -160,7 +160,7 @@ class AdsDisabledPolicy(
     )) && !adsConfig.areAdsActiveForPayingUser(adType, location)
   }
 
-  private fun isMinIntervalSatisfied(adType: AdType, location: String?): Boolean {
+  private fun isMinIntervalSatisfied(adType: AdType, location: String): Boolean {
     val minIntervalBetweenDisplays =
         getAdsConfig().getMinIntervalBetweenDisplaysForAdType(adType, location)
     if (!minIntervalBetweenDisplays.enabled) return true

@@ -40,7 +40,7 @@ internal val defaultProviders =
 /**
  * Creates one ProviderService per description, keyed by its name, plus GenericProvider.
  */
-internal class ProviderFactory constructor(
+class ProviderFactory constructor(
     private val classResolver: ClassResolver
 ) {
 
@@ -78,7 +78,7 @@ internal class ProviderFactory constructor(
 
             // Added after the loop so it is always present, even when no adapter loads, and it
             // replaces any entry sharing its id.
-            providers[GenericProvider.getProviderId()] = GenericProvider()
+            providers[GenericProvider.providerId] = GenericProvider()
 
             providers
         }

@@ -8,7 +8,7 @@ import java.util.concurrent.ConcurrentHashMap
 class AuctionRoutinesRepository {
     private val routines = ConcurrentHashMap<AdType, AuctionRoutine>()
 
-    fun get(adType: AdType): AuctionRoutine? = routines[adType]
+    operator fun get(adType: AdType): AuctionRoutine? = routines[adType]
 
     /** The routine for this ad type; throws IllegalStateException when none was put. */
     fun getOrError(adType: AdType): AuctionRoutine =

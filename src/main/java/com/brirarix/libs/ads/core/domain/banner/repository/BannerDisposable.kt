@@ -7,7 +7,7 @@ import io.reactivex.disposables.CompositeDisposable
 /**
  * Bundles a banner with its preload transaction and the subscriptions tied to it.
  */
-internal data class BannerDisposable(
+data class BannerDisposable(
     val banner: Banner,
     val bannerPreloadTransaction: BannerPreloadTransaction,
     val compositeDisposable: CompositeDisposable

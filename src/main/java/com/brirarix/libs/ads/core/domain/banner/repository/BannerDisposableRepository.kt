@@ -5,7 +5,7 @@ import com.google.common.cache.CacheBuilder
 import java.util.concurrent.ConcurrentMap
 import java.util.concurrent.TimeUnit
 
-internal class BannerDisposableRepository {
+class BannerDisposableRepository {
     /**
      * 999 hours is about 41 days, so in practice entries live until deleted.
      */
@@ -20,14 +20,14 @@ internal class BannerDisposableRepository {
         bannerDisposableCache.invalidate(bannerId)
     }
 
-    fun get(bannerId: String): BannerDisposable? = bannerDisposableCache.getIfPresent(bannerId)
+    operator fun get(bannerId: String): BannerDisposable? = bannerDisposableCache.getIfPresent(bannerId)
 
     /**
      * A live view, not a copy; removing through it evicts cache entries.
      */
     fun getAllEntries(): ConcurrentMap<String, BannerDisposable> = bannerDisposableCache.asMap()
 
-    fun set(bannerId: String, bannerDisposable: BannerDisposable) {
+    operator fun set(bannerId: String, bannerDisposable: BannerDisposable) {
         bannerDisposableCache.put(bannerId, bannerDisposable)
     }
 }

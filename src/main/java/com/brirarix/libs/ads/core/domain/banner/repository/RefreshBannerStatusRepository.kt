@@ -6,7 +6,7 @@ import com.google.common.cache.LoadingCache
 import com.brirarix.libs.ads.core.domain.banner.InitialState
 import java.util.concurrent.TimeUnit
 
-internal class RefreshBannerStatusRepository {
+class RefreshBannerStatusRepository {
     /**
      * 999 hours is about 41 days; a missing or expired key reloads the default state.
      */
@@ -32,9 +32,9 @@ internal class RefreshBannerStatusRepository {
     /**
      * Never null: a missing key is loaded with the default and stored.
      */
-    fun get(bannerId: String): RefreshBannerState = refreshBannerCache.get(bannerId)
+    operator fun get(bannerId: String): RefreshBannerState = refreshBannerCache.get(bannerId)
 
-    fun set(bannerId: String, state: RefreshBannerState) {
+    operator fun set(bannerId: String, state: RefreshBannerState) {
         refreshBannerCache.put(bannerId, state)
     }
 }
