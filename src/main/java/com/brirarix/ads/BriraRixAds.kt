@@ -715,7 +715,7 @@ class BriraRixAds private constructor(
         return HTTPConfigurationService(
             configurationClient = configurationClient,
             requestBuilder = AdsConfigurationRequestBuilder(
-                deviceInfoServiceStub = getDeviceInfoService(),
+                deviceInfoService = getDeviceInfoService(),
                 sessionService = session,
                 appId = if (extras.inTestMode()) extras.appId!! else getConfiguration().applicationId,
                 sdkProvider = "brirarix"

@@ -10,7 +10,7 @@ import io.reactivex.Observable
  * Two show paths: real-time bidding also hands the provider the auction payload, media type and
  * bid id; classic needs only placement and location.
  */
-internal interface AdShowHandler {
+interface AdShowHandler {
   fun showRealTimeBiddingAd(
     placementId: String,
     location: String,

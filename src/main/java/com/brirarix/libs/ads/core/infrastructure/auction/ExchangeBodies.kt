@@ -8,7 +8,7 @@ import com.brirarix.libs.ads.core.domain.auctions.NotificationRequest
 import com.brirarix.libs.ads.core.domain.regulations.GDPRConsent
 
 @Keep
-internal data class ExchangeGeoLocationBody(
+data class ExchangeGeoLocationBody(
     val city: String,
     val country: String,
     val region: String,
@@ -90,7 +90,7 @@ internal fun BidRequestAuction.toExchangeAuctionBody() = ExchangeAuctionBody(
     applicationVersion = appConfig.applicationVersion,
     buildNumber = appConfig.buildNumber,
     platform = deviceInfo.os.platform,
-    providersData = providersData.map { it.toProviderData() },
+    providersData = providersData.map { data -> data.toProviderData().mapNotNull { (key, value) -> value?.let { key to it } }.toMap() },
     mediaType = adType.toString(),
     orientation = deviceInfo.orientation.orientation,
     device = ExchangeDeviceBody(

@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName
 /**
  * Either slot id is null when its JSON key is missing.
  */
-internal data class AmazonSlotsDTO(
+data class AmazonSlotsDTO(
         @SerializedName("interstitial") val interstitial: String?,
         @SerializedName("rewarded_video") val rewardedVideo: String?
 )

@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName
 /**
  * Gson fills this from the JSON key "id".
  */
-internal data class BatteryInfoTracking(
+data class BatteryInfoTracking(
     @SerializedName("id")
     val id: String
 )

@@ -5,7 +5,7 @@ import com.brirarix.libs.ads.core.domain.banner.RefreshBannerStatus
 /**
  * A new entry starts at InitialState with count 0 through the loader.
  */
-internal data class RefreshBannerState(
+data class RefreshBannerState(
     val refreshBannerStatus: RefreshBannerStatus,
     val count: Int
 )
