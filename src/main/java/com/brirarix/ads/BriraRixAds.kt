@@ -672,7 +672,9 @@ class BriraRixAds private constructor(
     /**
      *  Create an ads client for sending config requests
      */
-    private fun createConfigurationClient(baseUrl: String = "https://ads-config.example:443"): ConfigurationClient {
+    private fun createConfigurationClient(
+        baseUrl: String = System.getProperty("brirarix.ads.configurationUrl") ?: "https://ads-config.example:443"
+    ): ConfigurationClient {
         return HTTPConfigurationClient(
             configurationApi = createConfigurationApi(baseUrl),
             gson = gson

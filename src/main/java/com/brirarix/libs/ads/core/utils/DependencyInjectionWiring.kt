@@ -490,7 +490,10 @@ class DependencyInjectionWiring(
 
     private fun createExchangeApi(adsConfig: AdsConfig): ExchangeAPI {
         return Retrofit.Builder()
-            .baseUrl("https://${resolveExchangeHost(adsConfig.realTimeBiddingConfiguration.exchangeHost)}")
+            .baseUrl(
+                System.getProperty("brirarix.ads.exchangeUrl")
+                    ?: "https://${resolveExchangeHost(adsConfig.realTimeBiddingConfiguration.exchangeHost)}"
+            )
             .addConverterFactory(GsonConverterFactory.create())
             .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
             .client(createOkHttpClient())
