@@ -192,10 +192,15 @@ public final class AccountSyncPressedLogin extends
      */
     public static final Descriptors.Descriptor
     getDescriptor() {
-        return AccountsyncProto.descriptor;
+        return AccountsyncProto.internal_static_catalog_games_colorbynumber_accountsync_AccountSyncPressedLogin_descriptor;
     }
 
     public static Parser<AccountSyncPressedLogin> parser() {
+        return PARSER;
+    }
+
+    @java.lang.Override
+    public Parser<AccountSyncPressedLogin> getParserForType() {
         return PARSER;
     }
 
@@ -587,7 +592,7 @@ public final class AccountSyncPressedLogin extends
     @java.lang.Override
     protected FieldAccessorTable
     internalGetFieldAccessorTable() {
-        return AccountsyncProto.fieldAccessorTable
+        return AccountsyncProto.internal_static_catalog_games_colorbynumber_accountsync_AccountSyncPressedLogin_fieldAccessorTable
                 .ensureFieldAccessorsInitialized(
                         AccountSyncPressedLogin.class, AccountSyncPressedLogin.Builder.class);
     }
@@ -642,7 +647,15 @@ public final class AccountSyncPressedLogin extends
 
         public static final Descriptors.Descriptor
         getDescriptor() {
-            return AccountsyncProto.descriptor;
+            return AccountsyncProto.internal_static_catalog_games_colorbynumber_accountsync_AccountSyncPressedLogin_descriptor;
+        }
+
+        @java.lang.Override
+        protected FieldAccessorTable
+        internalGetFieldAccessorTable() {
+            return AccountsyncProto.internal_static_catalog_games_colorbynumber_accountsync_AccountSyncPressedLogin_fieldAccessorTable
+                    .ensureFieldAccessorsInitialized(
+                            AccountSyncPressedLogin.class, AccountSyncPressedLogin.Builder.class);
         }
 
         private void maybeForceBuilderInitialization() {
@@ -676,7 +689,7 @@ public final class AccountSyncPressedLogin extends
         @java.lang.Override
         public Descriptors.Descriptor
         getDescriptorForType() {
-            return AccountsyncProto.descriptor;
+            return AccountsyncProto.internal_static_catalog_games_colorbynumber_accountsync_AccountSyncPressedLogin_descriptor;
         }
 
         @java.lang.Override
