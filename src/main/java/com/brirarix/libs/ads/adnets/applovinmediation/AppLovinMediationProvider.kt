@@ -498,31 +498,16 @@ class AppLovinMediationProvider(
     /**
      * Setting false maps to NOT_GRANTED rather than UNKNOWN.
      */
-    override var hasGDPRConsent: Boolean
-        @Deprecated(
-            message = "This property is deprecated and is available for compatibility"
-        )
-        get() = gdprConsent == GDPRConsent.GRANTED
-        @Deprecated(message = "This property is deprecated and is available for compatibility",
-            ReplaceWith("gdprConsent = GDPRConsent.GRANTED"))
-        set(value) {
-            gdprConsent = if (value) GDPRConsent.GRANTED else GDPRConsent.NOT_GRANTED
-        }
+    override fun setHasGDPRConsent(status: Boolean) {
+        gdprConsent = if (status) GDPRConsent.GRANTED else GDPRConsent.NOT_GRANTED
+    }
 
     /**
      * Setting false leaves the stored consent unchanged. Only true writes NOT_GRANTED.
      */
-    override var userCantGiveGDPRConsent: Boolean
-        @Deprecated(
-            message = "This property is deprecated and is available for compatibility"
-        )
-        get() = gdprConsent == GDPRConsent.NOT_GRANTED
-        @Deprecated(
-            message = "This property is deprecated and is available for compatibility"
-        )
-        set(value) {
-            if (value) gdprConsent = GDPRConsent.NOT_GRANTED
-        }
+    override fun setUserCantGiveGDPRConsent(status: Boolean) {
+        if (status) gdprConsent = GDPRConsent.NOT_GRANTED
+    }
     override var gdprConsent: GDPRConsent
         get() = gdprConsentValue
         set(value) {

@@ -15,7 +15,7 @@ import com.applovin.sdk.AppLovinSdkSettings
  * AppLovin objects used in this package are created through these methods instead of being
  * constructed inline.
  */
-internal class DependencyFactory {
+class DependencyFactory {
 
         /**
          * Returns a new settings object on every call.

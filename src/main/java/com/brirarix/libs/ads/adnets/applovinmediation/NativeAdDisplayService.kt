@@ -44,7 +44,7 @@ internal class NativeAdDisplayService(
      * Returns false for a placement that was never cached or shown, without creating one.
      */
     fun isCached(placementId: String): Boolean =
-            placements[placementId]?.isCached ?: false
+            placements[placementId]?.isCached() ?: false
 
     fun show(
         placementId: String,

@@ -63,7 +63,7 @@ class NativeAdDisplayServiceForPlacement(
     private lateinit var latestAd: MaxAd
 
     fun cache(cacheResultEmitter: SingleEmitter<AdCacheResult>) {
-        logger.debug(message = "cache native ad", extraInfo = mapOf(
+        logger.debug(message = "cache native ad", payload = mapOf(
             "type" to LogType.AD_NET,
             "placementId" to placementId
         ))
@@ -75,7 +75,7 @@ class NativeAdDisplayServiceForPlacement(
     fun isCached() = cached
 
     override fun onAdRevenuePaid(ad: MaxAd) {
-        logger.debug(message = "onAdRevenuePaid", extraInfo = mapOf(
+        logger.debug(message = "onAdRevenuePaid", payload = mapOf(
                 "type" to LogType.AD_NET
         ))
         // Revenue paid is the signal reported as viewStarted. The ad must already be registered by
@@ -84,14 +84,14 @@ class NativeAdDisplayServiceForPlacement(
     }
 
     override fun onNativeAdClicked(ad: MaxAd) {
-        logger.debug(message = "onNativeAdClicked", extraInfo = mapOf(
+        logger.debug(message = "onNativeAdClicked", payload = mapOf(
             "type" to LogType.AD_NET
         ))
         getShowEmitter(ad).onNext(viewClicked())
     }
 
     override fun onNativeAdLoadFailed(placementId: String, error: MaxError) {
-        logger.debug(message = "onNativeAdLoadFailed", extraInfo = mapOf(
+        logger.debug(message = "onNativeAdLoadFailed", payload = mapOf(
                 "type" to LogType.AD_NET
         ))
         cached = false
@@ -101,7 +101,7 @@ class NativeAdDisplayServiceForPlacement(
     }
 
     override fun onNativeAdLoaded(adView: MaxNativeAdView?, ad: MaxAd) {
-        logger.debug(message = "onNativeAdLoaded", extraInfo = mapOf(
+        logger.debug(message = "onNativeAdLoaded", payload = mapOf(
                 "type" to LogType.AD_NET
         ))
         latestAd = ad
