@@ -4,6 +4,11 @@ import android.content.Context
 import android.os.Bundle
 import android.os.Looper
 import com.brirarix.loopback.LoopbackAdsServer
+import com.brirarix.libs.ads.core.domain.events.CadsRequestEvent
+import com.brirarix.libs.ads.core.domain.events.DomainEvent
+import com.brirarix.libs.ads.core.domain.events.LifeCycleEvent
+import com.brirarix.libs.ads.core.domain.events.LifeCycleState
+import java.util.concurrent.CopyOnWriteArrayList
 import java.util.concurrent.atomic.AtomicBoolean
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -51,6 +56,8 @@ class BriraRixAdsInitializeTest {
     @Test
     fun initializeFetchesTheConfigurationAndReportsInitialized() {
         val done = AtomicBoolean(false)
+        val events = CopyOnWriteArrayList<DomainEvent>()
+        val subscription = BriraRixAds.getDomainEventsObservable().subscribe { events.add(it) }
         BriraRixAds.initialize(RuntimeEnvironment.getApplication(), tracker) { done.set(true) }
 
         val deadline = System.currentTimeMillis() + 20_000
@@ -63,5 +70,8 @@ class BriraRixAdsInitializeTest {
         assertEquals(SdkStatus.INITIALIZED, BriraRixAds.sdkStatus)
         assertTrue(server.requests().any { it.startsWith("GET /config") })
         assertTrue(BriraRixAds.sdkConfiguration.interstitial.active)
+        assertTrue(events.contains(LifeCycleEvent(LifeCycleState.willInitialize)))
+        assertTrue(events.any { it is CadsRequestEvent })
+        subscription.dispose()
     }
 }
