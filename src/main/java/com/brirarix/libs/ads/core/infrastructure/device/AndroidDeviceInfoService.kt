@@ -60,7 +60,7 @@ class AndroidDeviceInfoService(private val context: Context,
     get() {
       return try {
         val pInfo = context.packageManager.getPackageInfo(context.packageName, packageInfoFlags)
-        pInfo.versionName
+        pInfo.versionName ?: ""
       } catch (t: Throwable) {
         logger.error("error fetching app's version", mapOf("type" to LogType.DEVICE_INFO_SERVICE), t)
         ""
@@ -222,27 +222,27 @@ class AndroidDeviceInfoService(private val context: Context,
               ipv4 = ipv4Address,
               deviceType = deviceType,
               osVersion = osVersion,
-              manufacturer = manufacturer,
+              make = manufacturer,
               model = model,
-              hardware = hardware,
+              hardwareVersion = hardware,
               screenHeightPixels = screenHeight,
               screenWidthPixels = screenWidth,
               orientation = deviceOrientation,
-              platform = platform,
-              locale = languageCode,
+              os = platform,
+              language = languageCode,
               carrier = networkOperatorName2,
               deviceConnectionType = reachabilityService.connectionType,
-              gaid = gaid,
-              geolocation = locationService.geolocation,
+              idForAdvertiser = gaid,
+              geoLocationInfo = locationService.getGeolocation(),
               sdkVersion = sdkVersion,
               bundleId = appBundleId,
               appVersion = appVersionName,
-              appBuildVersion = appVersionCode,
-              timezone = locationService.timeZone,
+              buildVersion = appVersionCode,
+              timeZone = locationService.getTimeZone(),
               isRooted = isDeviceRooted,
-              processorCount = processorCount,
+              availableProcessors = processorCount,
               deviceMemory = deviceMemoryService.get(),
-              webViewVersion = webViewVersion,
+              webViewPackageVersion = webViewVersion,
               appSetId = ""
             )
           }
@@ -278,7 +278,7 @@ class AndroidDeviceInfoService(private val context: Context,
       val pm: PackageManager = context.packageManager
 
       return try {
-        pm.getPackageInfo("com.google.android.webview", packageInfoFlags).versionName
+        pm.getPackageInfo("com.google.android.webview", packageInfoFlags).versionName ?: ""
       } catch (e: PackageManager.NameNotFoundException) {
         "NO_WEBVIEW_PACKAGE_INSTALLED"
       } catch (t: Throwable) {
