@@ -12,7 +12,7 @@ import kotlinx.serialization.json.JsonPrimitive
  * Builds the diagnostic event payload from the event's own fields plus device, app and SDK values
  * read from the data sources on each build call.
  */
-class DiagnosticEventBodyBuilder(
+internal class DiagnosticEventBodyBuilder(
     private val systemInfoDataSource: SystemInfoDataSource,
     private val appInfoDataSource: AppInfoDataSource,
     private val sdkConfigDataSource: SdkConfigDataSource,
@@ -25,30 +25,30 @@ class DiagnosticEventBodyBuilder(
      */
     fun build(event: DiagnosticEvent): DiagnosticEventBody = DiagnosticEventBody(
         id = event.id,
-        type = "sdk_diagnostic",
-        schemaVersion = "v0.2",
-        timestamp = event.creationDate,
-        eventName = event.name,
-        deviceModel = systemInfoDataSource.model,
-        deviceVersion = appInfoDataSource.appVersion,
-        deviceBundleId = appInfoDataSource.appBundleId,
-        sdkVersion = "4.30.0",
-        deviceOsVersion = systemInfoDataSource.osVersion,
-        deviceOsName = "android",
-        deviceMaxApiLevel = "36",
-        appId = event.extraInitDebug,
-        isExternalAdn = false,
-        adnBidId = event.bidId,
-        adnLabsCampaignId = event.campaignId,
-        sdkInitDate = event.sdkInitDate,
-        sdkSessionId = event.sdkSessionId,
-        adPlacement = event.adPlacement,
-        mediationCode = sdkConfigDataSource.mediationType.value,
+        name = "sdk_diagnostic",
+        schema_id = "v0.2",
+        created_at = event.creationDate,
+        event_type = event.name,
+        device_model = systemInfoDataSource.getModel(),
+        app_version = appInfoDataSource.appVersion,
+        bundle_id = appInfoDataSource.appBundleId,
+        sdk_version = "4.30.0",
+        os_version = systemInfoDataSource.getOsVersion(),
+        os_name = "android",
+        os_sdk_version = "36",
+        extra_init_debug = event.extraInitDebug,
+        is_simulator = false,
+        bid_id = event.bidId,
+        campaign_id = event.campaignId,
+        init_started = event.sdkInitDate,
+        session_id = event.sdkSessionId,
+        ad_type = event.adPlacement,
+        mediation = sdkConfigDataSource.mediationType.value,
         tags = event.tags.toJsonMap(),
     )
 
     // Drops null values and wraps the rest as JSON primitives.
-    private fun Map<String, Any?>.toJsonMap(): Map<String, JsonElement> =
+    private fun Map<String, Any?>.toJsonMap(): Map<String, JsonPrimitive> =
         filterValues { it != null }.mapValues { (_, value) ->
             when (value) {
                 is String -> JsonPrimitive(value)

@@ -10,11 +10,11 @@ import io.adn.sdk.internal.domain.model.ad.SceneAsset
 /**
  * Interface for loading and downloading fullscreen ads and their assets, and promoted apps.
  */
-interface FullscreenAdLoader {
+internal interface FullscreenAdLoader {
     /**
      * Failure here is a null result, while loadScene returns a Result; callers handle both styles.
      */
-    suspend fun loadAd(bidResponse: BidResponse): FullscreenAdEntity?
+    suspend fun loadAd(bidResponse: BidResponse): FullscreenAdEntity
 
     suspend fun loadScene(activity: Activity, scene: FullscreenAdScene): Result<SceneAsset>
     

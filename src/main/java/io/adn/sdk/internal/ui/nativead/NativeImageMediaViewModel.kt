@@ -13,13 +13,13 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 
 internal class NativeImageMediaViewModel(
-    override val asset: NativeAdAsset.Media.Image,
+    private val asset: NativeAdAsset.Media.Image,
     adMeasurementController: AdMeasurementController,
     diagnosticReporter: DiagnosticReporter,
     visibilityTracker: ViewVisibilityTracker = ViewVisibilityTracker(),
 ) : NativeMediaViewModel(asset, visibilityTracker, adMeasurementController, diagnosticReporter) {
 
-    private val mutableUiState = MutableStateFlow(asset.mapToNativeAdImageUiState())
+    private val mutableUiState = MutableStateFlow(mapToNativeAdImageUiState(asset))
     val uiState: StateFlow<NativeAdImageUiState> = mutableUiState.asStateFlow()
 
     private var visiblePercent = 0f
@@ -42,7 +42,7 @@ internal class NativeImageMediaViewModel(
     }
 
     fun onImageRendered() {
-        setRenderingState(RenderingState.Success)
+        renderingState = RenderingState.Success
         notifyRenderedIfVisible()
     }
 

@@ -103,7 +103,7 @@ class Auction(
                 emitter.onComplete()
             }
         }.timeout(
-                adsConfig.mediaTypes.bannersConfig.auctionWaitTimeoutInMilliseconds,
+                adsConfig.mediaTypes.bannersConfig.auctionWaitTimeoutInMilliseconds.toLong(),
                 TimeUnit.MILLISECONDS
         )
     }
@@ -330,27 +330,27 @@ class Auction(
         val sessionData = sessionService.get()
 
         val appConfig = BidRequestAppConfig(
-            adsConfig.getPublisherId(),
-            adsConfig.getApplicationId(),
-            adsConfig.getSdkProvider(),
-            deviceInfo.getSdkVersion(),
-            deviceInfo.getAppVersion(),
-            (deviceInfo.getBuildVersion() ?: 0).toString()
+            adsConfig.publisherId,
+            adsConfig.applicationId,
+            adsConfig.sdkProvider,
+            deviceInfo.sdkVersion,
+            deviceInfo.appVersion,
+            (deviceInfo.buildVersion ?: 0).toString()
         )
 
         val userdata = BidRequestUserData(
             sessionData.sessionId,
             sessionData.firstInstallId,
             sessionData.userType,
-            regulationConsentService.getGdprConsent(),
-            regulationConsentService.getCoppaStatus(),
-            deviceInfo.getIdForAdvertiser()
+            regulationConsentService.gdprConsent,
+            regulationConsentService.coppaStatus,
+            deviceInfo.idForAdvertiser
         )
 
         val deviceInformation = BidRequestDeviceInfo(deviceInfo)
         val providerData = buildProviderData(adsConfig, adType)
 
-        val isTestModeActive = adsConfig.isTestModeActive
+        val isTestModeActive = adsConfig.isTestModeActive()
         val segmentResult = adsConfig.segments.getSegmentForAdType(adType)
 
         val auction = BidRequestAuction(
@@ -359,11 +359,11 @@ class Auction(
             userData = userdata,
             deviceInfo = deviceInformation,
             providersData = providerData,
-            sessionData = sessionData,
-            isTestModeActive = isTestModeActive,
+            session = sessionData,
+            testModeActive = isTestModeActive,
             segmentId = segmentResult.id,
             failingProviders = failingProviders,
-            tags = sessionData.customSegmentationTags,
+            customSegmentationTags = sessionData.customSegmentationTags,
             experiments = adsConfig.experiments
         )
         return BidRequest(name, auction)
@@ -482,14 +482,14 @@ class Auction(
         val routine = routinesRepository.getOrError(adType)
         return doCacheWaterfallDefinition(
                 WaterfallDefinitionInformation(
-                    wfDef = bid.toWaterfallDefinition(realTimeBiddingProviderService),
-                    position = bid.waterfallPosition,
-                    fallbackForPosition = 0,
+                    definition = bid.toWaterfallDefinition(realTimeBiddingProviderService),
+                    waterfallPosition = bid.waterfallPosition,
+                    waterfallSize = 0,
                     trackingId = adsConfig.getTrackingId(adType),
                     segment = adsConfig.segments.getSegmentForAdType(adType),
-                    cacheAllAds = adsConfig.adsToCache(adType)),
-                auctionCacheContextId = routine.cacheContext.id,
-                auctionWaterfallRoutineId = routine.id
+                    adsToCache = adsConfig.adsToCache(adType)),
+                cacheId = routine.cacheContext.id,
+                auctionRoutineId = routine.id
             )
             .map {
                 // Any non-success result becomes RTBProviderFailedToCache. This keeps the
@@ -558,7 +558,7 @@ class Auction(
     }
 
     private fun isRtbDisabled(): Boolean {
-        return adsConfig.isRtbDisabled
+        return adsConfig.isRtbDisabled()
     }
 
     private fun BidResponse.toBid(): Bid {
@@ -623,7 +623,7 @@ class Auction(
     }
 
     private fun resolveExpirationMillis(response: BidResponse): Long {
-        val configured = adsConfig.realTimeBiddingConfiguration.auctionExpirationInMilliseconds
+        val configured = adsConfig.realTimeBiddingConfiguration.auctionExpirationInMilliseconds.toLong()
         // A TTL from the response is used only if it is non-empty and positive. Otherwise the
         // configured expiration applies. For example, "30000" gives 30000, while "" or "0" gives
         // the configured value. A non-numeric string makes toLong throw.
@@ -655,13 +655,13 @@ class Auction(
     private fun publishRequestEvent(routine: AuctionRoutine, bidRequest: BidRequest) {
         eventBus.onNext(
             AuctionRequestEvent(
-                auctionId = routine.id,
+                routineId = routine.id,
                 adType = adType,
                 trackingId = routine.cacheContext.trackingId,
-                cacheContextId = routine.cacheContext.id,
+                cacheId = routine.cacheContext.id,
                 waterfallSize = waterfall.size(),
                 source = routine.source,
-                excludedProviderIds = bidRequest.auction.failingProviders,
+                failingProviders = bidRequest.auction.failingProviders,
                 segment = waterfall.segment
             )
         )
@@ -670,13 +670,13 @@ class Auction(
     private fun publishRoutineFinished(routine: AuctionRoutine, outcome: WaterfallExecutionResult, reason: String? = null) {
         eventBus.onNext(
             AuctionRoutineFinishedEvent(
-                auctionId = routine.id,
+                routineId = routine.id,
                 adType = adType,
                 trackingId = routine.cacheContext.trackingId,
-                cacheContextId = routine.cacheContext.id,
+                cacheId = routine.cacheContext.id,
                 waterfallSize = waterfall.size(),
                 source = routine.source,
-                outcome = outcome,
+                cacheRoutineResult = outcome,
                 segment = waterfall.segment,
                 reason = reason
             )
@@ -686,10 +686,10 @@ class Auction(
     private fun publishRoutineStart(routine: AuctionRoutine) {
         eventBus.onNext(
             AuctionRoutineStartEvent(
-                auctionId = routine.id,
+                routineId = routine.id,
                 adType = adType,
                 trackingId = routine.cacheContext.trackingId,
-                cacheContextId = routine.cacheContext.id,
+                cacheId = routine.cacheContext.id,
                 waterfallSize = waterfall.size(),
                 source = routine.source,
                 segment = waterfall.segment
@@ -700,12 +700,12 @@ class Auction(
     private fun publishExchangeDisabled(routine: AuctionRoutine, message: String) {
         eventBus.onNext(
             ExchangeDisabledEvent(
-                auctionId = routine.id,
+                routineId = routine.id,
                 adType = adType,
                 trackingId = routine.cacheContext.trackingId,
-                cacheContextId = routine.cacheContext.id,
+                cacheId = routine.cacheContext.id,
                 waterfallSize = waterfall.size(),
-                exchangeEndpoint = ExchangeEndpoints.merge,
+                endpoint = ExchangeEndpoints.merge,
                 reason = message,
                 source = routine.source,
                 segment = waterfall.segment
@@ -716,14 +716,14 @@ class Auction(
     private fun publishLatencyFailed(routine: AuctionRoutine, throwable: Throwable) {
         eventBus.onNext(
             ExchangeLatencyFailedEvent(
-                auctionId = routine.id,
+                routineId = routine.id,
                 adType = adType,
                 trackingId = waterfall.trackingId ?: "",
-                cacheContextId = routine.cacheContext.id,
+                cacheId = routine.cacheContext.id,
                 waterfallSize = waterfall.size(),
-                exchangeEndpoint = ExchangeEndpoints.merge,
-                throwable = throwable,
-                latency = timer.currentTimeMillis() - routine.cacheContext.timestamp,
+                endpoint = ExchangeEndpoints.merge,
+                error = throwable,
+                duration = timer.currentTimeMillis() - routine.cacheContext.timestamp,
                 source = routine.source,
                 segment = waterfall.segment
             )

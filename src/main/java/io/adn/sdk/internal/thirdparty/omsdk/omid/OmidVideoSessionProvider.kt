@@ -36,7 +36,7 @@ private const val SESSION_TO_START = "No active session to start"
  * @property adMeasurementJsRepository Repository to get the provided JavaScript
  * @constructor Create OMID video session provider
  */
-class OmidVideoSessionProvider(
+internal class OmidVideoSessionProvider(
     private val adMeasurementJsRepository: RemoteJsScriptRepository,
     private val adMeasurementConfiguration: AdMeasurementConfiguration,
 ) : AdMeasurementSessionProvider {
@@ -94,7 +94,7 @@ class OmidVideoSessionProvider(
             adSessionContext = createAdSessionContext(
                 partner = Partner.createPartner("Voodooio", "4.30.0"),
                 omidJS = adMeasurementJsRepository.getJsContent(),
-                verificationScripts = adMeasurementVerificationResources.getVerificationScriptResources(),
+                verificationScripts = getVerificationScriptResources(adMeasurementVerificationResources),
             ),
         )
         // OMID expects AdEvents and MediaEvents to be created before the session is started, so
