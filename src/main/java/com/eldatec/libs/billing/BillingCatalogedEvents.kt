@@ -26,7 +26,7 @@ object BillingCatalogedEvents {
             .setCountry(Locale.getDefault().country)
             .setCurrency(purchase.currencyCode)
             .setStep(step)
-            .setStore(BillingManager.instance.type.name)
+            .setStore(BillingManager.getInstance().type.name)
             .setAccount(purchase.account)
             .build()
     }
@@ -66,12 +66,12 @@ object BillingCatalogedEvents {
     private fun getTransactionMetadata(purchase: PurchaseCompat): InAppTransactionMetadata {
         // Store prices are in micros, so 1990000 becomes 1.99. If the product is not known to
         // BillingManager, the price is reported as 0.0.
-        val price = (BillingManager.instance.getProduct(purchase.productId)?.microsPrice ?: 0L) / 1_000000.0
+        val price = (BillingManager.getInstance().getProduct(purchase.productId)?.microsPrice ?: 0L) / 1_000000.0
         return InAppTransactionMetadata.newBuilder()
             .setTransactionId(purchase.orderId)
             .setTransactionDateTime(toTimestamp(purchase.purchaseTime))
             .setTransactionState(mapPurchaseState(purchase.purchaseState))
-            .setOriginalTransactionId(purchase.originalOrderId)
+            .setOriginalTransactionId(purchase.originalTransactionId)
             .setReceipt(getReceiptMetadata(purchase))
             .setReceiptType(mapReceiptType(purchase.receiptType))
             .setPrice(price)

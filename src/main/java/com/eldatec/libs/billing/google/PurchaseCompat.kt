@@ -32,7 +32,7 @@ class PurchaseCompat(
     var isFreeTrial: Boolean = false
     var account: String? = null
     var isUpgraded: Boolean = false
-    var cancellationDateTime: String? = null
+    var cancellationDateTime: Long = 0
     var receiptType: ReceiptType = ReceiptType.PRODUCTION
 
     val id: String get() = purchaseToken

@@ -14,6 +14,6 @@ class ReceiptVerifierResult(
     @SerializedName("is_free_trial") val isFreeTrial: Boolean = false,
     @SerializedName("account") val account: String? = null,
     @SerializedName("is_upgraded") val isUpgraded: Boolean = false,
-    @SerializedName("cancellation_date_time") val cancellationDateTime: String? = null,
+    @SerializedName("cancellation_date_time") val cancellationDateTime: Long = 0,
     @SerializedName("receipt_type") val receiptType: Int = 1,
 )
