@@ -5,7 +5,7 @@ import android.app.Application
 import android.content.Context
 import android.content.ContextWrapper
 import android.os.Looper
-import androidx.test.core.app.ApplicationProvider
+import org.robolectric.RuntimeEnvironment
 import io.adn.sdk.internal.di.modules.injectCustomHttpClient
 import io.adn.sdk.internal.domain.management.SdkManager
 import io.adn.sdk.stub.AdnLoopbackServer
@@ -25,10 +25,11 @@ import java.util.concurrent.atomic.AtomicReference
 @RunWith(RobolectricTestRunner::class)
 class AdnSdkTest {
     private lateinit var server: AdnLoopbackServer
-    private val app: Application = ApplicationProvider.getApplicationContext()
+    private val app: Application get() = RuntimeEnvironment.getApplication()
 
     @Before
     fun setUp() {
+        org.robolectric.shadows.ShadowLog.stream = System.out
         server = AdnLoopbackServer()
         injectCustomHttpClient(server.engine())
         resetSdk()
@@ -58,6 +59,7 @@ class AdnSdkTest {
 
         ad.show()
         assertEquals("shown", listener.events.last())
+        awaitUntil { shadowOf(activity).peekNextStartedActivity() != null }
         val started = shadowOf(activity).nextStartedActivity
         assertEquals("io.adn.sdk.internal.ui.fullscreen.FullscreenAdActivity", started.component?.className)
         ad.destroy()
@@ -109,6 +111,40 @@ class AdnSdkTest {
         assertTrue(!ad.isReady())
     }
 
+    @Test
+    fun rewardOnlyWhenRewardedAdIsClosedByUser() {
+        assertEquals(AdnInitializationStatus.Success, initialize(app))
+
+        assertEquals(listOf("loaded", "shown", "rewarded", "closed"), showAndCloseByUser(AdnAdPlacement.REWARDED))
+        assertEquals(listOf("loaded", "shown", "closed"), showAndCloseByUser(AdnAdPlacement.INTERSTITIAL))
+    }
+
+    /** Loads and shows an ad, opens its ad screen and presses the scene's close. */
+    private fun showAndCloseByUser(placement: AdnAdPlacement): List<String> {
+        val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
+        val listener = RecordingListener()
+        val ad = if (placement == AdnAdPlacement.REWARDED) {
+            AdnSdk.getRewardedAdInstance(activity, listener)
+        } else {
+            AdnSdk.getInterstitialAdInstance(activity, listener)
+        }
+        ad.load(AdnAdRequest.AdBidFetchRequest(placement))
+        awaitUntil { listener.events.isNotEmpty() }
+        ad.show()
+        awaitUntil { shadowOf(activity).peekNextStartedActivity() != null }
+        val intent = shadowOf(activity).nextStartedActivity
+        @Suppress("UNCHECKED_CAST")
+        val screen = Class.forName(intent.component!!.className) as Class<Activity>
+        Robolectric.buildActivity(screen, intent).setup()
+        idleMain()
+
+        val viewModel = ad.javaClass.getDeclaredField("viewModel").apply { isAccessible = true }.get(ad)
+        val scene = (viewModel.javaClass.getMethod("getSceneViewModels").invoke(viewModel) as List<*>).last()!!
+        scene.javaClass.getMethod("onClose", Boolean::class.javaPrimitiveType).invoke(scene, false)
+        awaitUntil { "closed" in listener.events }
+        return listener.events
+    }
+
     private class RecordingListener : AdnFullscreenAdListener {
         val events = mutableListOf<String>()
         var info: AdnAdInfo? = null
@@ -124,6 +160,14 @@ class AdnSdkTest {
 
         override fun onAdShown(adInfo: AdnAdInfo?) {
             events += "shown"
+        }
+
+        override fun onAdRewarded(adInfo: AdnAdInfo?) {
+            events += "rewarded"
+        }
+
+        override fun onAdClosed(adInfo: AdnAdInfo?) {
+            events += "closed"
         }
     }
 
