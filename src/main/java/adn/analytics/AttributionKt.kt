@@ -3,6 +3,7 @@ package adn.analytics
 /**
  * Protobuf type `Attribution`
  */
+@kotlin.OptIn(com.google.protobuf.kotlin.OnlyForUseByGeneratedProtoCode::class)
 public object AttributionKt {
   /**
    * The DSL marker keeps nested blocks from implicitly writing to an outer receiver.
@@ -159,3 +160,18 @@ public object AttributionKt {
     }
   }
 }
+
+/**
+ * The hyphenated JVM name cannot be written in Java source, which hides this function from Java
+ * callers.
+ */
+@kotlin.jvm.JvmName("-initializeattribution")
+inline fun attribution(block: AttributionKt.Dsl.() -> kotlin.Unit): Analytics.Attribution =
+  AttributionKt.Dsl._create(Analytics.Attribution.newBuilder()).apply { block() }._build()
+
+/**
+ * Starts from this message's values, so the block only overrides what it sets, and the receiver is
+ * left unchanged.
+ */
+inline fun Analytics.Attribution.copy(block: AttributionKt.Dsl.() -> kotlin.Unit): Analytics.Attribution =
+  AttributionKt.Dsl._create(this.toBuilder()).apply { block() }._build()

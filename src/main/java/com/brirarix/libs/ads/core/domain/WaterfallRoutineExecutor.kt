@@ -28,7 +28,7 @@ import io.reactivex.Single
 import io.reactivex.rxkotlin.toObservable
 import java.util.concurrent.TimeUnit
 
-internal class WaterfallRoutineExecutor (private val cacheWaterfallDefinition: DoCacheWaterfallDefinition,
+class WaterfallRoutineExecutor (private val cacheWaterfallDefinition: DoCacheWaterfallDefinition,
                                          private val complianceService: PolicyComplianceService,
                                          private val statusRepository: CacheRoutineStatusRepository,
                                          private val eventBus: EventBus,
@@ -95,13 +95,13 @@ internal class WaterfallRoutineExecutor (private val cacheWaterfallDefinition: D
      */
     private fun isAlreadyRunning(waterfall: Waterfall) = statusRepository.doWithStartedRoutine(
         adType = waterfall.adType,
-        onStartedRoutine = {
+        actionIfFound = {
             val started = it.status == CacheRoutineStatus.running
             val elapsedTimeMillis = timer.elapsedTimeSince(it.timestampval, TimeUnit.MILLISECONDS)
             val restartAsRecent = elapsedTimeMillis < MAX_CACHE_PROCESS_TIME
             started && restartAsRecent
         },
-        onCompleteOrEmptyContext = { false }
+        actionIfNotFound = { false }
     )
 
     private fun runWaterfall(cacheContext: StartedWaterfallCacheContext, waterfall: Waterfall): Completable {
@@ -233,7 +233,7 @@ internal class WaterfallRoutineExecutor (private val cacheWaterfallDefinition: D
         val definitionInformation = WaterfallDefinitionInformation.buildWith(waterfall, definition, cacheContext.missingAdsToCache)
         return cacheWaterfallDefinition
             .invoke(
-                waterfallDefinitionInfo = definitionInformation,
+                waterfallDefinitionInformation = definitionInformation,
                 cacheId = cacheContext.id
             )
             .flatMap{ updatePointer(it, definition, waterfall) }
@@ -258,16 +258,16 @@ internal class WaterfallRoutineExecutor (private val cacheWaterfallDefinition: D
         // executionTime is the time in milliseconds since the context was created. A null tracking
         // id is sent as an empty string.
         WaterfallCacheRoutineFinishEvent(
-            context = cacheContext.id,
+            cacheId = cacheContext.id,
             adType = cacheContext.waterfall.adType,
-            waterfallTrackingId = cacheContext.waterfall.trackingId ?: "",
-            totalDefinitions = cacheContext.waterfall.size(),
-            executionTime = end - start,
-            lastVisitedPosition = result.position,
-            result = cacheContext.toExecutionResult(),
+            trackingId = cacheContext.waterfall.trackingId ?: "",
+            waterfallSize = cacheContext.waterfall.size(),
+            duration = end - start,
+            lastVisitedPositionInWaterfall = result.position,
+            cacheRoutineResult = cacheContext.toExecutionResult(),
             providerId = result.providerId,
             placementId = result.placementId,
-            source = cacheContext.source,
+            cacheRoutineSource = cacheContext.source,
             segment = cacheContext.waterfall.segment)
             .also { eventBus.onNext(it) }
     }
@@ -296,10 +296,10 @@ internal class WaterfallRoutineExecutor (private val cacheWaterfallDefinition: D
     private fun emitStartEvent(cacheContext: StartedWaterfallCacheContext) {
         logger.debug("starting cache routine", mapOf("type" to LogType.CACHE, "cacheId" to cacheContext.id, "adType" to cacheContext.waterfall.adType, "trackingId" to cacheContext.waterfall.trackingId, "source" to cacheContext.source.name))
         WaterfallCacheRoutineStartEvent(
-            context = cacheContext.id,
+            cacheId = cacheContext.id,
             adType = cacheContext.waterfall.adType,
-            waterfallTrackingId = cacheContext.waterfall.trackingId ?: "",
-            totalDefinitions = cacheContext.waterfall.size(),
+            trackingId = cacheContext.waterfall.trackingId ?: "",
+            waterfallSize = cacheContext.waterfall.size(),
             source = cacheContext.source,
             segment = cacheContext.waterfall.segment
         )
@@ -310,8 +310,8 @@ internal class WaterfallRoutineExecutor (private val cacheWaterfallDefinition: D
         logger.warning("error cache routine", mapOf("type" to LogType.CACHE, "adType" to waterfall.adType, "trackingId" to waterfall.trackingId, "reason" to displayFailedReason))
         WaterfallCacheRoutineErrorEvent(
             adType = waterfall.adType,
-            waterfallTrackingId = waterfall.trackingId,
-            displayFailedReason = displayFailedReason,
+            trackingId = waterfall.trackingId,
+            reason = displayFailedReason,
             source = source,
             segment = waterfall.segment)
             .also { eventBus.onNext(it) }

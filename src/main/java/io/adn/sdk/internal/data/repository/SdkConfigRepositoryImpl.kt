@@ -10,7 +10,7 @@ import io.adn.sdk.publisher.AdnMediationType
  * SdkConfigRepository 接口实现，负责处理SDK配置相关的数据操作
  * 使用DataSource层真正处理持久化和管理
  */
-class SdkConfigRepositoryImpl(
+internal class SdkConfigRepositoryImpl(
     private val dataSource: SdkConfigDataSource
 ) : SdkConfigRepository {
 
@@ -18,19 +18,16 @@ class SdkConfigRepositoryImpl(
      * Every read and write passes straight to the data source, so this class keeps no state of its
      * own.
      */
-    override fun getInitConfig(): RemoteInitConfig = dataSource.getInitConfig()
-    override fun getMediationType(): AdnMediationType = dataSource.getMediationType()
-    override fun getTcfMode(): TcfMode = dataSource.getTcfMode()
-    override fun isAdsMuted(): Boolean = dataSource.isAdsMuted()
-    override fun isSelfAttributionTrackingEnabled(): Boolean =
-        dataSource.isSelfAttributionTrackingEnabled()
-    override fun isTestMode(): Boolean = dataSource.isTestMode()
+    override fun getInitConfig(): RemoteInitConfig = dataSource.initConfig
+    override var mediationType: AdnMediationType by dataSource::mediationType
+    override fun getTcfMode(): TcfMode = dataSource.tcfMode
+    override var isAdsMuted: Boolean by dataSource::isAdsMuted
+    override val isSelfAttributionTrackingEnabled: Boolean
+        get() = dataSource.isSelfAttributionTrackingEnabled
+    override var isTestMode: Boolean by dataSource::isTestMode
 
     /**
      * The value type is not checked here; the data source decides what it accepts.
      */
     override fun setParameter(key: String, value: Any) = dataSource.setSdkParameter(key, value)
-    override fun setAdsMuted(value: Boolean) = dataSource.setAdsMuted(value)
-    override fun setMediationType(value: AdnMediationType) = dataSource.setMediationType(value)
-    override fun setTestMode(value: Boolean) = dataSource.setTestMode(value)
 }

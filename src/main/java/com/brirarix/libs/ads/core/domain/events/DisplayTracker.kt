@@ -45,21 +45,22 @@ class DisplayTracker(private val eventBus: EventBus) {
 
     eventBus.onNext(
       DisplayEvent(
-        event = adShowEvent.adShowEventName,
+        type = adShowEvent.adShowEventName,
         opportunityId = context.opportunityId,
-        type = context.waterfall.adType,
+        adType = context.waterfall.adType,
         trackingId = context.waterfall.trackingId,
-        providerId = context.providerId,
+        provider = context.providerId,
         placementId = context.placementId,
-        positionOnWaterfall = context.positionOnOriginalWaterfall,
+        waterfallPosition = context.positionOnOriginalWaterfall,
         waterfallSize = context.waterfall.size(),
         providerType = context.providerType,
         location = context.location,
         cacheId = context.cacheId,
-        impression = type,
+        impressionType = type,
         duration = duration,
         auctionId = context.auctionId,
         failureReason = failureReason,
+        refreshBannerStatus = null,
         adView = context.adView,
         auctionRoutineId = context.auctionRoutineId,
         segment = context.waterfall.segment
@@ -86,19 +87,19 @@ class DisplayTracker(private val eventBus: EventBus) {
 
     eventBus.onNext(
       DisplayFailedEvent(
-        type = waterfall.adType,
+        adType = waterfall.adType,
         opportunityId = opportunityId,
         trackingId = waterfall.trackingId.orEmpty(),
         location = location,
         waterfallSize = waterfall.size(),
-        reason = reason,
-        lastPositionInWaterfall = cacheContext.theLastVisitedPosition,
+        failedReason = reason,
+        lastVisitedPositionInWaterfall = cacheContext.theLastVisitedPosition,
         cacheId = cacheContext.identifier,
         cachedProviders = cachedProviders,
         auctionRoutineId = auctionRoutineId,
         segment = waterfall.segment,
-        minTimeBetweenDisplaysInMilliseconds = minTimeBetweenOpportunitiesInMilliseconds,
-        timeSinceLastDisplayInMilliseconds = timeSinceLastOpportunity,
+        minTimeBetweenOpportunities = minTimeBetweenOpportunitiesInMilliseconds,
+        actualTimeBetweenOpportunities = timeSinceLastOpportunity,
         disabledReasons = adsDisabledReasons
 
       )
@@ -122,16 +123,16 @@ class DisplayTracker(private val eventBus: EventBus) {
 
     eventBus.onNext(
       DisplayOpportunityEvent(
-        type = adType,
+        adType = adType,
         opportunityId = opportunityId,
         trackingId = waterfall.trackingId,
         location = location,
         waterfallSize = waterfall.size(),
-        lastPositionInWaterfall = lastVisitedPosition,
+        lastVisitedPositionInWaterfall = lastVisitedPosition,
         cacheId = cacheId,
         cachedProviders = cachedProviders,
         auctionRoutineId = auctionRoutineId,
-        adView = null,
+        refreshBannerStatus = null,
         segment = waterfall.segment
       )
     )
@@ -154,12 +155,12 @@ class DisplayTracker(private val eventBus: EventBus) {
 
     eventBus.onNext(
       MissedOpportunityEvent(
-        type = waterfall.adType,
+        adType = waterfall.adType,
         opportunityId = opportunityId,
         trackingId = waterfall.trackingId,
-        location = location,
+        tag = location,
         waterfallSize = waterfall.size(),
-        lastPositionInWaterfall = lastVisitedPositionInWaterfall,
+        lastVisitedPositionInWaterfall = lastVisitedPositionInWaterfall,
         cacheId = cacheId,
         cachedProviders = cachedProviders,
         auctionRoutineId = auctionRoutineId,
