@@ -63,9 +63,13 @@ public class CafeBazaarBilling implements IBilling {
         return null;
     }
 
-    @Override
     public void handleActivityResult(int requestCode, int resultCode, Intent data) {
 
+    }
+
+    @Override
+    public String getCountryCode() {
+        return null;
     }
 
     @Override

@@ -2,10 +2,11 @@ package com.eldatec.libs.billing.utils;
 
 import android.content.Context;
 import android.content.Intent;
-import android.support.v4.b.i;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import com.eldatec.libs.billing.BillingListener;
 import com.eldatec.libs.billing.BillingManager;
+import com.eldatec.libs.billing.ConsumeInfo;
 import com.eldatec.libs.billing.PurchaseInfo;
 
 /**
@@ -14,7 +15,7 @@ import com.eldatec.libs.billing.PurchaseInfo;
  */
 public class InternalBillingListener implements BillingListener {
     private static final String PURCHASED_ACTION = "com.eldatec.libs.billing.ACTION_PURCHASED";
-    private final i broadcastManager;
+    private final LocalBroadcastManager broadcastManager;
     private BillingManager billingManager;
     private final BillingListener wrapped;
 
@@ -22,7 +23,7 @@ public class InternalBillingListener implements BillingListener {
      * A null listener is allowed. Events are then dropped, apart from the success side effects.
      */
     public InternalBillingListener(Context context, BillingListener billingListener) {
-        this.broadcastManager = i.a(context);
+        this.broadcastManager = LocalBroadcastManager.getInstance(context);
         this.wrapped = billingListener;
     }
 
@@ -57,7 +58,7 @@ public class InternalBillingListener implements BillingListener {
             Intent intent = new Intent(PURCHASED_ACTION);
             // Receivers of PURCHASED_ACTION read the purchased SKU from the "productId" extra.
             intent.putExtra("productId", purchaseInfo.getSku());
-            this.broadcastManager.a(intent);
+            this.broadcastManager.sendBroadcast(intent);
             this.billingManager.setPayingUser(true);
         }
         // Runs after the broadcast and the paying flag, so the wrapped listener's callback already
@@ -67,9 +68,9 @@ public class InternalBillingListener implements BillingListener {
         }
     }
 
-    public void onConsumeFinished(String str, boolean z) {
+    public void onConsumeFinished(ConsumeInfo consumeInfo, boolean z) {
         if (this.wrapped != null) {
-            this.wrapped.onConsumeFinished(str, z);
+            this.wrapped.onConsumeFinished(consumeInfo, z);
         }
     }
 
@@ -88,6 +89,12 @@ public class InternalBillingListener implements BillingListener {
     public void onException(Exception exception) {
         if (this.wrapped != null) {
             this.wrapped.onException(exception);
+        }
+    }
+
+    public void onSubscriptionExpirationUpdated(PurchaseInfo purchaseInfo) {
+        if (this.wrapped != null) {
+            this.wrapped.onSubscriptionExpirationUpdated(purchaseInfo);
         }
     }
 }
