@@ -23,7 +23,8 @@ import com.amazon.device.iap.model.ProductType as AmazonProductType
 
 /**
  * Sells through the Amazon Appstore (Appstore SDK). Products and purchases are asked for when the
- * user data arrives; a consumable is consumed by reporting its receipt as fulfilled.
+ * user data arrives. Entitlements and subscriptions are reported fulfilled when bought; a
+ * consumable when it is consumed.
  */
 class AmazonBilling(
     context: Context,
@@ -80,6 +81,10 @@ class AmazonBilling(
         when (response.requestStatus) {
             PurchaseResponse.RequestStatus.SUCCESSFUL -> {
                 synchronized(receipts) { receipts[receipt.sku] = receipt }
+                // Entitlements and subscriptions are granted at once; consumables when consumed
+                if (receipt.productType != AmazonProductType.CONSUMABLE) {
+                    PurchasingService.notifyFulfillment(receipt.receiptId, FulfillmentResult.FULFILLED)
+                }
                 billingAnalytics.onPurchaseSucceeded(sku, receipt.receiptId, receipt.purchaseDate?.time ?: 0L, "purchased")
                 billingAnalytics.onPurchaseFlowCompleted(sku, receipt.receiptId)
                 billingListener.onPurchaseFinished(receipt.toPurchaseInfo(), BillingListener.PurchaseResult.SUCCESS)
