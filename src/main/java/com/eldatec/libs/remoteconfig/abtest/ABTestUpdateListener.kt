@@ -64,7 +64,7 @@ class ABTestUpdateListener(
         val testConfig = if (remoteConfig.hasDefaultValue("TFGABTests")) {
             // Read only when a default is registered for the key. Otherwise the config is treated
             // as absent.
-            remoteConfig.getData("TFGABTests")
+            remoteConfig.getData<ABTestConfig>("TFGABTests")
         } else {
             null
         } as ABTestConfig?
