@@ -1,6 +1,7 @@
 package com.localytics.android;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -97,6 +98,23 @@ public class TopazUploadTest {
         assertEquals("session_start", records.get(0).getString("type"));
         assertEquals("catalog.libs.analytics.AppEnteredBackground", records.get(2).getString("name"));
         assertEquals("session_end", records.get(3).getString("type"));
+    }
+
+    @Test
+    public void aUniqueEventQueuedTwiceBeforeTheSessionIsSentOnce() throws Exception {
+        assertTrue(analytics.sendEventOnce("TutorialDone"));
+        assertTrue(analytics.sendEventOnce("TutorialDone"));
+        tracker.onStateChanged(owner, Lifecycle.Event.ON_START);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(analytics.sendEventOnce("TutorialDone"));
+
+        TopazClient.triggerAllEventsUpload();
+        await(() -> server.records().size() == 3);
+        int sent = 0;
+        for (JSONObject record : server.records()) {
+            if ("TutorialDone".equals(record.optString("name"))) sent++;
+        }
+        assertEquals(1, sent);
     }
 
     private static void await(BooleanSupplier condition) throws InterruptedException {
