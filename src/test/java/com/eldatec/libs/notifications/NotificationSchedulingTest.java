@@ -33,6 +33,8 @@ public class NotificationSchedulingTest {
 
     @Before
     public void setUp() throws Exception {
+        // The state is cached process-wide; each test starts from its own
+        NotificationStatePersistence.INSTANCE.setInstance$core_release(null);
         Activity activity = Robolectric.buildActivity(Activity.class).create().get();
         AnalyticsManager analytics = AnalyticsManager.init(activity, new GDPRHelper.Builder(activity).build()).finishInit();
         NotificationConfig config = new NotificationConfig()

@@ -26,6 +26,7 @@ class PushRegistrationTest {
 
     @Before
     fun setUp() {
+        NotificationStatePersistence.instance = null
         server = PushApiServer()
         System.setProperty(NotificationApi.PUSH_URL_PROPERTY, server.url())
         val activity = Robolectric.buildActivity(Activity::class.java).create().get()
