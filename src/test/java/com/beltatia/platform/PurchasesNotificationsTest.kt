@@ -14,6 +14,7 @@ import com.beltatia.platform.api.purchases.PurchaseError
 import com.beltatia.platform.api.purchases.PurchasesInitializationError
 import com.beltatia.platform.api.purchases.PurchasesOptions
 import com.beltatia.platform.services.notifications.NotificationsAlarmReceiver
+import com.beltatia.platform.services.notifications.NotificationsBootReceiver
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
@@ -71,6 +72,15 @@ class PurchasesNotificationsTest {
                 .build() as Outcome.Success).value
             val scheduled = platform.notifications!!.scheduleLocalNotification(notification)
             assertTrue("schedule failed: $scheduled", scheduled is Outcome.Success)
+            // A restart clears the alarms; the boot receiver sets the pending ones again.
+            val settled = System.currentTimeMillis() + 10_000
+            val alarmService = activity.getSystemService(Context.ALARM_SERVICE) as AlarmManager
+            while (shadowOf(alarmService).peekNextScheduledAlarm() == null && System.currentTimeMillis() < settled) {
+                shadowOf(Looper.getMainLooper()).idle()
+                Thread.sleep(20)
+            }
+            shadowOf(alarmService).peekNextScheduledAlarm()?.let { alarmService.cancel(it.operation!!) }
+            NotificationsBootReceiver.rescheduleIfOn(activity)
             val alarms = activity.getSystemService(Context.ALARM_SERVICE) as AlarmManager
             val deadline = System.currentTimeMillis() + 10_000
             while (shadowOf(alarms).peekNextScheduledAlarm() == null && System.currentTimeMillis() < deadline) {
@@ -86,6 +96,10 @@ class PurchasesNotificationsTest {
             val shown = shadowOf(activity.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager).allNotifications
             assertEquals(1, shown.size)
             assertEquals("Your drawing", shown[0].extras.getString(android.app.Notification.EXTRA_TITLE))
+            // A delivered notification is not set again after a restart.
+            alarms.cancel(alarm.operation!!)
+            NotificationsBootReceiver.rescheduleIfOn(activity)
+            assertEquals(null, shadowOf(alarms).peekNextScheduledAlarm())
         } finally {
             platform.dispose()
         }
