@@ -86,9 +86,9 @@ class ABTestUpdateListener(
         val testsToNotify = testConfig.tests.filter { test -> test.isTrackable }
         testsToNotify.forEach { test ->
             val params: MutableMap<String, String> = HashMap()
-            params["name"] = test.name
+            params["name"] = test.name ?: "(undef)"
             params["version"] = test.version.toString()
-            params["group"] = test.group
+            params["group"] = test.group ?: "(undef)"
             // The first time and only the first time we send the ABTestAttribution event:
             // If the event was already sent with these exact params, we will ignore it. In other case, we go ahead and send it
             val firstTime = !eventAlreadySent("ABTestAttribution", params)
