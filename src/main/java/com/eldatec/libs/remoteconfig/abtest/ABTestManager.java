@@ -1,26 +1,18 @@
 package com.eldatec.libs.remoteconfig.abtest;
 
 import android.content.Context;
-import android.content.SharedPreferences;
 
 import androidx.annotation.NonNull;
 
 import com.google.gson.Gson;
 import com.eldatec.libs.analytics.AnalyticsHeaderModifier;
 import com.eldatec.libs.analytics.AnalyticsManager;
-import com.eldatec.libs.core.Logger;
 import com.eldatec.libs.remoteconfig.RemoteConfig;
-import com.eldatec.libs.remoteconfig.UpdateCallback;
-import com.eldatec.libs.remoteconfig.UpdateListener;
 
 import java.util.ArrayList;
 import java.util.Collection;
-import java.util.HashMap;
-import java.util.List;
 import java.util.Map;
 
-import org.json.JSONException;
-import org.json.JSONObject;
 
 /**
  * Adds test versions to remote config requests and may reject a config while updates are
