@@ -36,7 +36,7 @@ import com.beltatia.platform.services.telemetry.TelemetryInternal
  *  }
  * ```
  */
-class PlatformCoreServices internal constructor(
+internal class PlatformCoreServices internal constructor(
     val trackingTransparency: TrackingTransparency,
     val identification: IdentificationInternal,
     val deviceInfo: DeviceInfoInternal,
@@ -63,7 +63,7 @@ class PlatformCoreServices internal constructor(
             projectId: String,
             environment: PlatformEnvironment,
             options: CoreServicesOptions,
-            currentActivity: () -> Activity = { activity },
+            currentActivity: () -> Activity? = { activity },
             ): Outcome<PlatformCoreServices, PlatformBuildError> {
             // Built first, before the only step that can fail early; it needs just the application
             // context.
@@ -93,10 +93,10 @@ class PlatformCoreServices internal constructor(
                     // Telemetry itself needs networking, so networking gets the metrics bridge now
                     // and the bridge gets its sink only after telemetry exists.
                     val networking = NetworkingComposer.make(
-                        options = options.networkingOptions?.config,
-                        transportOverride = options.networkingOptions?.transport,
-                        requestOptions = options.networkingOptions?.requestOptions,
-                        internalMetrics = networkingMetrics,
+                        config = options.networkingOptions?.config,
+                        transport = options.networkingOptions?.transport,
+                        defaultOptions = options.networkingOptions?.requestOptions,
+                        metrics = networkingMetrics,
                     )
 
                     // Bound before telemetry is composed, since telemetry receives this same
