@@ -241,7 +241,7 @@ class AdUnitLoader(
                 } else {
                     retryCount++
                     // Attempts that preserved the bid floor don't advance the floor ladder.
-                    if (!outcome.preserveBidFloor) {
+                    if (!outcome.preserveFloor) {
                         floorRetryCount++
                     }
                     // When retries are managed internally or the controller has stopped, no

@@ -904,7 +904,7 @@ internal class MediationController(
                             adsConfig = adsConfig,
                             memoryMonitor = memoryMonitor,
                             activity = currentActivityTracker.foregroundActivity ?: activity,
-                            analyticsReporter = adsAnalytics,
+                            adsAnalytics = adsAnalytics,
                             platformWrapper = platformWrapper,
                             metadata = metadata,
                             apsController = apsController,

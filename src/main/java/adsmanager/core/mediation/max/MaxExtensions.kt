@@ -47,16 +47,16 @@ fun MaxAd.getInternalParams(): Map<String, String> = mapOf(
  */
 fun MaxAd.getWildAdInfo(adType: AdType): WildAdInfo = WildAdInfo(
     mediationId = MediationId.MAX,
-    networkName = networkName ?: "",
+    adNetworkName = networkName ?: "",
     adNetwork = AdNetwork.fromString(networkName ?: ""),
     revenue = revenue,
-    revenuePrecision = revenuePrecision,
+    precision = revenuePrecision,
     adUnitId = adUnitId,
     internalParams = getInternalParams(),
     adType = adType,
     creativeId = creativeId ?: "",
-    waterfallString = waterfall.toAnalyticsParams(),
-    networkPlacement = networkPlacement ?: "",
+    waterfallParams = waterfall.toAnalyticsParams(),
+    adNetworkPlacement = networkPlacement ?: "",
     requestLatencyMillis = requestLatencyMillis.takeIf { it >= 0 },
     timeToLiveMillis = this.timeToLiveMillis()
 )

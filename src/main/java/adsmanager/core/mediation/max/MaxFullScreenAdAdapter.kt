@@ -157,13 +157,13 @@ abstract class MaxFullScreenAdAdapter(
         // Floors from the load are kept and the per-impression fields come from this MaxAd. With
         // no adInfo, the info is built from the MaxAd alone.
         val enrichedInfo = adInfo?.copy(
-            networkName = networkName,
-            networkId = AdNetwork.fromString(networkName),
+            adNetworkName = networkName,
+            adNetwork = AdNetwork.fromString(networkName),
             revenue = ad.revenue,
-            revenuePrecision = ad.revenuePrecision,
+            precision = ad.revenuePrecision,
             internalParams = getInternalParams(ad),
             creativeId = ad.creativeId ?: "",
-            analyticsParams = ad.waterfall.toAnalyticsParams(),
+            waterfallParams = ad.waterfall.toAnalyticsParams(),
         ) ?: getWildAdInfo(ad, adType)
         notifyPaidImpression(enrichedInfo, trigger)
     }

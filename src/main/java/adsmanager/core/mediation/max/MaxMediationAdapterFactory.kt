@@ -15,7 +15,7 @@ internal class MaxMediationAdapterFactory : IWildMediationAdapterFactory {
     override fun create(deps: MediationAdapterDeps): IWildMediationAdapter = MaxMediationAdapter(
         adsConfig = deps.adsConfig,
         memoryMonitor = deps.memoryMonitor,
-        context = deps.activity,
+        activity = deps.activity,
         adsAnalytics = deps.adsAnalytics,
         platformWrapper = deps.platformWrapper,
         apsController = deps.apsController,

@@ -280,8 +280,8 @@ internal class BannerAdjustedAdStrategy(
         val probe = AdOpportunityParams(
             placementId = PREVIEW_PLACEMENT,
             placementAdType = placementAdType,
-            sessionUUID = UUID.randomUUID(),
-            mediation = adsConfig.mediation,
+            opportunityId = UUID.randomUUID(),
+            mediationId = adsConfig.mediation,
         )
         // Preview mode bypasses the isEvaluated check. The decision is discarded and only the
         // report written onto the probe is returned.

@@ -1,0 +1,6 @@
+package adsmanager.core.configuration
+
+/** Receives the new configuration each time it changes. */
+interface IConfigObserver {
+    fun onConfigurationChanged(newConfig: WildAdsConfig)
+}

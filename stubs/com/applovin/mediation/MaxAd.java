@@ -1,0 +1,23 @@
+/*
+ * Stand-in for the AppLovin MAX SDK, which is not served: only the members the adsmanager MAX
+ * adapter calls. It loads and shows nothing real; it answers each call through the listeners on
+ * the main thread as the SDK does (loads end in no fill, shows fail).
+ */
+package com.applovin.mediation;
+
+import com.applovin.sdk.AppLovinSdkUtils;
+
+public interface MaxAd {
+    String getAdUnitId();
+    MaxAdFormat getFormat();
+    AppLovinSdkUtils.Size getSize();
+    String getNetworkName();
+    String getNetworkPlacement();
+    String getPlacement();
+    String getCreativeId();
+    String getDspName();
+    double getRevenue();
+    String getRevenuePrecision();
+    long getRequestLatencyMillis();
+    MaxAdWaterfallInfo getWaterfall();
+}

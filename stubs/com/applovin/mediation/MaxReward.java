@@ -1,0 +1,11 @@
+/*
+ * Stand-in for the AppLovin MAX SDK, which is not served: only the members the adsmanager MAX
+ * adapter calls. It loads and shows nothing real; it answers each call through the listeners on
+ * the main thread as the SDK does (loads end in no fill, shows fail).
+ */
+package com.applovin.mediation;
+
+public interface MaxReward {
+    String getLabel();
+    int getAmount();
+}

@@ -1,0 +1,48 @@
+/*
+ * Stand-in for the AppLovin MAX SDK, which is not served: only the members the adsmanager MAX
+ * adapter calls. Initialization completes at once on the main thread; no ad network is reached.
+ */
+package com.applovin.sdk;
+
+import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
+
+public final class AppLovinSdk {
+    public static final String VERSION = "stand-in";
+
+    private static AppLovinSdk instance;
+    private static Context appContext;
+
+    private final AppLovinSdkSettings settings = new AppLovinSdkSettings();
+    private AppLovinSdkConfiguration configuration;
+
+    public interface SdkInitializationListener {
+        void onSdkInitialized(AppLovinSdkConfiguration configuration);
+    }
+
+    private AppLovinSdk() {}
+
+    public static synchronized AppLovinSdk getInstance(Context context) {
+        if (appContext == null) appContext = context.getApplicationContext() != null ? context.getApplicationContext() : context;
+        if (instance == null) instance = new AppLovinSdk();
+        return instance;
+    }
+
+    /** The context the SDK was first asked for with; views built without a context use it. */
+    public static synchronized Context applicationContext() {
+        if (appContext == null) throw new IllegalStateException("AppLovinSdk.getInstance was never called");
+        return appContext;
+    }
+
+    public AppLovinSdkSettings getSettings() { return settings; }
+
+    public boolean isInitialized() { return configuration != null; }
+
+    public void initialize(AppLovinSdkInitializationConfiguration config, SdkInitializationListener listener) {
+        new Handler(Looper.getMainLooper()).post(() -> {
+            if (configuration == null) configuration = new AppLovinSdkConfiguration(config);
+            if (listener != null) listener.onSdkInitialized(configuration);
+        });
+    }
+}
