@@ -246,9 +246,9 @@ class WildlifeAdsManager : IWildlifeAdsManager, DefaultLifecycleObserver {
         // This is built after telemetry because it takes telemetry as its registration client.
         val configurationManager = SdkSubsystems.wrap(
             ConfigurationManager(
-                activity = activity,
-                wrapper = wrapper,
-                registrationClient = telemetry,
+                context = activity,
+                platformWrapper = wrapper,
+                telemetry = telemetry,
                 memoryMonitor = memoryMonitor
             )
         )
@@ -260,12 +260,12 @@ class WildlifeAdsManager : IWildlifeAdsManager, DefaultLifecycleObserver {
                 memoryMonitor,
                 bidFloorCalculator,
                 ecpmMultiplierCalculator = ecpmMultiplierCalculator,
-                showAdsCondition = { placementId -> placementManager.canShowBanner(placementId) },
+                bannerGate = { placementId -> placementManager.canShowBanner(placementId) },
                 telemetry = telemetry,
                 uiScope = uiScope,
                 asyncScope = asyncScope,
                 lifecycleOwner = lifecycleOwner,
-                trackerGetCurrentActivity = currentActivityTracker,
+                currentActivityTracker = currentActivityTracker,
             )
         )
 
@@ -1108,14 +1108,68 @@ class WildlifeAdsManager : IWildlifeAdsManager, DefaultLifecycleObserver {
             // so a placement still not ready at the timeout goes through the normal gates and
             // reports their refusal.
             uiScope.launch {
-                withTimeoutOrNull(showMaxWaitMs) {
-                    while (!isPlacementReady(placementId, placementAdType)) delay(250L)
-                }
-                show()
+                awaitPlacementReady(showMaxWaitMs, placementId, placementAdType) { show() }
             }
         } else {
             show()
         }
+    }
+
+    /**
+     * Waits up to [waitBudgetMs] for [placementId] to report ready, then invokes [proceed].
+     *
+     * Polls in steps of at most 250 ms and stops early once the placement is ready or
+     * initialization is blocked.
+     */
+    private suspend fun awaitPlacementReady(
+        waitBudgetMs: Long,
+        placementId: String,
+        placementAdType: AdType,
+        proceed: () -> Unit
+    ) {
+        var waitedMs = 0L
+        while (waitedMs < waitBudgetMs &&
+            !initBlocked &&
+            !isPlacementReady(placementId, placementAdType)
+        ) {
+            // The last step is clipped to the remaining budget; a 600 ms budget waits 250, 250, then
+            // 100.
+            val step = minOf(250L, waitBudgetMs - waitedMs)
+            delay(step)
+            waitedMs += step
+        }
+        // Runs even when time ran out or init is blocked, with no indication of which.
+        proceed()
+    }
+
+    /**
+     * Presents the ad from within the launched coroutine when no delegate is set.
+     */
+    private fun showFullScreenAdProceedWithoutDelegate(showFullScreenAdProceed: () -> Unit) {
+        // Runs synchronously in the caller's coroutine; nothing is launched here.
+        showFullScreenAdProceed()
+    }
+
+    /**
+     * Asks [adsDelegate] whether the ad may be displayed. On a denial, the ad is not presented and
+     * [onShowFinished] receives the denial mapped to an [AdError]; otherwise the ad is presented.
+     */
+    private suspend fun showFullScreenAdProceedWithDelegate(
+        adsDelegate: IAdsDelegate,
+        placementAdType: AdType,
+        placementId: String,
+        onShowFinished: (AdError?, AdOpportunityParams) -> Unit,
+        params: AdOpportunityParams,
+        showFullScreenAdProceed: () -> Unit,
+    ) {
+        // A null result allows display; any non-null denial stops the flow.
+        val denial = adsDelegate.evaluateDisplayAttempt(placementAdType, placementId)
+        if (denial != null) {
+            onShowFinished(denial.toAdError(), params)
+            // Returning here keeps the ad from being presented after a denial has been reported.
+            return
+        }
+        showFullScreenAdProceed()
     }
 
     private fun isInitialized(): Boolean = initialized

@@ -38,6 +38,9 @@ abstract class FullScreenAd {
     /** Nothing is ever loaded. */
     public boolean isReady() { return false; }
 
+    /** Nothing is ever on screen. */
+    public boolean isShowing() { return false; }
+
     public void loadAd() {
         MaxAdListener target = listener;
         if (target == null) return;
@@ -47,8 +50,8 @@ abstract class FullScreenAd {
     public void showAd(String placement, Activity activity) {
         MaxAdListener target = listener;
         if (target == null) return;
-        // The SDK refuses a show without a loaded ad: it reports the failure with no ad to hand.
-        NoFill.post(() -> target.onAdDisplayFailed(null, new NoFill(NoFill.AD_NOT_READY, "Ad not ready")));
+        // The SDK refuses a show without a loaded ad; the failure names the ad unit only.
+        NoFill.post(() -> target.onAdDisplayFailed(new BlankAd(adUnitId), new NoFill(NoFill.AD_NOT_READY, "Ad not ready")));
     }
 
     public void destroy() { listener = null; }

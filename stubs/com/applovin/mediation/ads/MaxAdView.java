@@ -47,6 +47,12 @@ public class MaxAdView extends FrameLayout {
 
     public void setLocalExtraParameter(String key, Object value) { localExtraParameters.put(key, value); }
 
+    private String placement;
+
+    public void setPlacement(String placement) { this.placement = placement; }
+
+    public String getPlacement() { return placement; }
+
     public void startAutoRefresh() { autoRefresh = true; }
 
     public void stopAutoRefresh() { autoRefresh = false; }

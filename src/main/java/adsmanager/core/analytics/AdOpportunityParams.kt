@@ -27,6 +27,9 @@ class AdOpportunityParams(
     val opportunityId: UUID,
     val mediationId: MediationId,
 ) {
+    /** How long a show may wait for the placement to become ready (0 = no wait). */
+    var showMaxWaitMs: Long = 0L
+
     /** App-supplied params sent with every event of this opportunity. */
     var customParams: Map<String, String> = emptyMap()
 

@@ -498,7 +498,7 @@ object AnalyticsEvents {
                     put("start_mediation", startMediation.toString())
                     failureReason?.let { put("failure_reason", it.value) }
                     // This is always sent, and it is "false" when no failure reason is given.
-                    put("is_skip", (failureReason?.isSkip() == true).toString())
+                    put("is_skip", (failureReason?.isSkip == true).toString())
                 }
         }
 

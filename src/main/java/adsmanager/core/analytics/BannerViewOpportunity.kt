@@ -3,7 +3,7 @@ package adsmanager.core.analytics
 import adsmanager.core.api.AdType
 import java.util.UUID
 
-internal data class BannerViewOpportunity(val placementName: String) {
+data class BannerViewOpportunity(val placementName: String) {
     /**
      * These body properties are outside equals and copy(), so each copy gets a new id and
      * timestamp.

@@ -4,7 +4,7 @@ import adsmanager.core.configuration.BaseEcpmCalculation
 import adsmanager.core.configuration.BidFloorAlgorithm
 import adsmanager.core.configuration.BidFloorConfig
 
-internal data class BidFloorParams(
+data class BidFloorParams(
     val bidFloorConfig: BidFloorConfig,
     val resolvedBaseEcpmCalculation: BaseEcpmCalculation =
         bidFloorConfig.baseEcpmCalculation

@@ -67,6 +67,12 @@ class AdsConfigController(
     val isDegraded: Boolean get() = currentSource == ConfigSource.DISK_CACHE
     fun getCurrentSource(): ConfigSource = currentSource
 
+    /** When the running config was last published; null before the first. */
+    @Volatile private var configPublishedAtMs: Long? = null
+
+    /** Milliseconds since the running config was published; null before the first. */
+    fun getConfigAgeMs(): Long? = configPublishedAtMs?.let { System.currentTimeMillis() - it }
+
     fun updatePlayerId(playerId: String) {
         this.playerId = playerId
         configurationManager.updatePlayerId(playerId)
@@ -109,6 +115,7 @@ class AdsConfigController(
     fun enterDegradedStateForDebug() {
         // Set before the loop starts so the loop's first while check sees DISK_CACHE.
         currentSource = ConfigSource.DISK_CACHE
+        configPublishedAtMs = System.currentTimeMillis()
         // Rearm so a prior run's already-true flag can't no-op the self-healing loop; the loop
         // self-stops once the source is no longer DISK_CACHE.
         recoveryLoopStarted.set(false)
@@ -171,13 +178,14 @@ class AdsConfigController(
                         playerId = playerId,
                         configSource = ConfigSource.REMOTE.value,
                         trigger = trigger.value,
-                        durationMs = System.currentTimeMillis() - startedAt,
+                        fetchDuration = System.currentTimeMillis() - startedAt,
                         success = true,
                     )
                     // A successful refresh also clears degraded mode, which makes the recovery
                     // loop stop on its next check.
                     synchronized(publishLock) {
                         currentSource = ConfigSource.REMOTE
+                        configPublishedAtMs = System.currentTimeMillis()
                         onConfigRecovered?.invoke(config)
                     }
                 } catch (e: Exception) {
@@ -212,10 +220,10 @@ class AdsConfigController(
             // count before it is bumped, so the first failure is reported as 0. Only ConfigError
             // is retried; any other exception ends the window at once.
             ReliableExecutor.execute(
-                tag = "Config",
-                maxAttempts = maxConfigFetchRetries,
-                maxDelayMs = 20_000L,
-                block = { configurationManager.fetchConfig(WildAdsConfig::class.java) },
+                component = "Config",
+                maxRetries = maxConfigFetchRetries,
+                maxDelay = 20_000L,
+                operation = { configurationManager.fetchConfig(WildAdsConfig::class.java) },
                 shouldRetry = { error, _ ->
                     onAttemptFailure(error, attempts)
                     attempts++
@@ -252,15 +260,16 @@ class AdsConfigController(
         // Set only once a config is in hand. Both Failed returns leave the previous source
         // untouched.
         currentSource = source
+        configPublishedAtMs = System.currentTimeMillis()
         adsAnalytics.configFetch(
             mediation = config.mediation.toString(),
             playerId = playerId,
             configSource = source.value,
             trigger = ConfigFetchTrigger.INIT.value,
-            durationMs = duration,
+            fetchDuration = duration,
             success = source == ConfigSource.REMOTE,
             errorCode = errorCode,
-            errorMessage = errorMessage,
+            errorDescription = errorMessage,
         )
         // The recovery loop is started only on cache fallback. An unbounded REMOTE retry that
         // lands never degrades.
@@ -304,11 +313,12 @@ class AdsConfigController(
                         playerId = playerId,
                         configSource = ConfigSource.REMOTE.value,
                         trigger = ConfigFetchTrigger.RECOVERY.value,
-                        durationMs = duration,
+                        fetchDuration = duration,
                         success = true,
                     )
                     synchronized(publishLock) {
                         currentSource = ConfigSource.REMOTE
+                        configPublishedAtMs = System.currentTimeMillis()
                         onConfigRecovered?.invoke(config)
                     }
                 } catch (e: Exception) {

@@ -95,7 +95,7 @@ class ConfigurationManager(
     // Public API
     // -----------------------------
 
-    override suspend fun <T> fetchConfig(configClass: Class<T>): T? {
+    override suspend fun <T : Any> fetchConfig(configClass: Class<T>): T {
         // Network-first: call the Configuration Manager, then read from the in-memory cache.
         fetchFromNetwork(listOf(configClass))
         // Returns an earlier cached value if the response lacked the scope. Throws only when the
@@ -110,7 +110,7 @@ class ConfigurationManager(
      * Every call re-reads the disk file. A disk copy replaces any in-memory value for the scope,
      * including a default stored by getConfig.
      */
-    override suspend fun <T> getCachedConfig(configClass: Class<T>): T? {
+    override suspend fun <T : Any> getCachedConfig(configClass: Class<T>): T? {
         val scope = getScopeName(configClass)
         // Cache-only (no network): reload the scope from disk, then read the in-memory cache.
         // null when not cached yet.

@@ -23,7 +23,7 @@ data class EcpmMultiplierConfig(
         networks
             .mapNotNull { (key, multiplier) ->
                 val network = AdNetwork.fromString(key)
-                if (network == AdNetwork.UNKNOWN) null else network to multiplier.sanitizeScoreMultiplier()
+                if (network == AdNetwork.UNKNOWN) null else network to sanitizeScoreMultiplier(multiplier)
             }
             .toMap()
     }
@@ -36,10 +36,10 @@ data class EcpmMultiplierConfig(
             if (boostedIds.isEmpty()) {
                 1.0
             } else {
-                nullCreativeIdsBoostMultiplier.sanitizeScoreMultiplier()
+                sanitizeScoreMultiplier(nullCreativeIdsBoostMultiplier)
             }
         } else if (creativeId in boostedIds) {
-            creativeIdsBoostMultiplier.sanitizeScoreMultiplier()
+            sanitizeScoreMultiplier(creativeIdsBoostMultiplier)
         } else {
             1.0
         }

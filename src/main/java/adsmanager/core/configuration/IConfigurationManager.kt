@@ -34,7 +34,7 @@ public interface IConfigurationManager {
     /**
      * Fetch configuration
      */
-    public suspend fun <T : Any> fetchConfig(configClass: Class<T>): T?
+    public suspend fun <T : Any> fetchConfig(configClass: Class<T>): T
 
     /**
      * Get cached configuration

@@ -21,9 +21,9 @@ data class RewardedPlacementConfig(
     override val enableTimerBetweenImpressions: Boolean = false,
     override val adTypeSwapConfig: AdSwapConfig = AdSwapConfig(
         true,
-        swapThresholdType = SwapThresholdType.PERCENTAGE,
-        adMobPercentage = 0.0,
-        maxPercentage = 0.0
+        thresholdType = SwapThresholdType.PERCENTAGE,
+        fixedThresholdValue = 0.0,
+        percentageThresholdValue = 0.0
     ),
     override val backToBackConfig: BackToBackConfig = BackToBackConfig(enabled = false),
     val enableFallbackToInterstitial: Boolean = true,

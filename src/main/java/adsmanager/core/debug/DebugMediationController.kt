@@ -28,9 +28,9 @@ public class DebugMediationController(
      * Only initialize consults SdkDebugHooks; every other member forwards unchanged, so results,
      * nulls and exceptions from the delegate reach the caller as they are.
      */
-    override fun getDisplayedBannerSize(): BannerAdSize? = delegate.getDisplayedBannerSize()
+    override val displayedBannerSize: BannerAdSize? get() = delegate.displayedBannerSize
 
-    override fun getMediationId(): MediationId = delegate.getMediationId()
+    override val mediationId: MediationId get() = delegate.mediationId
 
     override fun showBanner(positions: BannerPositions): AdError? =
         delegate.showBanner(positions)
@@ -66,11 +66,11 @@ public class DebugMediationController(
 
     override fun reevaluateBanner() = delegate.reevaluateBanner()
 
-    override fun getLoadBehavior(): String = delegate.getLoadBehavior()
+    override val loadBehavior: String get() = delegate.loadBehavior
 
-    override fun getLoadStateSnapshots(): List<AdUnitLoadStateSnapshot> = delegate.getLoadStateSnapshots()
+    override val loadStateSnapshots: List<AdUnitLoadStateSnapshot> get() = delegate.loadStateSnapshots
 
-    override fun getLoadTimeline(): List<LoadTimelineRecorder.Entry> = delegate.getLoadTimeline()
+    override val loadTimeline: List<LoadTimelineRecorder.Entry> get() = delegate.loadTimeline
 
     override fun simulateExpiredReload(
         adUnitId: String,
@@ -81,7 +81,7 @@ public class DebugMediationController(
     override fun isRewardedAdUnitLoaded(adUnitId: String): Boolean =
         delegate.isRewardedAdUnitLoaded(adUnitId)
 
-    override fun getRewardedAdUnitIds(): List<String> = delegate.getRewardedAdUnitIds()
+    override val rewardedAdUnitIds: List<String> get() = delegate.rewardedAdUnitIds
 
     override fun startCachingVideoAds() = delegate.startCachingVideoAds()
 
@@ -105,12 +105,11 @@ public class DebugMediationController(
     override fun getSpecificAdInfo(adUnitId: String, adType: AdType): WildAdInfo? =
         delegate.getSpecificAdInfo(adUnitId, adType)
 
-    override fun getPrioritizedRewardedAds(): List<WildAdInfo> = delegate.getPrioritizedRewardedAds()
+    override val prioritizedRewardedAds: List<WildAdInfo> get() = delegate.prioritizedRewardedAds
 
-    override fun getInterstitialAdUnitIds(): List<String> = delegate.getInterstitialAdUnitIds()
+    override val interstitialAdUnitIds: List<String> get() = delegate.interstitialAdUnitIds
 
-    override fun getPrioritizedInterstitialAds(): List<WildAdInfo> =
-        delegate.getPrioritizedInterstitialAds()
+    override val prioritizedInterstitialAds: List<WildAdInfo> get() = delegate.prioritizedInterstitialAds
 
     override fun isInterstitialAdUnitLoaded(adUnitId: String): Boolean =
         delegate.isInterstitialAdUnitLoaded(adUnitId)
@@ -136,14 +135,13 @@ public class DebugMediationController(
      * A null snapshot from the delegate passes straight through, so debug screens must handle its
      * absence.
      */
-    override fun getBannerAdjustedDebugSnapshot(): BannerAdjustedDebugSnapshot? =
-        delegate.getBannerAdjustedDebugSnapshot()
+    override val bannerAdjustedDebugSnapshot: BannerAdjustedDebugSnapshot? get() = delegate.bannerAdjustedDebugSnapshot
 
     override fun onConfigurationChanged(newConfig: WildAdsConfig) {
         delegate.onConfigurationChanged(newConfig)
     }
 
-    override fun isShowingFullScreenAd(): Boolean = delegate.isShowingFullScreenAd()
+    override val isShowingFullScreenAd: Boolean get() = delegate.isShowingFullScreenAd
 
     override fun trackAppEvent(eventName: String, params: Map<String, String>) {
         delegate.trackAppEvent(eventName, params)

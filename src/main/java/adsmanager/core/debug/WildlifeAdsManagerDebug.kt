@@ -21,10 +21,10 @@ import androidx.annotation.RestrictTo
 fun WildlifeAdsManager.debugSnapshot() = SdkDebugState(
     initialized = initialized,
     initializing = isInitializing.value,
-    configSource = configController.currentSource.value,
-    degraded = configController.isDegraded(),
+    configSource = configController.getCurrentSource().value,
+    degraded = configController.isDegraded,
     configAgeMs = configController.getConfigAgeMs(),
-    showingFullScreenAd = mediation.isShowingFullScreenAd(),
+    showingFullScreenAd = mediation.isShowingFullScreenAd,
     playerId = configController.playerId,
     mediation = adsConfig?.mediation?.toString() ?: "—",
     interstitialReady = initialized && mediation.isInterstitialAdReady(),
@@ -42,11 +42,11 @@ fun WildlifeAdsManager.getAllPlacementStates(): List<PlacementState> =
 /** Per-ad-unit load state snapshots for the debug panel; empty before init. */
 @RestrictTo(RestrictTo.Scope.LIBRARY_GROUP)
 fun WildlifeAdsManager.getLoadStateSnapshots(): List<AdUnitLoadStateSnapshot> =
-    if (initialized) mediation.getLoadStateSnapshots() else emptyList()
+    if (initialized) mediation.loadStateSnapshots else emptyList()
 
 /** Banner adjusted-price snapshot for the debug panel; null before init. */
 fun WildlifeAdsManager.getBannerAdjustedDebugSnapshot(): BannerAdjustedDebugSnapshot? =
-    if (initialized) mediation.getBannerAdjustedDebugSnapshot() else null
+    if (initialized) mediation.bannerAdjustedDebugSnapshot else null
 
 /** Whether the store-review guard is open; null before init. */
 @RestrictTo(RestrictTo.Scope.LIBRARY_GROUP)
@@ -61,18 +61,18 @@ fun WildlifeAdsManager.debugRearmStoreReviewGuard() {
 
 /** Bid floor calculator snapshot for the debug panel; null before init. */
 fun WildlifeAdsManager.getBidFloorDebugSnapshot(): BidFloorDebugSnapshot? =
-    if (initialized) bidFloorCalculator.getDebugSnapshot() else null
+    if (initialized) bidFloorCalculator.debugSnapshot else null
 
 /** Load timeline entries for the inspectable debug panel (empty before init). */
 @RestrictTo(RestrictTo.Scope.LIBRARY_GROUP)
 fun WildlifeAdsManager.getLoadTimeline(): List<LoadTimelineRecorder.Entry> =
-    if (initialized) mediation.getLoadTimeline() else emptyList()
+    if (initialized) mediation.loadTimeline else emptyList()
 
 /** Active load behaviour for the debug panel; "—" before init. */
-fun WildlifeAdsManager.getLoadBehavior(): String = if (initialized) mediation.getLoadBehavior() else "—"
+fun WildlifeAdsManager.getLoadBehavior(): String = if (initialized) mediation.loadBehavior else "—"
 
 /** Active mediation id for the debug panel banner; "—" before init. */
-fun WildlifeAdsManager.getMediationLabel(): String = if (initialized) mediation.getMediationId().toString() else "—"
+fun WildlifeAdsManager.getMediationLabel(): String = if (initialized) mediation.mediationId.toString() else "—"
 
 /**
  * Live mediation `WildAdInfo` for a specific ad unit+type, for the debug screenshot overlay.

@@ -289,7 +289,7 @@ class BidFloorCalculator(
             baseEcpmCalculation = effectiveBaseEcpmCalculation(adType),
         )
 
-    override fun getDebugSnapshot(): BidFloorDebugSnapshot =
+    override val debugSnapshot: BidFloorDebugSnapshot get() =
         BidFloorDebugSnapshot(
             country = regionProvider(),
             previousSessionAnyType = previousSessionAnyType(),

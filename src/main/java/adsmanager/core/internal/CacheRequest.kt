@@ -14,7 +14,7 @@ import java.util.UUID
  * CacheRequest data class that encapsulates all the state
  * to request an ad, including the cache strategy, floor prices, and multipliers.
  */
-internal data class CacheRequest(
+data class CacheRequest(
     val adUnitId: String,
     val adType: AdType,
     val attemptId: UUID,

@@ -1,7 +1,7 @@
 package adsmanager.core.internal
 
 /** Schedules delayed work and returns a cancellable handle. */
-internal interface DelayedRunner {
+interface DelayedRunner {
     fun schedule(delayMs: Long, action: () -> Unit): DelayedHandle
     /**
      * Zero-delay schedule; the handle is dropped, so posted work cannot be cancelled.

@@ -44,9 +44,9 @@ internal class EcpmMultiplierCalculator : IEcpmMultiplierCalculator {
         val creative = creativeMultiplier(adInfo)
         val network = adNetworkMultiplier(adInfo)
         return AdScoreMultipliers(
-            creativeMultiplier = creative,
-            adNetworkMultiplier = network,
-            combined = creative * network
+            creative = creative,
+            adNet = network,
+            ecpm = creative * network
         )
     }
 

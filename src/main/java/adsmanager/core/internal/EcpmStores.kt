@@ -3,13 +3,13 @@ package adsmanager.core.internal
 import adsmanager.core.api.AdType
 
 /** Keeps each ad type's eCPM history for the user floor across sessions. */
-internal interface EcpmUserFloorStore {
+interface EcpmUserFloorStore {
     fun load(adType: AdType): List<Double>
     fun save(adType: AdType, history: List<Double>)
 }
 
 /** Keeps the previous session's last cached and shown eCPMs. */
-internal interface LastSessionEcpmStore {
+interface LastSessionEcpmStore {
     fun loadCached(adType: AdType): Double?
     fun loadShown(adType: AdType): Double?
     fun loadShownAnyType(): Double?

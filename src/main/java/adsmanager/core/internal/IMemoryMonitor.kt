@@ -4,14 +4,14 @@ import adsmanager.core.api.AdType
 import adsmanager.core.configuration.IConfigObserver
 import adsmanager.core.configuration.MemoryConfig
 
-internal interface IMemoryMonitor : IConfigObserver {
-    val isMemoryLimitInitReached: Boolean
-    val memoryLimitInitThreshold: Int
-    val usedMemoryPercentage: Double
-    val deviceUsedMemoryMB: Long
-    val deviceFreeMemoryMB: Long
-    val deviceRoundedMemoryMB: Long
-    val deviceMemoryMB: Triple<Long, Long, Long>
+interface IMemoryMonitor : IConfigObserver {
+    fun isMemoryLimitInitReached(): Boolean
+    fun getMemoryLimitInitThreshold(): Int
+    fun getUsedMemoryPercentage(): Double
+    fun getDeviceUsedMemoryMB(): Long
+    fun getDeviceFreeMemoryMB(): Long
+    fun getDeviceRoundedMemoryMB(): Long
+    fun getDeviceMemoryMB(): Triple<Long, Long, Long>
 
     /**
      * Show thresholds are per ad type, while the init threshold is global.

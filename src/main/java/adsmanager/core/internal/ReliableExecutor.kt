@@ -33,7 +33,7 @@ class ReliableExecutor {
             timeoutPerAttempt: Long = 5_000L,
             operation: suspend () -> T,
             shouldRetry: (Throwable, Int) -> Boolean,
-        ): T? {
+        ): T {
             var attempt = 0
             var backoff = 1_000L
             var timeout = timeoutPerAttempt

@@ -1,7 +1,7 @@
 package adsmanager.core.internal
 
 /** App-facing cause label; raw lifecycle signal stays in [ViewInterruptSignal]. */
-internal enum class ViewInterruptCause(val stringValue: String) {
+enum class ViewInterruptCause(val stringValue: String) {
     PLAYER_ACTION("player_action"),
     TECHNICAL("technical"),
     /**

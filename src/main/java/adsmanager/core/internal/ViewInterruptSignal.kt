@@ -1,7 +1,7 @@
 package adsmanager.core.internal
 
 /** Raw lifecycle signal that triggered the verdict. */
-internal enum class ViewInterruptSignal(val stringValue: String) {
+enum class ViewInterruptSignal(val stringValue: String) {
     BACKGROUNDED("backgrounded"),
     FOREGROUND_DEATH("foreground_death"),
     /**

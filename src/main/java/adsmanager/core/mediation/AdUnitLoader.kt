@@ -96,11 +96,11 @@ class AdUnitLoader(
         // Unlocked fast path to avoid launching a coroutine for a request that will be ignored.
         // State can change before the lock is taken, so the same checks are repeated under the
         // mutex.
-        if (s.isLoadPending() || (s == AdUnitLoadState.RETRY_WAIT && !urgent)) return
+        if (s.isLoadPending || (s == AdUnitLoadState.RETRY_WAIT && !urgent)) return
         scope.launch {
             mutex.withLock {
                 val st = state
-                if (st.isLoadPending()) return@withLock
+                if (st.isLoadPending) return@withLock
                 if (st == AdUnitLoadState.RETRY_WAIT) {
                     if (urgent) {
                         // An urgent request cuts the cooldown short. The staged delay is zeroed so
@@ -144,7 +144,7 @@ class AdUnitLoader(
         hasBidFloorToggle = ad.adUnitConfig.isEnabledWithBidFloor,
         customRetryOptOut = ad.autoRetriesDisabled,
         b2bLoadDisabled = ad.b2bLoadDisabled,
-        isReady = ad.isReady(),
+        isReady = ad.isReady,
     )
 
     private fun emit(transition: String, detail: String = "") {
@@ -195,7 +195,7 @@ class AdUnitLoader(
             state = AdUnitLoadState.IDLE
             return
         }
-        if (ad.isReady()) {
+        if (ad.isReady) {
             state = AdUnitLoadState.READY
             // Unlike the load completion path, this completion is reported while the mutex is
             // still held.

@@ -17,7 +17,7 @@ object CacheConfigValidator {
     ): CacheConfig {
         val config = adsConfig.effectiveCacheConfig()
 
-        val explicitStrategy = config.isStrategyServed
+        val explicitStrategy = config.isStrategyServed()
         // A supported strategy is returned unchanged, except HYBRID, whose load knobs are
         // range-checked first.
         if (config.strategy in capabilities.supportedStrategies) {

@@ -8,7 +8,7 @@ import adsmanager.core.configuration.CacheConfig
  * 退避公式：base << (retry - imm - 1)，位移上限 30，结果不超过最大延迟。
  * 网络错误可跳过固定等待（由 [CacheConfig.hybridNetworkErrorSkipsFixedDelay] 控制）。
  */
-internal class HybridRetryPolicy(private val cacheConfig: CacheConfig) {
+class HybridRetryPolicy(private val cacheConfig: CacheConfig) {
 
     /**
      * Example with window 2, fixed 500, base 1000, max 60000: retries 1–2 wait 500 ms, or 0 ms if

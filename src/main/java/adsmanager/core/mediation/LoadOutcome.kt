@@ -1,7 +1,7 @@
 package adsmanager.core.mediation
 
 /** How one ad unit's load attempt ended, as the loaders and retry policies read it. */
-internal data class LoadOutcome(
+data class LoadOutcome(
     val hasFailure: Boolean,
     val isConnectionError: Boolean,
     val hasBidFloor: Boolean,

@@ -469,13 +469,13 @@ internal class MediationController(
         }
     }
 
-    override fun isInterstitialAdReady(): Boolean = interstitialController?.isAdReady() == true
+    override fun isInterstitialAdReady(): Boolean = interstitialController?.isAdReady == true
 
     override fun isInterstitialAdUnitLoaded(adUnitId: String): Boolean =
         interstitialController?.ads?.firstOrNull { it.adUnitConfig.adUnitId == adUnitId }
-            ?.isReady() == true
+            ?.isReady == true
 
-    override fun isRewardedAdCached(): Boolean = rewardedController?.isAdReady() == true
+    override fun isRewardedAdCached(): Boolean = rewardedController?.isAdReady == true
 
     /**
      * A rewarded placement is presentable when a rewarded ad is loaded, or when
@@ -485,10 +485,10 @@ internal class MediationController(
      */
     override fun isRewardedAdReady(placementId: String): Boolean {
         if (isRewardedAdCached()) return true
-        val intReady = interstitialController?.isAdReady() == true
+        val intReady = interstitialController?.isAdReady == true
         if (!intReady) return false
         // A null guard, before initialize, does not block the swap.
-        if (storeReviewGuard?.blocksSwapFromRvToInt == true) return false
+        if (storeReviewGuard?.blocksSwapFromRvToInt() == true) return false
         // A missing config, or one not of the rewarded type, means not presentable.
         val cfg =
             adsConfig?.getFullscreenSpecificConfig(placementId, AdType.REWARDED) as? RewardedPlacementConfig
@@ -498,7 +498,7 @@ internal class MediationController(
 
     override fun isRewardedAdUnitLoaded(adUnitId: String): Boolean =
         rewardedController?.ads?.firstOrNull { it.adUnitConfig.adUnitId == adUnitId }
-            ?.isReady() == true
+            ?.isReady == true
 
     /** True while either full-screen cache controller has an ad on screen. */
     override fun isShowingFullScreenAd(): Boolean =
@@ -533,10 +533,10 @@ internal class MediationController(
      * candidate.
      */
     override fun getPrioritizedRewardedAds(): List<WildAdInfo> =
-        rewardedController?.orderedCandidatesAds()?.map { it.adInfo ?: WildAdInfo() }.orEmpty()
+        rewardedController?.orderedCandidatesAds?.map { it.adInfo ?: WildAdInfo() }.orEmpty()
 
     override fun getPrioritizedInterstitialAds(): List<WildAdInfo> =
-        interstitialController?.orderedCandidatesAds()?.map { it.adInfo ?: WildAdInfo() }.orEmpty()
+        interstitialController?.orderedCandidatesAds?.map { it.adInfo ?: WildAdInfo() }.orEmpty()
 
     override fun getSpecificAdInfo(
         adUnitId: String,
@@ -974,10 +974,10 @@ internal class MediationController(
     override fun isInterstitialAdReady(placementId: String): Boolean {
         // This calls the no-argument overload, which checks the interstitial cache only.
         if (isInterstitialAdReady()) return true
-        val rvReady = rewardedController?.isAdReady() == true
+        val rvReady = rewardedController?.isAdReady == true
         if (!rvReady) return false
         // A null guard, before initialize, does not block the swap.
-        if (storeReviewGuard?.blocksSwapFromIntToRv == true) return false
+        if (storeReviewGuard?.blocksSwapFromIntToRv() == true) return false
         val cfg =
             adsConfig?.getFullscreenSpecificConfig(placementId, AdType.INTERSTITIAL) as? InterstitialPlacementConfig
                 ?: return false

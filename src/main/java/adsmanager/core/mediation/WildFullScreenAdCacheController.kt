@@ -47,7 +47,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
 
-internal class WildFullScreenAdCacheController(
+class WildFullScreenAdCacheController(
     ads: List<IWildFullScreenAd>,
     private val bidFloorCalculator: IBidFloorCalculator,
     private val bidCeilingCalculator: IBidCeilingCalculator,
@@ -469,7 +469,7 @@ internal class WildFullScreenAdCacheController(
 
                 hasFail = true
                 failErrorCode = adTimeout.errorCode()
-                if (adTimeout.isConnectionError) hasConnectionError = true
+                if (adTimeout.isConnectionError()) hasConnectionError = true
             }
         }
         // Keep the floor on connection errors when the bid floor config asks for it.

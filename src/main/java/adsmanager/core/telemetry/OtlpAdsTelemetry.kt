@@ -111,7 +111,13 @@ public class OtlpAdsTelemetry(
                     "error_code",
                     TelemetryErrorCode.TELEMETRY_INVALID_INPUT.name,
                 )
+                // Each rejected tag also counts as one dropped value.
+                repeat(rejected) {
+                    increment("wildlife.ads.sdk.error.dropped", "reason", "TAG_REJECTED")
+                }
             }
+            // The timer starts last, after rejected and spooled counts are recorded.
+            startTimer()
         }
     }
 
@@ -531,7 +537,7 @@ public class OtlpAdsTelemetry(
                 return@launch
             }
             // Sent once with no retry and no spooling.
-            val result = withContext(ioDispatcher) { transport.sendDetail(body) }
+            val result = withContext(ioDispatcher) { transport.postLogs(config.collectorUrl, body) }
             if (result is TelemetryExportResult.Delivered) {
                 WildLogger.log("[Analytics] telemetry detail sent error_code=${code.name}", LogLevel.DEBUG)
             } else {

@@ -7,7 +7,7 @@ import kotlinx.serialization.Serializable
  * output.
  */
 @Serializable
-data class OtlpResourceLogs(
+internal data class OtlpResourceLogs(
     val resource: OtlpResource,
     val scopeLogs: List<OtlpScopeLogs>,
 )

@@ -7,7 +7,7 @@ import kotlinx.serialization.Serializable
  * output.
  */
 @Serializable
-data class OtlpResourceMetrics(
+internal data class OtlpResourceMetrics(
     val resource: OtlpResource,
     val scopeMetrics: List<OtlpScopeMetrics>,
 )

@@ -20,4 +20,5 @@ public enum class TelemetryErrorCode(public val source: String) {
     APS_INIT_FAILED("mediation"),
     SINGULAR_REVENUE_FAILED("analytics"),
     FIREBASE_IMPRESSION_FAILED("analytics"),
+    TELEMETRY_INVALID_INPUT("telemetry"),
 }

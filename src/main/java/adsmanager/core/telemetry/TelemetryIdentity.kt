@@ -1,6 +1,6 @@
 package adsmanager.core.telemetry
 
-internal data class TelemetryIdentity(
+data class TelemetryIdentity(
     val gameId: String,
     val sdkEnvironment: String,
     val platform: String,

@@ -10,7 +10,7 @@ import kotlinx.serialization.Serializable
  * sanitized via [TelemetryTags.value] when creating tags.
  */
 @Serializable
-internal data class TelemetryTag(
+data class TelemetryTag(
     @SerialName("k") val key: String,
     @SerialName("v") val value: String,
 )

@@ -48,7 +48,8 @@ class HeadlessBannerAdapter(
 
     internal var isLoaded: Boolean = false
 
-    override fun isAutoRefreshActive(): Boolean {
+    override val isAutoRefreshActive: Boolean
+        get() {
         return autoRefreshActive.get()
     }
 
@@ -101,7 +102,7 @@ class HeadlessBannerAdapter(
     private var _creativeSize: BannerDimensions? = null
     override val creativeSize: BannerDimensions? get() = _creativeSize
 
-    override fun getView(): ViewGroup = bannerView
+    override val view: ViewGroup get() = bannerView
 
     /**
      * Marks the banner as on screen, starts auto-refresh and reports the display

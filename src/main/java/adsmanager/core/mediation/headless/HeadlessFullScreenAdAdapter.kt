@@ -39,10 +39,10 @@ abstract class HeadlessFullScreenAdAdapter(
     private val showLatch = ShowLatchHolder()
     private val isLoadingAtomic = AtomicBoolean(false)
 
-    override var adInfo: WildAdInfo? = null
+    final override var adInfo: WildAdInfo? = null
         private set
 
-    override var lastLoadError: AdError? = null
+    final override var lastLoadError: AdError? = null
         private set
 
     private var mockAdId: String = ""

@@ -4,6 +4,7 @@ import adsmanager.core.analytics.IAnalyticsReporter
 import adsmanager.core.api.AdError
 import adsmanager.core.api.BannerFormat
 import adsmanager.core.configuration.AdUnitConfig
+import adsmanager.core.configuration.CacheStrategy
 import adsmanager.core.configuration.MediationId
 import adsmanager.core.configuration.WildAdUnitConfig
 import adsmanager.core.configuration.WildAdsConfig
@@ -35,6 +36,10 @@ internal class HeadlessMediationAdapter(
 
     override val id: MediationId = MediationId.HEADLESS
     override val version: String = "1.0.0-test"
+
+    /** Headless units load in memory, so every cache strategy runs, HYBRID included. */
+    override val loadCapabilities: MediationLoadCapabilities =
+        MediationLoadCapabilities(supportedStrategies = CacheStrategy.entries.toSet())
 
     /**
      * Resolved once at construction, so every method below sees the same settings.

@@ -97,7 +97,7 @@ internal class MaxBannerAdapter(
 
     // Caller-provided listener
     private var listener: IWildBannerAdListener? = null
-    private var lastApsBidOutcome: ApsBidOutcome? = null
+    private var pendingApsBidOutcome: ApsBidOutcome? = null
 
     // Creative size reported by the last loaded or paid ad.
     @Volatile
@@ -267,7 +267,7 @@ internal class MaxBannerAdapter(
             tablet,
             ApsBidRunner.deliverOnMainThread(),
         ) { bid, outcome ->
-            lastApsBidOutcome = outcome
+            pendingApsBidOutcome = outcome
             // The view may have been destroyed and replaced while the bid resolved.
             if (adView !== bannerAd) return@preBid
             // Parameters go only to the view captured when load started.
@@ -280,9 +280,10 @@ internal class MaxBannerAdapter(
      * Read-and-clear: each bid outcome is returned once, then null until the next pre-bid
      * resolves.
      */
-    override fun getLastApsBidOutcome(): ApsBidOutcome? = lastApsBidOutcome?.also {
-        lastApsBidOutcome = null
-    }
+    override val lastApsBidOutcome: ApsBidOutcome?
+        get() = pendingApsBidOutcome?.also {
+            pendingApsBidOutcome = null
+        }
 
     override fun destroy() {
         (bannerAd as? SmoothingMaxAdView)?.markDestroying()
@@ -297,10 +298,10 @@ internal class MaxBannerAdapter(
         bannerAd = createBannerAd()
     }
 
-    override fun getView(): ViewGroup = bannerAd
+    override val view: ViewGroup get() = bannerAd
 
     // region IWildBannerAd
-    override fun getBannerFormatName(): String = if (bannerFormat == MaxAdFormat.LEADER) "LEADER" else "BANNER"
+    override val bannerFormatName: String get() = if (bannerFormat == MaxAdFormat.LEADER) "LEADER" else "BANNER"
 
     override fun setListener(listener: IWildBannerAdListener) {
         this.listener = listener

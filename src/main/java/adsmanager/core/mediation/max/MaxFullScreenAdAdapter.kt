@@ -49,7 +49,7 @@ abstract class MaxFullScreenAdAdapter(
     }
 
     @Volatile
-    override var lastApsBidOutcome: ApsBidOutcome? = null
+    final override var lastApsBidOutcome: ApsBidOutcome? = null
         private set
 
     @Volatile
@@ -60,10 +60,10 @@ abstract class MaxFullScreenAdAdapter(
 
     override var b2bLoadDisabled: Boolean = false
 
-    override var adInfo: WildAdInfo? = null
+    final override var adInfo: WildAdInfo? = null
         private set
 
-    override var lastLoadError: AdError? = null
+    final override var lastLoadError: AdError? = null
         private set
 
     protected fun disableAutoRetries() {

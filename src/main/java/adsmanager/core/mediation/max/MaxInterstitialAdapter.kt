@@ -15,7 +15,7 @@ import com.applovin.mediation.ads.MaxInterstitialAd
  * Adapter for AppLovin MAX full-screen interstitial ads.
  */
 class MaxInterstitialAdapter(
-    override val adUnitConfig: AdUnitConfig,
+    adUnitConfig: AdUnitConfig,
     val ad: MaxInterstitialAd,
     val activity: Activity,
     apsController: ApsController? = null,
@@ -59,8 +59,8 @@ class MaxInterstitialAdapter(
         // APS values go in as local extra parameters, while floor, ceiling and retry settings use
         // extra parameters.
         loadWithApsPreBid(
-            pushApsParam = { key, value -> ad.setLocalExtraParameter(key, value) },
-            pushLoad = { ad.loadAd() }
+            setLocalExtraParameter = { key, value -> ad.setLocalExtraParameter(key, value) },
+            loadMax = { ad.loadAd() }
         )
     }
 

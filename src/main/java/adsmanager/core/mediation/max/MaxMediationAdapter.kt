@@ -335,7 +335,7 @@ class MaxMediationAdapter(
     override fun createInterstitialAd(adUnitId: String): IWildFullScreenAd =
         MaxInterstitialAdapter(
             adUnitConfig = resolveAdUnitConfig(adUnitId, maxConfig?.interstitialAdUnits),
-            maxAd = MaxInterstitialAd(adUnitId, activity),
+            ad = MaxInterstitialAd(adUnitId, activity),
             activity = activity,
             apsController = apsController,
             impressionTriggerConfig = currentConfig.impressionTriggerConfig,
@@ -357,7 +357,7 @@ class MaxMediationAdapter(
             .map { adUnit ->
                 MaxInterstitialAdapter(
                     adUnitConfig = adUnit,
-                    maxAd = MaxInterstitialAd(adUnit.adUnitId, activity),
+                    ad = MaxInterstitialAd(adUnit.adUnitId, activity),
                     activity = activity,
                     apsController = apsController,
                     impressionTriggerConfig = currentConfig.impressionTriggerConfig,
@@ -376,7 +376,7 @@ class MaxMediationAdapter(
     override fun createRewardedAd(adUnitId: String): IWildFullScreenAd =
         MaxRewardedAdapter(
             adUnitConfig = resolveAdUnitConfig(adUnitId, maxConfig?.rewardedAdUnits),
-            maxAd = MaxRewardedAd.getInstance(adUnitId, activity),
+            ad = MaxRewardedAd.getInstance(adUnitId, activity),
             activity = activity,
             apsController = apsController,
             impressionTriggerConfig = currentConfig.impressionTriggerConfig,
@@ -395,7 +395,7 @@ class MaxMediationAdapter(
             .map { adUnit ->
                 MaxRewardedAdapter(
                     adUnitConfig = adUnit,
-                    maxAd = MaxRewardedAd.getInstance(adUnit.adUnitId, activity),
+                    ad = MaxRewardedAd.getInstance(adUnit.adUnitId, activity),
                     activity = activity,
                     apsController = apsController,
                     impressionTriggerConfig = currentConfig.impressionTriggerConfig,
@@ -430,8 +430,8 @@ class MaxMediationAdapter(
         // The 30s timeout bounds the wait for onSdkInitialized in internalInitialize.
         ReliableExecutor.execute(
             "Mediation",
-            timeoutMillis = 30_000L,
-            call = { internalInitialize() },
+            timeoutPerAttempt = 30_000L,
+            operation = { internalInitialize() },
         ) { error, _ ->
             error is AdError.FailedToInitializeMediation || error is AdError.MemoryLimitReached
         }

@@ -15,7 +15,7 @@ import com.applovin.mediation.ads.MaxRewardedAd
  * Adapter for AppLovin MAX rewarded ads.
  */
 class MaxRewardedAdapter(
-    override val adUnitConfig: AdUnitConfig,
+    adUnitConfig: AdUnitConfig,
     val ad: MaxRewardedAd,
     val activity: Activity,
     apsController: ApsController? = null,
@@ -59,8 +59,8 @@ class MaxRewardedAdapter(
         // APS values go in as local extra parameters, while floor, ceiling and retry settings use
         // extra parameters.
         loadWithApsPreBid(
-            pushApsParam = { key, value -> ad.setLocalExtraParameter(key, value) },
-            pushLoad = { ad.loadAd() }
+            setLocalExtraParameter = { key, value -> ad.setLocalExtraParameter(key, value) },
+            loadMax = { ad.loadAd() }
         )
     }
 

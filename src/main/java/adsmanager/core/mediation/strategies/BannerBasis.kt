@@ -1,7 +1,7 @@
 package adsmanager.core.mediation.strategies
 
 // Eligible-time banner basis.
-internal data class BannerBasis(
+data class BannerBasis(
     val meanRevenue: Double = 0.0,
     val refreshSeconds: Double = 0.0,
     val sampleCount: Int = 0,

@@ -64,7 +64,7 @@ class DurationAdjustedAdStrategy internal constructor(
         val mechanism = costAdjusted.durationAdjustedConfig
         // A preview runs the rule even when the mechanism is not evaluated, so the report can
         // still be inspected.
-        if (!mechanism.isEvaluated && !preview) {
+        if (!mechanism.isEvaluated() && !preview) {
             adOpportunity.durationAdjustedState = CostAdjustedState.DISABLED
             return StrategyDecision(NAME, null, 0.0, null)
         }

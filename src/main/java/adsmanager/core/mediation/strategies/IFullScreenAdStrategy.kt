@@ -4,7 +4,7 @@ import adsmanager.core.analytics.AdOpportunityParams
 import adsmanager.core.configuration.IConfigObserver
 
 /** One show strategy: evaluated on every full-screen opportunity, StrategySelector picks among them. */
-internal interface IFullScreenAdStrategy : IConfigObserver {
+interface IFullScreenAdStrategy : IConfigObserver {
     val NAME: AdStrategy
 
     fun evaluateStrategy(adOpportunity: AdOpportunityParams): StrategyDecision

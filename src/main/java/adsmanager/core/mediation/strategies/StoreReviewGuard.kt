@@ -13,7 +13,7 @@ import java.util.concurrent.atomic.AtomicBoolean
  * Blocks the configured back-to-back and swap strategies until a non-Google fullscreen fill
  * has been cached.
  */
-internal class StoreReviewGuard(config: WildAdsConfig) {
+class StoreReviewGuard(config: WildAdsConfig) {
 
     @Volatile
     private var config: StoreReviewGuardConfig = config.storeReviewGuardConfig

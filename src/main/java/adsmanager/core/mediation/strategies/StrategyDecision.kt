@@ -3,7 +3,7 @@ package adsmanager.core.mediation.strategies
 /**
  * One strategy's offer: the plan to serve (if any), its revenue and the selection score.
  */
-internal data class StrategyDecision(
+data class StrategyDecision(
     val strategy: AdStrategy,
     /** Finished state for the opportunity trace, or null. */
     val state: AdStrategyState?,

@@ -101,7 +101,7 @@ internal class SwapAdStrategy(
             return Evaluation(
                 state = AdStrategyState.AD_NET_BLACKLISTED,
                 revenue = alternativeAds.first().getRevenue(),
-                blockedNetwork = blocked?.first?.let { AdNetworkBlockMatcher.reportedName(it) },
+                blockedNetwork = blocked?.first()?.let { AdNetworkBlockMatcher.reportedName(it) },
                 blockedTerm = blocked?.second
             )
         }

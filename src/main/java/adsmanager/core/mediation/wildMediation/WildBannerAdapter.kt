@@ -64,7 +64,7 @@ class WildBannerAdapter(
     bannerAd.clearAd()
   }
 
-  override fun getView(): FrameLayout = bannerAd.bannerView
+  override val view: FrameLayout get() = bannerAd.bannerView
 
   override fun load() {
     bannerAd.load()
@@ -122,7 +122,8 @@ class WildBannerAdapter(
     autoRefreshActive.set(false)
   }
 
-  override fun isAutoRefreshActive(): Boolean {
+  override val isAutoRefreshActive: Boolean
+        get() {
     return autoRefreshActive.get()
   }
 }

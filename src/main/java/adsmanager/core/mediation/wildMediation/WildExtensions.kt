@@ -13,7 +13,7 @@ fun WildAdUnitConfig.getInternalParams(): Map<String, String> {
     "test_ad_unit_id" to this.adUnitId,
     "test_network" to this.networkNameWithFallback(),
     "test_revenue" to this.revenueWithFallback().toString(),
-    "test_isPlayable" to this.isPlayableWithFallback().toString(),
+    "test_isPlayable" to this.isPlayableWithFallback.toString(),
     "test_ad_type" to this.adType.stringValue
   )
 }

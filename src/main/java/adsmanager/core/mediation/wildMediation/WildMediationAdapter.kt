@@ -64,7 +64,7 @@ class WildMediationAdapter(
 
     override suspend fun initialize() {
         // Retry only on init failures and memory-limit errors
-        ReliableExecutor.execute("Mediation", block = { internalInitialize() }) { error, _ ->
+        ReliableExecutor.execute("Mediation", operation = { internalInitialize() }) { error, _ ->
             error is AdError.FailedToInitializeMediation || error is AdError.MemoryLimitReached
         }
     }

@@ -152,7 +152,7 @@ class WildRewardedAd(var config: WildAdUnitConfig) {
                 showPopupDialog(
                     placementId = placementId,
                     activity = activity,
-                    isPlayable = config.isPlayableWithFallback()
+                    isPlayable = config.isPlayableWithFallback
                 )
             } catch (e: Exception) {
                 listener.onAdDisplayFailed(

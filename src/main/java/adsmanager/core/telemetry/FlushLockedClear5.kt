@@ -1,8 +1,0 @@
-package adsmanager.core.telemetry
-
-/**
- * Behaves like clearSpoolAfterFlush: with a null spool nothing is cleared.
- */
-internal suspend fun clearSpoolAfterFlushAgain(spool: TelemetrySpool?) {
-    spool?.clear()
-}
