@@ -15,6 +15,7 @@ public final class AppLovinSdk {
     private static Context appContext;
 
     private final AppLovinSdkSettings settings = new AppLovinSdkSettings();
+    private final AppLovinEventService eventService = new AppLovinEventService();
     private AppLovinSdkConfiguration configuration;
 
     public interface SdkInitializationListener {
@@ -36,6 +37,8 @@ public final class AppLovinSdk {
     }
 
     public AppLovinSdkSettings getSettings() { return settings; }
+
+    public AppLovinEventService getEventService() { return eventService; }
 
     public boolean isInitialized() { return configuration != null; }
 

@@ -240,8 +240,8 @@ class WildlifeAdsManager : IWildlifeAdsManager, DefaultLifecycleObserver {
         // Telemetry is built before the configuration manager, which takes it. The run
         // identity and flush start later, in runInitialize.
         val telemetrySpool = TelemetrySpool(activity.filesDir)
-        telemetry = OtlpAdsTelemetry(adsAnalytics, telemetrySpool, asyncScope = asyncScope)
-        (adsAnalytics as AnalyticsReporter).setTelemetry(telemetry)
+        telemetry = OtlpAdsTelemetry(adsAnalytics, telemetrySpool, scope = asyncScope)
+        (adsAnalytics as AnalyticsReporter).telemetry = telemetry
 
         // This is built after telemetry because it takes telemetry as its registration client.
         val configurationManager = SdkSubsystems.wrap(
@@ -316,7 +316,7 @@ class WildlifeAdsManager : IWildlifeAdsManager, DefaultLifecycleObserver {
             isMediationIncludedInBuild = isMediationIncludedInBuild,
         )
         // A recovered config is installed only when it differs from the running one.
-        configController.setOnConfigRecovered { fresh ->
+        configController.onConfigRecovered = { fresh ->
             val newConfig = MediationTestMode.apply(fresh, mediationTestMode)
             // Both sides carry the same test-mode flag, so equality is not upset by the forced
             // test mode alone.
@@ -326,10 +326,10 @@ class WildlifeAdsManager : IWildlifeAdsManager, DefaultLifecycleObserver {
         }
 
         // Hand the current metadata to every component that reads it.
-        adsAnalytics.metadata = metadata
+        adsAnalytics.setMetadata(metadata)
         placementManager.metadata = metadata
-        configController.metadata = metadata
-        mediation.metadata = metadata
+        configController.setMetadata(metadata)
+        mediation.setMetadata(metadata)
         wireMetadataHook(metadata)
 
         DateChecker.initialize(activity)
@@ -346,10 +346,10 @@ class WildlifeAdsManager : IWildlifeAdsManager, DefaultLifecycleObserver {
         if (oldConfig != null && !isMediationApplicable(oldConfig, newConfig)) {
             WildLogger.log("[Config] ignoring a runtime mediation/key change; it is not supported from=${oldConfig.mediation} to=${newConfig.mediation}", LogLevel.ERROR)
             adsAnalytics.configInvalid(
-                plane = oldConfig.mediation.toString(),
-                reason = if (oldConfig.mediation != newConfig.mediation) "mediation" else "mediation_key",
-                offendingValue = newConfig.mediation.toString(),
-                message = "runtime mediation/key change is not supported; kept the running mediation"
+                mediation = oldConfig.mediation.toString(),
+                field = if (oldConfig.mediation != newConfig.mediation) "mediation" else "mediation_key",
+                value = newConfig.mediation.toString(),
+                reason = "runtime mediation/key change is not supported; kept the running mediation"
             )
             return
         }
@@ -419,8 +419,8 @@ class WildlifeAdsManager : IWildlifeAdsManager, DefaultLifecycleObserver {
 
     private fun reportNoFill(placementId: String, adType: AdType, reason: NoFillReason) {
         adsAnalytics.noFill(
-            mediationId = mediation.mediationId,
-            placementAdType = adType,
+            mediation = mediation.mediationId,
+            adType = adType,
             placementId = placementId,
             reason = reason
         )
@@ -513,7 +513,7 @@ class WildlifeAdsManager : IWildlifeAdsManager, DefaultLifecycleObserver {
             // The rejected value itself is never reported, only a fixed message.
             telemetry.reportError(
                 TelemetryErrorCode.INVALID_PLAYER_ID_UPDATE, "playerId must be a valid UUID",
-                cause = e
+                throwable = e
             )
             return
         }
@@ -740,9 +740,9 @@ class WildlifeAdsManager : IWildlifeAdsManager, DefaultLifecycleObserver {
         adsAnalytics.onConfigurationChanged(config)
         adsAnalytics.initializationFail(
             initStartTimestamp,
-            configFetchAttempts = 0,
+            retryCount = 0,
             error = AdError.FailedToInitializeSDK("initialization refused by the served config"),
-            reason = skipReason
+            failureReason = skipReason
         )
         WildLogger.log(
             "[Init] SDK initialization refused for this session reason=${skipReason.value}$detail",
@@ -791,14 +791,14 @@ class WildlifeAdsManager : IWildlifeAdsManager, DefaultLifecycleObserver {
             } catch (e: Exception) {
                 adsAnalytics.initializationFail(
                     initStartTimestamp,
-                    configFetchAttempts = 0,
+                    retryCount = 0,
                     error = AdError.FailedToInitializeSDK(e.message ?: "invalid playerId"),
-                    reason = SdkInitFailureReason.INVALID_PLAYER_ID
+                    failureReason = SdkInitFailureReason.INVALID_PLAYER_ID
                 )
                 // A fixed message, never the rejected playerId value.
                 telemetry.reportError(
                     TelemetryErrorCode.INVALID_PLAYER_ID_INIT, "playerId must be a valid UUID",
-                    cause = e
+                    throwable = e
                 )
                 return
             }
@@ -818,7 +818,7 @@ class WildlifeAdsManager : IWildlifeAdsManager, DefaultLifecycleObserver {
                 defaultConfig = defaultConfig,
                 configTimeoutMs = configTimeoutMs,
                 firstSessionConfigTimeoutMs = firstSessionConfigTimeoutMs,
-                onAttemptFailed = { error, attempt ->
+                onAttemptFailure = { error, attempt ->
                     adsAnalytics.initializationFail(
                         initStartTimestamp,
                         attempt,
@@ -1214,16 +1214,16 @@ class WildlifeAdsManager : IWildlifeAdsManager, DefaultLifecycleObserver {
     }
 
     @Deprecated(message = "Per-ad-unit APIs are being retired; the SDK manages the ad-unit waterfall itself. Use the ad-type API (checkRewardedAdFill) instead.")
-    override fun getInterstitialAdUnitIds(): List<String> = mediation.getInterstitialAdUnitIds()
+    override fun getInterstitialAdUnitIds(): List<String> = mediation.interstitialAdUnitIds
 
     @Deprecated(message = "Per-ad-unit APIs are being retired; the SDK manages the ad-unit waterfall itself. Use the ad-type API (checkRewardedAdFill) instead.")
-    override fun getRewardedAdUnitIds(): List<String> = mediation.getRewardedAdUnitIds()
+    override fun getRewardedAdUnitIds(): List<String> = mediation.rewardedAdUnitIds
 
     @Deprecated(message = "Per-ad-unit APIs are being retired; the SDK already picks the highest-revenue ready ad unit when you show. Reading this list also reports a cache-miss and asks the cache to load, so polling it perturbs the load sequence. Use checkRewardedAdFill for readiness instead.")
-    override fun getPrioritizedInterstitialAds(): List<WildAdInfo> = mediation.getPrioritizedInterstitialAds()
+    override fun getPrioritizedInterstitialAds(): List<WildAdInfo> = mediation.prioritizedInterstitialAds
 
     @Deprecated(message = "Per-ad-unit APIs are being retired; the SDK already picks the highest-revenue ready ad unit when you show. Reading this list also reports a cache-miss and asks the cache to load, so polling it perturbs the load sequence. Use checkRewardedAdFill for readiness instead.")
-    override fun getPrioritizedRewardedAds(): List<WildAdInfo> = mediation.getPrioritizedRewardedAds()
+    override fun getPrioritizedRewardedAds(): List<WildAdInfo> = mediation.prioritizedRewardedAds
 
     @Deprecated(message = "Per-ad-unit APIs are being retired; the SDK manages the ad-unit waterfall itself. Use the ad-type API (checkRewardedAdFill) instead.")
     override fun isInterstitialAdUnitLoaded(adUnitId: String): Boolean =
@@ -1304,7 +1304,7 @@ class WildlifeAdsManager : IWildlifeAdsManager, DefaultLifecycleObserver {
         }
     }
 
-    override fun getDisplayedBannerSize(): BannerAdSize? = mediation.getDisplayedBannerSize()
+    override fun getDisplayedBannerSize(): BannerAdSize? = mediation.displayedBannerSize
 
     override fun getDisplayedBannerSize(placementId: String): BannerAdSize? =
         mediation.getDisplayedHostedBannerSize(placementId)

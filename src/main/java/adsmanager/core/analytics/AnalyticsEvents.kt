@@ -289,8 +289,8 @@ object AnalyticsEvents {
             constructor(cacheRequest: CacheRequest) : this(
                 common = AdsCommonParams(
                     mediation = cacheRequest.mediation,
-                    adType = cacheRequest.adType,
-                    adUnitId = cacheRequest.adUnitId,
+                    type = cacheRequest.adType,
+                    adUnit = cacheRequest.adUnitId,
                     provider = "",
                     bidFloor = cacheRequest.bidFloor,
                     bidFloorParams = cacheRequest.bidFloorParams,
@@ -355,8 +355,8 @@ object AnalyticsEvents {
                 revenue = revenue,
                 common = AdsCommonParams(
                     mediation = cacheRequest.mediation,
-                    adType = cacheRequest.adType,
-                    adUnitId = cacheRequest.adUnitId,
+                    type = cacheRequest.adType,
+                    adUnit = cacheRequest.adUnitId,
                     provider = cacheRequest.provider,
                     bidFloor = cacheRequest.bidFloor,
                     bidFloorParams = cacheRequest.bidFloorParams,
@@ -704,15 +704,15 @@ object AnalyticsEvents {
              * below rebuilds its map on every access.
              */
             override val common: AdsViewParams = AdsViewParams(
-                placementName = opportunity.placementName,
-                adType = opportunity.adType,
-                adNetworkClass = adInfo.adNetworkName,
-                adUnitName = adInfo.adUnitId,
-                bidFloor = adInfo.revenue,
-                mediationId = adInfo.mediationId.toString(),
-                mediationViewId = opportunity.id.toString(),
-                responseAdType = adInfo.adType,
-                responseAdUnitId = adInfo.creativeId,
+                placement = opportunity.placementName,
+                placementAdType = opportunity.adType,
+                providerName = adInfo.adNetworkName,
+                adUnit = adInfo.adUnitId,
+                revenue = adInfo.revenue,
+                mediation = adInfo.mediationId.toString(),
+                opportunityId = opportunity.id.toString(),
+                adType = adInfo.adType,
+                creativeId = adInfo.creativeId,
             )
 
             override val parameters: Map<String, String>
@@ -728,15 +728,15 @@ object AnalyticsEvents {
             override val name: String = "ads:view-start"
 
             override val common: AdsViewParams = AdsViewParams(
-                placementName = opportunity.placementName,
-                adType = opportunity.adType,
-                adNetworkClass = adInfo.adNetworkName,
-                adUnitName = adInfo.adUnitId,
-                bidFloor = adInfo.revenue,
-                mediationId = adInfo.mediationId.toString(),
-                mediationViewId = opportunity.id.toString(),
-                responseAdType = adInfo.reportedAdType,
-                responseAdUnitId = adInfo.creativeId,
+                placement = opportunity.placementName,
+                placementAdType = opportunity.adType,
+                providerName = adInfo.adNetworkName,
+                adUnit = adInfo.adUnitId,
+                revenue = adInfo.revenue,
+                mediation = adInfo.mediationId.toString(),
+                opportunityId = opportunity.id.toString(),
+                adType = adInfo.reportedAdType,
+                creativeId = adInfo.creativeId,
                 bidCeiling = adInfo.bidCeiling?.toString(),
             )
 
@@ -943,7 +943,7 @@ object AnalyticsEvents {
               // Later putAll calls win on key clashes, so multiplier values override ad-view values,
               // which override ad-info values, which override the opportunity parameters.
               val dict = common.analyticsParams(true).toMutableMap()
-              dict.putAll(adInfo.getInternalParams())
+              dict.putAll(adInfo.internalParams)
               dict.putAll(common.getAdsViewParams(adInfo).dictionary)
               dict.putAll(multipliers.analyticsParams())
               return dict

@@ -166,7 +166,7 @@ internal class AnalyticsReporter(
 
     private fun bannerSessionViewParams(sessionViewStats: SessionViewStats? = null): Map<String, String> {
         // With no stats passed, a fresh banner snapshot is captured at call time.
-        return (sessionViewStats ?: SessionViewStats.capture(AdType.BANNER)).getDictionary()
+        return (sessionViewStats ?: SessionViewStats.capture(AdType.BANNER)).dictionary
     }
 
     private fun enrichParams(parameters: Map<String, String>): MutableMap<String, String> {
@@ -179,8 +179,8 @@ internal class AnalyticsReporter(
         // The adapter values overwrite event params with the same keys. customImpression strips
         // both keys again through MEDIATION_KEYS.
         activeMediationAdapter?.let {
-            params["sdkVersion"] = it.getVersion()
-            params["mediation"] = it.getId().toString()
+            params["sdkVersion"] = it.version
+            params["mediation"] = it.id.toString()
         }
         initializationStartTimestamp?.let {
             // Absent until initializationStart runs. For example, a start at 1000 and now at 1750
@@ -260,7 +260,7 @@ internal class AnalyticsReporter(
     private fun openViewInterruptBreadcrumb(adOpportunityParams: AdOpportunityParams, adInfo: WildAdInfo) {
         // The tracker returns true when a previous view was still open. The resulting internal
         // error goes through the same send pipeline as any other event.
-        val staleViewDetected = viewInterruptTracker.onViewStart(adOpportunityParams.getAdsViewParams(adInfo).getDictionary(), runtimeId.toString())
+        val staleViewDetected = viewInterruptTracker.onViewStart(adOpportunityParams.getAdsViewParams(adInfo).dictionary, runtimeId.toString())
         if (staleViewDetected) {
             internalError("view-interrupt", "StaleViewBreadcrumbAtViewStart", "A new impression started while a previous one was still open — a close callback went missing.")
         }
@@ -273,11 +273,11 @@ internal class AnalyticsReporter(
         val interruptedView = viewInterruptTracker.drainPending() ?: return
         val verdict = ViewInterruptClassifier.classify(interruptedView)
         val event = AnalyticsEvents.View.Interrupt(
-            adsViewParams = interruptedView.viewParams,
-            viewRuntimeId = interruptedView.runtimeId,
+            viewParams = interruptedView.viewParams,
+            previousRuntimeId = interruptedView.runtimeId,
             cause = verdict.cause,
             signal = verdict.signal,
-            millisecondsBeforeInterrupt = interruptedView.leftForegroundMs?.let { it - interruptedView.viewStartMs },
+            millisecondsSinceViewStart = interruptedView.leftForegroundMs?.let { it - interruptedView.viewStartMs },
         )
         sendAnalyticsEvent(event.name, event.parameters)
     }
@@ -361,7 +361,7 @@ internal class AnalyticsReporter(
         platformWrapper.sendAnalyticsEvent(name, params)
         // The debug store gets the suffixed name and the filtered params, the same ones handed to
         // the platform wrapper.
-        DebugAnalyticsEventStore.shared.addEvent(DebugAnalyticsEvent(name = name, parameters = params))
+        DebugAnalyticsEventStore.shared.addEvent(DebugAnalyticsEvent(eventName = name, parameters = params))
     }
 
     /**
@@ -377,7 +377,7 @@ internal class AnalyticsReporter(
 
     private fun sessionViewParams(adOpportunityParams: AdOpportunityParams, adType: AdType): Map<String, String> {
         return (adOpportunityParams.getSessionViewStats()
-            ?: SessionViewStats.capture(adType)).getDictionary()
+            ?: SessionViewStats.capture(adType)).dictionary
     }
 
     // Impression-revenue reporting (Firebase `ad_impression` + Singular `adRevenue`) for mediated ad
@@ -457,7 +457,7 @@ internal class AnalyticsReporter(
         // initializationStart is never called.
         this.startMediation = startMediation
         val event = AnalyticsEvents.Initialization.Start(
-            androidWebViewPackageVersion = WebViewInfo.getVersion(),
+            webViewVersion = WebViewInfo.version,
             startMediation = startMediation
         )
         sendAnalyticsEvent(event.name, event.parameters)
@@ -558,9 +558,9 @@ internal class AnalyticsReporter(
 
     override fun viewDisplay(adOpportunityParams: AdOpportunityParams, adInfo: WildAdInfo) {
         val event = AnalyticsEvents.View.Display(
-            adOpportunityParams = adOpportunityParams,
+            common = adOpportunityParams,
             adInfo = adInfo,
-            ecpmMultipliers = ecpmMultiplierCalculator.multipliersFor(adInfo),
+            multipliers = ecpmMultiplierCalculator.multipliersFor(adInfo),
         )
         // deviceParams are added last, so its device_type wins over an event param of the same
         // name.
@@ -569,9 +569,9 @@ internal class AnalyticsReporter(
 
     override fun viewStart(adOpportunityParams: AdOpportunityParams, adInfo: WildAdInfo) {
         val event = AnalyticsEvents.View.Start(
-            adOpportunityParams = adOpportunityParams,
+            common = adOpportunityParams,
             adInfo = adInfo,
-            ecpmMultipliers = ecpmMultiplierCalculator.multipliersFor(adInfo),
+            multipliers = ecpmMultiplierCalculator.multipliersFor(adInfo),
         )
         // Gate the impression-level analytics too: no network name → no view-start and no ad
         // revenue (uniform exclusion across all three sinks).
@@ -591,12 +591,12 @@ internal class AnalyticsReporter(
 
     override fun viewClick(adOpportunityParams: AdOpportunityParams, adInfo: WildAdInfo) {
         val event = AnalyticsEvents.View.Click(AdsViewParams(
-            placementId = adOpportunityParams.getPlacementId(),
+            placement = adOpportunityParams.placementId,
             placementAdType = adOpportunityParams.getPlacementAdType(),
-            adNetworkName = adInfo.adNetworkName, adUnitId = adInfo.adUnitId, revenue = adInfo.revenue,
-            mediationId = adInfo.mediationId.toString(),
-            opportunityId = adOpportunityParams.getOpportunityId().toString(),
-            reportedAdType = adInfo.reportedAdType,
+            providerName = adInfo.adNetworkName, adUnit = adInfo.adUnitId, revenue = adInfo.revenue,
+            mediation = adInfo.mediationId.toString(),
+            opportunityId = adOpportunityParams.opportunityId.toString(),
+            adType = adInfo.reportedAdType,
             creativeId = adInfo.creativeId,
             bidCeiling = adInfo.bidCeiling?.toString(),
             cacheAttemptId = adInfo.cacheAttemptId,
@@ -618,10 +618,10 @@ internal class AnalyticsReporter(
 
     override fun viewClose(adOpportunityParams: AdOpportunityParams, adInfo: WildAdInfo) {
         val event = AnalyticsEvents.View.Close(
-            adsViewParams = adOpportunityParams.getAdsViewParams(adInfo),
+            common = adOpportunityParams.getAdsViewParams(adInfo),
             millisecondsSinceViewStart = adOpportunityParams.millisecondsSinceViewStart(),
             adInfo = adInfo,
-            keepsAppInForeground = adOpportunityParams.forceClose,
+            forceClose = adOpportunityParams.forceClose,
         )
         sendAnalyticsEvent(event.name, event.parameters + sessionViewParams(adOpportunityParams, adInfo.reportedAdType), adOpportunityParams.customParams)
 
@@ -631,10 +631,10 @@ internal class AnalyticsReporter(
 
     override fun viewReward(adOpportunityParams: AdOpportunityParams, adInfo: WildAdInfo) {
         val event = AnalyticsEvents.View.Reward(
-            adsViewParams = adOpportunityParams.getAdsViewParams(adInfo),
+            common = adOpportunityParams.getAdsViewParams(adInfo),
             millisecondsSinceViewStart = adOpportunityParams.millisecondsSinceViewStart(),
             adInfo = adInfo,
-            keepsAppInForeground = adOpportunityParams.forceClose,
+            forceClose = adOpportunityParams.forceClose,
         )
         sendAnalyticsEvent(event.name, event.parameters, adOpportunityParams.customParams)
     }
@@ -645,9 +645,9 @@ internal class AnalyticsReporter(
         initializationSuccessTimestamp = System.currentTimeMillis()
 
         val event = AnalyticsEvents.Initialization.Success(
-            initializationStartTimestamp = initializationStartTimestamp,
-            stack = PlatformWrapperBuilder.analyticsStackName(platformWrapper),
-            performMediationStart = startMediation,
+            startTimestamp = initializationStartTimestamp,
+            analyticsStack = PlatformWrapperBuilder.analyticsStackName(platformWrapper),
+            startMediation = startMediation,
             configSource = initConfigSource
         )
         sendAnalyticsEvent(event.name, event.parameters)
@@ -662,9 +662,9 @@ internal class AnalyticsReporter(
         val event = AnalyticsEvents.Initialization.Fail(
             error = error,
             retryCount = retryCount,
-            initializationStartTimestamp = initializationStartTimestamp,
+            startTimestamp = initializationStartTimestamp,
             failureReason = failureReason,
-            stack = PlatformWrapperBuilder.analyticsStackName(platformWrapper),
+            analyticsStack = PlatformWrapperBuilder.analyticsStackName(platformWrapper),
             startMediation = startMediation
         )
         // An init failure with reason CONFIG_FETCH_ATTEMPT_FAILED is still sent, but it is neither
@@ -683,7 +683,7 @@ internal class AnalyticsReporter(
             opportunity,
             adInfo,
             millisecondsSinceSessionLastImpression,
-            ImpressionSessionTracker.getBannerImpressionCount(),
+            ImpressionSessionTracker.sessionViewCount(AdType.BANNER),
         )
         // Gate the impression-level analytics: no network name → no view-start and no ad
         // revenue (uniform exclusion across all three sinks).
@@ -749,13 +749,13 @@ internal class AnalyticsReporter(
 
     override fun bannerViewClick(opportunity: BannerViewOpportunity, adInfo: WildAdInfo) {
         val params = AdsViewParams(
-            placementId = opportunity.placementName,
+            placement = opportunity.placementName,
             placementAdType = opportunity.adType,
-            adNetworkName = adInfo.adNetworkName, adUnitId = adInfo.adUnitId,
+            providerName = adInfo.adNetworkName, adUnit = adInfo.adUnitId,
             revenue = adInfo.revenue,
-            mediationId = adInfo.mediationId.toString(),
+            mediation = adInfo.mediationId.toString(),
             opportunityId = opportunity.id.toString(),
-            reportedAdType = adInfo.reportedAdType,
+            adType = adInfo.reportedAdType,
             creativeId = adInfo.creativeId,
             bidCeiling = adInfo.bidCeiling?.toString(),
             cacheAttemptId = adInfo.cacheAttemptId,
@@ -766,13 +766,13 @@ internal class AnalyticsReporter(
 
     override fun bannerViewFail(opportunity: BannerViewOpportunity, error: AdError, adInfo: WildAdInfo) {
         val params = AdsViewParams(
-            placementId = opportunity.placementName,
+            placement = opportunity.placementName,
             placementAdType = opportunity.adType,
-            adNetworkName = adInfo.adNetworkName, adUnitId = adInfo.adUnitId,
+            providerName = adInfo.adNetworkName, adUnit = adInfo.adUnitId,
             revenue = adInfo.revenue,
-            mediationId = adInfo.mediationId.toString(),
+            mediation = adInfo.mediationId.toString(),
             opportunityId = opportunity.id.toString(),
-            reportedAdType = adInfo.reportedAdType,
+            adType = adInfo.reportedAdType,
             creativeId = adInfo.creativeId,
             cacheAttemptId = adInfo.cacheAttemptId,
         )
@@ -812,7 +812,7 @@ internal class AnalyticsReporter(
 
     override fun configInvalid(mediation: String, field: String, value: String, reason: String) {
         val event = AnalyticsEvents.Initialization.ConfigInvalid(
-            mediation = mediation, field = field, value = value, reason = reason
+            mediation = mediation, configField = field, configValue = value, reason = reason
         )
         sendAnalyticsEvent(event.name, event.parameters)
     }
@@ -821,7 +821,7 @@ internal class AnalyticsReporter(
         val event = AnalyticsEvents.Initialization.MediationStart(
             mediation = mediationId,
             sdkVersion = sdkVersion,
-            hasUserConsent = ConsentManager.getUserConsent()
+            userConsent = ConsentManager.getUserConsent()
         )
         sendAnalyticsEvent(event.name, event.parameters)
     }
@@ -830,8 +830,8 @@ internal class AnalyticsReporter(
         val event = AnalyticsEvents.Initialization.MediationSuccess(
             mediation = mediationId,
             sdkVersion = sdkVersion,
-            initializationStartTimestamp = initializationStartTimestamp,
-            hasUserConsent = ConsentManager.getUserConsent(),
+            startTimestamp = initializationStartTimestamp,
+            userConsent = ConsentManager.getUserConsent(),
             extraParams = extraParams
         )
         sendAnalyticsEvent(event.name, event.parameters)
@@ -841,7 +841,7 @@ internal class AnalyticsReporter(
         val event = AnalyticsEvents.Initialization.MediationFail(
             mediation = mediationId,
             sdkVersion = sdkVersion,
-            initializationStartTimestamp = initializationStartTimestamp, error = error
+            startTimestamp = initializationStartTimestamp, error = error
         )
         sendAnalyticsEvent(event.name, event.parameters)
     }
@@ -867,11 +867,11 @@ internal class AnalyticsReporter(
     override fun setCrashReportKeys(projectId: String, environment: String, playerId: String): SdkSessionKeys {
         val keys = SdkSessionKeys(
             runtimeId = runtimeId.toString(),
-            playerId = playerId,
+            userId = playerId,
             firstInstallId = platformWrapper.getFirstInstallId(),
             projectId = projectId,
             environment = environment,
-            androidWebViewPackageVersion = WebViewInfo.getVersion()
+            webViewVersion = WebViewInfo.version
         )
         crashReportContext.setSessionKeys(keys)
         return keys

@@ -11,4 +11,7 @@ data class BannerViewOpportunity(val placementName: String) {
     val id: UUID = UUID.randomUUID()
     val timestamp: Long = System.currentTimeMillis()
     val adType: AdType = AdType.BANNER
+
+    /** Milliseconds since this opportunity was opened. */
+    fun millisecondsSinceStart(): Long = System.currentTimeMillis() - timestamp
 }

@@ -75,18 +75,9 @@ interface IWildlifeAdsManager {
     fun checkRewardedAdFill(placementId: String?): Boolean
 
     /**
-     * Set the demographic and metadata information for the participant.
-     *
-     * @param metadata IWildAdsMetadata
+     * The demographic and metadata information for the participant, as currently held by the SDK.
      */
-    fun setMetadata(metadata: IWildAdsMetadata)
-
-    /**
-     * Gets the current participant metadata on the SDK
-     *
-     * @return IWildAdsMetadata
-     */
-    fun getMetadata(): IWildAdsMetadata
+    var metadata: IWildAdsMetadata
 
     /**
      * Sets the set of custom events and params that will be sent on the
@@ -161,10 +152,10 @@ interface IWildlifeAdsManager {
         placementId: String,
         opportunityId: UUID?,
         onAdClosed: ((AdOpportunityData) -> Unit)?,
-        onAdDisplayed: ((AdOpportunityData, AdError) -> Unit)?,
+        onAdDisplayed: ((AdOpportunityData, AdError?) -> Unit)?,
         customParams: Map<String, String> = emptyMap(),
         maxWaitMs: Long = 0L,
-        onAdCompleted: ((AdOpportunityData, AdError) -> Unit)? = null,
+        onAdCompleted: ((AdOpportunityData, AdError?) -> Unit)? = null,
     )
 
     /**
@@ -186,10 +177,10 @@ interface IWildlifeAdsManager {
         opportunityId: UUID?,
         onAdRewarded: ((AdOpportunityData) -> Unit)?,
         onAdClosed: ((AdOpportunityData) -> Unit)?,
-        onAdDisplayed: ((AdOpportunityData, AdError) -> Unit)?,
+        onAdDisplayed: ((AdOpportunityData, AdError?) -> Unit)?,
         customParams: Map<String, String> = emptyMap(),
         maxWaitMs: Long = 0L,
-        onAdCompleted: ((AdOpportunityData, AdError) -> Unit)? = null,
+        onAdCompleted: ((AdOpportunityData, AdError?) -> Unit)? = null,
     )
 
     /**

@@ -10,6 +10,8 @@ import java.util.concurrent.atomic.AtomicBoolean
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withTimeoutOrNull
+import java.util.concurrent.TimeoutException
 
 /**
  * Owns the SDK configuration source of truth and the fetch/degradation machine —
@@ -31,7 +33,8 @@ class AdsConfigController(
     private val configurationManager: IConfigurationManager,
     private val adsAnalytics: IAnalyticsReporter,
     private val asyncScope: CoroutineScope,
-    private val maxConfigFetchRetries: Int = 3
+    private val maxConfigFetchRetries: Int = 3,
+    private val isMediationIncludedInBuild: (MediationId) -> Boolean = { true },
 ) {
     /** Outcome of [resolveInitialConfig]. [Resolved] carries the parsed config; [Failed]
      * carries the terminal reason + message + attempt count. */
@@ -66,6 +69,33 @@ class AdsConfigController(
 
     val isDegraded: Boolean get() = currentSource == ConfigSource.DISK_CACHE
     fun getCurrentSource(): ConfigSource = currentSource
+
+    /** Set once the session is refused; from then on nothing is fetched. */
+    @Volatile private var stopped = false
+
+    @Volatile private var refreshConfig = ConfigRefreshConfig()
+
+    /** Stops every later fetch: refreshes, recovery and the recovery loop. */
+    fun stopFetching() {
+        stopped = true
+    }
+
+    /** Takes the served refresh settings, read by [maybeRefreshOnForeground]. */
+    fun applyRefreshConfig(config: ConfigRefreshConfig) {
+        refreshConfig = config
+    }
+
+    /**
+     * Refreshes on a return to the foreground when the served settings ask for it and the
+     * running config is at least minIntervalMs old.
+     */
+    fun maybeRefreshOnForeground() {
+        val config = refreshConfig
+        if (!config.refreshOnForeground) return
+        val age = getConfigAgeMs() ?: return
+        if (age < config.minIntervalMs) return
+        refresh(ConfigFetchTrigger.FOREGROUND)
+    }
 
     /** When the running config was last published; null before the first. */
     @Volatile private var configPublishedAtMs: Long? = null
@@ -167,6 +197,7 @@ class AdsConfigController(
     /** Single-flight gate + fire-and-forget fetch shared by the two best-effort refreshes. On any
      * failure the current config is kept (no degradation, never interrupts). */
     private fun refresh(trigger: ConfigFetchTrigger) {
+        if (stopped) return
         if (!isRefreshing.compareAndSet(false, true)) return
         asyncScope.launch {
             try {
@@ -202,6 +233,9 @@ class AdsConfigController(
     suspend fun resolveInitialConfig(
         playerId: String,
         overrideConfig: WildAdsConfig?,
+        defaultConfig: WildAdsConfig? = null,
+        configTimeoutMs: Long = 0L,
+        firstSessionConfigTimeoutMs: Long = 0L,
         onAttemptFailure: (Throwable, Int) -> Unit
     ): InitResolution {
         // Unlike updatePlayerId, this sets only the local field and does not forward it to the
@@ -219,7 +253,14 @@ class AdsConfigController(
             // attempts counts failures seen by shouldRetry, and onAttemptFailure receives the
             // count before it is bumped, so the first failure is reported as 0. Only ConfigError
             // is retried; any other exception ends the window at once.
-            ReliableExecutor.execute(
+            // A session with no cached config yet is a first session; a positive timeout bounds
+            // the whole remote window, and running out of it counts as a network failure.
+            val timeoutMs = if (configurationManager.getCachedConfig(WildAdsConfig::class.java) == null) {
+                firstSessionConfigTimeoutMs
+            } else {
+                configTimeoutMs
+            }
+            val fetch: suspend () -> WildAdsConfig = { ReliableExecutor.execute(
                 component = "Config",
                 maxRetries = maxConfigFetchRetries,
                 maxDelay = 20_000L,
@@ -229,7 +270,13 @@ class AdsConfigController(
                     attempts++
                     error is ConfigError
                 }
-            )
+            ) }
+            if (timeoutMs > 0L) {
+                withTimeoutOrNull(timeoutMs) { fetch() }
+                    ?: throw ConfigError.NetworkError(TimeoutException("config fetch exceeded $timeoutMs ms"))
+            } else {
+                fetch()
+            }
         } catch (remoteError: Exception) {
             // The stable code drives the `error_code` dimension, the message is the human-readable detail.
             val remoteErrorMessage = remoteError.message
@@ -242,6 +289,12 @@ class AdsConfigController(
                 errorCode = remoteErrorCode
                 errorMessage = remoteErrorMessage
                 cached
+            } else if (defaultConfig != null) {
+                // With no cache, the app's own default config stands in for the served one.
+                source = ConfigSource.DEFAULT
+                errorCode = remoteErrorCode
+                errorMessage = remoteErrorMessage
+                defaultConfig
             } else {
                 // Exhausted retries with no cached config — not-found and decode errors are terminal,
                 // mapped to a named failure reason.
@@ -253,6 +306,15 @@ class AdsConfigController(
                     is InitResolution.Resolved -> resolution.config
                 }
             }
+        }
+
+        // A config naming a mediation this build does not carry cannot start.
+        if (!isMediationIncludedInBuild(config.mediation)) {
+            return InitResolution.Failed(
+                SdkInitFailureReason.MEDIATION_INIT_FAILED,
+                "mediation ${config.mediation} is not included in this build",
+                attempts,
+            )
         }
 
         // This covers every retry delay and the cache read, not just the last request.
@@ -280,6 +342,7 @@ class AdsConfigController(
     /** Capped exponential backoff schedule (30s -> 60 -> 120 -> ... -> 300s) for the
      * degraded-mode recovery loop. */
     fun startRecoveryLoop() {
+        if (stopped) return
         // The flag is never cleared when the loop ends. Only the debug hook rearms it, so later
         // calls here are no-ops.
         if (!recoveryLoopStarted.compareAndSet(false, true)) return
@@ -298,7 +361,7 @@ class AdsConfigController(
     }
 
     fun maybeRecover() {
-        if (currentSource != ConfigSource.DISK_CACHE) return
+        if (stopped || currentSource != ConfigSource.DISK_CACHE) return
         // Single-flight: a loop tick that arrives while a recovery fetch is still running is
         // skipped, not queued.
         if (!isRecovering.compareAndSet(false, true)) return

@@ -30,7 +30,7 @@ object MediationTestMode {
      * Configured ids keep their order; new device ids are appended once each, skipping blanks and
      * the constant id. Example: configured [a], devices [a, b, "", b] gives [a, b].
      */
-    fun mergeTestDeviceIds(configured: List<String>, deviceIds: List<String>): List<String> {
+    fun mergeTestDeviceIds(configured: List<String>, deviceIds: List<String?>): List<String> {
         val candidates = deviceIds
             .filterNotNull()
             .filter { it.isNotBlank() && it != UNUSABLE_ADVERTISING_ID }

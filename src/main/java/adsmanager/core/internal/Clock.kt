@@ -16,6 +16,6 @@ object ElapsedRealtimeClock : Clock {
 }
 
 /** Cancels one piece of work scheduled by a [DelayedRunner]. */
-internal fun interface DelayedHandle {
+fun interface DelayedHandle {
     fun cancel()
 }

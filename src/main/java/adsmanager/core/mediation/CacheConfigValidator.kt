@@ -51,9 +51,7 @@ object CacheConfigValidator {
                 LogLevel.INFO,
             )
         }
-        // The fallback also clears isStrategyServed, so the returned config no longer counts as
-        // served.
-        return config.withStrategy(CacheStrategy.PARALLEL).copy(isStrategyServed = false)
+        return config.withStrategy(CacheStrategy.PARALLEL)
     }
 
     /** Enforces lower bounds for the HYBRID load knobs, reverting invalid values to defaults. */

@@ -184,8 +184,8 @@ internal class FullScreenShowExecutor(
             val controller = forceCloseController ?: return
 
             val fullScreenAdPlacementConfig = adsConfig.getFullscreenSpecificConfig(
-                placementId = adOpportunity.placementId,
-                placementAdType = adOpportunity.placementAdType
+                placement = adOpportunity.placementId,
+                adType = adOpportunity.placementAdType
             )
 
             val forceCloseEnabled = fullScreenAdPlacementConfig.isForceCloseAllowed(info.adNetwork)
@@ -314,7 +314,7 @@ internal class FullScreenShowExecutor(
                 }
             },
             placementId = adOpportunity.placementId,
-            activity = determinePresentingActivity()
+            activity = determinePresentingActivity() ?: context as Activity
         )
     }
 
@@ -444,8 +444,8 @@ internal class FullScreenShowExecutor(
             val controller = forceCloseController ?: return
 
             val fullScreenAdPlacementConfig = adsConfig.getFullscreenSpecificConfig(
-                placementId = adOpportunity.placementId,
-                placementAdType = adOpportunity.placementAdType
+                placement = adOpportunity.placementId,
+                adType = adOpportunity.placementAdType
             )
 
             // An ad without adInfo is checked as AdNetwork.UNKNOWN, so the placement config
@@ -551,7 +551,7 @@ internal class FullScreenShowExecutor(
                         if (paidImpressionPending) adsAnalytics.viewDisplay(adOpportunity, adInfo)
                         else adsAnalytics.viewStart(adOpportunity, adInfo)
                         adsDelegate?.adImpression(
-                            impression = adInfo,
+                            adInfo = adInfo,
                             placementId = adOpportunity.placementId
                         )
 
@@ -634,7 +634,7 @@ internal class FullScreenShowExecutor(
                     }
                 },
                 placementId = adOpportunity.placementId,
-                activity = determinePresentingActivity()
+                activity = determinePresentingActivity() ?: context as Activity
             )
         }
 

@@ -32,5 +32,5 @@ interface IWildMediationAdapter {
     fun createBannerAd(adUnitId: String, format: BannerFormat?, adaptive: Boolean): IWildBannerAd? = null
 
     /** Ad unit ids that this provider hosts banners for. Empty by default. */
-    fun getHostedBannerAdUnitIds(): List<String> = emptyList()
+    val hostedBannerAdUnitIds: List<String> get() = emptyList()
 }

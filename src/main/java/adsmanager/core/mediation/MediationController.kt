@@ -277,15 +277,15 @@ internal class MediationController(
         // strategy to the bid-floor calculator.
         val resolvedCacheConfig =
             CacheConfigValidator.resolve(
-                cfg = adsConfig,
-                loadCapabilities = adapter.loadCapabilities,
-                mediationId = adapter.getId(),
-                analyticsReporter = adsAnalytics,
+                adsConfig = adsConfig,
+                capabilities = adapter.loadCapabilities,
+                mediationId = adapter.id,
+                analytics = adsAnalytics,
             )
         bidFloorCalculator.onLoadStrategyResolved(resolvedCacheConfig.strategy)
         // Re-snapshot the launch ceiling for this config and mediation.
         bidCeilingCalculator.onConfigurationChanged(adsConfig)
-        bidCeilingCalculator.onMediationResolved(adapter.getId())
+        bidCeilingCalculator.onMediationResolved(adapter.id)
         // The adapter is initialized before any ad object is created from it below.
         adapter.initialize()
 
@@ -297,17 +297,17 @@ internal class MediationController(
                 ads = adapter.createInterstitialAds(),
                 bidFloorCalculator = bidFloorCalculator,
                 bidCeilingCalculator = bidCeilingCalculator,
-                type = AdType.INTERSTITIAL,
+                adType = AdType.INTERSTITIAL,
                 adsConfig = adsConfig,
-                mediationId = adapter.getId(),
-                adsAnalytics = adsAnalytics,
+                mediationId = adapter.id,
+                analytics = adsAnalytics,
                 memoryMonitor = memoryMonitor,
                 adsDelegate = adsDelegate,
                 lifecycleOwner = lifecycleOwner,
-                asyncScope = asyncScope,
-                resolvedCacheConfig = resolvedCacheConfig,
+                scope = asyncScope,
+                cacheConfig = resolvedCacheConfig,
                 loadCapabilities = adapter.loadCapabilities,
-                loadTimelineRecorder = loadTimelineRecorder,
+                loadEventListener = loadTimelineRecorder,
                 ecpmMultiplierCalculator = ecpmMultiplierCalculator,
                 storeReviewGuard = guard,
             )
@@ -317,17 +317,17 @@ internal class MediationController(
                 ads = adapter.createRewardedAds(),
                 bidFloorCalculator = bidFloorCalculator,
                 bidCeilingCalculator = bidCeilingCalculator,
-                type = AdType.REWARDED,
+                adType = AdType.REWARDED,
                 adsConfig = adsConfig,
-                mediationId = adapter.getId(),
-                adsAnalytics = adsAnalytics,
+                mediationId = adapter.id,
+                analytics = adsAnalytics,
                 memoryMonitor = memoryMonitor,
                 adsDelegate = adsDelegate,
                 lifecycleOwner = lifecycleOwner,
-                asyncScope = asyncScope,
-                resolvedCacheConfig = resolvedCacheConfig,
+                scope = asyncScope,
+                cacheConfig = resolvedCacheConfig,
                 loadCapabilities = adapter.loadCapabilities,
-                loadTimelineRecorder = loadTimelineRecorder,
+                loadEventListener = loadTimelineRecorder,
                 ecpmMultiplierCalculator = ecpmMultiplierCalculator,
                 storeReviewGuard = guard,
             )
@@ -357,12 +357,12 @@ internal class MediationController(
                         currentActivityTracker.foregroundActivity ?: activity,
                         memoryMonitor,
                         bidCeilingCalculator,
-                        mediationId = adapter.getId(),
-                        initialPositions = bannerPreferredPositions,
+                        mediationId = adapter.id,
+                        bannerPreferredPositions = bannerPreferredPositions,
                         adsDelegate = adsDelegate,
-                        gate = { bannerGate(bannerPlacementId) },
-                        activityProvider = { currentActivityTracker.foregroundActivity },
-                        fullScreenAdOnScreenProvider = { isShowingFullScreenAd() },
+                        bannerGate = { bannerGate(bannerPlacementId) },
+                        currentActivityProvider = { currentActivityTracker.foregroundActivity },
+                        isFullScreenAdShowing = { isShowingFullScreenAd },
                         scope = asyncScope,
                     )
                 // With automatic display off, re-apply a show request made
@@ -433,12 +433,12 @@ internal class MediationController(
         // with MediationNotInitialized until initialize completes.
         showExecutor =
             FullScreenShowExecutor(
-                activity = activity,
+                context = activity,
                 adsConfig = adsConfig,
                 adsAnalytics = adsAnalytics,
                 adsDelegate = adsDelegate,
                 forceCloseController = forceCloseController,
-                activityProvider = activityProvider,
+                determineFullscreenAdActivity = activityProvider,
             )
     }
 
@@ -501,11 +501,12 @@ internal class MediationController(
             ?.isReady == true
 
     /** True while either full-screen cache controller has an ad on screen. */
-    override fun isShowingFullScreenAd(): Boolean =
+    override val isShowingFullScreenAd: Boolean get() =
         (interstitialController?.isAnyAdOnScreen == true) ||
             (rewardedController?.isAnyAdOnScreen == true)
 
-    override fun getBannerAdjustedDebugSnapshot(): BannerAdjustedDebugSnapshot? {
+    override val bannerAdjustedDebugSnapshot: BannerAdjustedDebugSnapshot?
+        get() {
         // Null until a config has been stored.
         val adsConfig = adsConfig ?: return null
         val bannerAdjusted = bannerAdjustedStrategy
@@ -519,23 +520,23 @@ internal class MediationController(
         )
     }
 
-    override fun getRewardedAdUnitIds(): List<String> = rewardedController?.getAdUnitIds().orEmpty()
+    override val rewardedAdUnitIds: List<String> get() = rewardedController?.adUnitIds.orEmpty()
 
-    override fun getInterstitialAdUnitIds(): List<String> = interstitialController?.getAdUnitIds().orEmpty()
+    override val interstitialAdUnitIds: List<String> get() = interstitialController?.adUnitIds.orEmpty()
 
     /**
      * Before initialize this reports LEVEL_PLAY rather than null.
      */
-    override fun getMediationId(): MediationId = mediationAdapter?.getId() ?: MediationId.LEVEL_PLAY
+    override val mediationId: MediationId get() = mediationAdapter?.id ?: MediationId.LEVEL_PLAY
 
     /**
      * Candidates without adInfo map to an empty WildAdInfo, so the list keeps one entry per
      * candidate.
      */
-    override fun getPrioritizedRewardedAds(): List<WildAdInfo> =
+    override val prioritizedRewardedAds: List<WildAdInfo> get() =
         rewardedController?.orderedCandidatesAds?.map { it.adInfo ?: WildAdInfo() }.orEmpty()
 
-    override fun getPrioritizedInterstitialAds(): List<WildAdInfo> =
+    override val prioritizedInterstitialAds: List<WildAdInfo> get() =
         interstitialController?.orderedCandidatesAds?.map { it.adInfo ?: WildAdInfo() }.orEmpty()
 
     override fun getSpecificAdInfo(
@@ -557,7 +558,7 @@ internal class MediationController(
     /**
      * The interstitial label wins when both controllers exist; "—" is returned before initialize.
      */
-    override fun getLoadBehavior(): String =
+    override val loadBehavior: String get() =
         interstitialController?.loadBehaviorLabel()
             ?: rewardedController?.loadBehaviorLabel()
             ?: "—"
@@ -688,7 +689,7 @@ internal class MediationController(
                             adUnitId = adUnitId,
                             // Hosted banners take their format and adaptive
                             // flag from their own placement entry.
-                            bannerFormat = placementConfig?.bannerFormat,
+                            format = placementConfig?.bannerFormat,
                             adaptive = placementConfig?.adaptiveBanner ?: false,
                         )
                             ?: return refuseHostedBanner(
@@ -703,17 +704,17 @@ internal class MediationController(
                         host,
                         memoryMonitor,
                         bidCeilingCalculator,
-                        mediationId = adapter.getId(),
-                        initialPositions = null, // hosted banners do not auto-show
+                        mediationId = adapter.id,
+                        bannerPreferredPositions = null, // hosted banners do not auto-show
                         adsDelegate = this.adsDelegate,
-                        gate = { bannerGate(placementId) },
+                        bannerGate = { bannerGate(placementId) },
                         scope = asyncScope,
                         placementId = placementId,
-                        hostContainer = container,
+                        container = container,
                         // A configured positive height is kept fixed; null keeps
                         // the adaptive height.
-                        fixedHeightDp = placementConfig?.bannerHeightDp?.takeIf { it > 0.0 },
-                        onPlacementTeardown = { c ->
+                        hostedHeightDp = placementConfig?.bannerHeightDp?.takeIf { it > 0.0 },
+                        onHostDestroyed = { c ->
                             // Identity-checked: only the controller that still
                             // occupies the slot may remove it.
                             if (hostedBanners.remove(placementId, c)) {
@@ -850,15 +851,15 @@ internal class MediationController(
             plan,
             // The ad underlay's activity first, then the foreground activity,
             // then the constructor's.
-            activityProvider = { AdUnderlayController.getActiveActivity() ?: currentActivityTracker.foregroundActivity ?: activity },
+            determinePresentingActivity = { AdUnderlayController.activeActivity ?: currentActivityTracker.foregroundActivity ?: activity },
             adOpportunity = adOpportunity,
-            onUserEarnedReward = onAdRewarded,
-            onAdClosedListener = {
+            onAdRewarded = onAdRewarded,
+            onAdClosed = {
                 resumeBannersAfterFullScreenAd()
                 ImpressionSessionTracker.setBannerPaused(ImpressionSessionTracker.BannerPause.FULL_SCREEN_AD, false)
                 onAdClosed?.invoke(it)
             },
-            onAdDisplayedListener = { error, params ->
+            onAdDisplayed = { error, params ->
                 // Pause all banners while the full-screen ad is displayed;
                 // resume them if it failed to display.
                 if (error == null) pauseBannersBehindFullScreenAd() else resumeBannersAfterFullScreenAd()
@@ -916,8 +917,8 @@ internal class MediationController(
 
     override val loadStateSnapshots: List<AdUnitLoadStateSnapshot>
         get() {
-            val ints = interstitialController?.getLoadStateSnapshots() ?: emptyList()
-            val rews = rewardedController?.getLoadStateSnapshots() ?: emptyList()
+            val ints = interstitialController?.loadStateSnapshots ?: emptyList()
+            val rews = rewardedController?.loadStateSnapshots ?: emptyList()
             return ints + rews
         }
 

@@ -461,7 +461,7 @@ public class OtlpAdsTelemetry(
                     start,
                     end,
                     histogram.count.toString(),
-                    histogram.sum,
+                    histogram.sum.toDouble(),
                     histogram.buckets.map { it.toString() },
                     TelemetryHistogram.BOUNDS_MS.map { it.toDouble() },
                 ),

@@ -6,10 +6,10 @@ import kotlinx.serialization.Serializable
 // metrics with their sum or histogram, log records, and the two request envelopes.
 
 @Serializable
-internal data class OtlpAnyValue(val stringValue: String)
+data class OtlpAnyValue(val stringValue: String)
 
 @Serializable
-internal data class OtlpAttribute(val key: String, val value: OtlpAnyValue)
+data class OtlpAttribute(val key: String, val value: OtlpAnyValue)
 
 @Serializable
 internal data class OtlpHistogram(

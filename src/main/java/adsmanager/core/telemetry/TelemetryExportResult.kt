@@ -3,7 +3,7 @@ package adsmanager.core.telemetry
 /**
  * Keeps the status of a refused export; Retryable carries none.
  */
-internal sealed class TelemetryExportResult {
+sealed class TelemetryExportResult {
     object Delivered : TelemetryExportResult()
     data class Rejected(val status: Int) : TelemetryExportResult()
     object Retryable : TelemetryExportResult()

@@ -4,7 +4,7 @@ import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
 @Serializable
-internal data class TelemetryHistogram(
+data class TelemetryHistogram(
     @SerialName("c")
     val count: Long,
     @SerialName("s")

@@ -1,5 +1,7 @@
 package adsmanager.core.mediation.aps
 
+import adsmanager.core.analytics.AnalyticsParamKeys
+
 import adsmanager.core.api.AdType
 import adsmanager.core.configuration.ApsConfig
 import adsmanager.core.configuration.MediationId
@@ -208,6 +210,22 @@ class ApsController internal constructor(
 
     private fun toSlot(uuid: String?, width: Int, height: Int, isVideo: Boolean): ApsSlot? =
         uuid?.takeIf { it.isNotBlank() }?.let { ApsSlot(it, width, height, isVideo) }
+
+    /** The APS session state and setup as analytics parameters. */
+    private fun sessionAnalyticsParams(config: ApsConfig, state: ApsSessionState): Map<String, String> {
+        val slots = listOf(
+            config.bannerSlotUuid,
+            config.leaderSlotUuid,
+            config.interstitialSlotUuid,
+            config.rewardedSlotUuid,
+        ).count { !it.isNullOrBlank() }
+        return mapOf(
+            AnalyticsParamKeys.APS_STATE to state.value,
+            AnalyticsParamKeys.APS_APP_KEY_PRESENT to config.appKey.isNotBlank().toString(),
+            AnalyticsParamKeys.APS_SLOTS_CONFIGURED to slots.toString(),
+            AnalyticsParamKeys.APS_TEST_MODE to config.testMode.toString(),
+        )
+    }
 
     private companion object {
         const val BANNER_WIDTH = 320

@@ -168,7 +168,7 @@ class HeadlessBannerAdapter(
             wasShown = true
             if (!config.shouldFailShowWithFallback()) {
                 // adInfo is set on every successful load, and display requires isLoaded.
-                listener?.onAdDisplayed(adInfo!!, isMediationFallback = false)
+                listener?.onAdDisplayed(adInfo!!, paidImpressionPending = false)
             } else {
                 val error = AdError.AdPresentationFailed("Test mediation configured to fail banner show")
                 listener?.onAdDisplayFailed(error, adInfo!!)

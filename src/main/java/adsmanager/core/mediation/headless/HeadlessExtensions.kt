@@ -21,7 +21,7 @@ fun WildAdUnitConfig.getInternalParams(): Map<String, String> {
         "test_ad_unit_id" to adUnitId,
         "test_network" to networkNameWithFallback(),
         "test_revenue" to revenueWithFallback().toString(),
-        "test_isPlayable" to isPlayableWithFallback().toString(),
+        "test_isPlayable" to isPlayableWithFallback.toString(),
         "test_ad_type" to adType.stringValue
     )
 }
@@ -29,12 +29,11 @@ fun WildAdUnitConfig.getInternalParams(): Map<String, String> {
 fun WildAdUnitConfig.getWildAdInfo() =
     WildAdInfo(
         mediationId = MediationId.HEADLESS,
-        mediationName = networkNameWithFallback(),
+        adNetworkName = networkNameWithFallback(),
         adNetwork = AdNetwork.fromString(networkNameWithFallback()),
         revenue = revenueWithFallback(),
-        revenuePrecision = "test",
+        precision = "test",
         adUnitId = adUnitId,
-        rawRevenueUsd = "0",
         internalParams = getInternalParams(),
         adType = adType
     )

@@ -48,17 +48,17 @@ abstract class HeadlessFullScreenAdAdapter(
     private var mockAdId: String = ""
 
     override val isReady: Boolean get() = isLoaded
-    override val isBeingShown: Boolean get() = showLatch.isShowing()
+    override var isBeingShown: Boolean
+        get() = showLatch.isShowing()
+        set(value) {
+            if (value) {
+                showLatch.take(adUnitConfig.adUnitId)
+            } else {
+                showLatch.release(adUnitConfig.adUnitId)
+            }
+        }
     final override val isLoading: Boolean get() = isLoadingAtomic.get()
     override val revenue: Double get() = adInfo?.revenue ?: 0.0
-
-    override fun setBeingShown(value: Boolean) {
-        if (value) {
-            showLatch.take(adUnitConfig.adUnitId)
-        } else {
-            showLatch.release(adUnitConfig.adUnitId)
-        }
-    }
 
     override fun setListener(listener: IWildFullScreenAdListener) {
         globalListener = listener
@@ -98,7 +98,7 @@ abstract class HeadlessFullScreenAdAdapter(
 
         isLoaded = true
         mockAdId = generateMockAdId()
-        val info = getWildAdInfo(config)
+        val info = config.getWildAdInfo()
         adInfo = info
         // The loading flag is cleared before resuming, so a caller resumed by this result can
         // start a new load at once.
@@ -127,7 +127,7 @@ abstract class HeadlessFullScreenAdAdapter(
         // latch is never taken.
         if (info == null) {
             val error = AdError.AdNotReady()
-            val fallbackInfo = getWildAdInfo(config)
+            val fallbackInfo = config.getWildAdInfo()
             globalListener?.onAdDisplayFailed(error, fallbackInfo)
             showListener?.onAdDisplayFailed(error, fallbackInfo)
             showListener = null
@@ -137,7 +137,7 @@ abstract class HeadlessFullScreenAdAdapter(
         if (config.shouldFailShowWithFallback()) {
             // Releasing here keeps isBeingShown false after a configured failure, even though
             // nothing was shown.
-            setBeingShown(false)
+            isBeingShown = false
             val error = AdError.AdPresentationFailed("Test mediation configured to fail show")
             globalListener?.onAdDisplayFailed(error, info)
             showListener?.onAdDisplayFailed(error, info)
@@ -145,14 +145,14 @@ abstract class HeadlessFullScreenAdAdapter(
             return
         }
 
-        setBeingShown(true)
+        isBeingShown = true
         globalListener?.onAdDisplayed(info, false)
         showListener?.onAdDisplayed(info, false)
         // Closing runs in its own coroutine after the configured show duration, so showInternal
         // returns while the ad still counts as shown.
         scope.launch {
             delay(config.showDurationMsWithFallback())
-            setBeingShown(false)
+            isBeingShown = false
             // Both flags are reset, so isReady is false and the ad must be loaded again before
             // another show.
             isLoaded = false

@@ -118,7 +118,8 @@ internal class HeadlessMediationAdapter(
             )
         }.toMutableList()
 
-    override fun getHostedBannerAdUnitIds(): List<String> {
+    override val hostedBannerAdUnitIds: List<String>
+        get() {
         // Only the first banner unit is hosted. With none configured the list is empty.
         val adUnit = config.bannerAdUnitsWithFallback().values.firstOrNull()
         return listOfNotNull(adUnit?.adUnitId)

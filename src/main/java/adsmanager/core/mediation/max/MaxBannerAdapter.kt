@@ -156,7 +156,7 @@ internal class MaxBannerAdapter(
             val fmt = bannerFormat
             // Only a non-adaptive LEADER has a fixed slot. BANNER and any adaptive ad return null.
             if (adaptiveBanner || fmt != MaxAdFormat.LEADER) return null
-            return BannerDimensions.ofDp(fmt.size.width, fmt.size.height, activity.resources.displayMetrics.density)
+            return BannerDimensions.ofDp(fmt.size.width.toDouble(), fmt.size.height.toDouble(), activity.resources.displayMetrics.density)
         }
 
     override val formatSlotWidthDp: Double
@@ -340,7 +340,7 @@ internal class MaxBannerAdapter(
 
     // region MaxAdViewAdListener
     override fun onAdLoaded(ad: MaxAd) {
-        creativeSize = wildCreativeSize(ad, activity)
+        creativeSize = ad.wildCreativeSize(activity)
         if (adaptiveBanner) {
             // Only positive sizes are kept. A zero or missing size keeps the previous value, which
             // is null on a fresh view, so sizing falls back to the baseline.
@@ -365,7 +365,7 @@ internal class MaxBannerAdapter(
     }
 
     override fun onAdRevenuePaid(ad: MaxAd) {
-        creativeSize = wildCreativeSize(ad, activity)
+        creativeSize = ad.wildCreativeSize(activity)
         var adInfo = ad.getWildAdInfo(AdType.BANNER)
         if (viewabilityTrackingEnabled) {
             // Read from the current view at revenue time.

@@ -130,15 +130,15 @@ internal fun MaxAd.wildCreativeSize(context: Context): BannerDimensions {
     // falls back to the format's adaptive size.
     if (applovinSize != null && applovinSize.width > 0 && applovinSize.height > 0) {
         return BannerDimensions.ofDp(
-            applovinSize.width,
-            applovinSize.height,
+            applovinSize.width.toDouble(),
+            applovinSize.height.toDouble(),
             context.resources.displayMetrics.density
         )
     }
     val adaptive = format.getAdaptiveSize(context)
     return BannerDimensions.ofDp(
-        adaptive.width,
-        adaptive.height,
+        adaptive.width.toDouble(),
+        adaptive.height.toDouble(),
         context.resources.displayMetrics.density
     )
 }

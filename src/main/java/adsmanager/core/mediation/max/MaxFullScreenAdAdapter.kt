@@ -161,10 +161,10 @@ abstract class MaxFullScreenAdAdapter(
             adNetwork = AdNetwork.fromString(networkName),
             revenue = ad.revenue,
             precision = ad.revenuePrecision,
-            internalParams = getInternalParams(ad),
+            internalParams = ad.getInternalParams(),
             creativeId = ad.creativeId ?: "",
             waterfallParams = ad.waterfall.toAnalyticsParams(),
-        ) ?: getWildAdInfo(ad, adType)
+        ) ?: ad.getWildAdInfo(adType)
         notifyPaidImpression(enrichedInfo, trigger)
     }
 
@@ -256,7 +256,7 @@ abstract class MaxFullScreenAdAdapter(
     }
 
     override fun onAdClicked(ad: MaxAd) {
-        val info = adInfo ?: getWildAdInfo(ad, adType)
+        val info = adInfo ?: ad.getWildAdInfo(adType)
         globalListener?.onAdClicked(info)
         showListener?.onAdClicked(info)
     }
@@ -266,7 +266,7 @@ abstract class MaxFullScreenAdAdapter(
         // Tells listeners whether the paid impression comes from the
         // revenue callback.
         val syncAtDisplay = impressionTrigger.usesRevenueCallback
-        val info = adInfo ?: getWildAdInfo(ad, adType)
+        val info = adInfo ?: ad.getWildAdInfo(adType)
         globalListener?.onAdDisplayed(info, syncAtDisplay)
         showListener?.onAdDisplayed(info, syncAtDisplay)
         // Display fallback: reports the impression from this ad if the
@@ -282,7 +282,7 @@ abstract class MaxFullScreenAdAdapter(
         // The pending fallback is cancelled, so nothing is reported for this show unless a claim
         // already happened.
         impressionTrigger.cancelDeadline()
-        val info = adInfo ?: getWildAdInfo(ad, adType)
+        val info = adInfo ?: ad.getWildAdInfo(adType)
         val presentationFailure = AdError.AdPresentationFailed(error.message)
         globalListener?.onAdDisplayFailed(presentationFailure, info)
         showListener?.onAdDisplayFailed(presentationFailure, info)
@@ -293,7 +293,7 @@ abstract class MaxFullScreenAdAdapter(
     override fun onAdHidden(ad: MaxAd) {
         isBeingShown = false
         impressionTrigger.cancelDeadline()
-        val info = adInfo ?: getWildAdInfo(ad, adType)
+        val info = adInfo ?: ad.getWildAdInfo(adType)
         globalListener?.onAdClosed(info)
         showListener?.onAdClosed(info)
         showListener = null
@@ -343,7 +343,7 @@ abstract class MaxFullScreenAdAdapter(
 
     override fun onAdLoaded(ad: MaxAd) {
         // Stamp the floors this load was requested with.
-        val loadedAdInfo = getWildAdInfo(ad, adType).copy(
+        val loadedAdInfo = ad.getWildAdInfo(adType).copy(
             bidFloor = currentlyLoadingBidFloor,
             ecpmBase = currentlyLoadingEcpmBase,
             bidFloorHistory = currentlyLoadingBidFloorHistory,
@@ -371,7 +371,7 @@ abstract class MaxFullScreenAdAdapter(
     override fun onExpiredAdReloaded(
         expiredAd: MaxAd, newAd: MaxAd,
     ) {
-        handleReloadedAd(getWildAdInfo(newAd, adType))
+        handleReloadedAd(newAd.getWildAdInfo(adType))
     }
 
     private fun handleReloadedAd(reloaded: WildAdInfo) {
@@ -385,16 +385,16 @@ abstract class MaxFullScreenAdAdapter(
             bidFloorHistory = current.bidFloorHistory,
         )
         // A reloaded ad replaces adInfo only when handleExpiredAdReload is set and nothing is
-        // being shown or loaded. Listeners are told either way through handledByManager.
+        // being shown or loaded. Listeners are told either way through actedOn.
         val shouldHandle = !isBeingShown && !isLoading && handleExpiredAdReload
         if (shouldHandle) {
             adInfo = refreshed
         }
         globalListener?.onExpiredAdReloaded(
             ExpiredAdReload.Filled(
-                previous = current,
+                expired = current,
                 reloaded = refreshed,
-                handledByManager = shouldHandle,
+                actedOn = shouldHandle,
             ),
         )
     }
@@ -410,9 +410,9 @@ abstract class MaxFullScreenAdAdapter(
         }
         globalListener?.onExpiredAdReloaded(
             ExpiredAdReload.Failed(
-                previous = current,
+                expired = current,
                 error = error,
-                handledByManager = shouldHandle,
+                actedOn = shouldHandle,
             ),
         )
     }
@@ -447,7 +447,7 @@ abstract class MaxFullScreenAdAdapter(
         ad: MaxAd,
         reward: MaxReward,
     ) {
-        val info = adInfo ?: getWildAdInfo(ad, adType)
+        val info = adInfo ?: ad.getWildAdInfo(adType)
         globalListener?.onAdRewarded(info)
         showListener?.onAdRewarded(info)
     }
@@ -458,7 +458,7 @@ abstract class MaxFullScreenAdAdapter(
         if (!observeExpiredAdReload) return false
         val current = adInfo ?: return false
         if (fails) {
-            handleFailedReload(AdError.MediationNoFill(error = SIMULATED_RELOAD_CREATIVE_ID))
+            handleFailedReload(AdError.MediationNoFill(mediationCode = SIMULATED_RELOAD_CREATIVE_ID))
         } else {
             // With a current revenue of 0.8, the simulated reload reports 0.4.
             handleReloadedAd(

@@ -162,7 +162,7 @@ class MaxMediationAdapter(
                     // A late callback after the 30s timeout has cancelled the coroutine finds it
                     // inactive, so it neither reports success nor resumes.
                     if (cont.isActive) {
-                        val apsParams = apsController?.getSessionAnalyticsParams() ?: emptyMap()
+                        val apsParams = apsController?.sessionAnalyticsParams ?: emptyMap()
                         adsAnalytics.mediationInitializationSuccess(
                             id.toString(),
                             version,

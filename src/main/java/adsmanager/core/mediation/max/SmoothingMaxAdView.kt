@@ -108,7 +108,7 @@ internal class SmoothingMaxAdView : MaxAdView, BannerRefreshSmoothing.SnapshotHo
         smoothing?.onChildAdded()
     }
 
-    override val isShownOnScreen get() = isShown
+    override fun isShownOnScreen(): Boolean = isShown
 
     override val widthPx get() = width
 

@@ -82,7 +82,7 @@ class BackToBackAdStrategy(
             plan = adsToShow?.let {
                 ShowPlan.Chain(it, backToBackConfig.secondsToSkip, backToBackConfig.forceCloseDelaySeconds)
             },
-            scoreContribution = revenue * sanitizeStrategyWeight(backToBackConfig.weight),
+            score = revenue * sanitizeStrategyWeight(backToBackConfig.weight),
         )
     }
 

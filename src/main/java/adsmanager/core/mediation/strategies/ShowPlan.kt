@@ -2,7 +2,7 @@ package adsmanager.core.mediation.strategies
 
 import adsmanager.core.mediation.IWildFullScreenAd
 
-internal sealed interface ShowPlan {
+sealed interface ShowPlan {
     // The ads to show, in order.
     val ads: List<IWildFullScreenAd>
 

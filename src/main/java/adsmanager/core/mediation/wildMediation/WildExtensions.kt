@@ -20,15 +20,14 @@ fun WildAdUnitConfig.getInternalParams(): Map<String, String> {
 
 fun WildAdUnitConfig.getWildAdInfo(): WildAdInfo {
   val adInfo = WildAdInfo(
-    label = "test",
+    precision = "test",
     mediationId = MediationId.HEADLESS,
-    networkAdId = this.adUnitId,
-    networkName = this.networkNameWithFallback(),
-    networkCode = AdNetwork.fromString(this.networkNameWithFallback()),
+    adUnitId = this.adUnitId,
+    adNetworkName = this.networkNameWithFallback(),
+    adNetwork = AdNetwork.fromString(this.networkNameWithFallback()),
     revenue = this.revenueWithFallback(),
     internalParams = this.getInternalParams(),
-    adType = this.adType,
-    additionalParams = "0"
+    adType = this.adType
   )
 
   return adInfo

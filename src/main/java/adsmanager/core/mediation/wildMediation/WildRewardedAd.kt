@@ -118,7 +118,7 @@ class WildRewardedAd(var config: WildAdUnitConfig) {
                 return@launch
             }
 
-            val wildAdInfo = getWildAdInfo(config)
+            val wildAdInfo = config.getWildAdInfo()
             isLoaded = true
             // Each load gets a fresh random id, which showPopupDialog embeds in the HTML.
             adId = generateMockAdId()
@@ -137,13 +137,13 @@ class WildRewardedAd(var config: WildAdUnitConfig) {
             // it still counts.
             if (config.shouldDelayShowWithFallback()) delay(config.showDelayMsWithFallback())
             if (!isLoaded) {
-                listener.onAdDisplayFailed(error = AdError.AdNotReady(), adInfo = adInfo!!)
+                listener.onAdDisplayFailed(error = AdError.AdNotReady(), wildAdInfo = adInfo!!)
                 return@launch
             }
             if (config.shouldFailShowWithFallback()) {
                 listener.onAdDisplayFailed(
                     error = AdError.AdPresentationFailed("Should fail to show ad"),
-                    adInfo = adInfo!!
+                    wildAdInfo = adInfo!!
                 )
                 return@launch
             }
@@ -157,7 +157,7 @@ class WildRewardedAd(var config: WildAdUnitConfig) {
             } catch (e: Exception) {
                 listener.onAdDisplayFailed(
                     error = AdError.AdPresentationFailed(e.message ?: "Unexpected presentation failed"),
-                    adInfo = adInfo!!
+                    wildAdInfo = adInfo!!
                 )
             }
         }
