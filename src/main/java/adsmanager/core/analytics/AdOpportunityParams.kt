@@ -75,8 +75,6 @@ class AdOpportunityParams(
             displayedAdInfos = displayedAdInfos.toList(),
         )
 
-    fun getPlacementAdType(): AdType = placementAdType
-
     /** The view parameters for [adInfo], or for the placement alone when no ad is known yet. */
     fun getAdsViewParams(adInfo: WildAdInfo? = null): AdsViewParams = AdsViewParams(
         placement = placementId,

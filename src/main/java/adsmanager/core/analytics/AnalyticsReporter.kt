@@ -592,7 +592,7 @@ internal class AnalyticsReporter(
     override fun viewClick(adOpportunityParams: AdOpportunityParams, adInfo: WildAdInfo) {
         val event = AnalyticsEvents.View.Click(AdsViewParams(
             placement = adOpportunityParams.placementId,
-            placementAdType = adOpportunityParams.getPlacementAdType(),
+            placementAdType = adOpportunityParams.placementAdType,
             providerName = adInfo.adNetworkName, adUnit = adInfo.adUnitId, revenue = adInfo.revenue,
             mediation = adInfo.mediationId.toString(),
             opportunityId = adOpportunityParams.opportunityId.toString(),
@@ -610,7 +610,7 @@ internal class AnalyticsReporter(
         val adsViewParams = params.getAdsViewParams(adInfo)
         val event = AnalyticsEvents.View.Fail(adsViewParams, error)
         // With no ad info, session stats are captured for the placement's ad type.
-        sendAnalyticsEvent(event.name, event.parameters + sessionViewParams(params, adInfo?.reportedAdType ?: params.getPlacementAdType()), params.customParams)
+        sendAnalyticsEvent(event.name, event.parameters + sessionViewParams(params, adInfo?.reportedAdType ?: params.placementAdType), params.customParams)
 
         // A failed view is a terminal outcome — end the breadcrumb so it is not reported as interrupted.
         viewInterruptTracker.onViewEnded()

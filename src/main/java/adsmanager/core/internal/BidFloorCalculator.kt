@@ -286,13 +286,13 @@ class BidFloorCalculator(
     override fun getParams(adType: AdType): BidFloorParams =
         BidFloorParams(
             bidFloorConfig = configFor(adType),
-            baseEcpmCalculation = effectiveBaseEcpmCalculation(adType),
+            resolvedBaseEcpmCalculation = effectiveBaseEcpmCalculation(adType),
         )
 
     override val debugSnapshot: BidFloorDebugSnapshot get() =
         BidFloorDebugSnapshot(
-            country = regionProvider(),
-            previousSessionAnyType = previousSessionAnyType(),
+            region = regionProvider(),
+            previousSessionAnyTypeEcpm = previousSessionAnyType(),
             perAdType =
                 AdType.entries.associateWith { adType ->
                     val cfg = configFor(adType)
@@ -303,7 +303,7 @@ class BidFloorCalculator(
                     val (previousLastImpression, previousLastCached) = previousSessionEcpm(adType)
                     BidFloorAdTypeDebug(
                         enabled = cfg.enabled,
-                        configOverridden = bidFloorConfigs[adType]?.overridden ?: false,
+                        overridden = bidFloorConfigs[adType]?.overridden ?: false,
                         baseEcpmCalculation =
                             if (cfg.baseEcpmCalculation == effectiveBaseEcpmCalculation(adType)) {
                                 cfg.baseEcpmCalculation.toString()
@@ -314,14 +314,14 @@ class BidFloorCalculator(
                         previousSessionFallback = cfg.defaultBaseEcpmConfig.previousSessionFallback.toString(),
                         previousSessionMultiplier = cfg.defaultBaseEcpmConfig.previousSessionMultiplier,
                         staticFallbackEnabled = cfg.defaultBaseEcpmConfig.staticEcpmFallbackConfig.enabled,
-                        sessionLastImpressionEcpm = lastShownAdEcpm[adType] ?: 0.0,
-                        sessionImpressionCount = shownCount,
-                        sessionMeanImpression = if (shownCount > 0) (shownAdEcpmTotal[adType] ?: 0.0) / shownCount else 0.0,
-                        sessionLastCachedEcpm = lastCachedAdEcpm[adType] ?: 0.0,
-                        sessionCachedCount = cachedCount,
-                        sessionMeanCached = if (cachedCount > 0) (cachedAdEcpmTotal[adType] ?: 0.0) / cachedCount else 0.0,
-                        previousSessionLastImpressionEcpm = previousLastImpression,
-                        previousSessionLastCachedEcpm = previousLastCached,
+                        lastImpressionEcpm = lastShownAdEcpm[adType] ?: 0.0,
+                        impressionCount = shownCount,
+                        meanImpressionEcpm = if (shownCount > 0) (shownAdEcpmTotal[adType] ?: 0.0) / shownCount else 0.0,
+                        lastCachedEcpm = lastCachedAdEcpm[adType] ?: 0.0,
+                        cachedCount = cachedCount,
+                        meanCachedEcpm = if (cachedCount > 0) (cachedAdEcpmTotal[adType] ?: 0.0) / cachedCount else 0.0,
+                        storedShownEcpm = previousLastImpression,
+                        storedCachedEcpm = previousLastCached,
                         resolvedBaseEcpm = calculateBaseEcpm(adType),
                     )
                 },

@@ -6,7 +6,7 @@ import adsmanager.core.configuration.IConfigObserver
 import adsmanager.core.configuration.MediationId
 
 /** Per-ad-unit bid ceilings, from config and the eCPMs observed this session. */
-internal interface IBidCeilingCalculator : IConfigObserver {
+interface IBidCeilingCalculator : IConfigObserver {
     fun calculateBidCeiling(adType: AdType, adUnitId: String): Double?
     fun getParams(adUnitId: String): BidCeilingParams?
     fun onMediationResolved(mediationId: MediationId)

@@ -8,7 +8,7 @@ import adsmanager.core.configuration.IConfigObserver
 /**
  * Also an IConfigObserver, so implementations receive configuration changes.
  */
-internal interface IBidFloorCalculator : IConfigObserver {
+interface IBidFloorCalculator : IConfigObserver {
     fun calculateBidFloor(adType: AdType, retryCount: Int): Pair<Double, Double>?
     fun getParams(adType: AdType): BidFloorParams
     /**

@@ -5,7 +5,7 @@ import adsmanager.core.configuration.IConfigObserver
 import adsmanager.core.mediation.WildAdInfo
 
 /** Weighs an ad's revenue by its network's and creative's configured multipliers. */
-internal interface IEcpmMultiplierCalculator : IConfigObserver {
+interface IEcpmMultiplierCalculator : IConfigObserver {
     fun adNetworkMultiplier(adInfo: WildAdInfo?): Double
     fun creativeMultiplier(adInfo: WildAdInfo?): Double
     fun ecpmMultiplier(adInfo: WildAdInfo?): Double

@@ -101,12 +101,12 @@ class WildFullScreenAdCacheController(
         // The coordinator gets the live ads list, so units added later through addToAdsList are
         // visible to it.
         HybridLoadCoordinator(
-            units = this.ads,
-            config = cacheConfig,
-            caps = loadCapabilities,
+            ads = this.ads,
+            cacheConfig = cacheConfig,
+            capabilities = loadCapabilities,
             scope = scope,
             callbacks = hybridCallbacks(),
-            eventListener = loadEventListener,
+            loadEventListener = loadEventListener,
             clock = clock,
         )
     } else {
@@ -127,7 +127,7 @@ class WildFullScreenAdCacheController(
         for (ad in ads) {
             // Only ads passed to the constructor are wired here; later ones are wired in
             // addToAdsList.
-            ad.listener = this
+            ad.setListener(this)
         }
 
         // Without auto-cache, nothing loads until startCache or a config change opens caching.
@@ -182,16 +182,16 @@ class WildFullScreenAdCacheController(
         // An expired reload is reported as its own chain that starts now, with no floor params.
         // The floor and eCPM are taken from the expired ad.
         val request = CacheRequest(
-                adUnit = reload.expired.adUnitId,
+                adUnitId = reload.expired.adUnitId,
                 adType = adType,
                 attemptId = UUID.randomUUID(),
-                cacheChainStartedMs = clock.nowMs(),
+                startTimestamp = clock.nowMs(),
                 mediation = mediationId.toString(),
-                status = cacheConfig.strategy,
+                strategy = cacheConfig.strategy,
                 bidFloor = reload.expired.bidFloor,
                 bidFloorParams = null,
-                ecpmAtRequest = reload.expired.ecpmBase,
-                trigger = LoadTrigger.EXPIRED_RELOAD,
+                bidFloorBaseEcpmValue = reload.expired.ecpmBase,
+                loadTrigger = LoadTrigger.EXPIRED_RELOAD,
                 expiredCacheAttemptId = reload.expired.cacheAttemptId,
         )
         when (reload) {
@@ -214,14 +214,14 @@ class WildFullScreenAdCacheController(
                     reload,
                     "filled replaced_expired_ad=${reload.actedOn} ad_network=${reloaded.adNetwork.rawValue}"
                 )
-                analytics.cacheSuccess(params = request, adInfo = reloaded)
+                analytics.cacheSuccess(request = request, adInfo = reloaded)
             }
             is ExpiredAdReload.Failed -> {
                 stampMultipliers(request, null)
                 request.result = CacheResult.FAIL
                 request.error = reload.error
                 emitExpiredReloadEvent(reload, "failed dropped=${reload.actedOn} error=${reload.error.errorCode()}")
-                analytics.cacheFail(params = request, error = reload.error)
+                analytics.cacheFail(request = request, error = reload.error)
                 // The failed reload dropped the expired ad, leaving the unit empty, so a normal
                 // load is triggered for it.
                 if (reload.actedOn) {
@@ -236,10 +236,10 @@ class WildFullScreenAdCacheController(
     }
 
     private fun hybridCallbacks() = object : AdUnitLoader.Callbacks {
-        override val isAnyAdBeingShown: Boolean get() = this@WildFullScreenAdCacheController.isAnyAdBeingShown
-        override val isControllerStopped: Boolean get() = isStopped.get()
+        override fun isAnyAdBeingShown(): Boolean = this@WildFullScreenAdCacheController.isAnyAdBeingShown
+        override fun isControllerStopped(): Boolean = isStopped.get()
         // This is checked on every access, so the limit is re-read before each load.
-        override val isMemoryLimited: Boolean get() = memoryMonitor.isMemoryLimitShowForAdTypeReached(adType)
+        override fun isMemoryLimited(): Boolean = memoryMonitor.isMemoryLimitShowForAdTypeReached(adType)
         override suspend fun performLoad(ad: IWildFullScreenAd, trigger: LoadTrigger,
                                          retryCount: Int, floorRetryCount: Int,
                                          unitAttemptSeq: Int, backoffDelayMs: Long,
@@ -398,7 +398,7 @@ class WildFullScreenAdCacheController(
         // Compute the ceiling just before load and stamp it on the ad.
         val bidCeiling = bidCeilingCalculator.calculateBidCeiling(adType, ad.adUnitConfig.adUnitId)
         warnOnEmptyPriceBand(bidCeiling, bidFloor, ad.adUnitConfig.adUnitId)
-        ad.bidCeiling = bidCeiling
+        ad.setBidCeiling(bidCeiling)
         // The unit's own chain start if given, otherwise the shared chain start (set on first use).
         val nowMs = clock.nowMs()
         // The right-hand side runs only when no unit chain start is given. compareAndSet makes the
@@ -409,26 +409,26 @@ class WildFullScreenAdCacheController(
             .apply { compareAndSet(null, nowMs) }.get() ?: nowMs
 
         val params = CacheRequest(
-                adUnit = ad.adUnitConfig.adUnitId,
+                adUnitId = ad.adUnitConfig.adUnitId,
                 adType = adType,
                 attemptId = UUID.randomUUID(),
-                cacheChainStartedMs = chainStartForThisAd,
+                startTimestamp = chainStartForThisAd,
                 mediation = mediationId.toString(),
-                status = strategy,
+                strategy = strategy,
                 bidFloor = bidFloor,
                 bidFloorParams = bidFloorParams,
-                ecpmAtRequest = candidatePrice,
+                bidFloorBaseEcpmValue = candidatePrice,
                 bidCeiling = bidCeiling,
                 bidCeilingParams = bidCeilingCalculator.getParams(ad.adUnitConfig.adUnitId),
-                initialTimestamp = nowMs,
+                lastStartTimestamp = nowMs,
                 retryCount = unitRetryCount ?: retryCount,
-                trigger = trigger,
+                loadTrigger = trigger,
                 unitAttemptSeq = unitAttemptSeq,
                 backoffDelayMs = backoffDelayMs,
-                sm3rtPhasedMode = phasedMode,
-                ceilingRetryCount = floorRetryCount,
+                phasedMode = phasedMode,
+                floorRetryCount = floorRetryCount,
         )
-        analytics.cacheStart(params = params)
+        analytics.cacheStart(request = params)
 
         var hasFail = false
         var hasConnectionError = false
@@ -455,7 +455,7 @@ class WildFullScreenAdCacheController(
                 // Cached eCPM feeds the floor and ceiling calculators only on success.
                 bidFloorCalculator.recordLatestECPMCached(adType, adInfo.ecpm)
                 bidCeilingCalculator.recordCeilingEcpmCached(adType, adInfo.ecpm)
-                analytics.cacheSuccess(params = params, adInfo = adInfo)
+                analytics.cacheSuccess(request = params, adInfo = adInfo)
             }
             is AdResult.Failure -> {
                         
@@ -465,7 +465,7 @@ class WildFullScreenAdCacheController(
 
                 params.result = CacheResult.FAIL
                 params.error = adTimeout
-                analytics.cacheFail(params = params, error = adTimeout)
+                analytics.cacheFail(request = params, error = adTimeout)
 
                 hasFail = true
                 failErrorCode = adTimeout.errorCode()
@@ -622,8 +622,9 @@ class WildFullScreenAdCacheController(
     fun onConfigurationChanged(newConfig: WildAdsConfig) {
         // The strategy is fixed at init; a change is only logged.
         if (newConfig.effectiveCacheConfig().strategy != cacheConfig.strategy) {
-            WildLogger.debug(
-                "[Cache] cacheConfig.strategy changed mid-session; the load strategy is fixed at init, so the new value applies from the next launch"
+            WildLogger.log(
+                "[Cache] cacheConfig.strategy changed mid-session; the load strategy is fixed at init, so the new value applies from the next launch",
+                LogLevel.DEBUG
             )
         }
         adsConfig = newConfig
@@ -738,7 +739,7 @@ class WildFullScreenAdCacheController(
         // The listener is set before the coordinator sees the unit, so callbacks from its first
         // load reach this controller.
         ads.add(ad)
-        ad.listener = this
+        ad.setListener(this)
         // Let the coordinator track the new unit.
         coordinator.onUnitRegistered(ad)
     }

@@ -168,7 +168,7 @@ class MaxMediationAdapter(
                             version,
                             startTime,
                             apsParams +
-                                doNotSellAnalyticsParams(currentConfig.privacyConfig) +
+                                currentConfig.privacyConfig.doNotSellAnalyticsParams() +
                                 selectiveInitAnalyticsParams(selectiveAdUnitIds),
                         )
                         cont.resume(Unit)

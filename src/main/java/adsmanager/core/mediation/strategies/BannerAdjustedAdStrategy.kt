@@ -29,7 +29,7 @@ internal class BannerAdjustedAdStrategy(
     private val bannerBasis: () -> BannerBasis = { ImpressionSessionTracker.bannerBasis() },
     private val bannerRevenues: () -> List<Double> =
         { ImpressionSessionTracker.bannerRevenues() },
-    private val secondsSinceLastBanner: () -> Double =
+    private val secondsSinceLastBanner: () -> Double? =
         { ImpressionSessionTracker.secondsSinceLastBanner() },
 ) : IFullScreenAdStrategy {
 
@@ -87,15 +87,15 @@ internal class BannerAdjustedAdStrategy(
             // throws.
             val rw = fullScreenPlacementConfig as RewardedPlacementConfig
             BannerAdjustedRule.Settings(
-                displacementThreshold = displacementThreshold,
-                swapMargin = bannerConfig.swapMultiplier,
-                backToBackMargin = bannerConfig.backToBackMultiplier,
-                rewardedBackToBack = allowBackToBack,
-                rewardedBackToBackWithRewarded = allowBackToBack && bbConfig.allowRewardedAds,
-                rewardedBackToBackWithInterstitial = !blocksRvToInt,
-                rewardedSwapToInterstitial = !blocksRvToInt &&
+                bannerDisplacementPercentageThreshold = displacementThreshold,
+                swapMultiplier = bannerConfig.swapMultiplier,
+                backToBackMultiplier = bannerConfig.backToBackMultiplier,
+                rewardedInChainEnabled = allowBackToBack,
+                rewardedTwoInterstitialsEnabled = allowBackToBack && !blocksRvToInt,
+                rewardedChainInterstitialsEnabled = !blocksRvToInt,
+                rewardedInterstitialEnabled = !blocksRvToInt &&
                     (rw.adTypeSwapConfig.enabled || rw.enableFallbackToInterstitial),
-                maxChainSize = bbConfig.adsAmount,
+                maxChainLength = bbConfig.adsAmount,
             )
         } else {
             val iw = fullScreenPlacementConfig as InterstitialPlacementConfig
@@ -103,15 +103,15 @@ internal class BannerAdjustedAdStrategy(
             val adTypeFallback = iw.enableFallbackToRewarded &&
                 present.none { it.adType == AdType.INTERSTITIAL }
             BannerAdjustedRule.Settings(
-                displacementThreshold = displacementThreshold,
-                swapMargin = bannerConfig.swapMultiplier,
-                backToBackMargin = bannerConfig.backToBackMultiplier,
-                interstitialSwapToRewarded = !blocksIntToRv &&
+                bannerDisplacementPercentageThreshold = displacementThreshold,
+                swapMultiplier = bannerConfig.swapMultiplier,
+                backToBackMultiplier = bannerConfig.backToBackMultiplier,
+                swapEnabled = !blocksIntToRv &&
                     (iw.adTypeSwapConfig.enabled || adTypeFallback),
-                interstitialBackToBack = allowBackToBack,
-                interstitialBackToBackWithRewarded =
+                backToBackEnabled = allowBackToBack,
+                backToBackRewardedEnabled =
                     allowBackToBack && bbConfig.allowRewardedAds && !blocksIntToRv,
-                maxChainSize = bbConfig.adsAmount,
+                maxChainLength = bbConfig.adsAmount,
             )
         }
 
@@ -134,39 +134,39 @@ internal class BannerAdjustedAdStrategy(
         val report = BannerAdjustedReport(
             enabled = bannerConfig.enabled,
             applied = enabledAndUsable,
-            isRewardedPlacement = isRewardedPlacement,
-            evaluated = basis.usable,
+            rewardedPlacement = isRewardedPlacement,
+            basisUsable = basis.usable,
             decision = decisionToken,
             reason = effective.reason?.token,
-            served = servedSlots.map { it.name },
-            interstitialRequested = effective.interstitial
+            servedSlots = servedSlots.map { it.name },
+            championInterstitial = effective.interstitial
                 .takeIf { basis.usable && it >= 0 }?.let { present[it].index },
-            rewardedRequested = effective.rewarded
+            championRewarded = effective.rewarded
                 .takeIf { basis.usable && it >= 0 }?.let { present[it].index },
-            interstitialChampionFlipped = reorderFlipped(
+            reorderFlippedInterstitial = reorderFlipped(
                 candidates, AdType.INTERSTITIAL, effective.interstitial, basis.usable,
             ),
-            rewardedChampionFlipped = reorderFlipped(
+            reorderFlippedRewarded = reorderFlipped(
                 candidates, AdType.REWARDED, effective.rewarded, basis.usable,
             ),
             swapGate = effective.swapGate.toReported(),
             backToBackGate = effective.backToBackGate.toReported(),
             swapMultiplier = bannerConfig.swapMultiplier,
             backToBackMultiplier = bannerConfig.backToBackMultiplier,
-            candidates = snapshot.slots.map { slot ->
+            slots = snapshot.slots.map { slot ->
                 val c = present.indexOf(slot).takeIf { it >= 0 }?.let { candidates[it] }
                 BannerAdjustedSlot(
                     adType = slot.adType,
-                    requestedIndex = slot.index,
+                    index = slot.index,
                     present = slot.present,
                     ad = slot.ad,
                     // Duration details are only reported for slots holding an ad.
                     durationSeconds = if (slot.present) slot.duration.seconds else null,
                     durationFromTable = if (slot.present) slot.duration.fromTable else null,
                     value = c?.takeIf { basis.usable }?.value,
-                    revenueClearsFloor = c?.takeIf { basis.usable && !isRewardedPlacement }
+                    eligible = c?.takeIf { basis.usable && !isRewardedPlacement }
                         ?.let { it.viable && BannerAdjustedRule.clearsFloor(it.revenue, it.displacedCost, displacementThreshold) },
-                    barredByShowCap = slot.barred,
+                    blacklisted = slot.barred,
                     cacheAgeSeconds = slot.cacheAgeSeconds,
                 )
             },
@@ -196,19 +196,19 @@ internal class BannerAdjustedAdStrategy(
             1 -> ShowPlan.Single(ads.single())
             else -> ShowPlan.Chain(
                 ads = ads,
-                secondsToSkipOnReward = bbConfig.secondsToSkip,
+                secondsToSkip = bbConfig.secondsToSkip,
                 forceCloseDelaySeconds = bbConfig.forceCloseDelaySeconds,
             )
         }
-        // Revenue is summed over the ads actually shown. isValueFloorOnly is set when the plan
-        // withheld every candidate for missing the floor.
+        // Revenue is summed over the ads actually shown. The decision is withheld when the plan
+        // held back every candidate for missing the floor.
         return StrategyDecision(
-            strategyName = NAME,
-            awaitedAd = null,
-            totalReportedRevenue = ads.sumOf { it.revenue },
-            showPlan = showPlan,
-            isComputed = true,
-            isValueFloorOnly = effective.reason == BannerAdjustedRule.Reason.FLOORED_ALL,
+            strategy = NAME,
+            state = null,
+            revenue = ads.sumOf { it.revenue },
+            plan = showPlan,
+            authoritative = true,
+            withheld = effective.reason == BannerAdjustedRule.Reason.FLOORED_ALL,
         )
     }
 

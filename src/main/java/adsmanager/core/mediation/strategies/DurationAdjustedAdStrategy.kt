@@ -30,7 +30,7 @@ class DurationAdjustedAdStrategy internal constructor(
     private val clock: Clock = SystemClock,
     private val bannerBasis: () -> BannerBasis = { ImpressionSessionTracker.bannerBasis() },
     private val bannerRevenues: () -> List<Double> = { ImpressionSessionTracker.bannerRevenues() },
-    private val secondsSinceLastBanner: () -> Double = { ImpressionSessionTracker.secondsSinceLastBanner() },
+    private val secondsSinceLastBanner: () -> Double? = { ImpressionSessionTracker.secondsSinceLastBanner() },
 ) : IFullScreenAdStrategy {
     override val NAME: AdStrategy = AdStrategy.DURATION_ADJUSTED
     // Volatile so a config swapped in from another thread is seen by the next evaluation.
@@ -91,15 +91,15 @@ class DurationAdjustedAdStrategy internal constructor(
                 candidates =
                     slots.map {
                         DurationAdjustedRule.Candidate(
-                            isRewarded = it.adType == AdType.REWARDED,
+                            rewarded = it.adType == AdType.REWARDED,
                             revenue = it.revenue,
-                            adSeconds = it.duration.seconds,
+                            durationSeconds = it.duration.seconds,
                             displacedCost = it.displacedCost,
                             barred = it.barred,
                             chainBlocked = it.chainBlocked,
                         )
                     },
-                preferRewarded = rewardedPlacement,
+                rewardedOpportunity = rewardedPlacement,
                 toggles = placementToggles,
                 params =
                     DurationAdjustedRule.Params(
@@ -107,8 +107,8 @@ class DurationAdjustedAdStrategy internal constructor(
                         decayShape = mechanism.resolvedDecayShape,
                         hyperbolicHalfLifeSeconds = mechanism.resolvedHyperbolicHalfLifeSeconds,
                         backToBackExtraAdTimePenaltySeconds = mechanism.resolvedBackToBackExtraAdTimePenaltySeconds,
-                        displacementPercentageThreshold = costAdjusted.resolvedBannerDisplacementPercentageThreshold,
-                        chainCapacity = placementConfig.backToBackConfig.adsAmount,
+                        bannerDisplacementPercentageThreshold = costAdjusted.resolvedBannerDisplacementPercentageThreshold,
+                        maxChainLength = placementConfig.backToBackConfig.adsAmount,
                     ),
             )
         val served = rule.serve.map { slots[it] }
@@ -119,26 +119,26 @@ class DurationAdjustedAdStrategy internal constructor(
             DurationAdjustedReport(
                 enabled = mechanism.enabled,
                 applied = applied,
-                swap = placementToggles.swap,
-                intInt = placementToggles.intInt,
-                intRv = placementToggles.intRv,
-                rvRv = placementToggles.rvRv,
+                swapEnabled = placementToggles.swap,
+                intIntEnabled = placementToggles.intInt,
+                intRvEnabled = placementToggles.intRv,
+                rvRvEnabled = placementToggles.rvRv,
                 decision = decisionToken(served, rewardedPlacement),
                 reason = rule.reason.token,
-                slots = served.map { it.name },
-                champion = rule.champion?.let { slots[it].name },
-                score = rule.bundle?.score,
-                bundle = rule.bundle?.ads?.map { slots[it].name }.orEmpty(),
+                servedSlots = served.map { it.name },
+                championSlot = rule.champion?.let { slots[it].name },
+                bundleScore = rule.bundle?.score,
+                bundleSlots = rule.bundle?.ads?.map { slots[it].name }.orEmpty(),
                 chainsEvaluated = rule.chainsEvaluated,
-                rewardedChainAllowed =
+                backToBackWithRewardedEnabled =
                     placementConfig.backToBackConfig.enabled &&
                         placementConfig.backToBackConfig.allowRewardedAds,
-                halfLifeSeconds = mechanism.resolvedExponentialHalfLifeSeconds,
+                exponentialHalfLifeSeconds = mechanism.resolvedExponentialHalfLifeSeconds,
                 decayShape = mechanism.resolvedDecayShape.token,
                 hyperbolicHalfLifeSeconds = mechanism.resolvedHyperbolicHalfLifeSeconds,
-                penaltySeconds = mechanism.resolvedBackToBackExtraAdTimePenaltySeconds,
-                clamped = mechanism.anyParamClamped || costAdjusted.bannerDisplacementPercentageThresholdClamped,
-                verdicts =
+                backToBackExtraAdTimePenaltySeconds = mechanism.resolvedBackToBackExtraAdTimePenaltySeconds,
+                paramClamped = mechanism.anyParamClamped || costAdjusted.bannerDisplacementPercentageThresholdClamped,
+                slots =
                     slots.mapIndexed { index, slot ->
                         DurationAdjustedReport.Slot(slot.name, rule.verdicts[index].score, rule.verdicts[index].eligible)
                     },

@@ -132,7 +132,7 @@ internal class SelectionSnapshot(
 
             val slots = mutableListOf<Slot>()
             fun addSlots(adType: AdType, cacheController: WildFullScreenAdCacheController) {
-                cacheController.getAds().forEachIndexed { index, ad ->
+                cacheController.ads.forEachIndexed { index, ad ->
                     val liveAd = ad.takeIf { it.isReady }
                     val adInfo = liveAd?.adInfo
                     val duration = AdDurationResolver.resolve(

@@ -83,8 +83,8 @@ internal class SwapAdStrategy(
             }
             else -> return null
         }
-        val placementAd = pairedCacheController.getOrderedCandidatesAds().firstOrNull()
-        val alternativeAds = placementCacheController.getOrderedCandidatesAds()
+        val placementAd = pairedCacheController.orderedCandidatesAds.firstOrNull()
+        val alternativeAds = placementCacheController.orderedCandidatesAds
         // Revenue 0.0 when no alternative is cached.
         if (alternativeAds.isEmpty()) return Evaluation(AdStrategyState.ALTERNATIVE_AD_TYPE_NOT_READY, 0.0)
         val eligibleAlternativeAds = getEligibleAdUnitsForSwap(adSwapConfig, alternativeAds)
@@ -100,12 +100,12 @@ internal class SwapAdStrategy(
                 }
             return Evaluation(
                 state = AdStrategyState.AD_NET_BLACKLISTED,
-                revenue = alternativeAds.first().getRevenue(),
-                blockedNetwork = blocked?.first()?.let { AdNetworkBlockMatcher.reportedName(it) },
+                revenue = alternativeAds.first().revenue,
+                blockedNetwork = blocked?.first?.let { AdNetworkBlockMatcher.reportedName(it) },
                 blockedTerm = blocked?.second
             )
         }
-        val alternativeAdRevenue = alternativeAdToShow.getRevenue()
+        val alternativeAdRevenue = alternativeAdToShow.revenue
         return when {
             // Order matters: with no placement ad and swap enabled, the alternative is served
             // whatever the fallback flag says. The fallback flag only counts when swap is
@@ -114,7 +114,7 @@ internal class SwapAdStrategy(
             placementAd == null && enablePlacementFallback -> Evaluation(AdStrategyState.FALLBACK_TO_ALTERNATIVE, alternativeAdRevenue, adToShow = alternativeAdToShow)
             placementAd == null -> Evaluation(AdStrategyState.SWAP_DISABLED_FOR_PLACEMENT, alternativeAdRevenue)
             !adSwapConfig.enabled -> Evaluation(AdStrategyState.SWAP_DISABLED_FOR_PLACEMENT, alternativeAdRevenue)
-            shouldSwapAd(adSwapConfig, placementAd.getRevenue(), alternativeAdToShow.getRevenue()) -> Evaluation(AdStrategyState.SWAP_THRESHOLD_MET, alternativeAdRevenue, adToShow = alternativeAdToShow)
+            shouldSwapAd(adSwapConfig, placementAd.revenue, alternativeAdToShow.revenue) -> Evaluation(AdStrategyState.SWAP_THRESHOLD_MET, alternativeAdRevenue, adToShow = alternativeAdToShow)
             else -> Evaluation(AdStrategyState.SWAP_THRESHOLD_NOT_MET, alternativeAdRevenue)
         }
     }
@@ -167,7 +167,7 @@ internal class SwapAdStrategy(
             state,
             revenue,
             adToShow?.let { ShowPlan.Single(adToShow) },
-            weight = sanitizeStrategyWeight(adSwapConfig.getWeight()) * revenue
+            score = sanitizeStrategyWeight(adSwapConfig.weight) * revenue
         )
     }
 
@@ -197,9 +197,9 @@ internal class SwapAdStrategy(
         // Example: placement 2.0, fixed 0.5, percentage 0.1 gives fixed threshold 2.5 and
         // percentage threshold 2.2. An alternative at 2.4 passes PERCENTAGE but fails FIXED and
         // PERCENTAGE_AND_FIXED. The percentage value is a fraction, so 0.1 means 10%.
-        val fixedThreshold: Double = adSwapConfig.getFixedThresholdValue() + placementAdRevenue
-        val percentageThreshold = (1 + adSwapConfig.getPercentageThresholdValue()) * placementAdRevenue
-        return when (adSwapConfig.getThresholdType()) {
+        val fixedThreshold: Double = adSwapConfig.fixedThresholdValue + placementAdRevenue
+        val percentageThreshold = (1 + adSwapConfig.percentageThresholdValue) * placementAdRevenue
+        return when (adSwapConfig.thresholdType) {
             // Comparisons are strict, so an alternative exactly at the threshold does not swap. A
             // placement revenue of 0 makes the percentage threshold 0.
             SwapThresholdType.PERCENTAGE -> alternativeAdRevenue > percentageThreshold
