@@ -58,7 +58,10 @@ class ConfigurationManager(
 
     private var metadata: IWildAdsMetadata? = null
 
-    internal var baseURL = "https://configuration-api.example/v1/configurations"
+    // The "adsmanager.configUrl" system property points the client at another Configuration
+    // Manager, e.g. the loopback one tests start.
+    internal var baseURL = System.getProperty("adsmanager.configUrl")
+        ?: "https://configuration-api.example/v1/configurations"
 
     private val cache = ConcurrentHashMap<String, Any>()
     private val cacheLock = ReentrantReadWriteLock()

@@ -23,7 +23,9 @@ import kotlinx.serialization.Serializable
 @Serializable
 data class TelemetryConfig(
     val enabled: Boolean = true,
-    val collectorUrl: String = "https://otel-collector.example",
+    // The "adsmanager.telemetryUrl" system property points the default at another collector,
+    // e.g. the loopback one tests start.
+    val collectorUrl: String = System.getProperty("adsmanager.telemetryUrl") ?: "https://otel-collector.example",
     val flushIntervalMs: Long = 60_000L, // 60 seconds
     val maxSeriesPerSession: Int = 64,
     val detailEnabled: Boolean = true,
