@@ -381,11 +381,11 @@ class ConfigurationManager(
         // whatever its package.
         return when (configClass.simpleName) {
             "WildAdsConfig" -> WildAdsConfig(true)
-            // WildMediationConfig lives in testMediation, so its DEFAULT is read by reflection.
+            // WildMediationConfig's DEFAULT is read by reflection.
             "WildMediationConfig" -> {
                 try {
                     @Suppress("UNCHECKED_CAST")
-                    val companion = Class.forName("adsmanager.core.testMediation.WildMediationConfig")
+                    val companion = Class.forName("adsmanager.core.configuration.WildMediationConfig")
                         .getDeclaredField("Companion").get(null)
                     companion.javaClass.getDeclaredField("DEFAULT").get(companion) as Any
                 } catch (e: Exception) {
@@ -404,11 +404,11 @@ class ConfigurationManager(
         return try {
             when (configClass.simpleName) {
                 "WildAdsConfig" -> this.json.decodeFromString(WildAdsConfig.serializer(), json)
-                // WildMediationConfig lives in testMediation: resolve its generated
-                // Companion.serializer() reflectively, mirroring createDefaultConfig.
+                // WildMediationConfig: resolve its generated Companion.serializer() reflectively,
+                // mirroring createDefaultConfig.
                 "WildMediationConfig" -> {
                     @Suppress("UNCHECKED_CAST")
-                    val companion = Class.forName("adsmanager.core.testMediation.WildMediationConfig")
+                    val companion = Class.forName("adsmanager.core.configuration.WildMediationConfig")
                         .getDeclaredField("Companion").get(null)
                     // Calls the companion's serializer() so the decoded object has the mediation
                     // class's own type.
