@@ -53,3 +53,13 @@ fun recordingAnalytics(calls: MutableList<String> = mutableListOf()): IAnalytics
             else -> null
         }
     } as IAnalyticsReporter
+
+/**
+ * One loopback back end for the whole test run: the SDK reads the endpoint properties once per
+ * process, so every test shares this port.
+ */
+object SharedBackend {
+    val backend: adsmanager.backend.LoopbackAdsBackend by lazy {
+        adsmanager.backend.LoopbackAdsBackend.start().pointSdkHere()
+    }
+}

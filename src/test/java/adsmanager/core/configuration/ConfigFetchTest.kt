@@ -3,6 +3,7 @@ package adsmanager.core.configuration
 import adsmanager.backend.LoopbackAdsBackend
 import adsmanager.core.RecordingPlatformWrapper
 import adsmanager.core.RoomyMemoryMonitor
+import adsmanager.core.SharedBackend
 import adsmanager.core.recordingAnalytics
 import adsmanager.core.telemetry.NoOpAdsTelemetry
 import org.robolectric.RuntimeEnvironment
@@ -10,7 +11,6 @@ import android.content.Context
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Assert.fail
@@ -27,14 +27,9 @@ class ConfigFetchTest {
     private val playerId = "0b8e3f49-6a35-4d0e-9c3f-2f1d7a9b5e11"
 
     @Before
-    fun startBackend() {
-        backend = LoopbackAdsBackend.start().pointSdkHere()
+    fun serveConfig() {
+        backend = SharedBackend.backend
         backend.setScope("ads-sdk", """{"mediation":"HEADLESS","enabled":true,"logLevel":"INFO"}""")
-    }
-
-    @After
-    fun stopBackend() {
-        backend.close()
     }
 
     private fun manager() =
