@@ -5,7 +5,7 @@ import com.brirarix.libs.ads.core.domain.configuration.WaterfallConfigurationEnt
 import com.brirarix.libs.ads.core.domain.providers.ProviderService
 import com.brirarix.libs.ads.core.domain.regulations.RegulationConsentService
 
-internal class Waterfalls(
+class Waterfalls(
     private val adsConfig: AdsConfig,
     private val providersMap: Map<String, ProviderService>,
     private val regulationConsentService: RegulationConsentService
@@ -45,8 +45,8 @@ internal class Waterfalls(
     private fun createFor(adType: AdType): Waterfall {
         return Waterfall(
             trackingId = adsConfig.getTrackingId(adType),
-            type = adType,
-            waterfallDefinitions = buildList(
+            adType = adType,
+            definitions = buildList(
                 adsConfig.getEntriesFor(adType),
                 adType,
                 adsConfig.getCacheTimeOutForAdType(adType),

@@ -7,10 +7,10 @@ import io.adn.sdk.internal.domain.model.ad.NativeAdMetadata
 /**
  * Interface for loading and downloading native ad assets.
  */
-interface NativeAdLoader {
+internal interface NativeAdLoader {
     /**
      * Metadata loads first, then assets from it; callers must check each step for null.
      */
-    suspend fun loadAdMetadata(bidResponse: BidResponse): NativeAdMetadata?
-    suspend fun loadNativeAdAssets(metadata: NativeAdMetadata): NativeAdEntity?
+    suspend fun loadAdMetadata(bidResponse: BidResponse): NativeAdMetadata
+    suspend fun loadNativeAdAssets(metadata: NativeAdMetadata): NativeAdEntity
 }

@@ -28,10 +28,10 @@ internal class LogSdkInfoUseCase(
 
             appendLine("Mediation Type: ${sdkConfigRepository.mediationType}")
             appendLine("Test Mode Enabled: ${sdkConfigRepository.isTestMode}")
-            appendLine("TCF Mode: ${sdkConfigRepository.tcfMode}")
+            appendLine("TCF Mode: ${sdkConfigRepository.getTcfMode()}")
             appendLine("Self Attribution Enabled: ${sdkConfigRepository.isSelfAttributionTrackingEnabled}")
 
-            appendLine("Publisher Signals (JSON): ${publisherSignalRepository.getSignalsJson()}")
+            appendLine("Publisher Signals (JSON): ${publisherSignalRepository.signalsJson}")
 
             // Each parsed signal gets its own line after the raw JSON. An empty map adds no lines.
             val parsed = publisherSignalRepository.signalsMap()

@@ -76,7 +76,7 @@ internal class NativeAdViewModel(
             ComposeView(activity).apply {
                 setContent {
                     NativeAdMediaContent(
-                        mediaViewModel = it,
+                        viewModel = it,
                         onClicked = { handleClick(clickElement = AdnClickElement.MainMedia) },
                     )
                 }
@@ -125,7 +125,7 @@ internal class NativeAdViewModel(
 
     private fun openLink(link: AdLink.Native) {
         val url = link.url ?: return
-        val urlAnalysis = analyzeUrl(url)
+        val urlAnalysis = url.analyzeUrl()
         // Read once so the null check below holds for the whole when block.
         val inAppBrowserLauncher = inAppBrowserLauncher
         // Branch order matters: without a launcher every link goes to the external navigator.
@@ -163,9 +163,10 @@ internal class NativeAdViewModel(
      * navigate.
      */
     private fun onElementClicked(clickElement: AdnClickElement) {
-        val data = clickElement.mapToClickTrackingData(
-            touchDetails = null,
-            isBrowserClosed = !ad.link.shouldOpenInAppBrowser,
+        val data = mapToClickTrackingData(
+            element = clickElement,
+            clickPosition = null,
+            isExternalRedirection = !ad.link.shouldOpenInAppBrowser,
         )
         adTracker.trackClick(ad.link, data)
         emitEvent(NativeAdEvent.ClickThrough)
@@ -227,7 +228,7 @@ internal class NativeAdViewModel(
                 mediaViewModel.setListener(this)
                 mediaViewModel.applyMediaOptions(options = options)
                 NativeAdMediaContent(
-                    mediaViewModel = mediaViewModel,
+                    viewModel = mediaViewModel,
                     onClicked = onClicked,
                 )
             }
