@@ -1,6 +1,5 @@
 package adsmanager.core.mediation.forceclose
 
-import adsmanager.core.AdResources
 import adsmanager.core.internal.DelayedHandle
 import adsmanager.core.internal.DelayedRunner
 import adsmanager.core.internal.MainThreadDelayedRunner
@@ -61,9 +60,11 @@ internal class ForceCloseController(
             setTextColor(Color.WHITE)
             setBackgroundColor(Color.argb(160, 0, 0, 0))
             gravity = Gravity.CENTER
-            contentDescription = runCatching {
-                activity.getString(AdResources.string.wild_ads_force_close_content_description)
-            }.getOrNull()
+            // Looked up by name: the app's resource table assigns its own ids.
+            contentDescription = activity.resources
+                .getIdentifier(CONTENT_DESCRIPTION, "string", activity.packageName)
+                .takeIf { it != 0 }
+                ?.let { activity.getString(it) }
             setOnClickListener {
                 clicked = true
                 removeButton()
@@ -93,4 +94,8 @@ internal class ForceCloseController(
     }
 
     fun summary(): ForceCloseSummary = ForceCloseSummary(shown, clicked, delaySeconds)
+
+    private companion object {
+        const val CONTENT_DESCRIPTION = "wild_ads_force_close_content_description"
+    }
 }
