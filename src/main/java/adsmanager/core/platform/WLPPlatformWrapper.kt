@@ -41,7 +41,7 @@ class WLPPlatformWrapper(val activity: Activity) : IPlatformWrapper {
 
     override fun isFirstSession(): Boolean = AnalyticsInfoRetriever.getLegacyIsFirstRun(activity)
 
-    override fun getFirstInstallId(): String = analytics.fiu
+    override fun getFirstInstallId(): String = AnalyticsInfoRetriever.getLegacyFirstInstallId(activity)
 
     override fun setFirstInstallId(firstInstallId: String) {
         // No-op
