@@ -97,7 +97,7 @@ internal class DiskCacheConfigurationProvider(
         }
 
         // The timestamp is the time of this read, not when the file was written.
-        val now = dateProvider.getNowUnixSeconds()
+        val now = dateProvider.nowUnixSeconds
         val rawScope = root[RAW_SCOPE_KEY]
         val version = root[VERSION_KEY]
 
@@ -134,8 +134,8 @@ internal class DiskCacheConfigurationProvider(
             ConfigurationLog.d("Found scope '$scope' in source ${source.wireName}.")
             into.add(
                 ConfigScope(
-                    scope = scope,
-                    value = text,
+                    scopeName = scope,
+                    rawScopeJson = text,
                     source = source,
                     lastUpdateMillis = epochMillisFromUnixSeconds(now),
                 ),
@@ -152,8 +152,8 @@ internal class DiskCacheConfigurationProvider(
         ConfigurationLog.d("Found scope '$scope' in source ${source.wireName}")
         into.add(
             ConfigScope(
-                scope = scope,
-                value = text,
+                scopeName = scope,
+                rawScopeJson = text,
                 source = source,
                 lastUpdateMillis = epochMillisFromUnixSeconds(now),
             ),

@@ -134,7 +134,7 @@ object PurchasesManagerFactory {
                 settings.deviceId,
                 buildVariant,
                 settings.enabledServices,
-                AnalyticsInfoRetriever.legacyAdvertisingId,
+                AnalyticsInfoRetriever.getLegacyAdvertisingId(),
                 customPlayerIdProvider,
                 internalRetryHelper,
                 telemetry,
@@ -152,7 +152,7 @@ object PurchasesManagerFactory {
         // Consumables are read from the registry here, when the manager is created.
         val purchaseConsumer =
             PurchaseConsumer(
-                productTypeRegistry.getConsumables(),
+                productTypeRegistry.consumables,
                 analytics,
                 purchaseConsumerServer,
                 purchasedProductsManager,
@@ -204,7 +204,7 @@ object PurchasesManagerFactory {
                 .build()
         // Set after build because the client first needed purchaseUpdatedListener. Until this line
         // the acknowledger has no client.
-        purchaseAcknowledger.setBillingClient(billingClient)
+        purchaseAcknowledger.billingClient = billingClient
 
         // ProductDetailsManager
         val productDetailsManager =
