@@ -1,5 +1,5 @@
 // Stand-in for the Singular attribution SDK (com.singular.sdk), which is not served: it keeps the
-// configuration and the global properties, accepts events and revenue without sending them, and
+// configuration and the global properties, accepts events and revenue (ad revenue included) without sending them, and
 // never attributes a device.
 package com.singular.sdk;
 
@@ -73,5 +73,10 @@ public final class Singular {
 
     public static boolean customRevenue(String eventName, String currency, double amount, Map<String, Object> attributes) {
         return config != null && eventName != null;
+    }
+
+    /** Ad revenue reported by the ads SDK; accepted like the other revenue calls, sent nowhere. */
+    public static boolean adRevenue(SingularAdData data) {
+        return config != null && data != null;
     }
 }

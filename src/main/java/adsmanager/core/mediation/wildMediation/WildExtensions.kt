@@ -13,22 +13,21 @@ fun WildAdUnitConfig.getInternalParams(): Map<String, String> {
     "test_ad_unit_id" to this.adUnitId,
     "test_network" to this.networkNameWithFallback(),
     "test_revenue" to this.revenueWithFallback().toString(),
-    "test_isPlayable" to this.isPlayableWithFallback().toString(),
+    "test_isPlayable" to this.isPlayableWithFallback.toString(),
     "test_ad_type" to this.adType.stringValue
   )
 }
 
 fun WildAdUnitConfig.getWildAdInfo(): WildAdInfo {
   val adInfo = WildAdInfo(
-    label = "test",
+    precision = "test",
     mediationId = MediationId.HEADLESS,
-    networkAdId = this.adUnitId,
-    networkName = this.networkNameWithFallback(),
-    networkCode = AdNetwork.fromString(this.networkNameWithFallback()),
+    adUnitId = this.adUnitId,
+    adNetworkName = this.networkNameWithFallback(),
+    adNetwork = AdNetwork.fromString(this.networkNameWithFallback()),
     revenue = this.revenueWithFallback(),
     internalParams = this.getInternalParams(),
-    adType = this.adType,
-    additionalParams = "0"
+    adType = this.adType
   )
 
   return adInfo
