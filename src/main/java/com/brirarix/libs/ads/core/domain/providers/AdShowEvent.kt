@@ -5,6 +5,13 @@ package com.brirarix.libs.ads.core.domain.providers
  */
 open class AdShowEvent(val adShowEventName: AdShowEventName) {
 
+    // Events of the same kind and name are equal, so a list of show events can be searched for
+    // one, as DisplayCacheableAd.resolveFailureReason does.
+    override fun equals(other: Any?): Boolean =
+        other is AdShowEvent && other.javaClass == javaClass && other.adShowEventName == adShowEventName
+
+    override fun hashCode(): Int = adShowEventName.hashCode()
+
     companion object {
         fun videoNotRewarded() = AdShowEvent(AdShowEventName.VideoNotRewarded)
         fun videoRewarded() = AdShowEvent(AdShowEventName.VideoRewarded)
