@@ -15,6 +15,8 @@ enum class DisplayFailedReason(val reason:String) {
     INTERSTITIAL_TO_PAYING_USER_DISABLED("InterstitialToPayingUserDisabled"),
     VIDEO_TO_PAYING_USER_DISABLED("VideoToPayingUserDisabled"),
     BANNER_TO_PAYING_USER_DISABLED("BannerToPayingUserDisabled"),
+    REGULAR_INTERSTITIAL_TO_PAYING_USER("RegularInterstitialToPayingUser"),
+    REGULAR_VIDEO_TO_PAYING_USER("RegularVideoToPayingUser"),
     BANNER_DISABLED("BannerDisabled"),
     BANNER_FIRST_SESSION_DISABLED("BannerFistSessionDisabled"),
     BANNER_MAX_IMPRESSIONS_PER_SESSION("BannerMaxPerSession"),
