@@ -121,9 +121,17 @@ public final class LoopbackAdsServer implements AutoCloseable {
         generic.put("id", "generic");
         generic.put("status", "active");
 
+        List<Map<String, Object>> placements = new ArrayList<>();
+        for (String mediaType : new String[]{"interstitial", "rewarded_video", "banner"}) {
+            Map<String, Object> placement = new LinkedHashMap<>();
+            placement.put("id", mediaType + "-placement");
+            placement.put("media_type", mediaType);
+            placements.add(placement);
+        }
         Map<String, Object> rtbProvider = new LinkedHashMap<>();
         rtbProvider.put("id", "generic");
         rtbProvider.put("provider_application_id", applicationId);
+        rtbProvider.put("placements", placements);
 
         Map<String, Object> rtb = new LinkedHashMap<>();
         rtb.put("status", "active");

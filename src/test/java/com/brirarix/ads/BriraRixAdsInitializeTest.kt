@@ -40,7 +40,9 @@ class BriraRixAdsInitializeTest {
 
     @Before
     fun setUp() {
-        server = LoopbackAdsServer().useForSdk()
+        // The exchange answers "no bid", so the start-up auctions end without loading a creative
+        // into a web view (which Robolectric never finishes loading).
+        server = LoopbackAdsServer().useForSdk().also { it.setNoFill(true) }
         val app = RuntimeEnvironment.getApplication()
         val info = shadowOf(app.packageManager).getInternalMutablePackageInfo(app.packageName).applicationInfo!!
         info.metaData = (info.metaData ?: Bundle()).apply {
@@ -73,5 +75,8 @@ class BriraRixAdsInitializeTest {
         assertTrue(events.contains(LifeCycleEvent(LifeCycleState.willInitialize)))
         assertTrue(events.any { it is CadsRequestEvent })
         subscription.dispose()
+
+        // With real-time bidding active, the start also ran an auction at the exchange.
+        assertTrue(server.requests().any { it.startsWith("POST /merge/") })
     }
 }
