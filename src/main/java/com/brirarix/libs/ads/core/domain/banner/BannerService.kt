@@ -51,7 +51,7 @@ class BannerService(
     private var lifecycleSubscription: Disposable? = null
 
     /** Banners stopped by a move to the background, with their locations, to restart later. */
-    private val pausedBanners = mutableMapOf<Banner, String>()
+    private val pausedBanners = java.util.concurrent.ConcurrentHashMap<Banner, String>()
 
     fun start() {
         lifecycleSubscription?.dispose()
