@@ -22,8 +22,9 @@ import org.robolectric.Shadows.shadowOf
 
 /**
  * initialize → SdkProxy → AdsBuilder → configuration fetch from the (loopback) configuration
- * server → AdsController start, ending in onInitialized with the SDK initialized and the ad types
- * the configuration turns on.
+ * server → AdsController start (with its auction at the exchange), ending in onInitialized with the
+ * SDK initialized and the ad types the configuration turns on; then a rewarded show with nothing
+ * cached reaches the rewarded listener as a failure.
  */
 @RunWith(RobolectricTestRunner::class)
 class BriraRixAdsInitializeTest {
@@ -56,7 +57,7 @@ class BriraRixAdsInitializeTest {
     }
 
     @Test
-    fun initializeFetchesTheConfigurationAndReportsInitialized() {
+    fun initializeFetchesTheConfigurationThenARewardedShowWithNothingCachedFails() {
         val done = AtomicBoolean(false)
         val events = CopyOnWriteArrayList<DomainEvent>()
         val subscription = BriraRixAds.getDomainEventsObservable().subscribe { events.add(it) }
@@ -78,5 +79,24 @@ class BriraRixAdsInitializeTest {
 
         // With real-time bidding active, the start also ran an auction at the exchange.
         assertTrue(server.requests().any { it.startsWith("POST /merge/") })
+
+        // Nothing was cached (the exchange had no bid), so a rewarded show fails to the listener.
+        val failedTags = CopyOnWriteArrayList<String?>()
+        BriraRixAds.addRewardedListener(object : RewardedEventListener {
+            override fun onRewardedClick(tag: String?) = Unit
+            override fun onRewardedFail(tag: String?) { failedTags.add(tag) }
+            override fun onRewardedFailedToLoad() = Unit
+            override fun onRewardedFinishWithNoReward(tag: String?) = Unit
+            override fun onRewardedFinishWithReward(tag: String?) = Unit
+            override fun onRewardedReady() = Unit
+            override fun onRewardedViewStart(tag: String?) = Unit
+        })
+        BriraRixAds.showRewarded(RuntimeEnvironment.getApplication(), "level_end")
+        val showDeadline = System.currentTimeMillis() + 10_000
+        while (failedTags.isEmpty() && System.currentTimeMillis() < showDeadline) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+        assertEquals(listOf<String?>("level_end"), failedTags)
     }
 }
