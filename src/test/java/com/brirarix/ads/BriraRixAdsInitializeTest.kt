@@ -24,7 +24,8 @@ import org.robolectric.Shadows.shadowOf
  * initialize → SdkProxy → AdsBuilder → configuration fetch from the (loopback) configuration
  * server → AdsController start (with its auction at the exchange), ending in onInitialized with the
  * SDK initialized and the ad types the configuration turns on; then a rewarded show with nothing
- * cached reaches the rewarded listener as a failure.
+ * cached reaches the rewarded listener as a failure, and new segmentation tags force a
+ * configuration reload.
  */
 @RunWith(RobolectricTestRunner::class)
 class BriraRixAdsInitializeTest {
@@ -98,5 +99,14 @@ class BriraRixAdsInitializeTest {
             Thread.sleep(20)
         }
         assertEquals(listOf<String?>("level_end"), failedTags)
+
+        // New segmentation tags force a configuration reload.
+        BriraRixAds.updateCustomSegmentationTags(setOf("vip"))
+        val reloadDeadline = System.currentTimeMillis() + 10_000
+        while (server.requests().count { it.startsWith("GET /config") } < 2 && System.currentTimeMillis() < reloadDeadline) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+        assertEquals(2, server.requests().count { it.startsWith("GET /config") })
     }
 }
