@@ -171,7 +171,7 @@ internal class IdentificationImpl(
             val installIdentifier = idProvider.generateId()
             val installInfo = InstallInfo(
                 gameInstallId = installIdentifier,
-                installDateEpochMillis = now.epochMillisFromUnixSeconds(),
+                gameInstallEpochMillis = now.epochMillisFromUnixSeconds(),
                 platformVersion = PLATFORM_VERSION,
                 gameVersion = gameVersion,
                 gameBuildNumber = buildNumber,
@@ -184,7 +184,7 @@ internal class IdentificationImpl(
 
         val installInfo = InstallInfo(
             gameInstallId = deviceIdProvider.generateId(),
-            installDateEpochMillis = now.epochMillisFromUnixSeconds(),
+            gameInstallEpochMillis = now.epochMillisFromUnixSeconds(),
             platformVersion = PLATFORM_VERSION,
             gameVersion = gameVersion,
             gameBuildNumber = buildNumber,
@@ -289,7 +289,7 @@ internal class IdentificationImpl(
          * then.
          */
         private val EMPTY_INSTALL =
-            InstallInfo(gameInstallId = "", installDateEpochMillis = 0L, platformVersion = "", gameVersion = "", gameBuildNumber = "")
+            InstallInfo(gameInstallId = "", gameInstallEpochMillis = 0L, platformVersion = "", gameVersion = "", gameBuildNumber = "")
 
         /** Drops the current-session start, which is not kept across runs. */
         private fun IdentityState.clearSessionMarker(): IdentityState = copy(currentSessionStartTimestamp = 0L)

@@ -18,7 +18,7 @@ import org.json.JSONException
  * purchase. Keeps two SharedPreferences lists of serialized purchases: pending ("pr") and verified
  * ("vr").
  */
-class ReceiptVerifier constructor(
+internal class ReceiptVerifier constructor(
     private val sharedPrefs: SharedPreferences,
     private val server: ReceiptVerifierServer,
     private val fiu: () -> String,
@@ -101,8 +101,8 @@ class ReceiptVerifier constructor(
 
         retryHelper.retry(
             operationName = getRetryReceiptValidationOperationName(retryInfo.purchase),
-            execute = { verifyReceiptAttempt(retryInfo.purchase, retryInfo.listener) },
-            failureHandler = { retryInfo.listener.onException(Exception(retryInfo.errorMessage)) }
+            callback = { verifyReceiptAttempt(retryInfo.purchase, retryInfo.listener) },
+            onGiveUp = { retryInfo.listener.onException(Exception(retryInfo.errorMessage)) }
         )
         Logger.log(ReceiptVerifier::class.java, "Scheduling validation retry within %d seconds", retryHelper.getRetryIntervalFromCount(getRetryReceiptValidationOperationName(retryInfo.purchase)))
     }
@@ -214,7 +214,7 @@ class ReceiptVerifier constructor(
         }
         // A new verification starts from the first retry interval rather than the backoff left by
         // an earlier run.
-        retryHelper.resetWaitTime(operation = getRetryReceiptValidationOperationName(purchase))
+        retryHelper.resetWaitTime(operationName = getRetryReceiptValidationOperationName(purchase))
         verifyReceiptAttempt(purchase, receiptListener)
     }
 
@@ -230,10 +230,10 @@ class ReceiptVerifier constructor(
             enabledServices = enabledServices,
             body = createVerificationBody(purchase),
             purchase = purchase,
-            syncData = SyncData(),
+            sync = SyncData(),
             listener = listener,
             dispatcher = dispatcher,
-            retryHelper = this::retryVerifyReceipt
+            onRetry = this::retryVerifyReceipt
         )
         startTaskForPurchase(purchase, task)
     }

@@ -119,7 +119,7 @@ internal class AdExoPlayerImpl(
                 // If playback stopped because the media ended, this reports Finished rather than
                 // Paused.
                 lastPlaybackState == Player.STATE_ENDED -> VideoState.Finished
-                else -> VideoState.Paused(playbackPosition)
+                else -> VideoState.Paused(getPlaybackPosition())
             }
             config.onPlayerStateChanged(state)
         }
@@ -129,9 +129,9 @@ internal class AdExoPlayerImpl(
         try {
             val newPlayer = playerFactory.createPlayer(
                 source = config.source,
-                initialPlaybackPosition = config.initialPlaybackPosition,
+                playbackPosition = config.initialPlaybackPosition,
                 loopPlayback = config.loopPlayback,
-                initialPlaybackState = config.initialPlaybackState
+                autoPlay = config.initialPlaybackState
             )
 
             newPlayer.addListener(playerListener)
@@ -146,21 +146,18 @@ internal class AdExoPlayerImpl(
         }
     }
 
-    override val playbackPosition: Long
-        get() = player?.currentPosition ?: 0L
+    override fun getPlaybackPosition(): Long = player?.currentPosition ?: 0L
 
     /**
      * Each access creates a new view bound to the current player, possibly null.
      */
-    override val playerView: View
-        get() = playerViewFactory.create(
-            player = player,
+    override fun getPlayerView(): View = playerViewFactory.create(
+            exoPlayer = player,
             scaleMode = config.scaleMode,
             useTextureSurface = config.useTextureSurface
         )
 
-    override val isDestroyed: Boolean
-        get() = player == null
+    override fun isDestroyed(): Boolean = player == null
 
     override fun pause() {
         player?.apply {
