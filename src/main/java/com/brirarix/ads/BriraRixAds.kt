@@ -11,6 +11,7 @@ import com.brirarix.libs.ads.core.Session
 import com.brirarix.libs.ads.core.delivery.AdsBuilder
 import com.brirarix.libs.ads.core.delivery.DeferredBannerPresenter
 import com.brirarix.libs.ads.core.delivery.BriraRixAdsSdk
+import com.brirarix.libs.ads.core.domain.Analytics
 import com.brirarix.libs.ads.core.domain.analytics.AnalyticsRepository
 import com.brirarix.libs.ads.core.domain.configuration.AndroidMetadataService
 import com.brirarix.libs.ads.core.domain.configuration.BriraRixConfiguration
@@ -150,6 +151,15 @@ class BriraRixAds private constructor(
             runWhenInitialized {
                 instance?.addPolicy(policy)
             }
+        }
+
+        /**
+         * Adds an analytics back end that receives the SDK's events from then on.
+         * @param[analytics] An instance of an [Analytics].
+         */
+        @JvmStatic
+        fun addAnalytics(analytics: Analytics) {
+            analyticsRepository.add(analytics)
         }
 
         /**

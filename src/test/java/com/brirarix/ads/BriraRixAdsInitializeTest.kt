@@ -4,6 +4,7 @@ import android.content.Context
 import android.os.Bundle
 import android.os.Looper
 import com.brirarix.loopback.LoopbackAdsServer
+import com.brirarix.libs.ads.core.domain.Analytics
 import com.brirarix.libs.ads.core.domain.events.CadsRequestEvent
 import com.brirarix.libs.ads.core.domain.events.DomainEvent
 import com.brirarix.libs.ads.core.domain.events.LifeCycleEvent
@@ -62,6 +63,12 @@ class BriraRixAdsInitializeTest {
         val done = AtomicBoolean(false)
         val events = CopyOnWriteArrayList<DomainEvent>()
         val subscription = BriraRixAds.getDomainEventsObservable().subscribe { events.add(it) }
+        val analyticsEvents = CopyOnWriteArrayList<String>()
+        BriraRixAds.addAnalytics(object : Analytics {
+            override fun sendEvent(eventName: String, eventParams: Map<String, Any?>) {
+                analyticsEvents.add(eventName)
+            }
+        })
         BriraRixAds.initialize(RuntimeEnvironment.getApplication(), tracker) { done.set(true) }
 
         val deadline = System.currentTimeMillis() + 20_000
@@ -76,6 +83,7 @@ class BriraRixAdsInitializeTest {
         assertTrue(BriraRixAds.sdkConfiguration.interstitial.active)
         assertTrue(events.contains(LifeCycleEvent(LifeCycleState.willInitialize)))
         assertTrue(events.any { it is CadsRequestEvent })
+        assertTrue(analyticsEvents.contains("ads:cads-request"))
         subscription.dispose()
 
         // With real-time bidding active, the start also ran an auction at the exchange.
