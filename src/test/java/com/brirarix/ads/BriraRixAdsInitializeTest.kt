@@ -4,6 +4,7 @@ import android.content.Context
 import android.os.Bundle
 import android.os.Looper
 import com.brirarix.loopback.LoopbackAdsServer
+import com.brirarix.libs.ads.core.domain.Analytics
 import com.brirarix.libs.ads.core.domain.events.CadsRequestEvent
 import com.brirarix.libs.ads.core.domain.events.DomainEvent
 import com.brirarix.libs.ads.core.domain.events.LifeCycleEvent
@@ -22,8 +23,10 @@ import org.robolectric.Shadows.shadowOf
 
 /**
  * initialize → SdkProxy → AdsBuilder → configuration fetch from the (loopback) configuration
- * server → AdsController start, ending in onInitialized with the SDK initialized and the ad types
- * the configuration turns on.
+ * server → AdsController start (with its auction at the exchange), ending in onInitialized with the
+ * SDK initialized and the ad types the configuration turns on; then a rewarded show with nothing
+ * cached reaches the rewarded listener as a failure, and new segmentation tags force a
+ * configuration reload.
  */
 @RunWith(RobolectricTestRunner::class)
 class BriraRixAdsInitializeTest {
@@ -40,7 +43,9 @@ class BriraRixAdsInitializeTest {
 
     @Before
     fun setUp() {
-        server = LoopbackAdsServer().useForSdk()
+        // The exchange answers "no bid", so the start-up auctions end without loading a creative
+        // into a web view (which Robolectric never finishes loading).
+        server = LoopbackAdsServer().useForSdk().also { it.setNoFill(true) }
         val app = RuntimeEnvironment.getApplication()
         val info = shadowOf(app.packageManager).getInternalMutablePackageInfo(app.packageName).applicationInfo!!
         info.metaData = (info.metaData ?: Bundle()).apply {
@@ -54,10 +59,16 @@ class BriraRixAdsInitializeTest {
     }
 
     @Test
-    fun initializeFetchesTheConfigurationAndReportsInitialized() {
+    fun initializeFetchesTheConfigurationThenARewardedShowWithNothingCachedFails() {
         val done = AtomicBoolean(false)
         val events = CopyOnWriteArrayList<DomainEvent>()
         val subscription = BriraRixAds.getDomainEventsObservable().subscribe { events.add(it) }
+        val analyticsEvents = CopyOnWriteArrayList<String>()
+        BriraRixAds.addAnalytics(object : Analytics {
+            override fun sendEvent(eventName: String, eventParams: Map<String, Any?>) {
+                analyticsEvents.add(eventName)
+            }
+        })
         BriraRixAds.initialize(RuntimeEnvironment.getApplication(), tracker) { done.set(true) }
 
         val deadline = System.currentTimeMillis() + 20_000
@@ -72,6 +83,38 @@ class BriraRixAdsInitializeTest {
         assertTrue(BriraRixAds.sdkConfiguration.interstitial.active)
         assertTrue(events.contains(LifeCycleEvent(LifeCycleState.willInitialize)))
         assertTrue(events.any { it is CadsRequestEvent })
+        assertTrue(analyticsEvents.contains("ads:cads-request"))
         subscription.dispose()
+
+        // With real-time bidding active, the start also ran an auction at the exchange.
+        assertTrue(server.requests().any { it.startsWith("POST /merge/") })
+
+        // Nothing was cached (the exchange had no bid), so a rewarded show fails to the listener.
+        val failedTags = CopyOnWriteArrayList<String?>()
+        BriraRixAds.addRewardedListener(object : RewardedEventListener {
+            override fun onRewardedClick(tag: String?) = Unit
+            override fun onRewardedFail(tag: String?) { failedTags.add(tag) }
+            override fun onRewardedFailedToLoad() = Unit
+            override fun onRewardedFinishWithNoReward(tag: String?) = Unit
+            override fun onRewardedFinishWithReward(tag: String?) = Unit
+            override fun onRewardedReady() = Unit
+            override fun onRewardedViewStart(tag: String?) = Unit
+        })
+        BriraRixAds.showRewarded(RuntimeEnvironment.getApplication(), "level_end")
+        val showDeadline = System.currentTimeMillis() + 10_000
+        while (failedTags.isEmpty() && System.currentTimeMillis() < showDeadline) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+        assertEquals(listOf<String?>("level_end"), failedTags)
+
+        // New segmentation tags force a configuration reload.
+        BriraRixAds.updateCustomSegmentationTags(setOf("vip"))
+        val reloadDeadline = System.currentTimeMillis() + 10_000
+        while (server.requests().count { it.startsWith("GET /config") } < 2 && System.currentTimeMillis() < reloadDeadline) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+        assertEquals(2, server.requests().count { it.startsWith("GET /config") })
     }
 }
