@@ -29,7 +29,6 @@ class AdnSdkTest {
 
     @Before
     fun setUp() {
-        org.robolectric.shadows.ShadowLog.stream = System.out
         server = AdnLoopbackServer()
         injectCustomHttpClient(server.engine())
         resetSdk()
