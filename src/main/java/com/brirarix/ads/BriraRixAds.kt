@@ -244,10 +244,10 @@ class BriraRixAds private constructor(
                     SdkStatus.NOT_INITIALIZED
 
                 private val defaultSdkConfiguration = SdkConfiguration(
-                    bannerConfiguration = AdTypeConfiguration(false),
-                    interstitialConfiguration = AdTypeConfiguration(false),
-                    rewardedConfiguration = AdTypeConfiguration(false),
-                    nativeConfiguration = AdTypeConfiguration(false)
+                    banner = AdTypeConfiguration(false),
+                    interstitial = AdTypeConfiguration(false),
+                    rewarded = AdTypeConfiguration(false),
+                    native = AdTypeConfiguration(false)
                 )
 
                 fun getSdkStatus() = defaultSdkStatus
@@ -609,13 +609,13 @@ class BriraRixAds private constructor(
         extraInfo = extraInfo,
         eventBus = eventBus,
         tracker = analyticsTracker,
-        tags = customSegmentationTags
+        customSegmentationTags = customSegmentationTags
     )
 
     private val gson: Gson = Gson()
 
     private val sdkConfigurationServiceProvider = lazy {
-        SdkConfigurationService(configurationRepository = configRepository)
+        SdkConfigurationService(adsConfigRepository = configRepository)
     }
 
     private val sdkStatusService = SdkStatusService()
@@ -635,7 +635,7 @@ class BriraRixAds private constructor(
             context = context,
             reachabilityService = reachabilityService,
             deviceMemoryService = deviceMemoryService,
-            deviceIdProvider = deviceIdProvider,
+            idForAdvertisingService = deviceIdProvider,
             locationService = LocationService()
         )
         // In test mode, device info is wrapped so that gaid and publisherId from the launch extras
@@ -672,7 +672,9 @@ class BriraRixAds private constructor(
     /**
      *  Create an ads client for sending config requests
      */
-    private fun createConfigurationClient(baseUrl: String = "https://ads-config.example:443"): ConfigurationClient {
+    private fun createConfigurationClient(
+        baseUrl: String = System.getProperty("brirarix.ads.configurationUrl") ?: "https://ads-config.example:443"
+    ): ConfigurationClient {
         return HTTPConfigurationClient(
             configurationApi = createConfigurationApi(baseUrl),
             gson = gson
@@ -713,17 +715,17 @@ class BriraRixAds private constructor(
      */
     private fun createConfigurationService(): HTTPConfigurationService {
         return HTTPConfigurationService(
-            client = configurationClient,
+            configurationClient = configurationClient,
             requestBuilder = AdsConfigurationRequestBuilder(
                 deviceInfoService = getDeviceInfoService(),
-                session = session,
+                sessionService = session,
                 appId = if (extras.inTestMode()) extras.appId!! else getConfiguration().applicationId,
-                baseUrl = "brirarix"
+                sdkProvider = "brirarix"
             ),
             eventBus = eventBus,
             timer = timer,
             gson = gson,
-            configRepository = configRepository
+            adsConfigRepository = configRepository
         )
     }
 
@@ -809,14 +811,14 @@ class BriraRixAds private constructor(
      * This allows developer to let the SDK know when a user has given Gdpr consent
      */
     internal fun applyGdprConsent(consent: GDPRConsent) = runIfInitialized {
-        sdk.setGdprConsent(consent.toInternal())
+        sdk.gdprConsent = consent.toInternal()
     }
 
     /**
      * This allows developer to let the SDK know when a user is in a coppa defined area
      */
     internal fun applyCoppaStatus(status: CoppaStatus) = runIfInitialized {
-        sdk.setCoppaStatus(status)
+        sdk.coppaStatus = status
     }
 
     /**
@@ -913,8 +915,8 @@ class BriraRixAds private constructor(
         // onInitialized already run under the settled regulation values.
         sdk.initialize(
             Runnable {
-                sdk.setGdprConsent(gdprConsent)
-                sdk.setCoppaStatus(coppaStatus)
+                sdk.gdprConsent = gdprConsent
+                sdk.coppaStatus = coppaStatus
                 sdk.setUserCantGiveGDPRConsent(userCantGiveGdprConsent)
                 adPolicies.forEach { sdk.addAdPolicy(it) }
                 // This is the only place initialized becomes true. Until this point every
@@ -949,18 +951,18 @@ class BriraRixAds private constructor(
         analyticsRepository.add(BriraRixAnalytics(analyticsTracker))
         return AdsBuilder(
             configurationService = service,
-            session = session,
-            adsConfigLocalDiskFallback = localDiskFallback,
+            sessionService = session,
+            adsConfigFallbackRepo = localDiskFallback,
             eventBus = eventBus,
             timer = timer,
-            gdprConsent = com.brirarix.libs.ads.core.domain.regulations.GDPRConsent.UNKNOWN,
+            gdprConsentStatus = com.brirarix.libs.ads.core.domain.regulations.GDPRConsent.UNKNOWN,
             coppaStatus = CoppaStatus.UNKNOWN,
             context = context,
-            deviceInfoService = getDeviceInfoService(),
+            deviceInfoServiceStub = getDeviceInfoService(),
             analyticsRepository = analyticsRepository,
             gson = gson,
             providerFactory = ProviderFactory(AndroidClassResolver()),
-            configRepository = configRepository
+            adsConfigRepository = configRepository
         ).configurationReloader(
             IntervalConfigurationReloader(
                 configurationService = service,

@@ -20,7 +20,7 @@ import com.brirarix.libs.ads.core.infrastructure.device.time.Timer
 /**
  * Keeps the shared services so every ad it builds is wired to the same instances.
  */
-internal class DisplayCacheableAdFactory(
+class DisplayCacheableAdFactory(
     private val getAuction: GetAuction,
     private val uuidGenerator: UUIDGenerator,
     private val timer: Timer,
@@ -54,7 +54,7 @@ internal class DisplayCacheableAdFactory(
         deviceInfoService = deviceInfoService,
         policyComplianceService = policyComplianceService,
         mergeWaterfallService = mergeWaterfallService,
-        cacheRoutineStatusRepository = cacheRoutineStatusRepo,
+        cacheRoutineStatusRepo = cacheRoutineStatusRepo,
         regulationConsentService = regulationConsentService,
         auctionRoutinesRepository = auctionRoutinesRepository,
         noAdAvailableService = noAdAvailableService,

@@ -8,7 +8,7 @@ import com.beltatia.platform.api.networking.NetworkingRequest
 import com.beltatia.platform.api.networking.NetworkingRequestOptions
 import com.beltatia.platform.api.networking.NetworkingResponse
 import com.beltatia.platform.services.networking.NetworkingInternal
-import com.beltatia.platform.services.networking.getFinalResponse
+import com.beltatia.platform.services.networking.finalResponse
 import com.beltatia.platform.services.purchases.google.GooglePurchase
 import com.beltatia.platform.services.purchases.google.consumer.PurchaseConsumerResultCode.FAILURE
 import com.beltatia.platform.services.purchases.google.consumer.PurchaseConsumerResultCode.KEEP_TRYING
@@ -30,8 +30,7 @@ internal class PurchaseConsumerServer(
     private companion object {
         private val URL = "https://receipts-storage.example/v1/google/purchase/consume"
         private val OPTIONS = NetworkingRequestOptions(
-            linearTimeoutMs = 1,
-            linearFastRetry = true
+            exponentialBackoffMaxAttempts = 1,
         )
     }
 
@@ -72,7 +71,7 @@ internal class PurchaseConsumerServer(
         val body = PurchaseConsumerRequestBody(
             tenantId = oTenantId,
             sku = purchase.sku,
-            token = purchase.token
+            purchaseToken = purchase.token
         )
 
         val request = NetworkingRequest(
@@ -83,7 +82,7 @@ internal class PurchaseConsumerServer(
         )
 
         val response = suspendCancellableCoroutine<NetworkingResponse> { continuation ->
-            oNetworking.send(request) { continuation.resume(getFinalResponse(it)) }
+            oNetworking.send(request) { continuation.resume(it.finalResponse) }
         }
 
         // A zero or negative status means no HTTP status came back. This is treated as retriable,

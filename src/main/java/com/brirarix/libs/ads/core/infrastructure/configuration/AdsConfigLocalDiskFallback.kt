@@ -35,11 +35,11 @@ class AdsConfigLocalDiskFallback(
                 } catch (t: Throwable) {
                     logger.error(
                         message = "error decoding saved adsconfig",
-                        attrs = mapOf(
+                        payload = mapOf(
                             "type" to LogType.EXCHANGE,
                             "sdkVersion" to sdkVersion
                         ),
-                        throwable = t
+                        error = t
                     )
                     AdsConfig.disabledConfig()
                 }
