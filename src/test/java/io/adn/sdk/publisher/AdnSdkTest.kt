@@ -65,6 +65,33 @@ class AdnSdkTest {
     }
 
     @Test
+    fun nativeAdLoadsAssetsAndTracksClick() {
+        assertEquals(AdnInitializationStatus.Success, initialize(app))
+        val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
+        val events = mutableListOf<String>()
+        val listener = object : AdnNativeAdListener {
+            override fun onAdLoaded(adInfo: AdnAdInfo?) { events += "loaded" }
+            override fun onAdLoadFailed(error: AdnAdError) { events += "failed:" + error.errorCode }
+            override fun onAdClicked(adInfo: AdnAdInfo?) { events += "clicked" }
+        }
+
+        val ad = AdnSdk.getNativeAdInstance(activity, listener)
+        ad.load(AdnAdRequest.AdBidFetchRequest(AdnAdPlacement.NATIVE))
+        awaitUntil { events.isNotEmpty() }
+        assertEquals(listOf("loaded"), events)
+        val assets = ad.renderingInfo!!
+        assertEquals("Loopback title", assets.title)
+        assertEquals("Install", assets.callToAction)
+        assertEquals(1.5f, assets.aspectRatio, 0f)
+
+        val interaction = AdnNativeInteractionHandler()
+        ad.prepareForInteraction(interaction)
+        interaction.onAdElementClick(AdnClickElement.Cta)
+        awaitUntil { "clicked" in events && server.requests("/track/click").isNotEmpty() }
+        ad.destroy()
+    }
+
+    @Test
     fun failedInitializationMakesBidTokenAnError() {
         // Components are built on the application context; without one, setup throws.
         val noApplication = object : ContextWrapper(app) {
