@@ -25,10 +25,10 @@ internal class DiagnosticEventBodyBuilder(
      */
     fun build(event: DiagnosticEvent): DiagnosticEventBody = DiagnosticEventBody(
         id = event.id,
-        name = "sdk_diagnostic",
+        name = event.name,
         schema_id = "v0.2",
         created_at = event.creationDate,
-        event_type = event.name,
+        event_type = "sdk_diagnostic",
         device_model = systemInfoDataSource.getModel(),
         app_version = appInfoDataSource.appVersion,
         bundle_id = appInfoDataSource.appBundleId,
