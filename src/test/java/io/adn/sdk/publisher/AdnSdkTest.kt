@@ -92,6 +92,19 @@ class AdnSdkTest {
     }
 
     @Test
+    fun bidTokenIsEncryptedAfterInitialization() {
+        assertEquals(AdnInitializationStatus.Success, initialize(app))
+
+        val token = AtomicReference<String>()
+        AdnSdk.getBidToken(AdnAdPlacement.INTERSTITIAL) { token.set(it) }
+        awaitUntil { token.get() != null }
+
+        // "s1:" then the encrypted key, IV and data, each Base64.
+        assertTrue(token.get(), token.get().startsWith("s1:"))
+        assertEquals(3, token.get().removePrefix("s1:").split(":").size)
+    }
+
+    @Test
     fun failedInitializationMakesBidTokenAnError() {
         // Components are built on the application context; without one, setup throws.
         val noApplication = object : ContextWrapper(app) {
