@@ -28,6 +28,10 @@ class AdnLoopbackServer : AutoCloseable {
     @Volatile
     var noFill = false
 
+    /** Whether native links ask to open in the publisher's in-app browser. */
+    @Volatile
+    var openInAppBrowser = false
+
     /** Delay before answering bid requests, to run the SDK's load timeout. */
     @Volatile
     var bidDelayMs = 0L
@@ -158,7 +162,7 @@ class AdnLoopbackServer : AutoCloseable {
                 .put("link", JSONObject().put("url", "$baseUrl/landing").put("clicktrackers", JSONArray().put("$baseUrl/track/click")))
                 .put("imptrackers", JSONArray().put("$baseUrl/track/impression"))
                 .put("eventtrackers", JSONArray())
-                .put("ext", JSONObject().put("openinappbrowser", false)),
+                .put("ext", JSONObject().put("openinappbrowser", openInAppBrowser)),
         ).toString()
 
     private companion object {

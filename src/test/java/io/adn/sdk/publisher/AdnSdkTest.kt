@@ -7,6 +7,9 @@ import android.content.ContextWrapper
 import android.os.Looper
 import org.robolectric.RuntimeEnvironment
 import io.adn.sdk.internal.di.modules.injectCustomHttpClient
+import io.adn.sdk.publisher.inappbrowser.AdnInAppBrowser
+import io.adn.sdk.publisher.inappbrowser.AdnInAppBrowserLauncher
+import io.adn.sdk.publisher.inappbrowser.AdnInAppBrowserRegistry
 import io.adn.sdk.internal.domain.management.SdkManager
 import io.adn.sdk.stub.AdnLoopbackServer
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -102,6 +105,35 @@ class AdnSdkTest {
         // "s1:" then the encrypted key, IV and data, each Base64.
         assertTrue(token.get(), token.get().startsWith("s1:"))
         assertEquals(3, token.get().removePrefix("s1:").split(":").size)
+    }
+
+    @Test
+    fun nativeClickOpensLinkInPublishersInAppBrowser() {
+        assertEquals(AdnInitializationStatus.Success, initialize(app))
+        server.openInAppBrowser = true
+        val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
+        val opened = mutableListOf<AdnInAppBrowser>()
+        val launcher = object : AdnInAppBrowserLauncher {
+            override fun open(inAppBrowser: AdnInAppBrowser) { opened += inAppBrowser }
+        }
+        val loaded = AtomicReference<Boolean>()
+        val listener = object : AdnNativeAdListener {
+            override fun onAdLoaded(adInfo: AdnAdInfo?) { loaded.set(true) }
+            override fun onAdLoadFailed(error: AdnAdError) { loaded.set(false) }
+        }
+
+        val ad = AdnSdk.getNativeAdInstance(activity, listener, launcher)
+        ad.load(AdnAdRequest.AdBidFetchRequest(AdnAdPlacement.NATIVE))
+        awaitUntil { loaded.get() != null }
+        val interaction = AdnNativeInteractionHandler()
+        ad.prepareForInteraction(interaction)
+        interaction.onAdElementClick(AdnClickElement.Cta)
+        idleMain()
+
+        assertEquals(server.baseUrl + "/landing", opened.single().url)
+        // The publisher's screen finds the browser by its uuid.
+        assertEquals(opened.single(), AdnInAppBrowserRegistry.get(opened.single().uuid))
+        assertTrue(shadowOf(activity).peekNextStartedActivity() == null)
     }
 
     @Test
