@@ -7,6 +7,9 @@ import android.content.ContextWrapper
 import android.os.Looper
 import org.robolectric.RuntimeEnvironment
 import io.adn.sdk.internal.di.modules.injectCustomHttpClient
+import io.adn.sdk.publisher.inappbrowser.AdnInAppBrowser
+import io.adn.sdk.publisher.inappbrowser.AdnInAppBrowserLauncher
+import io.adn.sdk.publisher.inappbrowser.AdnInAppBrowserRegistry
 import io.adn.sdk.internal.domain.management.SdkManager
 import io.adn.sdk.stub.AdnLoopbackServer
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -29,7 +32,6 @@ class AdnSdkTest {
 
     @Before
     fun setUp() {
-        org.robolectric.shadows.ShadowLog.stream = System.out
         server = AdnLoopbackServer()
         injectCustomHttpClient(server.engine())
         resetSdk()
@@ -63,6 +65,75 @@ class AdnSdkTest {
         val started = shadowOf(activity).nextStartedActivity
         assertEquals("io.adn.sdk.internal.ui.fullscreen.FullscreenAdActivity", started.component?.className)
         ad.destroy()
+    }
+
+    @Test
+    fun nativeAdLoadsAssetsAndTracksClick() {
+        assertEquals(AdnInitializationStatus.Success, initialize(app))
+        val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
+        val events = mutableListOf<String>()
+        val listener = object : AdnNativeAdListener {
+            override fun onAdLoaded(adInfo: AdnAdInfo?) { events += "loaded" }
+            override fun onAdLoadFailed(error: AdnAdError) { events += "failed:" + error.errorCode }
+            override fun onAdClicked(adInfo: AdnAdInfo?) { events += "clicked" }
+        }
+
+        val ad = AdnSdk.getNativeAdInstance(activity, listener)
+        ad.load(AdnAdRequest.AdBidFetchRequest(AdnAdPlacement.NATIVE))
+        awaitUntil { events.isNotEmpty() }
+        assertEquals(listOf("loaded"), events)
+        val assets = ad.renderingInfo!!
+        assertEquals("Loopback title", assets.title)
+        assertEquals("Install", assets.callToAction)
+        assertEquals(1.5f, assets.aspectRatio, 0f)
+
+        val interaction = AdnNativeInteractionHandler()
+        ad.prepareForInteraction(interaction)
+        interaction.onAdElementClick(AdnClickElement.Cta)
+        awaitUntil { "clicked" in events && server.requests("/track/click").isNotEmpty() }
+        ad.destroy()
+    }
+
+    @Test
+    fun bidTokenIsEncryptedAfterInitialization() {
+        assertEquals(AdnInitializationStatus.Success, initialize(app))
+
+        val token = AtomicReference<String>()
+        AdnSdk.getBidToken(AdnAdPlacement.INTERSTITIAL) { token.set(it) }
+        awaitUntil { token.get() != null }
+
+        // "s1:" then the encrypted key, IV and data, each Base64.
+        assertTrue(token.get(), token.get().startsWith("s1:"))
+        assertEquals(3, token.get().removePrefix("s1:").split(":").size)
+    }
+
+    @Test
+    fun nativeClickOpensLinkInPublishersInAppBrowser() {
+        assertEquals(AdnInitializationStatus.Success, initialize(app))
+        server.openInAppBrowser = true
+        val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
+        val opened = mutableListOf<AdnInAppBrowser>()
+        val launcher = object : AdnInAppBrowserLauncher {
+            override fun open(inAppBrowser: AdnInAppBrowser) { opened += inAppBrowser }
+        }
+        val loaded = AtomicReference<Boolean>()
+        val listener = object : AdnNativeAdListener {
+            override fun onAdLoaded(adInfo: AdnAdInfo?) { loaded.set(true) }
+            override fun onAdLoadFailed(error: AdnAdError) { loaded.set(false) }
+        }
+
+        val ad = AdnSdk.getNativeAdInstance(activity, listener, launcher)
+        ad.load(AdnAdRequest.AdBidFetchRequest(AdnAdPlacement.NATIVE))
+        awaitUntil { loaded.get() != null }
+        val interaction = AdnNativeInteractionHandler()
+        ad.prepareForInteraction(interaction)
+        interaction.onAdElementClick(AdnClickElement.Cta)
+        idleMain()
+
+        assertEquals(server.baseUrl + "/landing", opened.single().url)
+        // The publisher's screen finds the browser by its uuid.
+        assertEquals(opened.single(), AdnInAppBrowserRegistry.get(opened.single().uuid))
+        assertTrue(shadowOf(activity).peekNextStartedActivity() == null)
     }
 
     @Test
