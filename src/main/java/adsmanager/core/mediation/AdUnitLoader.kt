@@ -96,11 +96,11 @@ class AdUnitLoader(
         // Unlocked fast path to avoid launching a coroutine for a request that will be ignored.
         // State can change before the lock is taken, so the same checks are repeated under the
         // mutex.
-        if (s.isLoadPending() || (s == AdUnitLoadState.RETRY_WAIT && !urgent)) return
+        if (s.isLoadPending || (s == AdUnitLoadState.RETRY_WAIT && !urgent)) return
         scope.launch {
             mutex.withLock {
                 val st = state
-                if (st.isLoadPending()) return@withLock
+                if (st.isLoadPending) return@withLock
                 if (st == AdUnitLoadState.RETRY_WAIT) {
                     if (urgent) {
                         // An urgent request cuts the cooldown short. The staged delay is zeroed so
@@ -135,16 +135,16 @@ class AdUnitLoader(
         },
         retryCount = retryCount,
         floorRetryCount = floorRetryCount,
-        retryDelayMs = lastRetryDelayMs.takeIf { it > 0L },
-        isInternalRetryEnabled = true,
+        lastRetryDelayMs = lastRetryDelayMs.takeIf { it > 0L },
+        retryIsPerUnit = true,
         lastErrorCode = lastErrorCode,
         lastMediationErrorCode = ad.lastLoadError?.mediationCode,
-        currentBidFloor = ad.currentBidFloor,
-        ecpm = ad.adInfo?.ecpm,
-        hasBidFloorToggle = ad.adUnitConfig.isEnabledWithBidFloor,
-        customRetryOptOut = ad.autoRetriesDisabled,
-        b2bLoadDisabled = ad.b2bLoadDisabled,
-        isReady = ad.isReady(),
+        lastBidFloor = ad.currentBidFloor,
+        lastEcpm = ad.adInfo?.ecpm,
+        isEnabledWithBidFloor = ad.adUnitConfig.isEnabledWithBidFloor,
+        disableMaxAutoRetries = ad.autoRetriesDisabled,
+        disableMaxB2bLoad = ad.b2bLoadDisabled,
+        isReady = ad.isReady,
     )
 
     private fun emit(transition: String, detail: String = "") {
@@ -195,7 +195,7 @@ class AdUnitLoader(
             state = AdUnitLoadState.IDLE
             return
         }
-        if (ad.isReady()) {
+        if (ad.isReady) {
             state = AdUnitLoadState.READY
             // Unlike the load completion path, this completion is reported while the mutex is
             // still held.
@@ -241,7 +241,7 @@ class AdUnitLoader(
                 } else {
                     retryCount++
                     // Attempts that preserved the bid floor don't advance the floor ladder.
-                    if (!outcome.preserveBidFloor) {
+                    if (!outcome.preserveFloor) {
                         floorRetryCount++
                     }
                     // When retries are managed internally or the controller has stopped, no
