@@ -57,6 +57,9 @@ class TopazEngineTest {
             until { server.records().any { it.optString("name") == "painted" } }
 
             val painted = server.records().first { it.optString("name") == "painted" }
+            // Device info sends the device parameters once the GPU name is read.
+            val parameters = server.records().first { it.optString("name") == "DeviceParameters" }
+            assertTrue(parameters.getJSONObject("attributes").has("androidDeviceGroupName"))
             assertEquals("3", painted.getJSONObject("attributes").getString("level"))
             assertEquals("true", painted.getJSONObject("attributes").getString("event_sent_on_closed_session"))
             // The Topaz client keeps the app key of the first session of the process.
