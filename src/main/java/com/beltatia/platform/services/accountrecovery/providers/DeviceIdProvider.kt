@@ -8,14 +8,14 @@ import com.beltatia.platform.api.identification.Identification
 import com.beltatia.platform.services.accountrecovery.LoginProviderFailure
 import com.beltatia.platform.services.accountrecovery.LoginProviding
 
-class DeviceIdProvider(private val identification: Identification) : LoginProviding {
+internal class DeviceIdProvider(private val identification: Identification) : LoginProviding<BasicProviderCredential> {
     override val type = ProviderType.DEVICE_ID
     override val providerName = "deviceid"
 
     @Volatile
-    private var isAssociated = false
-    private val isEnabled = true
-    private var isWaitingLoginResponse = false
+    override var isAssociated = false
+    override val isEnabled = true
+    override val isWaitingLoginResponse = false
 
     companion object {
         const val TOKEN = "dummy"
@@ -30,13 +30,7 @@ class DeviceIdProvider(private val identification: Identification) : LoginProvid
     override val token: String? get() = playerInfo?.token
     override val userId: String? get() = playerInfo?.userId
 
-    override fun isAssociated() = isAssociated
-
-    override fun isEnabled() = isEnabled
-
-    override fun isLoggedIn() = playerInfo != null
-
-    override fun isWaitingLoginResponse() = isWaitingLoginResponse
+    override val isLoggedIn: Boolean get() = playerInfo != null
 
     /**
      * Clearing playerInfo cannot fail, so this always returns true. isAssociated keeps its value.
@@ -46,7 +40,7 @@ class DeviceIdProvider(private val identification: Identification) : LoginProvid
         return true
     }
 
-    override fun login(completion: (Outcome<BasicProviderCredential, LoginProviderFailure>) -> Unit) {
+    override fun login(completion: (Outcome<out BasicProviderCredential, LoginProviderFailure>) -> Unit) {
         // Every call builds a fresh credential from the device id and the fixed TOKEN, and reports
         // success synchronously. It never prompts and never reports failure.
         val playerInfo = BasicProviderCredential(userId = identification.deviceId, token = TOKEN)
@@ -54,9 +48,6 @@ class DeviceIdProvider(private val identification: Identification) : LoginProvid
         completion(Outcome.Success(playerInfo))
     }
 
-    override fun setAssociated(isAssociated: Boolean) {
-        this.isAssociated = isAssociated
-    }
 
     /**
      * Pairs the given token with the current userId, which is null while not logged in.
