@@ -29,6 +29,7 @@ public class PlatformBackendServer extends LoopbackServer {
     private final List<Map<String, List<String>>> headers = new ArrayList<>();
     private final List<String> bodies = new ArrayList<>();
     private final Map<String, JSONObject> scopes = new HashMap<>();
+    private int failuresToAnswer;
 
     public PlatformBackendServer() throws IOException {
         super();
@@ -44,6 +45,11 @@ public class PlatformBackendServer extends LoopbackServer {
             okHttp.send(new NetworkingTransportRequest(request.getMethod(), local, request.getHeaders(),
                     request.getBody(), request.getTimeoutMillis()), completion);
         };
+    }
+
+    /** The next [requests] requests are answered 503, as by a backend that is down. */
+    public synchronized void failNext(int requests) {
+        failuresToAnswer = requests;
     }
 
     /** Serves [json] as the configuration scope [name]. */
@@ -77,6 +83,11 @@ public class PlatformBackendServer extends LoopbackServer {
             paths.add(exchange.getRequestMethod() + " " + path);
             headers.add(new HashMap<>(exchange.getRequestHeaders()));
             bodies.add(body);
+            if (failuresToAnswer > 0) {
+                failuresToAnswer--;
+                respond(exchange, 503, "{\"message\":\"Unavailable\"}");
+                return;
+            }
         }
         try {
             if (path.equals("/authentication-service.example/accounts") && exchange.getRequestMethod().equals("POST")) {

@@ -5,6 +5,7 @@ import com.beltatia.platform.api.Outcome
 import com.beltatia.platform.api.networking.HttpMethod
 import com.beltatia.platform.api.networking.NetworkingError
 import com.beltatia.platform.api.networking.NetworkingRequest
+import com.beltatia.platform.api.networking.NetworkingRequestOptions
 import com.beltatia.platform.api.networking.NetworkingResponse
 import com.beltatia.platform.api.telemetry.TelemetryError
 import com.beltatia.platform.api.telemetry.TelemetryOptions
@@ -54,6 +55,44 @@ class NetworkingTelemetryTest {
             val headers = server.headers().single()
             assertEquals(listOf("colorfy:development"), headers["Wildlife-platform-tenant-id"])
             assertEquals(listOf(platform.identification.platformVersion), headers["Wildlife-platform-sdk-version"])
+        } finally {
+            platform.dispose()
+        }
+    }
+
+    @Test
+    fun aServerErrorIsRetriedUntilTheAttemptsRunOut() {
+        val platform = buildPlatform(activity, server.transport())
+        try {
+            fun post(maxAttempts: Int): Outcome<NetworkingResponse, NetworkingError> {
+                val done = CountDownLatch(1)
+                var outcome: Outcome<NetworkingResponse, NetworkingError>? = null
+                val options = NetworkingRequestOptions(
+                    exponentialBackoffRetryIntervalMillis = 10,
+                    exponentialBackoffMaxAttempts = maxAttempts,
+                )
+                val request = NetworkingRequest(
+                    HttpMethod.POST,
+                    "https://metrics-collector.example/v1/metrics",
+                    body = "{}".toByteArray(),
+                    options = options,
+                )
+                platform.networking.send(request) {
+                    outcome = it
+                    done.countDown()
+                }
+                assertTrue(done.await(10, TimeUnit.SECONDS))
+                return outcome!!
+            }
+
+            server.failNext(2)
+            assertTrue(post(maxAttempts = 3) is Outcome.Success)
+            assertEquals(3, server.paths().size)
+
+            server.failNext(2)
+            val failure = post(maxAttempts = 2) as Outcome.Failure
+            assertEquals(503, failure.error.response.statusCode)
+            assertEquals(5, server.paths().size)
         } finally {
             platform.dispose()
         }
