@@ -1,12 +1,15 @@
 package com.beltatia.platform
 
+import android.Manifest
 import android.app.Activity
+import android.content.pm.PackageManager
 import android.app.AlarmManager
 import android.app.NotificationManager
 import android.content.Context
 import android.os.Looper
 import com.beltatia.platform.api.Outcome
 import com.beltatia.platform.api.notifications.LocalNotificationBuilder
+import com.beltatia.platform.api.notifications.NotificationAuthorizationStatus
 import com.beltatia.platform.api.notifications.NotificationsOptions
 import com.beltatia.platform.api.purchases.ProductConfiguration
 import com.beltatia.platform.api.purchases.ProductType
@@ -15,6 +18,7 @@ import com.beltatia.platform.api.purchases.PurchasesInitializationError
 import com.beltatia.platform.api.purchases.PurchasesOptions
 import com.beltatia.platform.services.notifications.NotificationsAlarmReceiver
 import com.beltatia.platform.services.notifications.NotificationsBootReceiver
+import com.beltatia.platform.utilities.permissions.PermissionRequestActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
@@ -100,6 +104,34 @@ class PurchasesNotificationsTest {
             alarms.cancel(alarm.operation!!)
             NotificationsBootReceiver.rescheduleIfOn(activity)
             assertEquals(null, shadowOf(alarms).peekNextScheduledAlarm())
+        } finally {
+            platform.dispose()
+        }
+    }
+
+    /** Asking for authorization opens the permission activity, whose grant authorizes the notifications. */
+    @Test
+    fun aGrantInThePermissionActivityAuthorizesTheNotifications() {
+        val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
+        val platform = buildPlatform(activity) { withAnalytics().withNotifications(NotificationsOptions()) }
+        try {
+            val notifications = platform.notifications!!
+            var status: NotificationAuthorizationStatus? = null
+            notifications.authorizationChangedEvent.subscribe(this) { _, changed -> status = changed }
+            notifications.requestAuthorization()
+            shadowOf(Looper.getMainLooper()).idle()
+
+            val started = shadowOf(activity).nextStartedActivity
+            assertEquals(PermissionRequestActivity::class.java.name, started.component!!.className)
+            val helper = Robolectric.buildActivity(PermissionRequestActivity::class.java, started).setup().get()
+            val asked = shadowOf(helper).lastRequestedPermission
+            assertEquals(listOf(Manifest.permission.POST_NOTIFICATIONS), asked.requestedPermissions.toList())
+            shadowOf(activity.application).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
+            helper.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, intArrayOf(PackageManager.PERMISSION_GRANTED))
+            shadowOf(Looper.getMainLooper()).idle()
+
+            assertEquals(NotificationAuthorizationStatus.AUTHORIZED, status)
+            assertEquals(NotificationAuthorizationStatus.AUTHORIZED, notifications.authorizationStatus)
         } finally {
             platform.dispose()
         }
