@@ -47,6 +47,12 @@ public class PlatformBackendServer extends LoopbackServer {
         };
     }
 
+    /** Creates an account, as another device of the player would; returns its id and security token. */
+    public String[] createAccount(String tenantId) throws JSONException {
+        JSONObject account = create(new JSONObject().put("tenantId", tenantId)).getJSONObject("account");
+        return new String[] {account.getString("id"), account.getString("securityToken")};
+    }
+
     /** The next [requests] requests are answered 503, as by a backend that is down. */
     public synchronized void failNext(int requests) {
         failuresToAnswer = requests;
@@ -90,9 +96,9 @@ public class PlatformBackendServer extends LoopbackServer {
             }
         }
         try {
-            if (path.equals("/authentication-service.example/accounts") && exchange.getRequestMethod().equals("POST")) {
+            if (path.equals("/authentication.platform.example/accounts") && exchange.getRequestMethod().equals("POST")) {
                 respond(exchange, 200, create(new JSONObject(body)).toString());
-            } else if (path.equals("/authentication-service.example/accounts:authenticate")) {
+            } else if (path.equals("/authentication.platform.example/accounts:authenticate")) {
                 JSONObject request = new JSONObject(body);
                 String accountId = request.optString("accountId");
                 String token = request.optString("securityToken");
@@ -103,6 +109,21 @@ public class PlatformBackendServer extends LoopbackServer {
                     }
                 }
                 respond(exchange, 200, new JSONObject().put("accountId", accountId).toString());
+            } else if (path.startsWith("/authentication.platform.example/accounts/") && exchange.getRequestMethod().equals("GET")) {
+                String accountId = path.substring("/authentication.platform.example/accounts/".length());
+                String token = exchange.getRequestHeaders().getFirst("Wildlife-Platform-Player-Token");
+                String tenantId = "";
+                String query = exchange.getRequestURI().getRawQuery();
+                if (query != null && query.startsWith("tenantId=")) {
+                    tenantId = decode(query.substring("tenantId=".length()));
+                }
+                synchronized (this) {
+                    if (token == null || !token.equals(tokens.get(accountId))) {
+                        respond(exchange, 401, "{\"message\":\"Unknown account or token\"}");
+                        return;
+                    }
+                }
+                respond(exchange, 200, new JSONObject().put("account", account(tenantId, accountId, token)).toString());
             } else if (path.equals("/config-api.example/v1/configurations")) {
                 respond(exchange, 200, configurations(exchange.getRequestURI().getRawQuery()).toString());
             } else if (path.equals("/metrics-collector.example/v1/metrics")) {

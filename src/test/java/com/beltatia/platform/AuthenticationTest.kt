@@ -9,6 +9,7 @@ import com.beltatia.platform.api.PlatformEnvironment
 import com.beltatia.platform.api.WildlifePlatform
 import com.beltatia.platform.api.WildlifePlatformBuilder
 import com.beltatia.platform.api.WildlifePlatformOptions
+import com.beltatia.platform.api.authentication.AuthenticationError
 import com.beltatia.platform.api.authentication.AuthenticationSuccess
 import com.beltatia.platform.api.authentication.CreateOrAuthenticateError
 import com.beltatia.platform.loopback.PlatformBackendServer
@@ -76,11 +77,46 @@ class AuthenticationTest {
             assertTrue("authenticate failed: $authenticated", authenticated is Outcome.Success)
             assertEquals(accountId, second.identification.player.accountId)
             assertEquals(
-                listOf("POST /authentication-service.example/accounts", "POST /authentication-service.example/accounts:authenticate"),
+                listOf("POST /authentication.platform.example/accounts", "POST /authentication.platform.example/accounts:authenticate"),
                 server.paths(),
             )
         } finally {
             second.dispose()
         }
+    }
+
+    @Test
+    fun switchingToAnotherAccountAdoptsItOnlyWithItsToken() {
+        val platform = build()
+        try {
+            assertTrue(createOrAuthenticate(platform) is Outcome.Success)
+            val first = platform.identification.player.accountId
+            val (otherId, otherToken) = server.createAccount("colorfy:development")
+
+            val refused = switchTo(platform, otherId, "not-the-token")
+            assertEquals(401, (refused as Outcome.Failure).error.statusCode)
+            assertEquals(first, platform.identification.player.accountId)
+
+            val switched = switchTo(platform, otherId, otherToken)
+            assertTrue("switch failed: $switched", switched is Outcome.Success)
+            assertEquals(otherId, platform.identification.player.accountId)
+        } finally {
+            platform.dispose()
+        }
+    }
+
+    private fun switchTo(
+        platform: WildlifePlatform,
+        accountId: String,
+        token: String,
+    ): Outcome<AuthenticationSuccess, AuthenticationError.AccountSwitchError> {
+        val done = CountDownLatch(1)
+        var result: Outcome<AuthenticationSuccess, AuthenticationError.AccountSwitchError>? = null
+        platform.authentication.switchToRemoteAccount(accountId, token) {
+            result = it
+            done.countDown()
+        }
+        assertTrue("no answer", done.await(10, TimeUnit.SECONDS))
+        return result!!
     }
 }

@@ -14,6 +14,7 @@ import com.beltatia.platform.api.networking.NetworkingQueryParameter
 import com.beltatia.platform.api.networking.NetworkingRequest
 import com.beltatia.platform.api.networking.NetworkingRequestHeader
 import com.beltatia.platform.api.networking.NetworkingRequestOptions
+import com.beltatia.platform.services.networking.NetworkingPlatformHosts
 import com.beltatia.platform.utilities.event.EventEmitter
 import com.beltatia.platform.utilities.event.ReplayingEventEmitter
 import java.util.Date
@@ -981,9 +982,9 @@ internal class AuthenticationImpl(
     }
 
     companion object {
-        const val AUTHENTICATE_ACCOUNT_ROUTE = "https://authentication-service.example/accounts:authenticate"
-        const val CREATE_ACCOUNT_ROUTE = "https://authentication-service.example/accounts"
-        const val FETCH_ACCOUNT_ROUTE = "https://authentication-service.example/accounts"
+        const val AUTHENTICATE_ACCOUNT_ROUTE = "https://${NetworkingPlatformHosts.AUTHENTICATION_HOST}/accounts:authenticate"
+        const val CREATE_ACCOUNT_ROUTE = "https://${NetworkingPlatformHosts.AUTHENTICATION_HOST}/accounts"
+        const val FETCH_ACCOUNT_ROUTE = "https://${NetworkingPlatformHosts.AUTHENTICATION_HOST}/accounts"
 
         const val BAD_REQUEST_STATUS_CODE = 400
         const val CONFLICT_STATUS_CODE = 409
