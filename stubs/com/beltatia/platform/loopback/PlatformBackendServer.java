@@ -1,5 +1,5 @@
-// Stand-in for the platform's own backends (authentication service, metrics collector), which can't
-// be had: a small HTTP server on the loopback interface that does their work on what it receives.
+// Stand-in for the platform's own backends (authentication, configuration, metrics collector, web
+// checkout), which can't be had: a small HTTP server on the loopback interface that does their work on what it receives.
 // transport() gives the networking transport option (CoreServicesOptions.networkingOptions) that
 // sends every platform request here instead of to the backend's host.
 package com.beltatia.platform.loopback;
@@ -124,6 +124,14 @@ public class PlatformBackendServer extends LoopbackServer {
                     }
                 }
                 respond(exchange, 200, new JSONObject().put("account", account(tenantId, accountId, token)).toString());
+            } else if (path.matches("/receipts-storage\\.example/v1/(stripe|aghanim)/checkout/create")) {
+                // A checkout session per request, found under its own address.
+                JSONObject request = new JSONObject(body);
+                String session = UUID.randomUUID().toString();
+                respond(exchange, 200, new JSONObject()
+                        .put("url", url() + "checkout/" + session + "?sku=" + request.optString("sku"))
+                        .put("transaction_id", session)
+                        .toString());
             } else if (path.equals("/config-api.example/v1/configurations")) {
                 respond(exchange, 200, configurations(exchange.getRequestURI().getRawQuery()).toString());
             } else if (path.equals("/metrics-collector.example/v1/metrics")) {

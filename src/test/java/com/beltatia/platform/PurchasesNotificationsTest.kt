@@ -13,7 +13,12 @@ import com.beltatia.platform.api.notifications.NotificationAuthorizationStatus
 import com.beltatia.platform.api.notifications.NotificationsOptions
 import com.beltatia.platform.api.purchases.ProductConfiguration
 import com.beltatia.platform.api.purchases.ProductType
+import com.beltatia.platform.api.purchases.Purchase
+import com.beltatia.platform.api.purchases.PurchaseBuyError
 import com.beltatia.platform.api.purchases.PurchaseError
+import com.beltatia.platform.api.purchases.StoreType
+import com.beltatia.platform.api.purchases.StripePurchaseParams
+import com.beltatia.platform.loopback.PlatformBackendServer
 import com.beltatia.platform.api.purchases.PurchasesInitializationError
 import com.beltatia.platform.api.purchases.PurchasesOptions
 import com.beltatia.platform.services.notifications.NotificationsAlarmReceiver
@@ -134,6 +139,45 @@ class PurchasesNotificationsTest {
             assertEquals(NotificationAuthorizationStatus.AUTHORIZED, notifications.authorizationStatus)
         } finally {
             platform.dispose()
+        }
+    }
+
+    /** A web checkout buy opens the checkout page the backend creates for it. */
+    @Test
+    fun aStripeBuyOpensTheCheckoutPage() {
+        val server = PlatformBackendServer()
+        try {
+            val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
+            val options = PurchasesOptions(
+                listOf(ProductConfiguration("premium", ProductType.NON_CONSUMABLE_IN_APP_PURCHASE)),
+                null,
+                emptyMap(),
+                setOf(StoreType.NATIVE, StoreType.STRIPE),
+            )
+            val platform = buildPlatform(activity, server.transport()) { withAnalytics().withPurchases(options) }
+            try {
+                var outcome: Outcome<Purchase, PurchaseBuyError>? = null
+                platform.purchases!!.buy(StripePurchaseParams("premium")) { outcome = it }
+                val deadline = System.currentTimeMillis() + 10_000
+                while (outcome == null && System.currentTimeMillis() < deadline) {
+                    shadowOf(Looper.getMainLooper()).idle()
+                    Thread.sleep(20)
+                }
+                val purchase = (outcome as Outcome.Success).value
+                assertEquals(StoreType.STRIPE, purchase.storeType)
+                shadowOf(Looper.getMainLooper()).idle()
+                val opened = shadowOf(activity).nextStartedActivity
+                assertEquals(android.content.Intent.ACTION_VIEW, opened.action)
+                assertTrue(opened.dataString!!.startsWith(server.url() + "checkout/"))
+                // Stripe checkouts carry the transaction id the app made for the buy.
+                val checkout = org.json.JSONObject(server.bodies().last())
+                assertEquals(purchase.orderId, checkout.getString("transaction_id"))
+                assertEquals("premium", checkout.getString("sku"))
+            } finally {
+                platform.dispose()
+            }
+        } finally {
+            server.close()
         }
     }
 }
