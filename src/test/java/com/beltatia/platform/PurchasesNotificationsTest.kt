@@ -22,11 +22,13 @@ import com.beltatia.platform.loopback.PlatformBackendServer
 import com.beltatia.platform.api.purchases.PurchasesInitializationError
 import com.beltatia.platform.api.purchases.PurchasesOptions
 import com.beltatia.platform.services.notifications.NotificationsAlarmReceiver
+import com.beltatia.platform.services.purchases.PurchasesInitializer
 import com.beltatia.platform.services.notifications.NotificationsBootReceiver
 import com.beltatia.platform.utilities.permissions.PermissionRequestActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -37,6 +39,10 @@ import java.util.concurrent.TimeUnit
 
 @RunWith(RobolectricTestRunner::class)
 class PurchasesNotificationsTest {
+
+    // The purchases service is one per process; each test starts it afresh.
+    @Before
+    fun freshPurchases() = PurchasesInitializer.reset()
 
     /** With no Play billing on the device, the store never starts: nothing can be bought. */
     @Test
