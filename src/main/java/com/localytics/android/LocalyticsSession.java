@@ -42,6 +42,8 @@ final class LocalyticsSession {
     static final String UPLOAD_URL_PROPERTY = "topaz.upload.url";
     // A multi-activity app that reopens within this time continues the same session
     static final long SESSION_EXPIRATION_MS = 15_000L;
+    // Without uploads the queue keeps only the newest records
+    static final int MAX_QUEUED_RECORDS = 1000;
     private static final String CUSTOMER_DATA_PREFS = "TopazCustomerData";
 
     private final Context context;
@@ -164,8 +166,8 @@ final class LocalyticsSession {
                 return;
             }
             synchronized (this) {
-                // Records tagged while uploading were appended after the batch and stay queued
-                records.subList(0, batch.size()).clear();
+                // Records tagged while uploading are not in the batch and stay queued
+                records.removeAll(batch);
                 saveQueue();
             }
             Logger.log(this, "Uploaded %d records", batch.size());
@@ -242,6 +244,9 @@ final class LocalyticsSession {
 
     private void add(JSONObject record) {
         records.add(record);
+        if (records.size() > MAX_QUEUED_RECORDS) {
+            records.subList(0, records.size() - MAX_QUEUED_RECORDS).clear();
+        }
         saveQueue();
     }
 
