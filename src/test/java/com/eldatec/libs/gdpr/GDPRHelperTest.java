@@ -6,6 +6,9 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 
+import com.eldatec.libs.analytics.AnalyticsListener;
+import com.eldatec.libs.analytics.AnalyticsManager;
+
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -15,6 +18,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
+import java.util.Map;
 
 @RunWith(RobolectricTestRunner.class)
 public class GDPRHelperTest {
@@ -39,6 +43,33 @@ public class GDPRHelperTest {
                 calls.add(status);
             }
         }).build();
+    }
+
+    @Test
+    public void analyticsReportsTheGrantOnly() {
+        Locale.setDefault(Locale.FRANCE);
+        GDPRHelper helper = build();
+        AnalyticsManager analytics = AnalyticsManager.init(activity, helper).finishInit();
+        List<String> posted = new ArrayList<>();
+        analytics.addListener(new AnalyticsListener() {
+            @Override
+            public void onEventPosted(String eventName, Map<String, String> params, boolean unique) {
+                posted.add(eventName + ":" + params.get("type"));
+            }
+
+            @Override
+            public void onSessionStarted() {
+            }
+
+            @Override
+            public void onSessionEnded() {
+            }
+        });
+
+        helper.onActivityStart(activity);
+        assertTrue(posted.isEmpty());
+        helper.grantConsent();
+        assertEquals(List.of("UserDataConsent:AdvertisingIDForTargetedAds"), posted);
     }
 
     @Test
