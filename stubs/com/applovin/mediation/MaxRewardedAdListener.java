@@ -7,4 +7,9 @@ package com.applovin.mediation;
 
 public interface MaxRewardedAdListener extends MaxAdListener {
     void onUserRewarded(MaxAd ad, MaxReward reward);
+
+    /** Older callbacks; the stand-in never plays a video. */
+    default void onRewardedVideoStarted(MaxAd ad) {}
+
+    default void onRewardedVideoCompleted(MaxAd ad) {}
 }

@@ -16,6 +16,12 @@ public final class AppLovinPrivacySettings {
 
     public static boolean hasUserConsent(Context context) { return hasUserConsent; }
 
+    private static boolean ageRestrictedUser;
+
+    public static void setIsAgeRestrictedUser(boolean restricted, Context context) { ageRestrictedUser = restricted; }
+
+    public static boolean isAgeRestrictedUser(Context context) { return ageRestrictedUser; }
+
     public static void setDoNotSell(boolean value, Context context) { doNotSell = value; }
 
     public static boolean isDoNotSell(Context context) { return doNotSell != null && doNotSell; }

@@ -1,6 +1,6 @@
 /*
- * Stand-in for the AppLovin MAX SDK, which is not served: only the members the adsmanager MAX
- * adapter calls. Initialization completes at once on the main thread; no ad network is reached.
+ * Stand-in for the AppLovin MAX SDK, which is not served: only the members the adsmanager and
+ * brirarix MAX adapters call. Initialization completes at once on the main thread; no ad network is reached.
  */
 package com.applovin.sdk;
 
@@ -14,7 +14,10 @@ public final class AppLovinSdk {
     private static AppLovinSdk instance;
     private static Context appContext;
 
-    private final AppLovinSdkSettings settings = new AppLovinSdkSettings();
+    private AppLovinSdkSettings settings = new AppLovinSdkSettings();
+    private String sdkKey;
+    private String mediationProvider;
+    private String userIdentifier;
     private final AppLovinEventService eventService = new AppLovinEventService();
     private AppLovinSdkConfiguration configuration;
 
@@ -30,6 +33,14 @@ public final class AppLovinSdk {
         return instance;
     }
 
+    /** The older entry point: the SDK key and settings travel with the instance. */
+    public static synchronized AppLovinSdk getInstance(String sdkKey, AppLovinSdkSettings settings, Context context) {
+        AppLovinSdk sdk = getInstance(context);
+        sdk.sdkKey = sdkKey;
+        if (settings != null) sdk.settings = settings;
+        return sdk;
+    }
+
     /** The context the SDK was first asked for with; views built without a context use it. */
     public static synchronized Context applicationContext() {
         if (appContext == null) throw new IllegalStateException("AppLovinSdk.getInstance was never called");
@@ -37,6 +48,21 @@ public final class AppLovinSdk {
     }
 
     public AppLovinSdkSettings getSettings() { return settings; }
+
+    public String getSdkKey() { return sdkKey; }
+
+    public void setMediationProvider(String provider) { mediationProvider = provider; }
+
+    public String getMediationProvider() { return mediationProvider; }
+
+    public void setUserIdentifier(String id) { userIdentifier = id; }
+
+    public String getUserIdentifier() { return userIdentifier; }
+
+    /** The older initialization call: completes at once on the main thread, like initialize. */
+    public void initializeSdk(SdkInitializationListener listener) {
+        initialize(AppLovinSdkInitializationConfiguration.builder(sdkKey == null ? "" : sdkKey, appContext).build(), listener);
+    }
 
     public AppLovinEventService getEventService() { return eventService; }
 

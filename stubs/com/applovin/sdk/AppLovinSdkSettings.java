@@ -14,6 +14,10 @@ public final class AppLovinSdkSettings {
     private String userIdentifier;
     private final Map<String, String> extraParameters = new HashMap<>();
 
+    public AppLovinSdkSettings() {}
+
+    public AppLovinSdkSettings(android.content.Context context) {}
+
     public void setVerboseLogging(boolean enabled) { verboseLogging = enabled; }
 
     public boolean isVerboseLoggingEnabled() { return verboseLogging; }

@@ -30,6 +30,11 @@ public class MaxAdView extends FrameLayout {
         this.adFormat = adFormat;
     }
 
+    /** The older form: a BANNER view. */
+    public MaxAdView(String adUnitId, Context context) {
+        this(adUnitId, MaxAdFormat.BANNER, context);
+    }
+
     /** Built on the context the SDK was set up with. */
     public MaxAdView(String adUnitId, MaxAdFormat adFormat, MaxAdViewConfiguration configuration) {
         this(adUnitId, adFormat, AppLovinSdk.applicationContext());

@@ -11,4 +11,9 @@ public class MaxInterstitialAd extends FullScreenAd {
     public MaxInterstitialAd(String adUnitId, Context context) {
         super(adUnitId);
     }
+
+    /** The older form, bound to an SDK instance. */
+    public MaxInterstitialAd(String adUnitId, com.applovin.sdk.AppLovinSdk sdk, android.app.Activity activity) {
+        super(adUnitId);
+    }
 }

@@ -16,6 +16,11 @@ public class MaxRewardedAd extends FullScreenAd {
         super(adUnitId);
     }
 
+    /** The older form, bound to an SDK instance; the same one instance per ad unit. */
+    public static MaxRewardedAd getInstance(String adUnitId, com.applovin.sdk.AppLovinSdk sdk, android.app.Activity activity) {
+        return getInstance(adUnitId, activity);
+    }
+
     /** One instance per ad unit, as the SDK keeps them. */
     public static synchronized MaxRewardedAd getInstance(String adUnitId, Context context) {
         MaxRewardedAd ad = INSTANCES.get(adUnitId);
