@@ -58,7 +58,10 @@ class ConfigurationManager(
 
     private var metadata: IWildAdsMetadata? = null
 
-    internal var baseURL = "https://configuration-api.example/v1/configurations"
+    // The "adsmanager.configUrl" system property points the client at another Configuration
+    // Manager, e.g. the loopback one tests start.
+    internal var baseURL = System.getProperty("adsmanager.configUrl")
+        ?: "https://configuration-api.example/v1/configurations"
 
     private val cache = ConcurrentHashMap<String, Any>()
     private val cacheLock = ReentrantReadWriteLock()
@@ -95,7 +98,7 @@ class ConfigurationManager(
     // Public API
     // -----------------------------
 
-    override suspend fun <T> fetchConfig(configClass: Class<T>): T? {
+    override suspend fun <T : Any> fetchConfig(configClass: Class<T>): T {
         // Network-first: call the Configuration Manager, then read from the in-memory cache.
         fetchFromNetwork(listOf(configClass))
         // Returns an earlier cached value if the response lacked the scope. Throws only when the
@@ -110,7 +113,7 @@ class ConfigurationManager(
      * Every call re-reads the disk file. A disk copy replaces any in-memory value for the scope,
      * including a default stored by getConfig.
      */
-    override suspend fun <T> getCachedConfig(configClass: Class<T>): T? {
+    override suspend fun <T : Any> getCachedConfig(configClass: Class<T>): T? {
         val scope = getScopeName(configClass)
         // Cache-only (no network): reload the scope from disk, then read the in-memory cache.
         // null when not cached yet.
@@ -378,11 +381,11 @@ class ConfigurationManager(
         // whatever its package.
         return when (configClass.simpleName) {
             "WildAdsConfig" -> WildAdsConfig(true)
-            // WildMediationConfig lives in testMediation, so its DEFAULT is read by reflection.
+            // WildMediationConfig's DEFAULT is read by reflection.
             "WildMediationConfig" -> {
                 try {
                     @Suppress("UNCHECKED_CAST")
-                    val companion = Class.forName("adsmanager.core.testMediation.WildMediationConfig")
+                    val companion = Class.forName("adsmanager.core.configuration.WildMediationConfig")
                         .getDeclaredField("Companion").get(null)
                     companion.javaClass.getDeclaredField("DEFAULT").get(companion) as Any
                 } catch (e: Exception) {
@@ -401,11 +404,11 @@ class ConfigurationManager(
         return try {
             when (configClass.simpleName) {
                 "WildAdsConfig" -> this.json.decodeFromString(WildAdsConfig.serializer(), json)
-                // WildMediationConfig lives in testMediation: resolve its generated
-                // Companion.serializer() reflectively, mirroring createDefaultConfig.
+                // WildMediationConfig: resolve its generated Companion.serializer() reflectively,
+                // mirroring createDefaultConfig.
                 "WildMediationConfig" -> {
                     @Suppress("UNCHECKED_CAST")
-                    val companion = Class.forName("adsmanager.core.testMediation.WildMediationConfig")
+                    val companion = Class.forName("adsmanager.core.configuration.WildMediationConfig")
                         .getDeclaredField("Companion").get(null)
                     // Calls the companion's serializer() so the decoded object has the mediation
                     // class's own type.

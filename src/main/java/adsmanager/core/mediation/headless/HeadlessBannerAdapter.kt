@@ -48,7 +48,8 @@ class HeadlessBannerAdapter(
 
     internal var isLoaded: Boolean = false
 
-    override fun isAutoRefreshActive(): Boolean {
+    override val isAutoRefreshActive: Boolean
+        get() {
         return autoRefreshActive.get()
     }
 
@@ -101,7 +102,7 @@ class HeadlessBannerAdapter(
     private var _creativeSize: BannerDimensions? = null
     override val creativeSize: BannerDimensions? get() = _creativeSize
 
-    override fun getView(): ViewGroup = bannerView
+    override val view: ViewGroup get() = bannerView
 
     /**
      * Marks the banner as on screen, starts auto-refresh and reports the display
@@ -167,7 +168,7 @@ class HeadlessBannerAdapter(
             wasShown = true
             if (!config.shouldFailShowWithFallback()) {
                 // adInfo is set on every successful load, and display requires isLoaded.
-                listener?.onAdDisplayed(adInfo!!, isMediationFallback = false)
+                listener?.onAdDisplayed(adInfo!!, paidImpressionPending = false)
             } else {
                 val error = AdError.AdPresentationFailed("Test mediation configured to fail banner show")
                 listener?.onAdDisplayFailed(error, adInfo!!)

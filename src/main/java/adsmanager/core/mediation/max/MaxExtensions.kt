@@ -47,16 +47,16 @@ fun MaxAd.getInternalParams(): Map<String, String> = mapOf(
  */
 fun MaxAd.getWildAdInfo(adType: AdType): WildAdInfo = WildAdInfo(
     mediationId = MediationId.MAX,
-    networkName = networkName ?: "",
+    adNetworkName = networkName ?: "",
     adNetwork = AdNetwork.fromString(networkName ?: ""),
     revenue = revenue,
-    revenuePrecision = revenuePrecision,
+    precision = revenuePrecision,
     adUnitId = adUnitId,
     internalParams = getInternalParams(),
     adType = adType,
     creativeId = creativeId ?: "",
-    waterfallString = waterfall.toAnalyticsParams(),
-    networkPlacement = networkPlacement ?: "",
+    waterfallParams = waterfall.toAnalyticsParams(),
+    adNetworkPlacement = networkPlacement ?: "",
     requestLatencyMillis = requestLatencyMillis.takeIf { it >= 0 },
     timeToLiveMillis = this.timeToLiveMillis()
 )
@@ -130,15 +130,15 @@ internal fun MaxAd.wildCreativeSize(context: Context): BannerDimensions {
     // falls back to the format's adaptive size.
     if (applovinSize != null && applovinSize.width > 0 && applovinSize.height > 0) {
         return BannerDimensions.ofDp(
-            applovinSize.width,
-            applovinSize.height,
+            applovinSize.width.toDouble(),
+            applovinSize.height.toDouble(),
             context.resources.displayMetrics.density
         )
     }
     val adaptive = format.getAdaptiveSize(context)
     return BannerDimensions.ofDp(
-        adaptive.width,
-        adaptive.height,
+        adaptive.width.toDouble(),
+        adaptive.height.toDouble(),
         context.resources.displayMetrics.density
     )
 }
