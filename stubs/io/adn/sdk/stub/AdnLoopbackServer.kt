@@ -24,7 +24,7 @@ class AdnLoopbackServer : AutoCloseable {
     private val server = HttpServer.create(InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0)
     private val received = Collections.synchronizedList(mutableListOf<Request>())
 
-    /** When set, bid requests get an empty seat list (no fill). */
+    /** When set, bid requests are answered 204 No Content (no fill). */
     @Volatile
     var noFill = false
 
@@ -73,7 +73,8 @@ class AdnLoopbackServer : AutoCloseable {
             path.startsWith("/v1/init") -> respond(exchange, "application/json", initConfig())
             path.startsWith("/rtb/net/bid") -> {
                 if (bidDelayMs > 0) Thread.sleep(bidDelayMs)
-                respond(exchange, "application/json", bidResponse(JSONObject(body)))
+                if (noFill) exchange.sendResponseHeaders(204, -1)
+                else respond(exchange, "application/json", bidResponse(JSONObject(body)))
             }
             path.endsWith(".png") -> respond(exchange, "image/png", PNG)
             path.endsWith(".js") -> respond(exchange, "application/javascript", "// loopback script\n".toByteArray())
@@ -101,7 +102,6 @@ class AdnLoopbackServer : AutoCloseable {
      * VAST document with one image companion; the bid id echoes the request id.
      */
     private fun bidResponse(request: JSONObject): ByteArray {
-        if (noFill) return JSONObject().put("seatbid", JSONArray()).toString().toByteArray()
         val imp = request.getJSONArray("imp").getJSONObject(0)
         val isNative = !imp.isNull("native")
         val adm = if (isNative) nativeMarkup() else vastMarkup(rewarded = imp.optInt("rwdd") == 1)

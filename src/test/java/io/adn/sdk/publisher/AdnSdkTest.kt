@@ -165,6 +165,20 @@ class AdnSdkTest {
     }
 
     @Test
+    fun emptyBidAnswerFailsWithNoFill() {
+        assertEquals(AdnInitializationStatus.Success, initialize(app))
+        server.noFill = true
+        val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
+        val listener = RecordingListener()
+
+        AdnSdk.getInterstitialAdInstance(activity, listener)
+            .load(AdnAdRequest.AdBidFetchRequest(AdnAdPlacement.INTERSTITIAL))
+        awaitUntil { listener.events.isNotEmpty() }
+
+        assertEquals(listOf("failed:" + AdnAdError.NoFill.errorCode), listener.events)
+    }
+
+    @Test
     fun slowBidFailsWithTimeoutOnce() {
         assertEquals(AdnInitializationStatus.Success, initialize(app))
         server.bidDelayMs = 2_000
