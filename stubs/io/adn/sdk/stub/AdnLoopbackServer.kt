@@ -28,6 +28,10 @@ class AdnLoopbackServer : AutoCloseable {
     @Volatile
     var noFill = false
 
+    /** Whether fullscreen ads carry a linear (video) creative instead of an image companion. */
+    @Volatile
+    var videoCreative = false
+
     /** Whether native links ask to open in the publisher's in-app browser. */
     @Volatile
     var openInAppBrowser = false
@@ -77,6 +81,7 @@ class AdnLoopbackServer : AutoCloseable {
                 else respond(exchange, "application/json", bidResponse(JSONObject(body)))
             }
             path.endsWith(".png") -> respond(exchange, "image/png", PNG)
+            path.endsWith(".mp4") -> respond(exchange, "video/mp4", ByteArray(4096) { (it % 251).toByte() })
             path.endsWith(".js") -> respond(exchange, "application/javascript", "// loopback script\n".toByteArray())
             else -> respond(exchange, "text/plain", ByteArray(0))
         }
@@ -126,7 +131,7 @@ class AdnLoopbackServer : AutoCloseable {
               <AdTitle>Loopback ad</AdTitle>
               <Impression><![CDATA[$baseUrl/track/impression]]></Impression>
               <Error><![CDATA[$baseUrl/track/error]]></Error>
-              <Creatives>
+              <Creatives>${if (videoCreative) linearCreative() else ""}
                 <Creative id="companion">
                   <CompanionAds>
                     <Companion id="image" width="320" height="480">
@@ -141,6 +146,24 @@ class AdnLoopbackServer : AutoCloseable {
           </Ad>
         </VAST>
     """.trimIndent()
+
+    private fun linearCreative(): String = """
+                <Creative id="video" sequence="0">
+                  <Linear skipoffset="00:00:05">
+                    <Duration>00:00:15</Duration>
+                    <TrackingEvents>
+                      <Tracking event="start"><![CDATA[$baseUrl/track/start]]></Tracking>
+                      <Tracking event="complete"><![CDATA[$baseUrl/track/complete]]></Tracking>
+                    </TrackingEvents>
+                    <VideoClicks>
+                      <ClickThrough><![CDATA[$baseUrl/landing]]></ClickThrough>
+                      <ClickTracking><![CDATA[$baseUrl/track/click]]></ClickTracking>
+                    </VideoClicks>
+                    <MediaFiles>
+                      <MediaFile delivery="progressive" type="video/mp4" width="320" height="480"><![CDATA[$baseUrl/creative.mp4]]></MediaFile>
+                    </MediaFiles>
+                  </Linear>
+                </Creative>"""
 
     private fun nativeMarkup(): String =
         JSONObject().put(

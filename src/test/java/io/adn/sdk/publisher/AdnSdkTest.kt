@@ -165,6 +165,23 @@ class AdnSdkTest {
     }
 
     @Test
+    fun rewardedVideoDownloadsItsMediaFileBeforeLoaded() {
+        assertEquals(AdnInitializationStatus.Success, initialize(app))
+        server.videoCreative = true
+        val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
+        val listener = RecordingListener()
+
+        val ad = AdnSdk.getRewardedAdInstance(activity, listener)
+        ad.load(AdnAdRequest.AdBidFetchRequest(AdnAdPlacement.REWARDED))
+        awaitUntil { listener.events.isNotEmpty() }
+
+        assertEquals(listOf("loaded"), listener.events)
+        assertTrue(server.requests("/rtb/net/bid").single().body.contains("\"rwdd\":1"))
+        assertEquals(1, server.requests("/creative.mp4").size)
+        ad.destroy()
+    }
+
+    @Test
     fun emptyBidAnswerFailsWithNoFill() {
         assertEquals(AdnInitializationStatus.Success, initialize(app))
         server.noFill = true
