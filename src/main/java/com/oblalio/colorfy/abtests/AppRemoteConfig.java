@@ -310,6 +310,20 @@ public class AppRemoteConfig {
         configStore.defineDefaultValue("ABTestIntroductoryPricePercentC", 0);
         configStore.defineDefaultValue("ABTestIntroductoryPricePercentD", 0);
         configStore.defineDefaultValue("ABTestIntroductoryPricePercentE", 0);
+        // FreeImages_Ads: one entry per group, OFFLINE first; lists are comma separated and the
+        // free images of the groups are separated by ';'.
+        configStore.defineDefaultValue("ABTestFreeImages_AdsVersion", 0);
+        configStore.defineDefaultValue("ABTestFreeImages_AdsReset", "false");
+        configStore.defineDefaultValue("ABTestFreeImages_AdsPercent1", 100);
+        for (int i = 2; i <= 10; i++) {
+            configStore.defineDefaultValue("ABTestFreeImages_AdsPercent" + i, 0);
+        }
+        configStore.defineDefaultValue("FreeImages_AdsIsAdsEnabled", "false");
+        configStore.defineDefaultValue("FreeImages_AdsFreeImages", "");
+        configStore.defineDefaultValue("FreeImages_AdsIsPlacementHard", "false");
+        configStore.defineDefaultValue("FreeImages_AdsIsPlacementSoft", "false");
+        configStore.defineDefaultValue("FreeImages_AdsMaxInterstitialsPerSession", "0");
+        configStore.defineDefaultValue("FreeImages_AdsMinInterstitialsInterval", "0");
         configStore.defineDefaultValue("ABTestLockedPresetsVersion", 0);
         configStore.defineDefaultValue("ABTestLockedPresetsReset", "false");
         configStore.defineDefaultValue("ABTestLockedPresetsPercentA", 100);
@@ -1067,5 +1081,93 @@ public class AppRemoteConfig {
 
     public boolean useLocalTimeOnDailyImageOffer() {
         return (boolean) getValue("dailyImageUseLocalTime");
+    }
+
+    public int getFreeImages_AdsAbTestVersion() {
+        return getInt("ABTestFreeImages_AdsVersion");
+    }
+
+    public boolean getFreeImages_AdsAbTestReset() {
+        return getString2("ABTestFreeImages_AdsReset").toLowerCase().equals("true");
+    }
+
+    public int getFreeImages_AdsAbTestPercent1() { return getInt("ABTestFreeImages_AdsPercent1"); }
+    public int getFreeImages_AdsAbTestPercent2() { return getInt("ABTestFreeImages_AdsPercent2"); }
+    public int getFreeImages_AdsAbTestPercent3() { return getInt("ABTestFreeImages_AdsPercent3"); }
+    public int getFreeImages_AdsAbTestPercent4() { return getInt("ABTestFreeImages_AdsPercent4"); }
+    public int getFreeImages_AdsAbTestPercent5() { return getInt("ABTestFreeImages_AdsPercent5"); }
+    public int getFreeImages_AdsAbTestPercent6() { return getInt("ABTestFreeImages_AdsPercent6"); }
+    public int getFreeImages_AdsAbTestPercent7() { return getInt("ABTestFreeImages_AdsPercent7"); }
+    public int getFreeImages_AdsAbTestPercent8() { return getInt("ABTestFreeImages_AdsPercent8"); }
+    public int getFreeImages_AdsAbTestPercent9() { return getInt("ABTestFreeImages_AdsPercent9"); }
+    public int getFreeImages_AdsAbTestPercent10() { return getInt("ABTestFreeImages_AdsPercent10"); }
+
+    public boolean[] getFreeImages_AdsIsAdsEnabled() {
+        return booleanList("FreeImages_AdsIsAdsEnabled");
+    }
+
+    public boolean[] getFreeImages_AdsIsPlacementHard() {
+        return booleanList("FreeImages_AdsIsPlacementHard");
+    }
+
+    public boolean[] getFreeImages_AdsIsPlacementSoft() {
+        return booleanList("FreeImages_AdsIsPlacementSoft");
+    }
+
+    public int[] getFreeImages_AdsMaxInterstitialsPerSession() {
+        return intList("FreeImages_AdsMaxInterstitialsPerSession");
+    }
+
+    public int[] getFreeImages_AdsMinInterstitialsInterval() {
+        return intList("FreeImages_AdsMinInterstitialsInterval");
+    }
+
+    /**
+     * The group's entry of the ';' separated list, itself a comma list of image names; a group
+     * past the end has none.
+     */
+    public String[] getFreeImages_AdsFreeImages(int group) {
+        String value = getString2("FreeImages_AdsFreeImages");
+        String[] groups = value == null ? new String[0] : value.split(";", -1);
+        if (group < 0 || group >= groups.length || groups[group].trim().isEmpty()) {
+            return new String[0];
+        }
+        String[] names = groups[group].split(",");
+        for (int i = 0; i < names.length; i++) {
+            names[i] = names[i].trim();
+        }
+        return names;
+    }
+
+    /** A comma list such as "true,false"; null when the value is missing or not a list. */
+    private boolean[] booleanList(String key) {
+        String value = getString2(key);
+        if (value == null) {
+            return null;
+        }
+        String[] parts = value.split(",");
+        boolean[] result = new boolean[parts.length];
+        for (int i = 0; i < parts.length; i++) {
+            result[i] = parts[i].trim().equalsIgnoreCase("true");
+        }
+        return result;
+    }
+
+    /** A comma list such as "3,5"; null when the value is missing or an entry is no number. */
+    private int[] intList(String key) {
+        String value = getString2(key);
+        if (value == null) {
+            return null;
+        }
+        String[] parts = value.split(",");
+        int[] result = new int[parts.length];
+        try {
+            for (int i = 0; i < parts.length; i++) {
+                result[i] = Integer.parseInt(parts[i].trim());
+            }
+        } catch (NumberFormatException e) {
+            return null;
+        }
+        return result;
     }
 }

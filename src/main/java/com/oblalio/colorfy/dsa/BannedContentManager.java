@@ -9,7 +9,7 @@ import com.oblalio.colorfy.AppAnalytics;
 import com.oblalio.colorfy.dsa.BannedContentApi.Callbacks.GetBannedContentCallBack;
 import com.oblalio.colorfy.dsa.BannedContentApi.Callbacks.ReportContentCallback;
 import com.oblalio.colorfy.dsa.BannedContentApi.ResponseObjects.BanData;
-import com.oblalio.colorfy.dsa.BannedContentApi.ResquestObjects.ReportRequestBody;
+import com.oblalio.colorfy.dsa.BannedContentApi.RequestObjects.ReportRequestBody;
 import com.oblalio.colorfy.oauth.ResponseListener;
 import com.oblalio.colorfy.socialnetwork.SocialNetworkManager;
 import com.oblalio.colorfy.socialnetwork.socialdataproxy.SocialDataProxy;

@@ -28,7 +28,7 @@ import org.json.JSONObject;
  * petición en un worker y espera como mucho el tiempo indicado, de forma que el read timeout del
  * socket nunca excede el plazo pedido.
  */
-final class RemoteExperimentFetcher implements ExperimentEngine.ExperimentFetcher {
+final class RemoteExperimentFetcher implements ExperimentResolver.ExperimentFetcher {
     /**
      * Only a JSON boolean true under multiArch counts as enabled, so a string "true" or the number
      * 1 yields success(false).

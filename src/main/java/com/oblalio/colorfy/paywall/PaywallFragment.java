@@ -22,6 +22,7 @@ import androidx.core.content.ContextCompat;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import com.oblalio.colorfy.AppAnalytics;
+import com.oblalio.colorfy.NavigationManager;
 import com.oblalio.colorfy.R;
 import com.oblalio.colorfy.UI3.MenuFragment3;
 import com.oblalio.colorfy.abtests.ABTestManager;
@@ -151,7 +152,7 @@ public class PaywallFragment extends BaseDialogFragment {
      */
     @Override
     public void dismiss() {
-        getActivity().getSupportFragmentManager().beginTransaction().replace(R.id.mainContainer, new MenuFragment3()).commitAllowingStateLoss();
+        getActivity().getSupportFragmentManager().beginTransaction().replace(NavigationManager.MAIN_FRAGMENT_CONTAINER, new MenuFragment3()).commitAllowingStateLoss();
         GDPRManager.getInstance().setPassedIntroPopup(true);
         GDPRManager.getInstance().showGDPRifNeededAndPossible();
     }

@@ -247,7 +247,7 @@ public class PaywallFragmentCBN extends PaywallFragment {
         if (introPopupMode) {
             getActivity().getSupportFragmentManager()
                     .beginTransaction()
-                    .replace(R.id.fragmentContainer, new MenuFragment3())
+                    .replace(NavigationManager.MAIN_FRAGMENT_CONTAINER, new MenuFragment3())
                     .commitAllowingStateLoss();
 
             GDPRManager.getInstance().setPassedIntroPopup(true);

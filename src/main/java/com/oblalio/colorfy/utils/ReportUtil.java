@@ -5,7 +5,7 @@ import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 
 import com.oblalio.colorfy.dsa.BannedContentApi.Callbacks.ReportContentCallback;
-import com.oblalio.colorfy.dsa.BannedContentApi.ResquestObjects.ReportRequestBody;
+import com.oblalio.colorfy.dsa.BannedContentApi.RequestObjects.ReportRequestBody;
 import com.oblalio.colorfy.dsa.BannedContentManager;
 
 import java.util.Locale;

@@ -1,0 +1,182 @@
+package com.oblalio.colorfy;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.oblalio.colorfy.UI3.MenuFragment3;
+import com.oblalio.colorfy.abtests.ABTestManager;
+import com.oblalio.colorfy.abtests.AppRemoteConfig;
+import com.oblalio.colorfy.ads.AdsABTest;
+import com.oblalio.colorfy.ads.AdsManager;
+import com.oblalio.colorfy.ads.FreeImages_AdsABTest;
+import com.oblalio.colorfy.content.ChurnManager;
+import com.oblalio.colorfy.content.ContentManager;
+import com.oblalio.colorfy.draw.DrawMandalaABTest;
+import com.oblalio.colorfy.experiment.ExperimentPicker;
+import com.oblalio.colorfy.filter.LockedPresetsABTest;
+import com.oblalio.colorfy.gdpr.GDPRManager;
+import com.oblalio.colorfy.introductoryprice.IntroductoryPriceABTest;
+import com.oblalio.colorfy.mandalafy.MandalafyABTest;
+import com.oblalio.colorfy.painting.PaintingSnapshotManager;
+import com.oblalio.colorfy.paywall.PaywallABTest;
+import com.oblalio.colorfy.preferences.SimplePreferencesDataManager;
+import com.oblalio.colorfy.resources.ResourcesManager;
+import com.oblalio.colorfy.services.AppServices;
+import com.oblalio.colorfy.social.SocialManager;
+import com.oblalio.colorfy.socialnetwork.FacebookManager;
+import com.oblalio.colorfy.socialnetwork.SocialNetworkManager;
+
+/**
+ * The app's only screen host. It starts every manager the screens use, then shows the menu
+ * through NavigationManager; every other screen is a fragment in one of its containers
+ * (navigation_manager, dialog_container, popup_container, gdpr_container, gdpr_popup_container)
+ * with the loading overlay above them.
+ */
+public class MainActivity extends AppCompatActivity {
+
+    private boolean destroyed;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_main);
+
+        // Resources first: remote config defaults read localized texts through it.
+        ResourcesManager.init(this);
+        AppAnalytics.init(this);
+        AppServices.init(this, ExperimentPicker.getInstance().resolve(this));
+        AppRemoteConfig.init(this, AppAnalytics.getInstance().getAnalyticsManager());
+
+        ABTestManager.init(this);
+        boolean newUser = SimplePreferencesDataManager.getNewUser(this);
+        ABTestManager tests = ABTestManager.getInstance();
+        tests.registerTest(new AdsABTest(), newUser);
+        tests.registerTest(new FreeImages_AdsABTest(), newUser);
+        tests.registerTest(new PaywallABTest(), newUser);
+        tests.registerTest(new MandalafyABTest(), newUser);
+        tests.registerTest(new DrawMandalaABTest(), newUser);
+        tests.registerTest(new IntroductoryPriceABTest(), newUser);
+        tests.registerTest(new LockedPresetsABTest(), newUser);
+
+        AppServices.initBilling(this);
+        AppServices.initLocalNotifications(this);
+        ContentManager.init(this);
+        PaintingSnapshotManager.init(this);
+
+        AdjustManager.init(this);
+        GDPRManager.init(this);
+        AdsManager.init(this);
+
+        // The social user is the same id the app reports everywhere else.
+        SocialNetworkManager.init(this, UserData.getUserId(this));
+        FacebookManager.init(this);
+        SocialManager.init(this);
+        ChurnManager.init(this);
+        ChurnManager.getInstance().getSubscriptionStatus();
+
+        NavigationManager.init(this, savedInstanceState);
+        // After a recreation the fragment manager restores the screens itself.
+        if (savedInstanceState == null) {
+            NavigationManager.getInstance().goToFragment(new MenuFragment3());
+        }
+    }
+
+    @Override
+    protected void onStart() {
+        super.onStart();
+        AppAnalytics.getInstance().startSession(this);
+        AppRemoteConfig.getInstance().onStart();
+        GDPRManager.getInstance().onActivityStart();
+        FacebookManager.getInstance().OnStart();
+        SocialNetworkManager.getInstance().onStart();
+        AppServices.billing().onStart(ContentManager.getInstance());
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        NavigationManager.getInstance().onResume();
+        DialogsManager.onResume(getSupportFragmentManager());
+        GDPRManager.getInstance().onActivityResume();
+    }
+
+    @Override
+    protected void onPause() {
+        NavigationManager.getInstance().onPause();
+        super.onPause();
+    }
+
+    @Override
+    protected void onStop() {
+        SocialNetworkManager.getInstance().onStop();
+        AppAnalytics.getInstance().endSession(this);
+        super.onStop();
+    }
+
+    @Override
+    protected void onDestroy() {
+        destroyed = true;
+        AppServices.billing().onDestroy();
+        super.onDestroy();
+    }
+
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        FacebookManager.getInstance().handleActivityResult(requestCode, resultCode, data);
+    }
+
+    @Override
+    public void onBackPressed() {
+        if (!NavigationManager.getInstance().onBackPressed()) {
+            super.onBackPressed();
+        }
+    }
+
+    /**
+     * True from onDestroy on; fragment transactions are not started any more then.
+     */
+    public boolean isDestroyedSupport() {
+        return destroyed;
+    }
+
+    /**
+     * Asked when back reaches the menu: leaving closes the app, cancelling stays.
+     */
+    public void confirmLeavingApp() {
+        DialogsManager.showDialog(getString(R.string.are_you_sure), "",
+                getString(R.string.yes_button_text), new View.OnClickListener() {
+                    @Override
+                    public void onClick(View v) {
+                        finish();
+                    }
+                },
+                getString(R.string.cancel), null);
+    }
+
+    /**
+     * The menu's toolbar shows the up arrow while a page inside it can go back.
+     */
+    public void showMenuBackButton(boolean show) {
+        if (getSupportFragmentManager().findFragmentById(NavigationManager.MAIN_FRAGMENT_CONTAINER) instanceof MenuFragment3) {
+            ((MenuFragment3) getSupportFragmentManager().findFragmentById(NavigationManager.MAIN_FRAGMENT_CONTAINER)).showBackButton(show);
+        }
+    }
+
+    public void showLoading() {
+        View loading = findViewById(R.id.loading);
+        if (loading != null) {
+            loading.setVisibility(View.VISIBLE);
+        }
+    }
+
+    public void hideLoading() {
+        View loading = findViewById(R.id.loading);
+        if (loading != null) {
+            loading.setVisibility(View.GONE);
+        }
+    }
+}
