@@ -290,7 +290,7 @@ public class FilterPagerFragment extends Fragment {
 
                         FilterApplierInfo info = filterFragment.editArray.get(selectedPosition);
                         filterFragment.pressedMenuButton(info.menuType);
-                        filterFragment.ab.setTitle(info.filtername);
+                        filterFragment.actionBar.setTitle(info.filtername);
                         break;
                     }
                     case LINE_COLOR_MENU: {
