@@ -13,7 +13,7 @@ import androidx.fragment.app.Fragment;
 
 import com.oblalio.colorfy.NavigationManager;
 import com.oblalio.colorfy.R;
-import com.oblalio.colorfy.textify.AutoResizeTextView;
+import com.oblalio.colorfy.utils.TextFitTextView;
 import com.oblalio.colorfy.utils.FontUtil;
 
 /**
@@ -25,7 +25,7 @@ public class PopupFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View rootView = inflater.inflate(2131558717, container, false);
 
-        AutoResizeTextView notificationText = (AutoResizeTextView) rootView.findViewById(R.id.notification_text);
+        TextFitTextView notificationText = (TextFitTextView) rootView.findViewById(R.id.notification_text);
         // Without arguments, the text is empty and the background uses a fixed colour.
         notificationText.setText(getArguments() != null && getArguments().containsKey("popuptext") ? getArguments()
                 .getString("popuptext") : "");
