@@ -30,11 +30,11 @@ internal fun initSdkComponents(context: Context) {
     // shorter-lived context.
     val appContext = context.applicationContext
 
-    val provider = ProviderModuleImpl(context = appContext)
+    val provider = ProviderModuleImpl(appContext = appContext)
 
     // Runs before the module graph is built, so any cached remote config is already in
     // sdkConfigsDataSource when the modules are created.
-    provider.sharedPreferencesDataSource.applyCachedInitConfig(provider.json)
+    provider.getSharedPreferencesDataSource().applyCachedInitConfig(provider.getJson())
 
     SdkInjector.sdkModule = SdkModuleImpl(
         providerModule = provider,
@@ -47,7 +47,7 @@ internal fun initSdkComponents(context: Context) {
         analyticsModule = AnalyticsModuleImpl(),
         useCaseModule = UseCaseModuleImpl(),
         viewModelModule = ViewModelModuleImpl(),
-        adFactoryModule = AdFactoryModuleImpl()
+        adFactory = AdFactoryModuleImpl()
     )
 }
 
@@ -57,12 +57,12 @@ internal fun initSdkComponents(context: Context) {
  */
 private fun SharedPreferencesDataSource.applyCachedInitConfig(json: Json) {
     val cachedConfig = RemoteInitConfigCacheDataSource(
-        dataSource = this,
+        sharedPreferencesDataSource = this,
         json = json
     ).getCachedConfig()
 
     if (cachedConfig != null) {
-        sdkConfigsDataSource.remoteInitConfig = cachedConfig
+        sdkConfigsDataSource.setRemoteInitConfig(cachedConfig)
         cachedConfig.logInitConfig(source = "Remote")
     } else {
         sdkConfigsDataSource.initConfig.logInitConfig(source = "Default")
@@ -71,8 +71,8 @@ private fun SharedPreferencesDataSource.applyCachedInitConfig(json: Json) {
 
 private fun RemoteInitConfig.logInitConfig(source: String) {
     Logger.internal(
-        tag = "DependencyInjector",
-        message = "$source init config applied: " +
+        className = "DependencyInjector",
+        msg = "$source init config applied: " +
             "diagnosticEnabled=$diagnosticEnabled, " +
             "tokenEncryptionEnabled=$tokenEncryptionEnabled, " +
             "bootTimeEnabled=$bootTimeEnabled, " +

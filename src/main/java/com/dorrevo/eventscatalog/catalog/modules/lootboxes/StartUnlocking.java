@@ -30,6 +30,10 @@ public final class StartUnlocking extends GeneratedMessageV3 implements StartUnl
 
   private long timeToOpen;
 
+  private StartUnlocking(GeneratedMessageV3.Builder<?> builder) {
+    super(builder);
+  }
+
   private StartUnlocking() {
     // Starts as "" so the getters never see null.
     location = "";
@@ -124,13 +128,13 @@ public final class StartUnlocking extends GeneratedMessageV3 implements StartUnl
   }
   public static final Descriptors.Descriptor
       getDescriptor() {
-    return StartUnlockingProto.messageDescriptor;
+    return StartUnlockingProto.internal_static_catalog_modules_lootboxes_StartUnlocking_descriptor;
   }
 
   @Override
   protected FieldAccessorTable
       internalGetFieldAccessorTable() {
-    return StartUnlockingProto.fieldAccessorTable
+    return StartUnlockingProto.internal_static_catalog_modules_lootboxes_StartUnlocking_fieldAccessorTable
         .ensureFieldAccessorsInitialized(
             StartUnlocking.class, Builder.class);
   }
@@ -387,13 +391,13 @@ public final class StartUnlocking extends GeneratedMessageV3 implements StartUnl
       StartUnlockingOrBuilder {
     public static final Descriptors.Descriptor
         getDescriptor() {
-      return StartUnlockingProto.messageDescriptor;
+      return StartUnlockingProto.internal_static_catalog_modules_lootboxes_StartUnlocking_descriptor;
     }
 
     @Override
     protected FieldAccessorTable
         internalGetFieldAccessorTable() {
-      return StartUnlockingProto.fieldAccessorTable
+      return StartUnlockingProto.internal_static_catalog_modules_lootboxes_StartUnlocking_fieldAccessorTable
           .ensureFieldAccessorsInitialized(
               StartUnlocking.class, Builder.class);
     }
@@ -431,7 +435,7 @@ public final class StartUnlocking extends GeneratedMessageV3 implements StartUnl
     @Override
     public Descriptors.Descriptor
         getDescriptorForType() {
-      return StartUnlockingProto.messageDescriptor;
+      return StartUnlockingProto.internal_static_catalog_modules_lootboxes_StartUnlocking_descriptor;
     }
 
     @Override

@@ -66,7 +66,7 @@ internal class MraidWebView(
                 // Called before loading starts, so the client is set up before any page event can
                 // arrive.
                 webViewClient.awaitHtmlLoadEvent(waitForEvent)
-                if (isHttpUrl(url) || isLocalFileUrl(url)) {
+                if (url.isHttpUrl() || url.isLocalFileUrl()) {
                     loadUrlContent(url)
                 } else {
                     loadHtmlContent(url)
@@ -91,3 +91,8 @@ internal class MraidWebView(
         }
     }
 }
+
+/**
+ * Host entries treated as wildcards; holds only "*".
+ */
+private val wildcardHosts = setOf("*")
