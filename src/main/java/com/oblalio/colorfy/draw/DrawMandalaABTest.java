@@ -76,7 +76,7 @@ public class DrawMandalaABTest extends ABTest {
             abTestData.setNewUser("DrawMandalaUses", newUser);
         }
 
-        hypothesis = abTestData.loadHypothesis("DrawMandalaUses", DrawMandalaTestHypothesis.class);
+        hypothesis = (DrawMandalaTestHypothesis) abTestData.loadHypothesis("DrawMandalaUses", DrawMandalaTestHypothesis.class);
     }
 
     /**
@@ -118,7 +118,7 @@ public class DrawMandalaABTest extends ABTest {
             percentages[DrawMandalaTestHypothesis.THREE.ordinal()] = configs.getDrawMandalaAbTestPercentC();
 
             if ((hypothesis == null && abTestData.getNewUser(getID()) == 1) || (reset && currentVersion > oldVersion)) { // First sort, or a reset to a newer version
-                hypothesis = sortGroup(DrawMandalaTestHypothesis.BALANCE.ordinal(), percentages, DrawMandalaTestHypothesis.class, currentVersion);
+                hypothesis = (DrawMandalaTestHypothesis) sortGroup(DrawMandalaTestHypothesis.BALANCE.ordinal(), percentages, DrawMandalaTestHypothesis.class, currentVersion);
                 Log.d("ABTest", "DrawMandalaUses sorted on group " + hypothesis);
 
                 saveGroup(currentVersion);

@@ -91,7 +91,7 @@ public class PaintingView extends GLSurfaceView {
                             new OnColorpickListener() {
 
                                 @Override
-                                public void onColorpicked(int x, int y, int color, UserAction.GradientType gradientType, UserAction.BrushType brushType) {
+                                public void onColorpicked(int color, int x, int y, UserAction.GradientType gradientType, UserAction.BrushType brushType) {
 
                                     colorpickListener.onColorpicked(color, gradientType, brushType, x, y, false);
                                 }
@@ -104,7 +104,7 @@ public class PaintingView extends GLSurfaceView {
                             new OnColorpickListener() {
 
                                 @Override
-                                public void onColorpicked(int x, int y, int color, UserAction.GradientType gradientType, UserAction.BrushType brushType) {
+                                public void onColorpicked(int color, int x, int y, UserAction.GradientType gradientType, UserAction.BrushType brushType) {
 
                                     colorpickListener.onColorpicked(color, gradientType, brushType, x, y, true);
                                     colorpickListener.hide();
@@ -170,7 +170,7 @@ public class PaintingView extends GLSurfaceView {
                     new OnColorpickListener() {
 
                         @Override
-                        public void onColorpicked(int x, int y, int color, UserAction.GradientType gradientType, UserAction.BrushType brushType) {
+                        public void onColorpicked(int color, int x, int y, UserAction.GradientType gradientType, UserAction.BrushType brushType) {
                             colorpickListener.show();
                             colorpickListener.onColorpicked(color, gradientType, brushType, x, y, false);
                         }
