@@ -1,0 +1,27 @@
+/*
+ * Stand-in for the android image processing library (not served): keeps the darker of each channel.
+ * Input 0 is the base, input 1 the overlay.
+ */
+package project.android.imageprocessing.filter.blend;
+
+import project.android.imageprocessing.filter.MultiInputFilter;
+
+public class DarkenBlendFilter extends MultiInputFilter {
+    public DarkenBlendFilter() {
+        super(2);
+    }
+
+    @Override
+    protected String getFragmentShader() {
+        return "precision mediump float;\n"
+                + "uniform sampler2D u_Texture0;\n"
+                + "uniform sampler2D u_Texture1;\n"
+                + "uniform float u_Mix;\n"
+                + "varying vec2 v_TexCoord;\n"
+                + "void main() {\n"
+                + "  vec4 base = texture2D(u_Texture0, v_TexCoord);\n"
+                + "  vec4 overlay = texture2D(u_Texture1, v_TexCoord);\n"
+                + "  gl_FragColor = vec4(min(overlay.rgb * base.a, base.rgb * overlay.a) + overlay.rgb * (1.0 - base.a) + base.rgb * (1.0 - overlay.a), 1.0);\n"
+                + "}\n";
+    }
+}

@@ -1,0 +1,30 @@
+/*
+ * Stand-in for the android image processing library (not served): hard light blend (overlay blend keyed on the overlay).
+ * Input 0 is the base, input 1 the overlay.
+ */
+package project.android.imageprocessing.filter.blend;
+
+import project.android.imageprocessing.filter.MultiInputFilter;
+
+public class HardLightBlendFilter extends MultiInputFilter {
+    public HardLightBlendFilter() {
+        super(2);
+    }
+
+    @Override
+    protected String getFragmentShader() {
+        return "precision mediump float;\n"
+                + "uniform sampler2D u_Texture0;\n"
+                + "uniform sampler2D u_Texture1;\n"
+                + "uniform float u_Mix;\n"
+                + "varying vec2 v_TexCoord;\n"
+                + "void main() {\n"
+                + "  vec4 base = texture2D(u_Texture0, v_TexCoord);\n"
+                + "  vec4 overlay = texture2D(u_Texture1, v_TexCoord);\n"
+                + "  vec3 lo = 2.0 * base.rgb * overlay.rgb;\n"
+                + "  vec3 hi = vec3(1.0) - 2.0 * (vec3(1.0) - base.rgb) * (vec3(1.0) - overlay.rgb);\n"
+                + "  vec3 mixed = mix(lo, hi, step(0.5, overlay.rgb));\n"
+                + "  gl_FragColor = vec4(mix(base.rgb, mixed, overlay.a), base.a);\n"
+                + "}\n";
+    }
+}
