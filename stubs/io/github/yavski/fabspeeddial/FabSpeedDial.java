@@ -106,6 +106,17 @@ public class FabSpeedDial extends LinearLayout {
         open = true;
     }
 
+    /** Shows the button again. */
+    public void show() {
+        setVisibility(VISIBLE);
+    }
+
+    /** Closes the menu and hides the button. */
+    public void hide() {
+        closeMenu();
+        setVisibility(GONE);
+    }
+
     public void closeMenu() {
         itemsLayout.setVisibility(GONE);
         if (open && menuListener != null) {
