@@ -69,6 +69,11 @@ public class ContentProvider {
     private static boolean remoteDownloadRunning;
 
     public static final String REMOTE_CONTENT_DIR = "rmtcontent";
+    /**
+     * Where the galleries, flood maps and images are downloaded from; the system property
+     * colorfy.contentUrl points the app at another content server.
+     */
+    public static final String CONTENT_URL = System.getProperty("colorfy.contentUrl", "https://cdn.paintbook.example/v2/android/galleries");
     public static final String MANDALAFY_FILE_PREFIX = "mandalafy";
     public static final String TEXTIFY_FILE_PREFIX = "textify";
     public static final String DRAW_MANDALA_FILE_PREFIX = "drawmandala";
@@ -1223,15 +1228,15 @@ public class ContentProvider {
 
             URL f1;
             if (image.fileType == PaintingImage.FileType.SVG) {
-                f1 = new URL("https://cdn.paintbook.example/v2/android/galleries/floodPNGs/" + image.getImgFileName() + Flooding.suffixForFiletype(image.getFileType()));
+                f1 = new URL(CONTENT_URL + "/floodPNGs/" + image.getImgFileName() + Flooding.suffixForFiletype(image.getFileType()));
             } else {
-                f1 = new URL("https://cdn.paintbook.example/v2/android/galleries/floods/" + image.getImgFileName() + Flooding.suffixForFiletype(image.getFileType()));
+                f1 = new URL(CONTENT_URL + "/floods/" + image.getImgFileName() + Flooding.suffixForFiletype(image.getFileType()));
             }
 
             File fd1 = Flooding.getFile(image.getImgFileName(), context, Flooding.suffixForFiletype(image.getFileType()));
             downloadItems.add(new DownloadableContent(f1, fd1));
 
-            URL f2 = new URL("https://cdn.paintbook.example/v2/android/galleries/images/" + image.getImgFileName() + ".png");
+            URL f2 = new URL(CONTENT_URL + "/images/" + image.getImgFileName() + ".png");
 
             LocalPaintingImage dstImage = new LocalPaintingImage(context, REMOTE_CONTENT_DIR, image.getImgFileName());
             File fd2 = new File(dstImage.getFullPathFileName());
@@ -1436,7 +1441,7 @@ public class ContentProvider {
 
             // Index 0 must be the galleries document and index 1 the trending document;
             // downloadAndUpdate reads them in that order.
-            new RemoteContentDownloader().executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, new String[]{"https://cdn.paintbook.example/v2/android/galleries/galleries3D.json", "https://cdn.paintbook.example/v2/android/galleries/trending3D.json"});
+            new RemoteContentDownloader().executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, new String[]{CONTENT_URL + "/galleries3D.json", CONTENT_URL + "/trending3D.json"});
         }
     }
 

@@ -41,7 +41,10 @@ public class ColorfyRequestManager {
     private static final int NET_CONNECT_TIMOUT = 15;
     private static final int NET_READ_TIMOUT = 20;
     private static final String versionV12 = "1.2";
-    private static final String baseAPIURL = "https://api.paintings.example";
+    /**
+     * The social server; the system property colorfy.socialUrl points the app at another one.
+     */
+    private static final String baseAPIURL = System.getProperty("colorfy.socialUrl", "https://api.paintings.example");
     private HashMap requestStates;
     private ArrayList recentRequests;
     private Cipher decryptor;
