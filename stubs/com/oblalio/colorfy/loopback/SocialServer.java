@@ -49,8 +49,8 @@ public class SocialServer {
         server.createContext("/", exchange -> {
             try {
                 handle(exchange);
-            } catch (JSONException e) {
-                send(exchange, 400, new JSONObject().put("error", e.getMessage()));
+            } catch (JSONException | RuntimeException e) {
+                exchange.sendResponseHeaders(400, -1);
             } finally {
                 exchange.close();
             }
