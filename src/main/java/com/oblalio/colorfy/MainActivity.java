@@ -6,6 +6,8 @@ import android.view.View;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import com.google.firebase.FirebaseApp;
+
 import com.oblalio.colorfy.UI3.MenuFragment3;
 import com.oblalio.colorfy.abtests.ABTestManager;
 import com.oblalio.colorfy.abtests.AppRemoteConfig;
@@ -44,10 +46,14 @@ public class MainActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
 
-        // Resources first: remote config defaults read localized texts through it.
+        // Firebase is normally started by its own content provider; nothing declares it here.
+        FirebaseApp.initializeApp(this);
+        // Resources first: remote config defaults read localized texts through it. The pillar is
+        // chosen before anything that depends on it, and analytics needs the GDPR helper.
         ResourcesManager.init(this);
-        AppAnalytics.init(this);
         AppServices.init(this, ExperimentPicker.getInstance().resolve(this));
+        GDPRManager.init(this);
+        AppAnalytics.init(this);
         AppRemoteConfig.init(this, AppAnalytics.getInstance().getAnalyticsManager());
 
         ABTestManager.init(this);
@@ -67,7 +73,6 @@ public class MainActivity extends AppCompatActivity {
         PaintingSnapshotManager.init(this);
 
         AdjustManager.init(this);
-        GDPRManager.init(this);
         AdsManager.init(this);
 
         // The social user is the same id the app reports everywhere else.
