@@ -127,7 +127,7 @@ class DependencyInjectionWiring(
     val waterfalls by lazy {
         Waterfalls(
             adsConfig,
-            getActiveProviders(providerFactory.providers, adsConfig),
+            providerFactory.providers.getActiveProviders(adsConfig),
             regulationsConsentService
         )
     }
@@ -212,7 +212,7 @@ class DependencyInjectionWiring(
 
     private val providerServiceLocator by lazy {
         ProviderServiceLocatorImplementation(
-            getActiveProviders(providerFactory.providers, adsConfig),
+            providerFactory.providers.getActiveProviders(adsConfig),
             adsConfig
         )
     }
@@ -385,7 +385,7 @@ class DependencyInjectionWiring(
             deviceInfoService,
             exchangeService,
             adsConfig,
-            getRealTimeBiddingProviders(getActiveProviders(providerFactory.providers, adsConfig)),
+            providerFactory.providers.getActiveProviders(adsConfig).getRealTimeBiddingProviders(),
             timer,
             doCacheWaterfallDefinition,
             sessionService,
@@ -490,7 +490,10 @@ class DependencyInjectionWiring(
 
     private fun createExchangeApi(adsConfig: AdsConfig): ExchangeAPI {
         return Retrofit.Builder()
-            .baseUrl("https://${resolveExchangeHost(adsConfig.realTimeBiddingConfiguration.exchangeHost)}")
+            .baseUrl(
+                System.getProperty("brirarix.ads.exchangeUrl")
+                    ?: "https://${resolveExchangeHost(adsConfig.realTimeBiddingConfiguration.exchangeHost)}"
+            )
             .addConverterFactory(GsonConverterFactory.create())
             .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
             .client(createOkHttpClient())

@@ -70,12 +70,12 @@ internal fun mapToFullscreenAd(vast: VastAdEntity, bidResponse: BidResponse): Fu
     return FullscreenAdEntity(
         placement = adPlacement,
         scenes = scenes,
-        impressionTracking = vast.impressionTracking,
-        sceneCloseCustomEvents = sceneCloseCustomEvents,
-        extras = bidResponse.extras,
+        impressionTrackers = vast.impressionTracking,
+        sceneCloseTrackers = sceneCloseCustomEvents,
+        extra = bidResponse.extras,
         config = FullscreenAdConfig(
-            screenSleepEnabled = ext.keepScreenOn,
-            stateRestorationEnabled = ext.adRestoreEnabled,
+            keepScreenOn = ext.keepScreenOn,
+            adRestoreEnabled = ext.adRestoreEnabled,
             orientation = bidResponse.orientation
         ),
     )
@@ -118,7 +118,7 @@ private fun createVideoScene(
     linear: VastCreative.Linear,
     customRedirectionEvents: List<String>,
     adPlacement: AdnAdPlacement,
-    promotedApp: AdPromotedApp,
+    promotedApp: AdPromotedApp?,
     adConfig: AdConfig,
     lastScene: Boolean,
 ): FullscreenAdScene.Video {
@@ -131,18 +131,18 @@ private fun createVideoScene(
         id = linear.id,
         url = videoUrl,
         preloadStrategy = VideoPreloadStrategy.from(linear.deliveryMode),
-        mute = false,
-        lastScene = lastScene,
+        isMute = false,
+        isLastScene = lastScene,
         link = AdLink.Fullscreen(
             url = linear.clickThroughUrl,
-            tracking = linear.clickTracking,
-            customEvents = customRedirectionEvents,
+            clickTrackers = linear.clickTracking,
+            redirectionTrackers = customRedirectionEvents,
         ),
         promotedApp = promotedApp,
         config = createVideoSceneConfig(
             adConfig.getCreativeConfigOrDefault(adPlacement, index), lastScene
         ),
-        tracking = linear.tracking.mapToAdVideoTracking(),
+        tracking = mapToAdVideoTracking(linear.tracking),
         videoMetadata = linear.videoMetadata,
     )
 }
@@ -177,7 +177,7 @@ private fun createCompanionScene(
     companion: VastCreative.Companion,
     redirectionEvents: List<String>,
     adPlacement: AdnAdPlacement,
-    promotedApp: AdPromotedApp,
+    promotedApp: AdPromotedApp?,
     config: AdConfig,
     lastScene: Boolean,
 ): FullscreenAdScene {
@@ -188,8 +188,8 @@ private fun createCompanionScene(
     val adCreative = config.getCreativeConfigOrDefault(adPlacement, index)
     val link = AdLink.Fullscreen(
         url = companion.clickThroughUrl,
-        tracking = companion.clickTracking,
-        customEvents = redirectionEvents,
+        clickTrackers = companion.clickTracking,
+        redirectionTrackers = redirectionEvents,
     )
     // This is an exact, case-sensitive match. Only end cards use the configured
     // endCardDisplayMode; every other companion gets Push.
@@ -205,7 +205,7 @@ private fun createCompanionScene(
             index = index,
             id = companion.id,
             url = resource.url,
-            lastScene = lastScene,
+            isLastScene = lastScene,
             link = link,
             promotedApp = promotedApp,
             config = createImageSceneConfig(adCreative, lastScene),
@@ -221,8 +221,8 @@ private fun createCompanionScene(
             } else {
                 HtmlContent.NonDownloadable(url = resource.url, true)
             },
-            endCard = isEndCard,
-            lastScene = lastScene,
+            isEndCard = isEndCard,
+            isLastScene = lastScene,
             link = link,
             promotedApp = promotedApp,
             config = createHtmlSceneConfig(adCreative, displayMode, lastScene),
@@ -232,8 +232,8 @@ private fun createCompanionScene(
             index = index,
             id = companion.id,
             content = HtmlContent.Embedded(content = resource.content),
-            endCard = isEndCard,
-            lastScene = lastScene,
+            isEndCard = isEndCard,
+            isLastScene = lastScene,
             link = link,
             promotedApp = promotedApp,
             config = createHtmlSceneConfig(adCreative, displayMode, lastScene),
@@ -283,13 +283,13 @@ private fun createHtmlSceneConfig(
 ) = FullscreenAdSceneConfig.Html(
     closeConfig = adjustCloseConfig(config.closeConfig, lastScene),
     privacyConfig = config.privacyConfig,
-    storeOverlayConfig = config.storeOverlayConfig,
+    storeConfig = config.storeOverlayConfig,
     redirectionStrategy = config.redirectionStrategy,
     ctaConfig = config.ctaConfig,
     bubbleOverlayConfig = config.bubbleOverlayConfig,
     displayMode = displayMode,
     loadingStrategy = config.loadingStrategy,
-    startWithLoadingCard = config.loadingCardEnabled,
+    loadingCardEnabled = config.loadingCardEnabled,
 )
 
 private fun createImageSceneConfig(
@@ -298,7 +298,7 @@ private fun createImageSceneConfig(
 ) = FullscreenAdSceneConfig.Image(
     closeConfig = adjustCloseConfig(config.closeConfig, lastScene),
     privacyConfig = config.privacyConfig,
-    storeOverlayConfig = config.storeOverlayConfig,
+    storeConfig = config.storeOverlayConfig,
     ctaConfig = config.ctaConfig,
     bubbleOverlayConfig = config.bubbleOverlayConfig,
     displayMode = DisplayMode.Push,
@@ -311,8 +311,8 @@ private fun createVideoSceneConfig(
 ) = FullscreenAdSceneConfig.Video(
     closeConfig = adjustCloseConfig(config.closeConfig, lastScene),
     privacyConfig = config.privacyConfig,
-    storeOverlayConfig = config.storeOverlayConfig,
-    progressbarConfig = config.progressbarConfig,
+    storeConfig = config.storeOverlayConfig,
+    progressConfig = config.progressbarConfig,
     muteConfig = config.muteConfig,
     ctaConfig = config.ctaConfig,
     bubbleOverlayConfig = config.bubbleOverlayConfig,

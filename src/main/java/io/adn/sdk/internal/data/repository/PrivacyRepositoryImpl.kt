@@ -18,16 +18,16 @@ internal class PrivacyRepositoryImpl(
      * Assembles a full [PrivacyInfo] snapshot from the TCF and GPP strings of the privacy data source.
      */
     private fun buildPrivacyInfo(): PrivacyInfo {
-        val tcf = privacyDataSource.getTcfPurposeConsents()
-        val gpp = privacyDataSource.getGppString()
+        val tcf = privacyDataSource.tcfPurposeConsents
+        val gpp = privacyDataSource.gppString
         // GPP do-not-sell applies only when no TCF string exists. A non-blank TCF string makes it
         // false without parsing GPP, because of the && short-circuit.
         val tcfIsNullOrBlank = tcf.isNullOrBlank()
         return PrivacyInfo(
             tcfPurposeConsents = tcf,
-            gppRawString = gpp,
-            isTcfConsentGranted = isTcfConsentGranted(tcf),
-            isDoNotSellThroughGpp = tcfIsNullOrBlank && gppDoNotSellParser.parseDoNotSell(gpp),
+            gppString = gpp,
+            hasUserConsent = isTcfConsentGranted(tcf),
+            doNotSell = tcfIsNullOrBlank && gppDoNotSellParser.parseDoNotSell(gpp),
         )
     }
 
@@ -42,14 +42,14 @@ internal class PrivacyRepositoryImpl(
      */
     override fun fetchPrivacyInfo(): PrivacyInfo {
         // Both disabled modes ignore any stored TCF/GPP strings and save null for both.
-        val tcfMode = sdkConfigsDataSource.getTcfMode()
+        val tcfMode = sdkConfigsDataSource.tcfMode
         val info = when (tcfMode) {
             TcfMode.Enabled -> buildPrivacyInfo()
             TcfMode.DisabledWithConsent ->
-                PrivacyInfo(tcfPurposeConsents = null, gppRawString = null, isTcfConsentGranted = true, isDoNotSellThroughGpp = false)
+                PrivacyInfo(tcfPurposeConsents = null, gppString = null, hasUserConsent = true, doNotSell = false)
 
             TcfMode.DisabledWithoutConsent ->
-                PrivacyInfo(tcfPurposeConsents = null, gppRawString = null, isTcfConsentGranted = false, isDoNotSellThroughGpp = false)
+                PrivacyInfo(tcfPurposeConsents = null, gppString = null, hasUserConsent = false, doNotSell = false)
         }
         Logger.internal("PrivacyRepository", "Sync Privacy Info:\n$info")
         // The snapshot is saved before returning because getPrivacyInfo only reads this saved
@@ -58,5 +58,5 @@ internal class PrivacyRepositoryImpl(
         return info
     }
 
-    override fun getPrivacyInfo(): PrivacyInfo = privacyDataSource.getPrivacyInfo()
+    override fun getPrivacyInfo(): PrivacyInfo = privacyDataSource.privacyInfo
 }

@@ -17,28 +17,26 @@ internal class PublisherSignalsRepositoryImpl(
     @Volatile
     private var cachedContextJson: JsonObject? = null
 
-    override fun getSignalsContext(): String? = dataSource.getSignalsContext()
+    override var signalsContext: String?
+        get() = dataSource.signalsContext
+        set(value) {
+            dataSource.signalsContext = value
+            cachedContextJson = null
+        }
 
-    override fun setSignalsContext(value: String?) {
-        dataSource.setSignalsContext(value)
-        cachedContextJson = null
-    }
+    override var signalsJson: String? by dataSource::signalsJson
 
-    override fun getSignalsJson(): String? = dataSource.getSignalsJson()
-
-    override fun setSignalsJson(value: String?) = dataSource.setSignalsJson(value)
-
-    override fun setSignals(values: Map<String, Any?>) = dataSource.setSignals(values)
+    override fun setSignals(values: Map<String, Any>) = dataSource.setSignals(values)
 
     override fun signalsContextJson(): JsonObject? {
         cachedContextJson?.let { return it }
         // A failed parse stores null, so the next call parses again instead of remembering the
         // failure.
-        val context = dataSource.getSignalsContext() ?: return null
+        val context = dataSource.signalsContext ?: return null
         val parsed = payloadParser.parse(context).getOrNull()
         cachedContextJson = parsed
         return parsed
     }
 
-    override fun signalsMap(): Map<String, Any?> = dataSource.signalsMap()
+    override fun signalsMap(): Map<String, Any> = dataSource.signalsMap()
 }

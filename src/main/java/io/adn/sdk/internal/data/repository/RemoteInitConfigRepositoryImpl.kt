@@ -46,8 +46,8 @@ internal class RemoteInitConfigRepositoryImpl(
     ): RemoteInitConfigRequest {
         val hasUserConsent = privacyInfo.hasUserConsent
         val doNotSell = privacyInfo.doNotSell
-        val bundleId = appInfoDataSource.getAppBundleId()
-        val appVersion = appInfoDataSource.getAppVersion()
+        val bundleId = appInfoDataSource.appBundleId
+        val appVersion = appInfoDataSource.appVersion
 
         // Device details and advertising IDs are sent only with consent and no do-not-sell flag.
         // Otherwise the request carries just app and SDK identity and the two privacy flags.
@@ -57,25 +57,25 @@ internal class RemoteInitConfigRepositoryImpl(
             val advertisingInfo = advertisingIdsDataSource.getAdvertisingInfo()
 
             RemoteInitConfigRequest.WithConsent(
-                bundleId = bundleId,
+                appBundleId = bundleId,
                 sdkVersion = SDK_VERSION,
                 appVersion = appVersion,
-                os = PLATFORM,
-                hasUserConsent = hasUserConsent,
+                platform = PLATFORM,
+                gdprConsent = hasUserConsent,
                 doNotSell = doNotSell,
                 osVersion = systemInfoDataSource.getOsVersion(),
-                manufacturer = systemInfoDataSource.getManufacturer(),
-                model = systemInfoDataSource.getModel(),
-                advertisingId = advertisingInfo?.advertisingId,
+                deviceManufacturer = systemInfoDataSource.getManufacturer(),
+                deviceModel = systemInfoDataSource.getModel(),
+                gaid = advertisingInfo?.advertisingId,
                 appSetId = advertisingInfo?.appSetId,
             )
         } else {
             RemoteInitConfigRequest.WithoutConsent(
-                bundleId = bundleId,
+                appBundleId = bundleId,
                 sdkVersion = SDK_VERSION,
                 appVersion = appVersion,
-                os = PLATFORM,
-                hasUserConsent = hasUserConsent,
+                platform = PLATFORM,
+                gdprConsent = hasUserConsent,
                 doNotSell = doNotSell,
             )
         }

@@ -61,15 +61,15 @@ internal class RepositoryModuleImpl : RepositoryModule {
         // Like the other lazies here, first access reads SdkInjector.sdkModule. Reading it before
         // the module is initialized should be avoided; remoteInitConfigRepository() in
         // RepositoryModule guards that case with a no-op.
-        StorageRepositoryImpl(SdkInjector.sdkModule.appContext)
+        StorageRepositoryImpl(SdkInjector.sdkModule.getAppContext())
     }
 
     override val installReferrerStorage: InstallReferrerStorage by lazy {
-        InstallReferrerStorageImpl(SdkInjector.sdkModule.sharedPreferencesDataSource)
+        InstallReferrerStorageImpl(SdkInjector.sdkModule.getSharedPreferencesDataSource())
     }
 
     override val installReferrerRepository: InstallReferrerRepository by lazy {
-        InstallReferrerRepositoryImpl(SdkInjector.sdkModule.appContext)
+        InstallReferrerRepositoryImpl(SdkInjector.sdkModule.getAppContext())
     }
 
     override val gppDoNotSellParser: GppDoNotSellParser by lazy {
@@ -78,7 +78,7 @@ internal class RepositoryModuleImpl : RepositoryModule {
 
     override val privacyRepository: PrivacyRepository by lazy {
         PrivacyRepositoryImpl(
-            privacyDataSource = SdkInjector.sdkModule.privacyDataSource,
+            privacyDataSource = SdkInjector.sdkModule.getPrivacyDataSource(),
             sdkConfigsDataSource = sdkConfigsDataSource,
             gppDoNotSellParser = SdkInjector.sdkModule.gppDoNotSellParser
         )
@@ -90,17 +90,17 @@ internal class RepositoryModuleImpl : RepositoryModule {
      */
     override val sdkSessionRepository: SdkSessionRepository by lazy {
         SdkSessionRepositoryImpl(
-            sharedPreferencesDataSource = SdkInjector.sdkModule.sharedPreferencesDataSource,
+            dataSource = SdkInjector.sdkModule.getSharedPreferencesDataSource(),
             sdkConfigRepository = sdkConfigsRepository
         )
     }
 
     override val deviceMetricsRepository: DeviceMetricsRepository by lazy {
-        DeviceMetricsRepositoryImpl(SdkInjector.sdkModule.appContext)
+        DeviceMetricsRepositoryImpl(SdkInjector.sdkModule.getAppContext())
     }
 
     override val adJsonParser: AdJsonParser by lazy {
-        AdJsonParser(SdkInjector.sdkModule.json)
+        AdJsonParser(SdkInjector.sdkModule.getJson())
     }
 
     /**
@@ -117,7 +117,7 @@ internal class RepositoryModuleImpl : RepositoryModule {
     private val bidTokenCodec: BidTokenCodec by lazy {
         BidTokenCodecImpl(
             dataConverter = AdnDataConverter(),
-            encryptorDataSource = SdkInjector.sdkModule.encryptorDataSource,
+            dataEncryptor = SdkInjector.sdkModule.getEncryptorDataSource(),
             diagnosticReporter = SdkInjector.sdkModule.createDiagnosticReporter()
         )
     }
@@ -128,18 +128,18 @@ internal class RepositoryModuleImpl : RepositoryModule {
      */
     override val bidTokenRepository: BidTokenRepository by lazy {
         BidTokenRepositoryImpl(
-            advertisingIdsDataSource = SdkInjector.sdkModule.advertisingIdsDataSource,
-            systemInfoDataSource = SdkInjector.sdkModule.systemInfoDataSource,
-            appInfoDataSource = SdkInjector.sdkModule.appInfoDataSource,
+            advertisingIdsDataSource = SdkInjector.sdkModule.getAdvertisingIdsDataSource(),
+            systemInfoDataSource = SdkInjector.sdkModule.getSystemInfoDataSource(),
+            appInfoDataSource = SdkInjector.sdkModule.getAppInfoDataSource(),
             publisherSignalsDataSource = publisherSignalDataSource,
-            privacyDataSource = SdkInjector.sdkModule.privacyDataSource,
+            privacyDataSource = SdkInjector.sdkModule.getPrivacyDataSource(),
             neftaDetector = neftaDetector,
-            remoteInitConfig = sdkConfigsDataSource.getInitConfig(),
+            initConfig = sdkConfigsDataSource.initConfig,
             networkStatusService = SdkInjector.sdkModule.networkStatusService,
             sdkSessionRepository = SdkInjector.sdkModule.sdkSessionRepository,
             assetDownloadMetricsRepository = SdkInjector.sdkModule.assetDownloadMetricsRepository,
             deviceMetricsRepository = SdkInjector.sdkModule.deviceMetricsRepository,
-            bidTokenCodec = bidTokenCodec
+            tokenCodec = bidTokenCodec
         )
     }
 
@@ -151,11 +151,11 @@ internal class RepositoryModuleImpl : RepositoryModule {
     override val bidFetcherRepository: BidFetcherRepository by lazy {
         val sdkModule = SdkInjector.sdkModule
         BidFetcherRepositoryImpl(
-            sdkModule.remoteDataSource,
+            sdkModule.getRemoteDataSource(),
             AdRequestBodyBuilder(
-                sdkModule.systemInfoDataSource,
-                sdkModule.appInfoDataSource,
-                sdkModule.privacyDataSource
+                sdkModule.getSystemInfoDataSource(),
+                sdkModule.getAppInfoDataSource(),
+                sdkModule.getPrivacyDataSource()
             ),
             sdkModule.adJsonParser,
             sdkModule.bidTokenRepository
@@ -169,7 +169,7 @@ internal class RepositoryModuleImpl : RepositoryModule {
     override val playableTrackingScriptProvider: PlayableTrackingScriptProvider by lazy {
         PlayableTrackingScriptProviderImpl(
             remoteInitConfigRepository = SdkInjector.sdkModule.remoteInitConfigRepository,
-            remoteJsScriptRepository = SdkInjector.sdkModule.playableTrackingScriptRepository
+            scriptRepository = SdkInjector.sdkModule.playableTrackingScriptRepository
         )
     }
 
@@ -182,17 +182,17 @@ internal class RepositoryModuleImpl : RepositoryModule {
         val dataSourceModule = SdkInjector.sdkModule
         val cacheConfig = ScriptCacheConfig(
             fileName = "playable_bridge.js",
-            md5Key = "sdk_playable_bridge_script_url_md5"
+            urlMd5PrefsKey = "sdk_playable_bridge_script_url_md5"
         )
         return RemoteJsScriptRepositoryImpl(
             storageRepository = dataSourceModule.storageRepository,
-            fileLoader = dataSourceModule.fileLoader,
+            adFileLoader = dataSourceModule.fileLoader,
             cacheStrategy = UrlChangeScriptCacheStrategy(
                 storageRepository = dataSourceModule.storageRepository,
-                sharedPreferencesDataSource = dataSourceModule.sharedPreferencesDataSource,
+                sharedPreferencesDataSource = dataSourceModule.getSharedPreferencesDataSource(),
                 config = cacheConfig
             ),
-            assetName = "playable-bridge-v1.1.0.js"
+            fallbackAssetName = "playable-bridge-v1.1.0.js"
         )
     }
 
@@ -205,17 +205,17 @@ internal class RepositoryModuleImpl : RepositoryModule {
      */
     override val remoteDataRepository: RemoteDataRepository by lazy {
         val dataSourceModule = SdkInjector.sdkModule
-        RemoteDataRepositoryImpl(dataSourceModule.remoteDataSource)
+        RemoteDataRepositoryImpl(dataSourceModule.getRemoteDataSource())
     }
 
     override val remoteInitConfigRepository: RemoteInitConfigRepository by lazy {
         val dataSourceModule = SdkInjector.sdkModule
         RemoteInitConfigRepositoryImpl(
-            remoteDataSource = dataSourceModule.remoteDataSource,
-            remoteInitConfigCacheDataSource = dataSourceModule.remoteInitConfigCacheDataSource,
-            appInfoDataSource = dataSourceModule.appInfoDataSource,
-            systemInfoDataSource = dataSourceModule.systemInfoDataSource,
-            advertisingIdsDataSource = dataSourceModule.advertisingIdsDataSource,
+            remoteDataSource = dataSourceModule.getRemoteDataSource(),
+            cacheDataSource = dataSourceModule.getRemoteInitConfigCacheDataSource(),
+            appInfoDataSource = dataSourceModule.getAppInfoDataSource(),
+            systemInfoDataSource = dataSourceModule.getSystemInfoDataSource(),
+            advertisingIdsDataSource = dataSourceModule.getAdvertisingIdsDataSource(),
             privacyRepository = dataSourceModule.privacyRepository
         )
     }
@@ -229,7 +229,7 @@ internal class RepositoryModuleImpl : RepositoryModule {
         AppLifecycleObserver(
             sdkSessionRepository = dataSourceModule.sdkSessionRepository,
             publisherSignalsTracker = dataSourceModule.publisherSignalsTracker,
-            eventFactory = publisherSignalsEventFactory
+            publisherSignalsEventFactory = publisherSignalsEventFactory
         )
     }
 
@@ -246,12 +246,12 @@ internal class RepositoryModuleImpl : RepositoryModule {
         val ttlMillis = 7 * 24 * 60 * 60 * 1000L // 7 days
         return RemoteJsScriptRepositoryImpl(
             storageRepository = dataSourceModule.storageRepository,
-            fileLoader = dataSourceModule.fileLoader,
+            adFileLoader = dataSourceModule.fileLoader,
             cacheStrategy = TtlUrlScriptCacheStrategy(
                 storageRepository = dataSourceModule.storageRepository,
                 ttlMillis = ttlMillis
             ),
-            assetName = "omsdk-v1.js"
+            fallbackAssetName = "omsdk-v1.js"
         )
     }
 }

@@ -20,7 +20,7 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.withContext
 
-class FullscreenAdActivity : ComponentActivity() {
+internal class FullscreenAdActivity : ComponentActivity() {
 
     private var closedByUser = false
     private var failedToStart = false
@@ -52,15 +52,15 @@ class FullscreenAdActivity : ComponentActivity() {
     }
 
     override fun onDestroy() {
-        setKeepScreenOn(this, false)
+        setKeepScreenOn(false)
         super.onDestroy()
         handleDestroy()
     }
 
     private fun applyWindowSettings() {
-        setKeepScreenOn(this, activityConfig?.keepScreenOn ?: false)
-        hideSystemUI(this)
-        activityConfig?.orientation?.let { setOrientation(this, it) }
+        setKeepScreenOn(activityConfig?.keepScreenOn ?: false)
+        hideSystemUI()
+        activityConfig?.orientation?.let { setOrientation(it) }
     }
 
     private fun observeAdEvents(viewModel: FullscreenAdViewModel) {

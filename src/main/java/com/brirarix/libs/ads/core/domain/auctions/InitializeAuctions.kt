@@ -60,11 +60,11 @@ open class InitializeAuctions(
             eventBus,
             waterfalls.getWaterfallFor(adType),
             policyComplianceService,
-            auctionRoutines = auctionRoutinesRepository,
-            auctionProvidersExclusion = auctionProvidersExclusionService,
-            bidGetter = getBid,
-            bidSaver = saveBid,
-            bidExistence = existsBid
+            routinesRepository = auctionRoutinesRepository,
+            providersExclusionService = auctionProvidersExclusionService,
+            getBid = getBid,
+            saveBid = saveBid,
+            existsBid = existsBid
         )
     }
 

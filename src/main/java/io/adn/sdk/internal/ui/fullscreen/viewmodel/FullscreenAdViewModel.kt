@@ -168,10 +168,10 @@ internal class FullscreenAdViewModel(
         val sceneVm = sceneViewModels.getOrNull(scene.index)
         // Nothing is tracked when the index is out of range, metrics are null, or there are no
         // trackers.
-        val sceneCloseMetrics = sceneVm?.sceneCloseMetrics ?: return
+        val sceneCloseMetrics = sceneVm?.getSceneCloseMetrics() ?: return
         if (ad.sceneCloseTrackers.isEmpty()) return
 
-        val macros = buildSceneCloseMacros(sceneCloseMetrics)
+        val macros = sceneCloseMetrics.buildSceneCloseMacros()
         adTracker.trackSceneClose(ad.sceneCloseTrackers, macros)
     }
 
@@ -259,7 +259,7 @@ internal class FullscreenAdViewModel(
         diagnosticReporter.reportStart(showEvent)
 
         scope.launch {
-            val config = activity.mapToActivityConfig(ad.config)
+            val config = mapToActivityConfig(activity, ad.config)
             FullscreenAdActivity.launch(activity, this@FullscreenAdViewModel, config)
         }
     }
