@@ -81,6 +81,16 @@ public class SocialServer {
                 .put("content", content).put("user_id", userId).put("type", type).put("hiddenAt", now()));
     }
 
+    /** Bans the user until the due date (epoch ms), or for good; GET /users/{id} then says so. */
+    public synchronized void banUser(String userId, long dueDate, boolean permanent) throws JSONException {
+        JSONObject user = users.computeIfAbsent(userId, k -> new JSONObject());
+        user.put("_id", userId);
+        if (!user.has("name")) {
+            user.put("name", " ");
+        }
+        user.put("banInfo", new JSONObject().put("isBanned", true).put("banDueDate", dueDate).put("isPermanent", permanent));
+    }
+
     public synchronized List<JSONObject> reports() {
         return new ArrayList<>(reports);
     }
