@@ -186,4 +186,37 @@ class PurchasesNotificationsTest {
             server.close()
         }
     }
+
+    /** Cancelling a scheduled notification removes its alarm; an unknown id is refused. */
+    @Test
+    fun aCancelledNotificationLeavesNoAlarm() {
+        val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
+        shadowOf(activity.application).grantPermissions(android.Manifest.permission.POST_NOTIFICATIONS)
+        val platform = buildPlatform(activity) { withAnalytics().withNotifications(NotificationsOptions()) }
+        try {
+            val notifications = platform.notifications!!
+            val notification = (LocalNotificationBuilder.create("Your drawing", "Come back and finish it")
+                .withDateTimeTrigger(System.currentTimeMillis() + 60_000)
+                .build() as Outcome.Success).value
+            val scheduled = (notifications.scheduleLocalNotification(notification) as Outcome.Success).value
+            val alarms = activity.getSystemService(Context.ALARM_SERVICE) as AlarmManager
+            val deadline = System.currentTimeMillis() + 10_000
+            while (shadowOf(alarms).peekNextScheduledAlarm() == null && System.currentTimeMillis() < deadline) {
+                shadowOf(Looper.getMainLooper()).idle()
+                Thread.sleep(20)
+            }
+            assertNotNull(shadowOf(alarms).peekNextScheduledAlarm())
+
+            assertTrue(notifications.cancelScheduledNotification(scheduled.id) is Outcome.Success)
+            val settled = System.currentTimeMillis() + 10_000
+            while (shadowOf(alarms).peekNextScheduledAlarm() != null && System.currentTimeMillis() < settled) {
+                shadowOf(Looper.getMainLooper()).idle()
+                Thread.sleep(20)
+            }
+            assertEquals(null, shadowOf(alarms).peekNextScheduledAlarm())
+            assertTrue(notifications.cancelScheduledNotification("no-such-id") is Outcome.Failure)
+        } finally {
+            platform.dispose()
+        }
+    }
 }
