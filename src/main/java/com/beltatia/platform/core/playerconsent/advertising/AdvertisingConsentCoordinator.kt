@@ -336,7 +336,7 @@ public class AdvertisingConsentCoordinator(
                 )
             }
         provider.loadForm(
-            onSuccess = {
+            onLoaded = {
                 if (guard.tryComplete() && isCurrentFlow(flow)) enterFormShow()
             },
             onError = { error ->
@@ -473,7 +473,7 @@ public class AdvertisingConsentCoordinator(
             gdprApplies = provider.gdprApplies,
             purposeConsents = provider.purposeConsents ?: "",
             outcome = outcome,
-            elapsedRealtimeMs = clock() - startTimeMs,
+            durationMs = clock() - startTimeMs,
             trace = trace.toList(),
             error = flowError,
             privacyOptionsRequired = provider.privacyOptionsRequired,
