@@ -24,9 +24,13 @@ class AdnLoopbackServer : AutoCloseable {
     private val server = HttpServer.create(InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0)
     private val received = Collections.synchronizedList(mutableListOf<Request>())
 
-    /** When set, bid requests get an empty seat list (no fill). */
+    /** When set, bid requests are answered 204 No Content (no fill). */
     @Volatile
     var noFill = false
+
+    /** Whether fullscreen ads carry a linear (video) creative instead of an image companion. */
+    @Volatile
+    var videoCreative = false
 
     /** Whether native links ask to open in the publisher's in-app browser. */
     @Volatile
@@ -73,9 +77,11 @@ class AdnLoopbackServer : AutoCloseable {
             path.startsWith("/v1/init") -> respond(exchange, "application/json", initConfig())
             path.startsWith("/rtb/net/bid") -> {
                 if (bidDelayMs > 0) Thread.sleep(bidDelayMs)
-                respond(exchange, "application/json", bidResponse(JSONObject(body)))
+                if (noFill) exchange.sendResponseHeaders(204, -1)
+                else respond(exchange, "application/json", bidResponse(JSONObject(body)))
             }
             path.endsWith(".png") -> respond(exchange, "image/png", PNG)
+            path.endsWith(".mp4") -> respond(exchange, "video/mp4", ByteArray(4096) { (it % 251).toByte() })
             path.endsWith(".js") -> respond(exchange, "application/javascript", "// loopback script\n".toByteArray())
             else -> respond(exchange, "text/plain", ByteArray(0))
         }
@@ -101,7 +107,6 @@ class AdnLoopbackServer : AutoCloseable {
      * VAST document with one image companion; the bid id echoes the request id.
      */
     private fun bidResponse(request: JSONObject): ByteArray {
-        if (noFill) return JSONObject().put("seatbid", JSONArray()).toString().toByteArray()
         val imp = request.getJSONArray("imp").getJSONObject(0)
         val isNative = !imp.isNull("native")
         val adm = if (isNative) nativeMarkup() else vastMarkup(rewarded = imp.optInt("rwdd") == 1)
@@ -126,7 +131,7 @@ class AdnLoopbackServer : AutoCloseable {
               <AdTitle>Loopback ad</AdTitle>
               <Impression><![CDATA[$baseUrl/track/impression]]></Impression>
               <Error><![CDATA[$baseUrl/track/error]]></Error>
-              <Creatives>
+              <Creatives>${if (videoCreative) linearCreative() else ""}
                 <Creative id="companion">
                   <CompanionAds>
                     <Companion id="image" width="320" height="480">
@@ -141,6 +146,24 @@ class AdnLoopbackServer : AutoCloseable {
           </Ad>
         </VAST>
     """.trimIndent()
+
+    private fun linearCreative(): String = """
+                <Creative id="video" sequence="0">
+                  <Linear skipoffset="00:00:05">
+                    <Duration>00:00:15</Duration>
+                    <TrackingEvents>
+                      <Tracking event="start"><![CDATA[$baseUrl/track/start]]></Tracking>
+                      <Tracking event="complete"><![CDATA[$baseUrl/track/complete]]></Tracking>
+                    </TrackingEvents>
+                    <VideoClicks>
+                      <ClickThrough><![CDATA[$baseUrl/landing]]></ClickThrough>
+                      <ClickTracking><![CDATA[$baseUrl/track/click]]></ClickTracking>
+                    </VideoClicks>
+                    <MediaFiles>
+                      <MediaFile delivery="progressive" type="video/mp4" width="320" height="480"><![CDATA[$baseUrl/creative.mp4]]></MediaFile>
+                    </MediaFiles>
+                  </Linear>
+                </Creative>"""
 
     private fun nativeMarkup(): String =
         JSONObject().put(
