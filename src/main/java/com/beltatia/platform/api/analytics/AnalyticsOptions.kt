@@ -34,6 +34,7 @@ class AnalyticsOptions {
     var externalManager: IAnalyticsManager? = null
 
     /** Constructs options with optional initial analytics listeners. */
+    @JvmOverloads
     constructor(listeners: List<AnalyticsEventListener> = emptyList()){
         // Listeners can only be set here, unlike the other options, which can be changed after
         // construction. The list is kept by reference, so later changes to a mutable list also
