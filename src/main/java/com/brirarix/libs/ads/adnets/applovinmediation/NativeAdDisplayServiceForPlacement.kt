@@ -154,7 +154,7 @@ class NativeAdDisplayServiceForPlacement(
     }
 
     private fun renderAd(adView: NativeAdView, adViewBinder: NativeAdViewBinder) {
-        val adContainer = adView.adContainerView
+        val adContainer = adView.adContainerView!!
         // The caller's container is detached and wrapped in a MaxNativeAdView, and that wrapper is
         // attached in its place.
         adView.removeView(adContainer)
