@@ -53,6 +53,7 @@ import com.timehop.stickyheadersrecyclerview.StickyRecyclerHeadersDecoration;
 import com.timehop.stickyheadersrecyclerview.StickyRecyclerHeadersTouchListener;
 
 import java.util.ArrayList;
+import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Timer;
@@ -136,7 +137,7 @@ public class SocialNetworkFeedFragment3 extends MenuPageFragment3 {
         if (feedManager.mediaArray() == null) {
             getFeedUI();
         } else {
-            List<SocialPainting> medias = feedManager.mediaArray();
+            Collection<SocialPainting> medias = feedManager.mediaArray();
             if (medias.size() < 20) {
                 requestMoreFeed();
             } else {

@@ -192,7 +192,7 @@ public final class PlatformServices {
     }
 
     private static AnalyticsOptions createAnalyticsOptions(Activity launchActivity) {
-        AnalyticsOptions options = new AnalyticsOptions();
+        AnalyticsOptions options = new AnalyticsOptions(java.util.Collections.emptyList());
         options.setTopazAppIdOverride(topazAppId(launchActivity));
         return options;
     }

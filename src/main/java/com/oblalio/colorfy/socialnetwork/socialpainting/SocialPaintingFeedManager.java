@@ -11,7 +11,7 @@ import com.oblalio.colorfy.socialnetwork.socialfeed.SocialFeedPaginationInfo;
 import com.oblalio.colorfy.socialnetwork.socialfeed.SocialFeedResponse;
 import com.oblalio.colorfy.socialnetwork.socialfeed.SocialUIResponse;
 
-import java.util.List;
+import java.util.Collection;
 
 /**
  * Class used to manage a {@link SocialFeed} used for displaying {@link com.oblalio.colorfy.socialnetwork.socialdata.SocialPainting}.
@@ -126,7 +126,7 @@ public class SocialPaintingFeedManager extends FeedManager {
      */
     public void updateThingsILovedForSocialPaintings(SocialFeed feed) {
         // Changes the paintings in place, reading each loved flag from the user's local data.
-        List<SocialPainting> paintings =  feed.getFeed();
+        Collection<SocialPainting> paintings =  feed.getFeed();
         for (SocialPainting socialPainting : paintings) {
             socialPainting.setIsLovedByCurrentUser(UserData.isSocialPictureLoved(context,socialPainting));
         }
