@@ -97,7 +97,7 @@ internal class MaxBannerAdapter(
 
     // Caller-provided listener
     private var listener: IWildBannerAdListener? = null
-    private var lastApsBidOutcome: ApsBidOutcome? = null
+    private var pendingApsBidOutcome: ApsBidOutcome? = null
 
     // Creative size reported by the last loaded or paid ad.
     @Volatile
@@ -156,7 +156,7 @@ internal class MaxBannerAdapter(
             val fmt = bannerFormat
             // Only a non-adaptive LEADER has a fixed slot. BANNER and any adaptive ad return null.
             if (adaptiveBanner || fmt != MaxAdFormat.LEADER) return null
-            return BannerDimensions.ofDp(fmt.size.width, fmt.size.height, activity.resources.displayMetrics.density)
+            return BannerDimensions.ofDp(fmt.size.width.toDouble(), fmt.size.height.toDouble(), activity.resources.displayMetrics.density)
         }
 
     override val formatSlotWidthDp: Double
@@ -267,7 +267,7 @@ internal class MaxBannerAdapter(
             tablet,
             ApsBidRunner.deliverOnMainThread(),
         ) { bid, outcome ->
-            lastApsBidOutcome = outcome
+            pendingApsBidOutcome = outcome
             // The view may have been destroyed and replaced while the bid resolved.
             if (adView !== bannerAd) return@preBid
             // Parameters go only to the view captured when load started.
@@ -280,9 +280,10 @@ internal class MaxBannerAdapter(
      * Read-and-clear: each bid outcome is returned once, then null until the next pre-bid
      * resolves.
      */
-    override fun getLastApsBidOutcome(): ApsBidOutcome? = lastApsBidOutcome?.also {
-        lastApsBidOutcome = null
-    }
+    override val lastApsBidOutcome: ApsBidOutcome?
+        get() = pendingApsBidOutcome?.also {
+            pendingApsBidOutcome = null
+        }
 
     override fun destroy() {
         (bannerAd as? SmoothingMaxAdView)?.markDestroying()
@@ -297,10 +298,10 @@ internal class MaxBannerAdapter(
         bannerAd = createBannerAd()
     }
 
-    override fun getView(): ViewGroup = bannerAd
+    override val view: ViewGroup get() = bannerAd
 
     // region IWildBannerAd
-    override fun getBannerFormatName(): String = if (bannerFormat == MaxAdFormat.LEADER) "LEADER" else "BANNER"
+    override val bannerFormatName: String get() = if (bannerFormat == MaxAdFormat.LEADER) "LEADER" else "BANNER"
 
     override fun setListener(listener: IWildBannerAdListener) {
         this.listener = listener
@@ -339,7 +340,7 @@ internal class MaxBannerAdapter(
 
     // region MaxAdViewAdListener
     override fun onAdLoaded(ad: MaxAd) {
-        creativeSize = wildCreativeSize(ad, activity)
+        creativeSize = ad.wildCreativeSize(activity)
         if (adaptiveBanner) {
             // Only positive sizes are kept. A zero or missing size keeps the previous value, which
             // is null on a fresh view, so sizing falls back to the baseline.
@@ -364,7 +365,7 @@ internal class MaxBannerAdapter(
     }
 
     override fun onAdRevenuePaid(ad: MaxAd) {
-        creativeSize = wildCreativeSize(ad, activity)
+        creativeSize = ad.wildCreativeSize(activity)
         var adInfo = ad.getWildAdInfo(AdType.BANNER)
         if (viewabilityTrackingEnabled) {
             // Read from the current view at revenue time.

@@ -5,8 +5,11 @@ import android.app.Application
 import android.content.Context
 import android.content.ContextWrapper
 import android.os.Looper
-import androidx.test.core.app.ApplicationProvider
+import org.robolectric.RuntimeEnvironment
 import io.adn.sdk.internal.di.modules.injectCustomHttpClient
+import io.adn.sdk.publisher.inappbrowser.AdnInAppBrowser
+import io.adn.sdk.publisher.inappbrowser.AdnInAppBrowserLauncher
+import io.adn.sdk.publisher.inappbrowser.AdnInAppBrowserRegistry
 import io.adn.sdk.internal.domain.management.SdkManager
 import io.adn.sdk.stub.AdnLoopbackServer
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -25,7 +28,7 @@ import java.util.concurrent.atomic.AtomicReference
 @RunWith(RobolectricTestRunner::class)
 class AdnSdkTest {
     private lateinit var server: AdnLoopbackServer
-    private val app: Application = ApplicationProvider.getApplicationContext()
+    private val app: Application get() = RuntimeEnvironment.getApplication()
 
     @Before
     fun setUp() {
@@ -58,9 +61,79 @@ class AdnSdkTest {
 
         ad.show()
         assertEquals("shown", listener.events.last())
+        awaitUntil { shadowOf(activity).peekNextStartedActivity() != null }
         val started = shadowOf(activity).nextStartedActivity
         assertEquals("io.adn.sdk.internal.ui.fullscreen.FullscreenAdActivity", started.component?.className)
         ad.destroy()
+    }
+
+    @Test
+    fun nativeAdLoadsAssetsAndTracksClick() {
+        assertEquals(AdnInitializationStatus.Success, initialize(app))
+        val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
+        val events = mutableListOf<String>()
+        val listener = object : AdnNativeAdListener {
+            override fun onAdLoaded(adInfo: AdnAdInfo?) { events += "loaded" }
+            override fun onAdLoadFailed(error: AdnAdError) { events += "failed:" + error.errorCode }
+            override fun onAdClicked(adInfo: AdnAdInfo?) { events += "clicked" }
+        }
+
+        val ad = AdnSdk.getNativeAdInstance(activity, listener)
+        ad.load(AdnAdRequest.AdBidFetchRequest(AdnAdPlacement.NATIVE))
+        awaitUntil { events.isNotEmpty() }
+        assertEquals(listOf("loaded"), events)
+        val assets = ad.renderingInfo!!
+        assertEquals("Loopback title", assets.title)
+        assertEquals("Install", assets.callToAction)
+        assertEquals(1.5f, assets.aspectRatio, 0f)
+
+        val interaction = AdnNativeInteractionHandler()
+        ad.prepareForInteraction(interaction)
+        interaction.onAdElementClick(AdnClickElement.Cta)
+        awaitUntil { "clicked" in events && server.requests("/track/click").isNotEmpty() }
+        ad.destroy()
+    }
+
+    @Test
+    fun bidTokenIsEncryptedAfterInitialization() {
+        assertEquals(AdnInitializationStatus.Success, initialize(app))
+
+        val token = AtomicReference<String>()
+        AdnSdk.getBidToken(AdnAdPlacement.INTERSTITIAL) { token.set(it) }
+        awaitUntil { token.get() != null }
+
+        // "s1:" then the encrypted key, IV and data, each Base64.
+        assertTrue(token.get(), token.get().startsWith("s1:"))
+        assertEquals(3, token.get().removePrefix("s1:").split(":").size)
+    }
+
+    @Test
+    fun nativeClickOpensLinkInPublishersInAppBrowser() {
+        assertEquals(AdnInitializationStatus.Success, initialize(app))
+        server.openInAppBrowser = true
+        val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
+        val opened = mutableListOf<AdnInAppBrowser>()
+        val launcher = object : AdnInAppBrowserLauncher {
+            override fun open(inAppBrowser: AdnInAppBrowser) { opened += inAppBrowser }
+        }
+        val loaded = AtomicReference<Boolean>()
+        val listener = object : AdnNativeAdListener {
+            override fun onAdLoaded(adInfo: AdnAdInfo?) { loaded.set(true) }
+            override fun onAdLoadFailed(error: AdnAdError) { loaded.set(false) }
+        }
+
+        val ad = AdnSdk.getNativeAdInstance(activity, listener, launcher)
+        ad.load(AdnAdRequest.AdBidFetchRequest(AdnAdPlacement.NATIVE))
+        awaitUntil { loaded.get() != null }
+        val interaction = AdnNativeInteractionHandler()
+        ad.prepareForInteraction(interaction)
+        interaction.onAdElementClick(AdnClickElement.Cta)
+        idleMain()
+
+        assertEquals(server.baseUrl + "/landing", opened.single().url)
+        // The publisher's screen finds the browser by its uuid.
+        assertEquals(opened.single(), AdnInAppBrowserRegistry.get(opened.single().uuid))
+        assertTrue(shadowOf(activity).peekNextStartedActivity() == null)
     }
 
     @Test
@@ -92,6 +165,37 @@ class AdnSdkTest {
     }
 
     @Test
+    fun rewardedVideoDownloadsItsMediaFileBeforeLoaded() {
+        assertEquals(AdnInitializationStatus.Success, initialize(app))
+        server.videoCreative = true
+        val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
+        val listener = RecordingListener()
+
+        val ad = AdnSdk.getRewardedAdInstance(activity, listener)
+        ad.load(AdnAdRequest.AdBidFetchRequest(AdnAdPlacement.REWARDED))
+        awaitUntil { listener.events.isNotEmpty() }
+
+        assertEquals(listOf("loaded"), listener.events)
+        assertTrue(server.requests("/rtb/net/bid").single().body.contains("\"rwdd\":1"))
+        assertEquals(1, server.requests("/creative.mp4").size)
+        ad.destroy()
+    }
+
+    @Test
+    fun emptyBidAnswerFailsWithNoFill() {
+        assertEquals(AdnInitializationStatus.Success, initialize(app))
+        server.noFill = true
+        val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
+        val listener = RecordingListener()
+
+        AdnSdk.getInterstitialAdInstance(activity, listener)
+            .load(AdnAdRequest.AdBidFetchRequest(AdnAdPlacement.INTERSTITIAL))
+        awaitUntil { listener.events.isNotEmpty() }
+
+        assertEquals(listOf("failed:" + AdnAdError.NoFill.errorCode), listener.events)
+    }
+
+    @Test
     fun slowBidFailsWithTimeoutOnce() {
         assertEquals(AdnInitializationStatus.Success, initialize(app))
         server.bidDelayMs = 2_000
@@ -109,6 +213,40 @@ class AdnSdkTest {
         assertTrue(!ad.isReady())
     }
 
+    @Test
+    fun rewardOnlyWhenRewardedAdIsClosedByUser() {
+        assertEquals(AdnInitializationStatus.Success, initialize(app))
+
+        assertEquals(listOf("loaded", "shown", "rewarded", "closed"), showAndCloseByUser(AdnAdPlacement.REWARDED))
+        assertEquals(listOf("loaded", "shown", "closed"), showAndCloseByUser(AdnAdPlacement.INTERSTITIAL))
+    }
+
+    /** Loads and shows an ad, opens its ad screen and presses the scene's close. */
+    private fun showAndCloseByUser(placement: AdnAdPlacement): List<String> {
+        val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
+        val listener = RecordingListener()
+        val ad = if (placement == AdnAdPlacement.REWARDED) {
+            AdnSdk.getRewardedAdInstance(activity, listener)
+        } else {
+            AdnSdk.getInterstitialAdInstance(activity, listener)
+        }
+        ad.load(AdnAdRequest.AdBidFetchRequest(placement))
+        awaitUntil { listener.events.isNotEmpty() }
+        ad.show()
+        awaitUntil { shadowOf(activity).peekNextStartedActivity() != null }
+        val intent = shadowOf(activity).nextStartedActivity
+        @Suppress("UNCHECKED_CAST")
+        val screen = Class.forName(intent.component!!.className) as Class<Activity>
+        Robolectric.buildActivity(screen, intent).setup()
+        idleMain()
+
+        val viewModel = ad.javaClass.getDeclaredField("viewModel").apply { isAccessible = true }.get(ad)
+        val scene = (viewModel.javaClass.getMethod("getSceneViewModels").invoke(viewModel) as List<*>).last()!!
+        scene.javaClass.getMethod("onClose", Boolean::class.javaPrimitiveType).invoke(scene, false)
+        awaitUntil { "closed" in listener.events }
+        return listener.events
+    }
+
     private class RecordingListener : AdnFullscreenAdListener {
         val events = mutableListOf<String>()
         var info: AdnAdInfo? = null
@@ -124,6 +262,14 @@ class AdnSdkTest {
 
         override fun onAdShown(adInfo: AdnAdInfo?) {
             events += "shown"
+        }
+
+        override fun onAdRewarded(adInfo: AdnAdInfo?) {
+            events += "rewarded"
+        }
+
+        override fun onAdClosed(adInfo: AdnAdInfo?) {
+            events += "closed"
         }
     }
 
