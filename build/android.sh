@@ -56,6 +56,8 @@ resources)
   aapt package -f -m --auto-add-overlay --no-version-vectors --min-sdk-version 21 --target-sdk-version 34 \
     -M "$base/src/main/AndroidManifest.xml" "${sargs[@]}" "${assets[@]}" \
     -I "$framework" -J "$target/r-all" -F "$target/resources.ap_" --extra-packages "$extra"
+  # androidx.core reads ColorStateListItem_android_lStar, dropped above with the API 31 attribute: it reads the library's own lStar
+  find "$target/r-all" -name R.java -exec sed -i -E 's/^( *)public static final int ColorStateListItem_lStar = ([0-9]+);/&\n\1public static final int ColorStateListItem_android_lStar = \2;/' {} +
   # The app's own R classes are compiled with the sources; the libraries' R classes go straight to target/classes
   for pkg in com.oblalio.colorfy io.adn.sdk com.brirarix.renderer; do
     d=${pkg//.//}
