@@ -56,6 +56,9 @@ resources)
   aapt package -f -m --auto-add-overlay --no-version-vectors --min-sdk-version 21 --target-sdk-version 34 \
     -M "$base/src/main/AndroidManifest.xml" "${sargs[@]}" "${assets[@]}" \
     -I "$framework" -J "$target/r-all" -F "$target/resources.ap_" --extra-packages "$extra"
+  # the code names animations by type 1 (a newer aapt's order); aapt 1 keeps type 1 for attr: anim is placed at type 2
+  # by public.xml and the two are swapped in the apk and the R sources
+  python3 "$base/build/retype.py" "$target/resources.ap_" "$target/r-all"
   # androidx.core reads ColorStateListItem_android_lStar, dropped above with the API 31 attribute: it reads the library's own lStar
   find "$target/r-all" -name R.java -exec sed -i -E 's/^( *)public static final int ColorStateListItem_lStar = ([0-9]+);/&\n\1public static final int ColorStateListItem_android_lStar = \2;/' {} +
   # The app's own R classes are compiled with the sources; the libraries' R classes go straight to target/classes
