@@ -15,7 +15,12 @@ import com.oblalio.colorfy.dsa.BannedContentApi.Callbacks.ReportContentCallback;
 import com.oblalio.colorfy.dsa.BannedContentApi.RequestObjects.ReportRequestBody;
 import com.oblalio.colorfy.dsa.BannedContentApi.ResponseObjects.BanData;
 import com.oblalio.colorfy.dsa.BannedContentManager;
+import com.facebook.FacebookActivity;
+import com.facebook.FacebookCallback;
+import com.facebook.FacebookException;
+import com.facebook.login.LoginResult;
 import com.oblalio.colorfy.loopback.SocialServer;
+import com.oblalio.colorfy.socialnetwork.FacebookManager;
 import com.oblalio.colorfy.socialnetwork.SocialNetworkManager;
 import com.oblalio.colorfy.socialnetwork.socialdata.SocialPainting;
 import com.oblalio.colorfy.socialnetwork.socialfeed.SocialFeedManager;
@@ -37,6 +42,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
 
 /**
  * The app's social client, started by MainActivity, against the loopback social server.
@@ -45,6 +52,7 @@ import org.robolectric.RobolectricTestRunner;
 public class SocialJobsTest {
     private static SocialServer server;
     private SocialNetworkManager social;
+    private MainActivity activity;
 
     @Before
     public void startApp() throws Exception {
@@ -57,7 +65,7 @@ public class SocialJobsTest {
             }
         }
         AppHost.startProviders();
-        Robolectric.buildActivity(MainActivity.class).setup();
+        activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         social = SocialNetworkManager.getInstance();
     }
@@ -194,5 +202,41 @@ public class SocialJobsTest {
         assertEquals(null, error[0]);
         assertEquals(1, bans.size());
         assertEquals("img-1", bans.get(0).id);
+    }
+
+    /**
+     * Sign-in can't succeed here: Facebook's login screen ends with an error (under Robolectric the
+     * INTERNET permission is not granted, so its web login refuses), which comes back through
+     * MainActivity's result to the caller's onError, and the user stays signed out.
+     */
+    @Test
+    public void facebookLoginErrorReachesTheCaller() throws Exception {
+        final Object[] outcome = {null};
+        FacebookManager.getInstance().loginFrom(AppAnalytics.Source.FACEBOOKPOPUP, activity, new FacebookCallback<LoginResult>() {
+            @Override
+            public void onSuccess(LoginResult result) {
+                outcome[0] = result;
+            }
+
+            @Override
+            public void onCancel() {
+                outcome[0] = "cancel";
+            }
+
+            @Override
+            public void onError(FacebookException error) {
+                outcome[0] = error;
+            }
+        });
+        ShadowActivity.IntentForResult started = shadowOf(activity).getNextStartedActivityForResult();
+        ActivityController<FacebookActivity> login = Robolectric.buildActivity(FacebookActivity.class, started.intent);
+        shadowOf(login.get()).setCallingActivity(activity.getComponentName());
+        login.setup();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(login.get().isFinishing());
+
+        shadowOf(activity).receiveResult(started.intent, shadowOf(login.get()).getResultCode(), shadowOf(login.get()).getResultIntent());
+        assertTrue(String.valueOf(outcome[0]), outcome[0] instanceof FacebookException);
+        assertFalse(FacebookManager.getInstance().isConnected());
     }
 }
