@@ -96,7 +96,7 @@ public class Flooding {
 			point = (FloodPoint)stack.pop();
 
 			// check if already filled
-			if (isFilled(bitmapPixels, point.x, point.y, transparencyBitmap.getHeight())) {
+			if (isFilled(bitmapPixels, point.x, point.y, width)) {
 				// A pixel can be pushed several times before it is painted, so repeats are dropped
 				// here.
 				pixelPool.recycle(point);
@@ -104,7 +104,7 @@ public class Flooding {
 			}
 
 			// create region
-			paintPixel (bitmapPixels, point.x, point.y, height, fillColor);
+			paintPixel (bitmapPixels, point.x, point.y, width, fillColor);
 			
 			// The pixel is painted before this check, so opaque pixels reached from a region take
 			// its color but do not spread it.
@@ -116,52 +116,52 @@ public class Flooding {
 			// west
 			int currentX = point.x - 1;
 			int currentY = point.y;
-			if (currentX >= 0 && isFilled(bitmapPixels, currentX, currentY, transparencyBitmap.getHeight()) == false) {
+			if (currentX >= 0 && isFilled(bitmapPixels, currentX, currentY, width) == false) {
 				if(isTransparentAt(transparencyBitmap, point.x, point.y)) {
 					FloodPoint neighbor = pixelPool.obtain();
 					neighbor.setPosition(currentX, currentY);
 					stack.push(neighbor);
 				} else {
-					paintPixel(bitmapPixels, currentX, currentY, height, fillColor);
+					paintPixel(bitmapPixels, currentX, currentY, width, fillColor);
 				}
 			}
 			
 			// east
 			currentX = point.x + 1;
 			currentY = point.y;
-			if (currentX <= width - 1 && isFilled(bitmapPixels, currentX, currentY, transparencyBitmap.getHeight()) == false) {
+			if (currentX <= width - 1 && isFilled(bitmapPixels, currentX, currentY, width) == false) {
 				if (isTransparentAt(transparencyBitmap, point.x, point.y)) {
 					FloodPoint neighbor = pixelPool.obtain();
 					neighbor.setPosition(currentX, currentY);
 					stack.push (neighbor);
 				} else {
-					paintPixel(bitmapPixels, currentX, currentY, height, fillColor);
+					paintPixel(bitmapPixels, currentX, currentY, width, fillColor);
 				}
 			}
 			
 			// north
 			currentX = point.x;
 			currentY = point.y - 1;
-			if(currentY >= 0 && isFilled(bitmapPixels, currentX, currentY, transparencyBitmap.getHeight()) == false) {
+			if(currentY >= 0 && isFilled(bitmapPixels, currentX, currentY, width) == false) {
 				if(isTransparentAt(transparencyBitmap, point.x, point.y)) {
 					FloodPoint neighbor = pixelPool.obtain();
 					neighbor.setPosition(currentX, currentY);
 					stack.push(neighbor);
 				} else {
-					paintPixel(bitmapPixels, currentX, currentY, height, fillColor);
+					paintPixel(bitmapPixels, currentX, currentY, width, fillColor);
 				}
 			}
 			
 			// south
 			currentX = point.x;
 			currentY = point.y + 1;
-			if(currentY <= height - 1 && isFilled(bitmapPixels, currentX, currentY, transparencyBitmap.getHeight()) == false) {
+			if(currentY <= height - 1 && isFilled(bitmapPixels, currentX, currentY, width) == false) {
 				if(isTransparentAt(transparencyBitmap, point.x, point.y)) {
 					FloodPoint neighbor = pixelPool.obtain();
 					neighbor.setPosition(currentX, currentY);
 					stack.push(neighbor);
 				} else {
-					paintPixel(bitmapPixels, currentX, currentY, height, fillColor);
+					paintPixel(bitmapPixels, currentX, currentY, width, fillColor);
 				}
 			}
 			// Recycled only after all four neighbours have read its coordinates.
@@ -397,12 +397,12 @@ public class Flooding {
 
 		for (int y = 0; y < height; y++) {
 			for (int x = 0; x < width; x ++) {
-				if (!isFilled(fillColors, x, y, height)) {
+				if (!isFilled(fillColors, x, y, width)) {
 					if (isTransparentAt(transparencyBitmap, x, y)) {
 						floodFill(x, y, transparencyBitmap, fillColors, width, height, stack, numRegions, pixelPool);
 						++numRegions;
 					} else
-						clearPixel(fillColors, x, y, height);
+						clearPixel(fillColors, x, y, width);
 				}
 			}
 		}
