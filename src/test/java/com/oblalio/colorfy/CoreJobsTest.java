@@ -1,0 +1,150 @@
+package com.oblalio.colorfy;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.Color;
+import android.os.Bundle;
+import android.os.Looper;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.oblalio.colorfy.UI3.MenuFragment3;
+import com.oblalio.colorfy.UI3.MyWorksAll3;
+import com.oblalio.colorfy.billing.AppPurchase;
+import com.oblalio.colorfy.billing.PurchaseOutcome;
+import com.oblalio.colorfy.content.ContentManager;
+import com.oblalio.colorfy.content.PaintingImage;
+import com.oblalio.colorfy.content.PaintingVersion;
+import com.oblalio.colorfy.localnotification.LocalNotificationManager;
+import com.oblalio.colorfy.notification.ScheduledNotificationAlarmReceiver;
+import com.oblalio.colorfy.painting.UserAction;
+import com.oblalio.colorfy.paywall.PaywallFragmentCBN;
+import com.oblalio.colorfy.services.Billing;
+
+import java.time.Duration;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** The app's core jobs, each from the start as the app joins it: MainActivity, then its own managers and screens. */
+@RunWith(RobolectricTestRunner.class)
+public class CoreJobsTest {
+
+    private static MainActivity start(Intent intent) throws Exception {
+        AppHost.startProviders();
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class, intent).setup().get();
+        idle();
+        return activity;
+    }
+
+    private static void idle() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+    }
+
+    private static <T extends Fragment> T find(FragmentManager fm, Class<T> type) {
+        for (Fragment f : fm.getFragments()) {
+            if (type.isInstance(f)) {
+                return type.cast(f);
+            }
+            T inner = f.isAdded() ? find(f.getChildFragmentManager(), type) : null;
+            if (inner != null) {
+                return inner;
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void subscriptionRequestAnswersUnpaidAndTheCheckStays() throws Exception {
+        MainActivity activity = start(null);
+        final PurchaseOutcome[] outcome = new PurchaseOutcome[1];
+
+        ContentManager.getInstance().showSubscriptionOptionsDialog(false, new Billing.PurchaseListener() {
+            @Override
+            public void onPurchaseSuccess(AppPurchase purchase, PurchaseOutcome purchaseOutcome) {
+                outcome[0] = purchaseOutcome;
+            }
+
+            @Override
+            public void onPurchaseFailed(AppPurchase purchase, PurchaseOutcome purchaseOutcome) {
+                outcome[0] = purchaseOutcome;
+            }
+        });
+        idle();
+        Fragment paywall = activity.getSupportFragmentManager().findFragmentById(R.id.dialog_container);
+        assertTrue(String.valueOf(paywall), paywall instanceof PaywallFragmentCBN);
+
+        paywall.getView().findViewById(R.id.purchaseLayout).performClick();
+        idle();
+
+        assertEquals(PurchaseOutcome.FAILED, outcome[0]);
+        assertFalse(ContentManager.getInstance().isUserSubscribed());
+    }
+
+    @Test
+    public void myWorksListsAPaintedPicture() throws Exception {
+        MainActivity activity = start(null);
+        ContentManager content = ContentManager.getInstance();
+        PaintingImage image = content.getPaintings().values().iterator().next();
+        PaintingVersion painted = content.createNewPaintingVersion(image);
+        painted.getHistory().load(activity);
+        painted.getHistory().record(UserAction.paint(Color.RED, Color.WHITE, 1, 1, 1, 1,
+                UserAction.GradientType.NONE, UserAction.GradientType.NONE,
+                UserAction.BrushType.DEFAULT, UserAction.BrushType.DEFAULT));
+        painted.getHistory().save(activity);
+        content.createNewPaintingVersion(image);
+
+        MenuFragment3 menu = new MenuFragment3();
+        Bundle args = new Bundle();
+        args.putInt("initPage", 4);
+        menu.setArguments(args);
+        NavigationManager.getInstance().goToFragment(menu);
+        idle();
+
+        MyWorksAll3 works = find(activity.getSupportFragmentManager(), MyWorksAll3.class);
+        assertNotNull(works);
+        RecyclerView list = works.getView().findViewById(R.id.card_recycler_view2);
+        assertEquals(1, list.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void localNotificationOpensTheAppThroughTheSplash() throws Exception {
+        Context context = RuntimeEnvironment.getApplication();
+        Intent alarm = new Intent(context, ScheduledNotificationAlarmReceiver.class)
+                .putExtra("NotRec", "NotificationHandler")
+                .putExtra(LocalNotificationManager.EXTRAS_MESSAGE, "Come back and colour");
+        new ScheduledNotificationAlarmReceiver().onReceive(context, alarm);
+
+        NotificationManager manager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
+        assertEquals(1, shadowOf(manager).size());
+        Notification shown = shadowOf(manager).getAllNotifications().get(0);
+        Intent tap = shadowOf(shown.contentIntent).getSavedIntent();
+        assertEquals(SplashScreenActivity.class.getName(), tap.getComponent().getClassName());
+
+        AppHost.startProviders();
+        Activity splash = Robolectric.buildActivity(SplashScreenActivity.class, tap).setup().get();
+        Intent next = shadowOf(splash).getNextStartedActivity();
+        assertTrue(splash.isFinishing());
+        assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("Come back and colour", next.getStringExtra(LocalNotificationManager.EXTRAS_MESSAGE));
+
+        FragmentActivity main = Robolectric.buildActivity(MainActivity.class, next).setup().get();
+        idle();
+        assertTrue(main.getSupportFragmentManager().findFragmentById(R.id.navigation_manager) instanceof MenuFragment3);
+    }
+}
