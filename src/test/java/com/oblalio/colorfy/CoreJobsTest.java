@@ -14,17 +14,12 @@ import android.content.Intent;
 import android.graphics.Color;
 import android.os.Bundle;
 import android.os.Looper;
-import android.os.SystemClock;
-import android.view.MotionEvent;
-import android.view.View;
-import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.oblalio.colorfy.UI.PaintingFragmentOpen;
 import com.oblalio.colorfy.UI3.MenuFragment3;
 import com.oblalio.colorfy.UI3.MyWorksAll3;
 import com.oblalio.colorfy.billing.AppPurchase;
@@ -45,20 +40,19 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.GraphicsMode;
 
 /** The app's core jobs, each from the start as the app joins it: MainActivity, then its own managers and screens. */
 @RunWith(RobolectricTestRunner.class)
 public class CoreJobsTest {
 
-    private static MainActivity start(Intent intent) throws Exception {
+    static MainActivity start(Intent intent) throws Exception {
         AppHost.startProviders();
         MainActivity activity = Robolectric.buildActivity(MainActivity.class, intent).setup().get();
         idle();
         return activity;
     }
 
-    private static void idle() {
+    static void idle() {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
     }
 
@@ -154,34 +148,8 @@ public class CoreJobsTest {
         assertTrue(main.getSupportFragmentManager().findFragmentById(R.id.navigation_manager) instanceof MenuFragment3);
     }
 
-    /** The route VolumeFragment3.openPainting takes; the tap goes through PaintingView's gestures to the renderer. */
-    @Test
-    @GraphicsMode(GraphicsMode.Mode.NATIVE)
-    public void tapColoursARegionAndUndoTakesItBack() throws Exception {
-        MainActivity activity = start(null);
+    static PaintingVersion newVersion() {
         ContentManager content = ContentManager.getInstance();
-        PaintingVersion version = content.createNewPaintingVersion(content.getPaintings().values().iterator().next());
-        Fragment painting = new PaintingFragmentOpen();
-        Bundle args = new Bundle();
-        args.putString("painting_img_name", version.getImgFileName());
-        args.putInt("painting_version", version.getVersion());
-        painting.setArguments(args);
-        NavigationManager.getInstance().goToFragment(painting);
-        idle();
-        assertTrue(activity.getSupportFragmentManager().findFragmentById(R.id.navigation_manager) instanceof PaintingFragmentOpen);
-        View canvas = ((ViewGroup) painting.getView().findViewById(R.id.painting_view)).getChildAt(0);
-
-        for (int i = 0; i < 100 && !version.isPainted(); i++) {
-            long t = SystemClock.uptimeMillis();
-            canvas.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 0, 0, 0));
-            canvas.dispatchTouchEvent(MotionEvent.obtain(t, t + 10, MotionEvent.ACTION_UP, 0, 0, 0));
-            idle();
-            Thread.sleep(50);
-        }
-        assertEquals(1, version.getHistory().countMeaningfulActions());
-        assertEquals(Color.WHITE, version.getHistory().getLastValidPaintAction().getColorFrom());
-
-        painting.getView().findViewById(R.id.undoButtonLayout).performClick();
-        assertEquals(0, version.getHistory().countMeaningfulActions());
+        return content.createNewPaintingVersion(content.getPaintings().values().iterator().next());
     }
 }

@@ -1,0 +1,68 @@
+package com.oblalio.colorfy;
+
+import static com.oblalio.colorfy.CoreJobsTest.idle;
+import static com.oblalio.colorfy.CoreJobsTest.newVersion;
+import static com.oblalio.colorfy.CoreJobsTest.start;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.graphics.Color;
+import android.os.Bundle;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.oblalio.colorfy.UI.PaintingFragmentOpen;
+import com.oblalio.colorfy.content.PaintingVersion;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
+
+/**
+ * Colouring, from MainActivity: real pixels (native graphics) so the region map is read; a class of its own so the
+ * other jobs keep plain graphics.
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class PaintingJobTest {
+
+    /** Opens a new version of a library picture the way VolumeFragment3.openPainting does and taps its corner region. */
+    private static PaintingFragmentOpen openAndTap(MainActivity activity, PaintingVersion version) throws Exception {
+        PaintingFragmentOpen painting = new PaintingFragmentOpen();
+        Bundle args = new Bundle();
+        args.putString("painting_img_name", version.getImgFileName());
+        args.putInt("painting_version", version.getVersion());
+        painting.setArguments(args);
+        NavigationManager.getInstance().goToFragment(painting);
+        idle();
+        assertTrue(activity.getSupportFragmentManager().findFragmentById(R.id.navigation_manager) instanceof PaintingFragmentOpen);
+        View canvas = ((ViewGroup) painting.getView().findViewById(R.id.painting_view)).getChildAt(0);
+
+        // Taps before the region map is ready are ignored, as on a device.
+        for (int i = 0; i < 100 && !version.isPainted(); i++) {
+            long t = SystemClock.uptimeMillis();
+            canvas.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 0, 0, 0));
+            canvas.dispatchTouchEvent(MotionEvent.obtain(t, t + 10, MotionEvent.ACTION_UP, 0, 0, 0));
+            idle();
+            Thread.sleep(50);
+        }
+        return painting;
+    }
+
+    @Test
+    public void tapColoursARegionAndUndoTakesItBack() throws Exception {
+        MainActivity activity = start(null);
+        PaintingVersion version = newVersion();
+        PaintingFragmentOpen painting = openAndTap(activity, version);
+
+        assertEquals(1, version.getHistory().countMeaningfulActions());
+        assertEquals(Color.WHITE, version.getHistory().getLastValidPaintAction().getColorFrom());
+
+        painting.getView().findViewById(R.id.undoButtonLayout).performClick();
+        assertEquals(0, version.getHistory().countMeaningfulActions());
+    }
+
+}
