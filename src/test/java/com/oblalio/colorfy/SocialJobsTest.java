@@ -38,8 +38,10 @@ import java.util.concurrent.TimeUnit;
 
 import org.json.JSONObject;
 import org.junit.Before;
+import org.junit.FixMethodOrder;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.junit.runners.MethodSorters;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
@@ -48,6 +50,8 @@ import org.robolectric.shadows.ShadowActivity;
 /**
  * The app's social client, started by MainActivity, against the loopback social server.
  */
+// The server and its paintings are shared by the tests: the feed is read before the others change it
+@FixMethodOrder(MethodSorters.NAME_ASCENDING)
 @RunWith(RobolectricTestRunner.class)
 public class SocialJobsTest {
     private static SocialServer server;
