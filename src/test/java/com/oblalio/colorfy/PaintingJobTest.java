@@ -30,7 +30,7 @@ import org.robolectric.annotation.GraphicsMode;
 public class PaintingJobTest {
 
     /** Opens a new version of a library picture the way VolumeFragment3.openPainting does and taps its corner region. */
-    private static PaintingFragmentOpen openAndTap(MainActivity activity, PaintingVersion version) throws Exception {
+    static PaintingFragmentOpen openAndTap(MainActivity activity, PaintingVersion version) throws Exception {
         PaintingFragmentOpen painting = new PaintingFragmentOpen();
         Bundle args = new Bundle();
         args.putString("painting_img_name", version.getImgFileName());

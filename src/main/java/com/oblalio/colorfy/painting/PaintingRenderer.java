@@ -335,7 +335,7 @@ class PaintingRenderer implements GLSurfaceView.Renderer {
     public void exportPng(final OnExportFinishedListener exportListener) {
         synchronized (lock) {
             if (exporting) {
-                exportListener.onExportAlreadyRunning();
+                if (exportListener != null) exportListener.onExportAlreadyRunning();
                 return;
             }
             exporting = true;
@@ -362,7 +362,9 @@ class PaintingRenderer implements GLSurfaceView.Renderer {
                 mainHandler.post(new Runnable() {
                     @Override
                     public void run() {
-                        if (success) {
+                        if (exportListener == null) {
+                            // onPause exports with no listener: nothing waits for it.
+                        } else if (success) {
                             exportListener.onExportFinished();
                         } else {
                             exportListener.onExportFailed();
