@@ -140,13 +140,20 @@ public class AppState {
         filterTexture = texture;
     }
 
-    /** Sliders back to neutral, no preset (-1) and no texture (-1). */
+    public void setFilterTiltShift(float value) {
+        filterTiltShift = value;
+    }
+
+    /**
+     * Sliders back to the neutral chain FilterFragment3 builds (contrast 1.0 is slider 0.25,
+     * tilt-shift off is 0), no preset (-1) and no texture (-1).
+     */
     public void resetFilterValues() {
         filterVignette = FILTER_DEFAULT_VALUE;
         filterBrightness = FILTER_DEFAULT_VALUE;
         filterSaturation = FILTER_DEFAULT_VALUE;
-        filterContrast = FILTER_DEFAULT_VALUE;
-        filterTiltShift = FILTER_DEFAULT_VALUE;
+        filterContrast = 0.25f;
+        filterTiltShift = 0f;
         filterPreset = -1;
         filterTexture = -1;
     }

@@ -3,14 +3,18 @@ package com.oblalio.colorfy;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.ContentProvider;
+import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.content.pm.ProviderInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
+import android.os.Process;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
+
+import com.google.firebase.sessions.SessionLifecycleService;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -31,7 +35,12 @@ import org.robolectric.annotation.GraphicsMode;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class AppHost {
 
-    /** Creates the manifest's content providers, as Android does when it starts an app (Robolectric leaves them). */
+    /**
+     * Creates the manifest's content providers, as Android does when it starts an app (Robolectric leaves them).
+     * Firebase's session service answers binds with its own binder: Robolectric connects any bind to a null
+     * binder, the first lifecycle message then throws on a Firebase thread, and Crashlytics' handler ends
+     * the test JVM with exit code 1.
+     */
     @SuppressWarnings("unchecked")
     static void startProviders() throws Exception {
         String name = RuntimeEnvironment.getApplication().getPackageName();
@@ -40,6 +49,10 @@ public class AppHost {
         for (ProviderInfo info : providers) {
             Robolectric.buildContentProvider((Class<ContentProvider>) Class.forName(info.name)).create(info);
         }
+        Intent sessions = new Intent(RuntimeEnvironment.getApplication(), SessionLifecycleService.class)
+                .setAction(String.valueOf(Process.myPid())).setPackage(name); // as Firebase binds it
+        shadowOf(RuntimeEnvironment.getApplication()).setComponentNameAndServiceForBindServiceForIntent(sessions,
+                sessions.getComponent(), Robolectric.buildService(SessionLifecycleService.class).create().get().onBind(sessions));
     }
 
     @Test

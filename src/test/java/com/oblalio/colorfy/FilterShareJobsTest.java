@@ -3,46 +3,146 @@ package com.oblalio.colorfy;
 import static com.oblalio.colorfy.CoreJobsTest.idle;
 import static com.oblalio.colorfy.CoreJobsTest.newVersion;
 import static com.oblalio.colorfy.CoreJobsTest.start;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.ActivityManager;
+import android.content.Context;
+import android.content.Intent;
+import android.database.Cursor;
+import android.net.Uri;
+import android.provider.MediaStore;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.SeekBar;
 
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 
+import com.oblalio.colorfy.UI.PaintingFragmentOpen;
+import com.oblalio.colorfy.UI3.FilterFragment3;
+import com.oblalio.colorfy.UI3.SharePaintingFragment3;
+import com.oblalio.colorfy.abtests.ABTestManager;
 import com.oblalio.colorfy.content.PaintingVersion;
+import com.oblalio.colorfy.debug.DebugRcOverrides;
+import com.oblalio.colorfy.filter.LockedPresetsABTest;
+import com.oblalio.colorfy.paywall.PaywallFragmentCBN;
+import com.oblalio.colorfy.preferences.SimplePreferencesDataManager;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 
+/**
+ * Filters and sharing, from the painting screen's Next as the app goes there (native graphics, as the colouring needs).
+ * The filter preview draws through GL, which the host lacks: these tests check what runs around it.
+ */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class FilterShareJobsTest {
 
-    private static Fragment next(MainActivity activity, PaintingVersion version) throws Exception {
+    /** Colours a region of a new picture, taps Next and waits for the export to open the next screen. */
+    private static Fragment colourAndNext(MainActivity activity, PaintingVersion version) throws Exception {
         PaintingJobTest.openAndTap(activity, version).getView().findViewById(R.id.done_button).performClick();
         Fragment shown = null;
-        for (int i = 0; i < 50; i++) {
-            idle();
+        for (int i = 0; i < 50 && (shown == null || shown instanceof PaintingFragmentOpen); i++) {
             Thread.sleep(50);
+            idle();
             shown = activity.getSupportFragmentManager().findFragmentById(R.id.navigation_manager);
-            if (!(shown instanceof com.oblalio.colorfy.UI.PaintingFragmentOpen)) break;
         }
         return shown;
     }
 
+    /** The filters need a device with more than 1 GiB (TabletSupport.canUseFilters). */
+    private static FilterFragment3 openFilters(MainActivity activity) throws Exception {
+        ActivityManager.MemoryInfo memory = new ActivityManager.MemoryInfo();
+        memory.totalMem = 2L << 30;
+        shadowOf((ActivityManager) activity.getSystemService(Context.ACTIVITY_SERVICE)).setMemoryInfo(memory);
+        return (FilterFragment3) colourAndNext(activity, newVersion());
+    }
+
+    /** The item at position on a tab of the filter pager (0 presets, 1 edit), scrolled into view. */
+    private static View item(FilterFragment3 filters, int tab, int position) {
+        RecyclerView list = filters.getChildFragmentManager().getFragments().get(tab).getView()
+                .findViewById(R.id.gpuimage_recyclerview_3);
+        list.scrollToPosition(position);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(300, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 300);
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    /** Remote config (its debug overrides) puts every user in the locked-presets test group, which lasts the process. */
+    @Before
+    public void lockedPresetsForEveryone() {
+        RuntimeEnvironment.getApplication().getSharedPreferences(DebugRcOverrides.PREFERENCES, Context.MODE_PRIVATE).edit()
+                .putString("IsOnline", "true").putInt("ABTestLockedPresetsPercentA", 0)
+                .putInt("ABTestLockedPresetsPercentC", 100).commit();
+    }
+
     @Test
-    public void probe() throws Exception {
+    public void lockedPresetAsksForTheSubscriptionInsteadOfExporting() throws Exception {
+        MainActivity activity = start(null);
+        FilterFragment3 filters = openFilters(activity);
+        LockedPresetsABTest test = (LockedPresetsABTest) ABTestManager.getInstance().getTest(LockedPresetsABTest.class);
+        int locked = 0;
+        while (!test.isFilterLocked(filters.presetArray.get(locked).presetType)) {
+            locked++;
+        }
+
+        View preset = item(filters, 0, locked);
+        assertEquals(View.VISIBLE, preset.findViewById(R.id.holder_filter_lock).getVisibility());
+        preset.performClick();
+        assertEquals(locked, AppState.getInstance().getFilterPreset());
+
+        filters.getView().findViewById(R.id.top_menu_button_right_button).performClick();
+        idle();
+        assertTrue(activity.getSupportFragmentManager().findFragmentById(R.id.dialog_container) instanceof PaywallFragmentCBN);
+        assertFalse(filters.exportingImage);
+    }
+
+    @Test
+    public void tiltShiftSliderOpensOffAndKeepsItsOwnValue() throws Exception {
+        MainActivity activity = start(null);
+        FilterFragment3 filters = openFilters(activity);
+        int tiltShift = 4; // the edit tab's order: vignette, saturation, contrast, brightness, tilt-shift, ...
+        item(filters, 1, tiltShift).performClick();
+        SeekBar slider = filters.getView().findViewById(R.id.filter_slider_bar);
+        assertEquals(0, slider.getProgress());
+
+        slider.setProgress(30);
+        assertEquals(0.3f, AppState.getInstance().getFilterTiltShift(), 0.001f);
+        assertEquals(0.5f, AppState.getInstance().getFilterSaturation(), 0.001f);
+    }
+
+    @Test
+    public void shareSavesThePictureToTheGalleryAndSendsIt() throws Exception {
         MainActivity activity = start(null);
         PaintingVersion version = newVersion();
-        Fragment shown = next(activity, version);
-        System.out.println("SHOWN " + shown);
-        android.view.ViewGroup options = shown.getView().findViewById(R.id.buttonsContainer);
-        System.out.println("OPTIONS " + options.getChildCount());
-        options.getChildAt(options.getChildCount() - 1).performClick();
+        // Without the memory for filters, Next goes straight to sharing.
+        Fragment share = colourAndNext(activity, version);
+        assertTrue(String.valueOf(share), share instanceof SharePaintingFragment3);
+
+        ViewGroup options = share.getView().findViewById(R.id.buttonsContainer);
+        options.getChildAt(options.getChildCount() - 1).performClick(); // "Other": the system's chooser
         idle();
-        android.content.Intent sent = org.robolectric.Shadows.shadowOf(activity).getNextStartedActivity();
-        System.out.println("SENT " + sent + " " + (sent == null ? null : sent.getExtras()));
-        android.database.Cursor c = activity.getContentResolver().query(android.provider.MediaStore.Images.Media.EXTERNAL_CONTENT_URI, null, null, null, null);
-        System.out.println("MEDIA " + (c == null ? null : c.getCount()));
+
+        Uri saved;
+        try (Cursor row = activity.getContentResolver().query(MediaStore.Images.Media.EXTERNAL_CONTENT_URI,
+                new String[] {MediaStore.Images.Media._ID, MediaStore.Images.Media.TITLE}, null, null, null)) {
+            assertEquals(1, row.getCount());
+            row.moveToFirst();
+            assertTrue(row.getString(1).startsWith(version.getVersionImgFileName() + "_"));
+            saved = Uri.withAppendedPath(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, row.getString(0));
+        }
+        Intent sent = shadowOf(activity).getNextStartedActivity();
+        assertEquals(Intent.ACTION_SEND, sent.getAction());
+        assertEquals(saved, sent.getParcelableExtra(Intent.EXTRA_STREAM));
+        assertEquals(1, SimplePreferencesDataManager.getSharingProcessesInitialized(activity));
     }
 }

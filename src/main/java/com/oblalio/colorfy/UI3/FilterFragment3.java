@@ -528,7 +528,7 @@ public class FilterFragment3 extends CustomBaseFragment{
                 break;
             }
             case TILT_SHIFT_MENU: {
-                AppState.getInstance().setFilterSaturation(value);
+                AppState.getInstance().setFilterTiltShift(value);
                 whiteBalanceFilter.removeTarget(tiltShiftFilter);
                 processingPipeline.addFilterToDestroy(tiltShiftFilter);
                 // Value 0 gives 0, matching the initial tilt-shift; 0.3 gives 3.0. The other three

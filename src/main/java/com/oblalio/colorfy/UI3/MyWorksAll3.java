@@ -303,7 +303,7 @@ public class MyWorksAll3 extends CustomBaseFragment {
             @Override
             public void onClick(View v) {
                 // Nothing is removed until the confirmation dialog's listener runs.
-                DialogsManager.showDialog(getString(R.string.my_works_DELETE_title).toUpperCase(), getString(R.string.my_works_DELETE_body), getString(R.string.my_works_DELETE_yes), null, getString(R.string.my_works_DELETE_no), new View.OnClickListener() {
+                DialogsManager.showDialog(getString(R.string.my_works_DELETE_title).toUpperCase(), getString(R.string.my_works_DELETE_body), getString(R.string.my_works_DELETE_no), null, getString(R.string.my_works_DELETE_yes), new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         AppAnalytics.getInstance().onDeleteDrawing(painting.getImgFileName());
