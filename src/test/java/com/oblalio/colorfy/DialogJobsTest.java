@@ -2,66 +2,163 @@ package com.oblalio.colorfy;
 
 import static com.oblalio.colorfy.CoreJobsTest.idle;
 import static com.oblalio.colorfy.CoreJobsTest.start;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 
-import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.oblalio.colorfy.UI.PaintingFragmentOpen;
 import com.oblalio.colorfy.UI3.MenuFragment3;
+import com.oblalio.colorfy.abtests.AppRemoteConfig;
+import com.oblalio.colorfy.UI3.dialogs.GenericDialog3;
+import com.oblalio.colorfy.UI3.dialogs.OptionsDialog3;
 import com.oblalio.colorfy.content.ContentManager;
+import com.oblalio.colorfy.content.PaintingImage;
 import com.oblalio.colorfy.content.PaintingVersion;
-import com.oblalio.colorfy.painting.PaintingSnapshotManager;
+import com.oblalio.colorfy.dailyPalette.OpenDailyPaletteFragment;
 import com.oblalio.colorfy.painting.UserAction;
+import com.oblalio.colorfy.preferences.SimplePreferencesDataManager;
+import com.oblalio.colorfy.views.DailyImageDialog;
+import com.oblalio.colorfy.views.ImageIdDialog;
+import com.oblalio.colorfy.views.PopupFragment;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+/** The dialogs, popups and the daily palette, each opened by its caller through DialogsManager. */
 @RunWith(RobolectricTestRunner.class)
 public class DialogJobsTest {
 
-    static RecyclerView myWorks(MainActivity activity) {
-        ContentManager content = ContentManager.getInstance();
+    private static Fragment in(MainActivity activity, int container) {
+        return activity.getSupportFragmentManager().findFragmentById(container);
+    }
+
+    private static PaintingFragmentOpen openPainting(PaintingVersion version) {
+        PaintingFragmentOpen painting = new PaintingFragmentOpen();
+        Bundle args = new Bundle();
+        args.putString("painting_img_name", version.getImgFileName());
+        args.putInt("painting_version", version.getVersion());
+        painting.setArguments(args);
+        NavigationManager.getInstance().goToFragment(painting);
+        idle();
+        return painting;
+    }
+
+    @Test
+    public void myWorksDeleteAsksFirstAndYesDeletes() throws Exception {
+        MainActivity activity = start(null);
         PaintingVersion painted = CoreJobsTest.newVersion();
         painted.getHistory().load(activity);
         painted.getHistory().record(UserAction.paint(Color.RED, Color.WHITE, 1, 1, 1, 1,
                 UserAction.GradientType.NONE, UserAction.GradientType.NONE,
                 UserAction.BrushType.DEFAULT, UserAction.BrushType.DEFAULT));
         painted.getHistory().save(activity);
-        PaintingSnapshotManager.getInstance().createFileFromBitmap(painted.getVersionImgFileName(),
-                Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888));
         MenuFragment3 menu = new MenuFragment3();
         Bundle args = new Bundle();
         args.putInt("initPage", 4);
         menu.setArguments(args);
         NavigationManager.getInstance().goToFragment(menu);
         idle();
-        return activity.findViewById(R.id.card_recycler_view2);
-    }
+        RecyclerView works = activity.findViewById(R.id.card_recycler_view2);
+        works.getChildAt(0).performClick();
+        idle();
 
-    static Fragment dialog(MainActivity activity) {
-        return activity.getSupportFragmentManager().findFragmentById(R.id.dialog_container);
+        Fragment options = in(activity, R.id.dialog_container);
+        assertTrue(String.valueOf(options), options instanceof OptionsDialog3);
+        ViewGroup rows = options.getView().findViewById(R.id.options_dialog_options_container);
+        View delete = rows.getChildAt(rows.getChildCount() - 1);
+        assertEquals(activity.getString(R.string.my_works_GENERIC_delete),
+                ((TextView) delete.findViewById(R.id.options_dialog_option_title)).getText().toString());
+        delete.findViewById(R.id.options_dialog_options_container).performClick();
+        idle();
+
+        Fragment confirm = in(activity, R.id.dialog_container);
+        assertTrue(String.valueOf(confirm), confirm instanceof GenericDialog3);
+        TextView yes = confirm.getView().findViewById(R.id.generic_dialog_cancel_button);
+        assertEquals(activity.getString(R.string.my_works_DELETE_yes).toUpperCase(), yes.getText().toString());
+        yes.performClick();
+        idle();
+
+        assertFalse(ContentManager.getInstance().getPaintingVersions().containsKey(painted.getVersionImgFileName()));
+        assertEquals(0, works.getAdapter().getItemCount());
+        assertNull(in(activity, R.id.dialog_container));
     }
 
     @Test
-    public void probe() throws Exception {
+    public void nextOnABlankPictureShowsAPopupThatLeavesByItself() throws Exception {
         MainActivity activity = start(null);
-        RecyclerView list = myWorks(activity);
-        System.out.println("CARDS " + list.getChildCount());
-        list.getChildAt(0).performClick();
+        PaintingFragmentOpen painting = openPainting(CoreJobsTest.newVersion());
+        painting.getView().findViewById(R.id.done_button).performClick();
         idle();
-        Fragment options = dialog(activity);
-        System.out.println("DIALOG " + options);
-        ViewGroup rows = options.getView().findViewById(R.id.options_dialog_options_container);
-        System.out.println("ROWS " + rows.getChildCount());
-        for (int i = 0; i < rows.getChildCount(); i++) System.out.println("ROW " + ((android.widget.TextView) rows.getChildAt(i).findViewById(R.id.options_dialog_option_title)).getText());
-        rows.getChildAt(3).findViewById(R.id.options_dialog_options_container).performClick();
+
+        Fragment popup = in(activity, R.id.popup_container);
+        assertTrue(String.valueOf(popup), popup instanceof PopupFragment);
+        assertTrue(in(activity, R.id.navigation_manager) instanceof PaintingFragmentOpen);
+        Thread.sleep(2500); // its 2 s run on a pool thread
         idle();
-        System.out.println("SHOWN " + activity.getSupportFragmentManager().findFragmentById(R.id.navigation_manager) + " dialog " + dialog(activity));
+        assertFalse(popup.isAdded());
+    }
+
+    @Test
+    public void dailyPaletteColourBecomesThePaintColour() throws Exception {
+        MainActivity activity = start(null);
+        PaintingFragmentOpen painting = openPainting(CoreJobsTest.newVersion());
+        OpenDailyPaletteFragment daily = null;
+        for (Fragment page : painting.getChildFragmentManager().getFragments()) {
+            if (page instanceof OpenDailyPaletteFragment) {
+                daily = (OpenDailyPaletteFragment) page;
+            }
+        }
+        ((androidx.viewpager.widget.ViewPager) painting.getView().findViewById(R.id.palette_pager)).setCurrentItem(AppRemoteConfig.getInstance().getDailyPalettePosition());
+        idle();
+        for (Fragment page : painting.getChildFragmentManager().getFragments()) {
+            if (page instanceof OpenDailyPaletteFragment) {
+                daily = (OpenDailyPaletteFragment) page;
+            }
+        }
+        View swatch = daily.getView().findViewById(R.id.open_colorwheel_selector_color_4);
+        swatch.performClick();
+        assertEquals(Color.parseColor(swatch.getTag().toString()), AppState.getInstance().getColors(0));
+    }
+
+    @Test
+    public void dailyImageWithoutARewardedVideoClosesAndOpensNothing() throws Exception {
+        MainActivity activity = start(null);
+        PaintingImage offered = ContentManager.getInstance().getPaintings().values().iterator().next();
+        SimplePreferencesDataManager.setPaintingImageObtained(offered.getImgFileName(), false, activity);
+        DialogsManager.showDailyImagePopup();
+        idle();
+        Fragment dialog = in(activity, R.id.dialog_container);
+        assertTrue(String.valueOf(dialog), dialog instanceof DailyImageDialog);
+
+        dialog.getView().findViewById(R.id.okButton).performClick();
+        idle();
+        assertNull(in(activity, R.id.dialog_container));
+        assertTrue(in(activity, R.id.navigation_manager) instanceof MenuFragment3);
+        assertFalse(offered.isUnlocked(activity));
+    }
+
+    @Test
+    public void imageIdShowsTheIdAndCloses() throws Exception {
+        MainActivity activity = start(null);
+        DialogsManager.showImageId("img-42");
+        idle();
+        Fragment dialog = in(activity, R.id.dialog_container);
+        assertTrue(String.valueOf(dialog), dialog instanceof ImageIdDialog);
+        assertEquals("img-42", ((TextView) dialog.getView().findViewById(R.id.image_id)).getText().toString());
+
+        dialog.getView().findViewById(R.id.popup_b2).performClick();
+        idle();
+        assertNull(in(activity, R.id.dialog_container));
     }
 }
