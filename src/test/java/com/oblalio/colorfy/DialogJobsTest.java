@@ -15,6 +15,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import com.oblalio.colorfy.UI.PaintingFragmentOpen;
 import com.oblalio.colorfy.UI3.MenuFragment3;
@@ -113,19 +114,17 @@ public class DialogJobsTest {
     public void dailyPaletteColourBecomesThePaintColour() throws Exception {
         MainActivity activity = start(null);
         PaintingFragmentOpen painting = openPainting(CoreJobsTest.newVersion());
+        // The pager builds a page when it comes near: go to the daily palette, where remote config puts it.
+        ((ViewPager) painting.getView().findViewById(R.id.palette_pager)).setCurrentItem(AppRemoteConfig.getInstance().getDailyPalettePosition());
+        idle();
         OpenDailyPaletteFragment daily = null;
         for (Fragment page : painting.getChildFragmentManager().getFragments()) {
             if (page instanceof OpenDailyPaletteFragment) {
                 daily = (OpenDailyPaletteFragment) page;
             }
         }
-        ((androidx.viewpager.widget.ViewPager) painting.getView().findViewById(R.id.palette_pager)).setCurrentItem(AppRemoteConfig.getInstance().getDailyPalettePosition());
-        idle();
-        for (Fragment page : painting.getChildFragmentManager().getFragments()) {
-            if (page instanceof OpenDailyPaletteFragment) {
-                daily = (OpenDailyPaletteFragment) page;
-            }
-        }
+        // No server time here (nothing starts NtpTime.sync): the vote is hidden and the local palette stays.
+        assertEquals(View.GONE, daily.getView().findViewById(R.id.open_daily_palette_vote).getVisibility());
         View swatch = daily.getView().findViewById(R.id.open_colorwheel_selector_color_4);
         swatch.performClick();
         assertEquals(Color.parseColor(swatch.getTag().toString()), AppState.getInstance().getColors(0));
