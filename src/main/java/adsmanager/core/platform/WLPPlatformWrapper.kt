@@ -3,7 +3,7 @@ package adsmanager.core.platform
 import adsmanager.core.api.IPlatformWrapper
 import android.app.Activity
 import com.beltatia.platform.services.analytics.AnalyticsInfoRetriever
-import com.beltatia.platform.services.analytics.AnalyticsManager
+import com.eldatec.libs.analytics.AnalyticsManager
 import java.text.SimpleDateFormat
 import java.util.Locale
 import java.util.TimeZone

@@ -4,6 +4,10 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import android.preference.PreferenceManager;
 
+import com.beltatia.platform.services.analytics.OnSessionCloseListener;
+import com.beltatia.platform.services.analytics.topaz.AnalyticsRequestInfo;
+import com.beltatia.platform.services.analytics.topaz.AnalyticsTelemetry;
+import com.beltatia.platform.services.analytics.topaz.TopazIdentification;
 import com.eldatec.libs.core.DeviceInfoRetriever;
 import com.eldatec.libs.core.Logger;
 
@@ -32,24 +36,33 @@ import java.util.UUID;
  * One Topaz analytics session. Session starts and ends, events and screens are queued as JSON
  * records in a file of the app, so they survive the process; triggerUploadMessage() posts the
  * queue as one batch with a header (app key, platform, install id, identifiers and the
- * SessionHeaderCreator's attributes) and drops the records the server accepted.
+ * SessionHeaderCreator's attributes) and drops the records the server accepted. The platform's
+ * analytics engine (com.beltatia...topaz.TopazClient) gives it the install identity for the
+ * header, a listener told each closed session's length and a telemetry told each upload's size
+ * and latency.
  *
  * The upload address is read from the system property "topaz.upload.url" (tests and the README
  * point it at the loopback replacement server in stubs/); while it is unset, records stay queued.
  * With useHttp an https address is used over plain http.
  */
-final class LocalyticsSession {
+public final class LocalyticsSession {
     static final String UPLOAD_URL_PROPERTY = "topaz.upload.url";
     // A multi-activity app that reopens within this time continues the same session
     static final long SESSION_EXPIRATION_MS = 15_000L;
     // Without uploads the queue keeps only the newest records
     static final int MAX_QUEUED_RECORDS = 1000;
     private static final String CUSTOMER_DATA_PREFS = "TopazCustomerData";
+    private static final String PLATFORM_CUSTOMER_DATA_PREFS = "PlatformTopazCustomerData";
 
     private final Context context;
     private final String appKey;
     private final SupportedPlatforms platform;
+    private final boolean platformSession;
     private final boolean useHttp;
+    private final boolean useServerTimestamps;
+    private final OnSessionCloseListener closeListener;
+    private final TopazIdentification identification;
+    private final AnalyticsTelemetry telemetry;
     private final File queueFile;
     private final List<JSONObject> records = new ArrayList<>();
     private final SharedPreferences customerData;
@@ -60,16 +73,40 @@ final class LocalyticsSession {
     private long lastClose;
 
     LocalyticsSession(Context context, String appKey, SupportedPlatforms platform, boolean useHttp) {
+        this(context, appKey, platform, false, null, null, null, useHttp, false);
+    }
+
+    /**
+     * The platform's session; locationEnabled is not used. With useServerTimestamps the records
+     * carry no client time.
+     */
+    public LocalyticsSession(Context context, String appKey, SupportedPlatforms platform, boolean locationEnabled,
+                             boolean useServerTimestamps, OnSessionCloseListener closeListener,
+                             TopazIdentification identification, AnalyticsTelemetry telemetry) {
+        this(context, appKey, platform, true, closeListener, identification, telemetry, false, useServerTimestamps);
+    }
+
+    private LocalyticsSession(Context context, String appKey, SupportedPlatforms platform, boolean platformSession,
+                              OnSessionCloseListener closeListener, TopazIdentification identification,
+                              AnalyticsTelemetry telemetry, boolean useHttp, boolean useServerTimestamps) {
         this.context = context.getApplicationContext();
         this.appKey = appKey;
         this.platform = platform;
+        this.platformSession = platformSession;
         this.useHttp = useHttp;
-        this.queueFile = new File(this.context.getFilesDir(), "topaz_queue_" + appKey.hashCode());
-        this.customerData = this.context.getSharedPreferences(CUSTOMER_DATA_PREFS, Context.MODE_PRIVATE);
+        this.useServerTimestamps = useServerTimestamps;
+        this.closeListener = closeListener;
+        this.identification = identification;
+        this.telemetry = telemetry;
+        // The platform's session keeps its queue and identifiers apart from the libraries' one
+        this.queueFile = new File(this.context.getFilesDir(),
+                (platformSession ? "platform_topaz_queue_" : "topaz_queue_") + appKey.hashCode());
+        this.customerData = this.context.getSharedPreferences(
+                platformSession ? PLATFORM_CUSTOMER_DATA_PREFS : CUSTOMER_DATA_PREFS, Context.MODE_PRIVATE);
         loadQueue();
     }
 
-    void setIsSingleActivityApp(boolean singleActivityApp) {
+    public void setIsSingleActivityApp(boolean singleActivityApp) {
         this.singleActivityApp = singleActivityApp;
     }
 
@@ -77,7 +114,7 @@ final class LocalyticsSession {
         return isOpen;
     }
 
-    synchronized void open(List<String> customizedFields) {
+    public synchronized void open(List<String> customizedFields) {
         if (isOpen) {
             return;
         }
@@ -89,24 +126,34 @@ final class LocalyticsSession {
         }
         sessionId = UUID.randomUUID().toString();
         sessionStart = now;
-        long sessionCount = updateInstallInfo();
         JSONObject record = record("session_start", customizedFields);
-        put(record, "session_count", sessionCount);
-        add(record);
-    }
-
-    synchronized void close(List<String> customizedFields) {
-        if (!isOpen) {
-            return;
+        // The platform brings its own install identity; only the libraries' session keeps the
+        // install facts TopazInfoRetriever reads
+        if (!platformSession) {
+            put(record, "session_count", updateInstallInfo());
         }
-        isOpen = false;
-        lastClose = System.currentTimeMillis();
-        JSONObject record = record("session_end", customizedFields);
-        put(record, "length_seconds", (lastClose - sessionStart) / 1000);
         add(record);
     }
 
-    synchronized void tagEvent(String eventName, Map<String, String> attributes,
+    public void close(List<String> customizedFields) {
+        long length;
+        synchronized (this) {
+            if (!isOpen) {
+                return;
+            }
+            isOpen = false;
+            lastClose = System.currentTimeMillis();
+            length = lastClose - sessionStart;
+            JSONObject record = record("session_end", customizedFields);
+            put(record, "length_seconds", length / 1000);
+            add(record);
+        }
+        if (closeListener != null) {
+            closeListener.OnUploadCloseEventWithSessionLength((double) length);
+        }
+    }
+
+    public synchronized void tagEvent(String eventName, Map<String, String> attributes,
                                List<String> customizedFields, long customValueIncrease) {
         JSONObject record = record("event", customizedFields);
         put(record, "name", eventName);
@@ -117,20 +164,25 @@ final class LocalyticsSession {
         add(record);
     }
 
-    synchronized void tagScreen(String screen) {
+    public synchronized void tagScreen(String screen) {
         JSONObject record = record("screen", null);
         put(record, "name", screen);
         add(record);
     }
 
-    void setCustomerData(String key, String value) {
+    public void setCustomerData(String key, String value) {
         customerData.edit().putString(key, value).apply();
+    }
+
+    /** The next open starts a new session rather than resuming the last one. */
+    public synchronized void updateInstance() {
+        sessionId = null;
     }
 
     /**
      * Uploads every queued record in one request. A failed upload keeps them for the next one.
      */
-    void triggerUploadMessage() {
+    public void triggerUploadMessage() {
         String address = System.getProperty(UPLOAD_URL_PROPERTY);
         List<JSONObject> batch;
         synchronized (this) {
@@ -149,6 +201,12 @@ final class LocalyticsSession {
         JSONObject body = new JSONObject();
         put(body, "header", createHeader());
         put(body, "records", new JSONArray(batch));
+        byte[] payload = body.toString().getBytes(StandardCharsets.UTF_8);
+        if (telemetry != null) {
+            telemetry.sendDBSizeMetric(payload.length);
+        }
+        long start = System.nanoTime();
+        int code = -1;
         HttpURLConnection connection = null;
         try {
             connection = (HttpURLConnection) new URL(address).openConnection();
@@ -158,9 +216,9 @@ final class LocalyticsSession {
             connection.setReadTimeout(15_000);
             connection.setRequestProperty("Content-Type", "application/json; charset=utf-8");
             try (OutputStream out = connection.getOutputStream()) {
-                out.write(body.toString().getBytes(StandardCharsets.UTF_8));
+                out.write(payload);
             }
-            int code = connection.getResponseCode();
+            code = connection.getResponseCode();
             if (code / 100 != 2) {
                 Logger.warn(this, "Upload refused with HTTP %d; %d records kept", code, batch.size());
                 return;
@@ -177,6 +235,12 @@ final class LocalyticsSession {
             if (connection != null) {
                 connection.disconnect();
             }
+            if (telemetry != null) {
+                AnalyticsRequestInfo info = new AnalyticsRequestInfo(
+                        payload.length, code / 100 == 2, (System.nanoTime() - start) / 1_000_000.0, code);
+                telemetry.sendLatencyMetric(info);
+                telemetry.sendPayloadSizeMetric(info);
+            }
         }
     }
 
@@ -188,11 +252,19 @@ final class LocalyticsSession {
         JSONObject header = new JSONObject();
         put(header, "app_key", appKey);
         put(header, "platform", platform.prefix);
-        put(header, "fiu", TopazInfoRetriever.getFirstInstallId(context));
+        if (identification != null) {
+            put(header, "fiu", identification.getFirstInstallId());
+            put(header, "current_install_id", identification.getCurrentInstallId());
+            put(header, "activation_date", identification.getActivationDate());
+        } else {
+            put(header, "fiu", TopazInfoRetriever.getFirstInstallId(context));
+        }
         put(header, "device_model", DeviceInfoRetriever.getDeviceModel());
         put(header, "app_version", DeviceInfoRetriever.getAppVersionName(context));
         put(header, "identifiers", new JSONObject(customerData.getAll()));
-        SessionHeaderCreator creator = TopazClient.getSessionHeaderCreator();
+        SessionHeaderCreator creator = platformSession
+                ? com.beltatia.platform.services.analytics.topaz.TopazClient.getSessionHeaderCreator()
+                : TopazClient.getSessionHeaderCreator();
         if (creator != null) {
             try {
                 Map<String, String> appHeader = creator.createHeader();
@@ -235,7 +307,9 @@ final class LocalyticsSession {
         JSONObject record = new JSONObject();
         put(record, "type", type);
         put(record, "session_id", sessionId);
-        put(record, "ts", System.currentTimeMillis());
+        if (!useServerTimestamps) {
+            put(record, "ts", System.currentTimeMillis());
+        }
         if (customizedFields != null && !customizedFields.isEmpty()) {
             put(record, "customized_fields", new JSONArray(customizedFields));
         }

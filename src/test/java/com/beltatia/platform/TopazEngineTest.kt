@@ -3,7 +3,7 @@ package com.beltatia.platform
 import android.app.Activity
 import android.os.Looper
 import com.beltatia.platform.api.analytics.AnalyticsOptions
-import com.beltatia.platform.services.analytics.AnalyticsManager
+import com.eldatec.libs.analytics.AnalyticsManager
 import com.eldatec.libs.loopback.TopazUploadServer
 import org.junit.After
 import org.junit.Assert.assertEquals

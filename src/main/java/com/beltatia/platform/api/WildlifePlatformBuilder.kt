@@ -11,7 +11,7 @@ import com.beltatia.platform.api.purchases.Purchases
 import com.beltatia.platform.api.purchases.PurchasesOptions
 import com.beltatia.platform.services.ageassurance.AgeAssuranceImpl
 import com.beltatia.platform.services.analytics.AnalyticsInternal
-import com.beltatia.platform.services.analytics.IAnalyticsManager
+import com.eldatec.libs.analytics.AnalyticsManager as IAnalyticsManager
 import com.beltatia.platform.services.notifications.NotificationCenterImpl
 import com.beltatia.platform.services.platform.WildlifePlatformImpl
 import com.beltatia.platform.services.platform.builder.PlatformCoreServices

@@ -5,11 +5,15 @@ import android.app.Activity
 import android.content.Context
 import android.content.SharedPreferences
 import android.os.Handler
+import com.beltatia.platform.services.analytics.OnSessionCloseListener
+import com.beltatia.platform.services.analytics.topaz.AnalyticsTelemetry
+import com.beltatia.platform.services.analytics.topaz.TopazIdentification
 import com.google.gson.Gson
 import com.localytics.android.SupportedPlatforms
 import com.localytics.android.TopazClient
 import com.eldatec.libs.core.Logger
 import com.eldatec.libs.gdpr.GDPRHelper
+import com.beltatia.platform.services.analytics.TopazAnalytics as PlatformTopazAnalytics
 
 /**
  * Provides a framework to send events that can be logged simultaneously by different analytics providers.
@@ -21,10 +25,11 @@ class AnalyticsManager private constructor(
     platform: SupportedPlatforms,
     val isDebug: Boolean,
     activity: Activity,
-    gdprHelper: GDPRHelper,
+    gdprHelper: GDPRHelper?,
     topazAppId: String,
     topazEventCountThreshold: Int?,
-    topazUploadInterval: Long?
+    topazUploadInterval: Long?,
+    private val platformTopazAnalytics: PlatformTopazAnalytics?
 ) {
 
     /**
@@ -38,6 +43,13 @@ class AnalyticsManager private constructor(
          */
         @JvmStatic
         fun init(activity: Activity, gdprHelper: GDPRHelper): Builder = Builder(activity, gdprHelper)
+
+        /**
+         * The platform's entry: no GDPR subscription; the platform's members of the [Builder] give
+         * the install identity, the session listener and the telemetry.
+         */
+        @JvmStatic
+        fun init(activity: Activity): Builder = Builder(activity, null)
 
         /**
          * Get AnalyticsManager instance to send events. Call init() in your application before using this method.
@@ -90,7 +102,9 @@ class AnalyticsManager private constructor(
      */
     init {
         this.topazAppId = topazAppId
-        if (useTopaz) {
+        if (platformTopazAnalytics != null) {
+            analyticsProviders.add(platformTopazAnalytics)
+        } else if (useTopaz) {
             topazAnalytics =
                 TopazAnalytics(
                     singleActivity,
@@ -110,7 +124,7 @@ class AnalyticsManager private constructor(
             }
         }
 
-        AnalyticsGDPRSubscriber.subscribe(this, gdprHelper)
+        if (gdprHelper != null) AnalyticsGDPRSubscriber.subscribe(this, gdprHelper)
     }
 
     /**
@@ -416,7 +430,15 @@ class AnalyticsManager private constructor(
     }
 
     fun triggerAllEventsUpload() {
-        topazAnalytics.triggerAllEventsUpload()
+        if (platformTopazAnalytics != null) platformTopazAnalytics.triggerAllEventsUpload() else topazAnalytics.triggerAllEventsUpload()
+    }
+
+    /**
+     * Re-applies the install state on the providers when the platform reuses a manager already
+     * built.
+     */
+    fun updateInstance() {
+        analyticsProviders.forEach { it.updateInstance() }
     }
 
     /**
@@ -433,7 +455,7 @@ class AnalyticsManager private constructor(
         flushPendingEvents()
     }
 
-    class Builder(private val activity: Activity, private val gdprHelper: GDPRHelper) {
+    class Builder(private val activity: Activity, private val gdprHelper: GDPRHelper?) {
         private var isDebug: Boolean = false
         private var topazAppId: String = ""
         /**
@@ -447,6 +469,19 @@ class AnalyticsManager private constructor(
         private var singleActivity: Boolean = false
         private var topazUploadInterval: Long? = null
         private var topazEventThreshold: Int? = null
+        /**
+         * Set by the platform's members below; with it, the platform's Topaz session (its install
+         * identity, session listener and telemetry) replaces the libraries' one.
+         */
+        private var platformSession: Boolean = false
+        private var firstInstallId: String = ""
+        private var firstInstallDay: String = ""
+        private var currentInstallId: String = ""
+        private var isReinstall: Boolean = false
+        private var sessionCloseListener: OnSessionCloseListener = object : OnSessionCloseListener() {
+            override fun OnUploadCloseEventWithSessionLength(sessionLength: Double) {}
+        }
+        private var analyticsTelemetry: AnalyticsTelemetry? = null
 
         /**
          * Enable or disable debug mode
@@ -522,6 +557,63 @@ class AnalyticsManager private constructor(
         }
 
         /**
+         * Puts the account id into every header, under the reserved identifiers.
+         */
+        fun withAccountId(accountId: String): Builder {
+            if (accountId.isNotEmpty()) {
+                listOf("WLSAccountId", "TFGPlayerId").forEach { key ->
+                    headerModifiers.add(object : AnalyticsHeaderModifier {
+                        override fun editHeader(header: MutableMap<String, String>) {
+                            header[key] = accountId
+                        }
+                    })
+                }
+            }
+            return this
+        }
+
+        /**
+         * The first install's id and day; its version and build number are not sent by Topaz.
+         */
+        @Suppress("UNUSED_PARAMETER")
+        fun withFirstInstallInfo(id: String, day: String, version: String, buildNumber: String): Builder {
+            this.firstInstallId = id
+            this.firstInstallDay = day
+            this.platformSession = true
+            return this
+        }
+
+        fun withCurrentInstallInfo(id: String): Builder {
+            this.currentInstallId = id
+            this.platformSession = true
+            return this
+        }
+
+        fun withReinstallFlag(isReinstall: Boolean): Builder {
+            this.isReinstall = isReinstall
+            this.platformSession = true
+            return this
+        }
+
+        /**
+         * Told the length of each closed session.
+         */
+        fun withSessionCloseListener(listener: OnSessionCloseListener): Builder {
+            this.sessionCloseListener = listener
+            this.platformSession = true
+            return this
+        }
+
+        /**
+         * Told the size and latency of each upload.
+         */
+        fun withAnalyticsTelemetry(telemetry: AnalyticsTelemetry): Builder {
+            this.analyticsTelemetry = telemetry
+            this.platformSession = true
+            return this
+        }
+
+        /**
          * Finalize initialization and create AnalyticsManager.
          */
         fun finishInit(): AnalyticsManager {
@@ -556,7 +648,21 @@ class AnalyticsManager private constructor(
                 gdprHelper,
                 topazAppId,
                 topazEventThreshold,
-                topazUploadInterval
+                topazUploadInterval,
+                if (useTopaz && platformSession) {
+                    PlatformTopazAnalytics(
+                        singleActivity,
+                        platform,
+                        isDebug,
+                        topazAppId,
+                        isReinstall,
+                        sessionCloseListener,
+                        TopazIdentification(firstInstallDay, firstInstallId, currentInstallId),
+                        analyticsTelemetry
+                    )
+                } else {
+                    null
+                }
             )
             // Registration is posted and runs after finishInit returns. Until the tracker starts a
             // session, events are queued.

@@ -3,8 +3,8 @@ package com.eldatec.libs.analytics
 import android.content.Context
 
 /**
- * AnalyticsManager calls only sendEvent(name, params), trackScreen, startSession and endSession on
- * providers.
+ * AnalyticsManager calls only sendEvent(name, params), trackScreen, startSession, endSession and
+ * updateInstance on providers.
  */
 interface AnalyticsProvider {
 
@@ -28,4 +28,7 @@ interface AnalyticsProvider {
     fun startSession(context: Context)
 
     fun endSession(context: Context)
+
+    /** Re-applies the install state when a manager already built is reused; most providers have none. */
+    fun updateInstance() {}
 }

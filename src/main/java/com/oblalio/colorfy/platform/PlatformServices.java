@@ -26,7 +26,7 @@ import com.beltatia.platform.api.notifications.Notifications;
 import com.beltatia.platform.api.purchases.Purchases;
 import com.beltatia.platform.api.purchases.PurchasesOptions;
 import com.beltatia.platform.api.purchases.StoreType;
-import com.beltatia.platform.services.analytics.AnalyticsManager;
+import com.eldatec.libs.analytics.AnalyticsManager;
 
 import java.util.Collections;
 import java.util.function.Consumer;

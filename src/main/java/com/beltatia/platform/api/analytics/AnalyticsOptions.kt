@@ -1,7 +1,7 @@
 package com.beltatia.platform.api.analytics
 
 import com.beltatia.platform.api.PlatformBindingApi
-import com.beltatia.platform.services.analytics.IAnalyticsManager
+import com.eldatec.libs.analytics.AnalyticsManager as IAnalyticsManager
 
 /**
  * Configuration container for analytics initialization options.

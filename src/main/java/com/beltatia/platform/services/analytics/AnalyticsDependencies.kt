@@ -4,6 +4,8 @@ import android.content.Context
 import com.beltatia.platform.api.analytics.AnalyticsEventListener
 import com.beltatia.platform.api.identification.Identification
 import com.beltatia.platform.api.telemetry.Telemetry
+import com.eldatec.libs.analytics.AnalyticsManager
+import com.eldatec.libs.analytics.AnalyticsManager as IAnalyticsManager
 
 /** The analytics transport as the service sees it: events in, identifiers, upload, teardown. */
 internal interface AnalyticsEngine : AnalyticsEventListener {

@@ -2,6 +2,8 @@ package com.beltatia.platform.services.analytics
 
 import android.app.Activity
 import com.eldatec.libs.core.Logger
+import com.eldatec.libs.analytics.AnalyticsManager
+import com.eldatec.libs.analytics.AnalyticsManager as IAnalyticsManager
 import com.beltatia.platform.api.telemetry.Telemetry
 import com.beltatia.platform.services.analytics.topaz.Constants
 import com.beltatia.platform.services.analytics.topaz.PlatformAnalyticsTelemetry

@@ -8,6 +8,7 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.ProcessLifecycleOwner
 
 import com.eldatec.libs.core.Logger
+import com.eldatec.libs.analytics.AnalyticsManager
 
 import java.util.concurrent.Executor
 import java.util.concurrent.Executors

@@ -4,6 +4,8 @@ import android.content.Context
 
 import com.beltatia.platform.services.analytics.topaz.LegacyTopazInfoRetriever
 import com.beltatia.platform.utilities.logging.ServiceLog
+import com.eldatec.libs.analytics.AnalyticsManager
+import com.eldatec.libs.analytics.AnalyticsManager as IAnalyticsManager
 
 /**
  * Adapts the static-backed Android [AnalyticsManager] to the isolated analytics boundary.

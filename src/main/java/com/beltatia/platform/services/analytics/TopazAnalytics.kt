@@ -5,6 +5,8 @@ import com.beltatia.platform.services.analytics.topaz.AnalyticsTelemetry
 import com.localytics.android.SupportedPlatforms
 import com.beltatia.platform.services.analytics.topaz.TopazClient
 import com.beltatia.platform.services.analytics.topaz.TopazIdentification
+import com.eldatec.libs.analytics.AnalyticsManager
+import com.eldatec.libs.analytics.AnalyticsProvider
 
 /**
  * Thin adapter over the shared TopazClient, so every instance drives the same client state.

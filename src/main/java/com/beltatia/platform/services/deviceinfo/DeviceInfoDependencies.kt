@@ -3,8 +3,8 @@ package com.beltatia.platform.services.deviceinfo
 import android.app.Activity
 
 import com.beltatia.platform.api.deviceinfo.WildlifeApp
-import com.beltatia.platform.services.analytics.AnalyticsManager
-import com.beltatia.platform.services.analytics.IAnalyticsManager
+import com.eldatec.libs.analytics.AnalyticsManager
+import com.eldatec.libs.analytics.AnalyticsManager as IAnalyticsManager
 
 internal class DeviceInfoDependencies(
     val system: DeviceInfoSystemSource,

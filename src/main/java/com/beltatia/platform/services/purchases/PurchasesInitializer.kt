@@ -10,7 +10,7 @@ import com.beltatia.platform.api.identification.Identification
 import com.beltatia.platform.api.networking.Networking
 import com.beltatia.platform.api.purchases.StoreType
 import com.beltatia.platform.api.telemetry.Telemetry
-import com.beltatia.platform.services.analytics.IAnalyticsManager
+import com.eldatec.libs.analytics.AnalyticsManager as IAnalyticsManager
 import com.beltatia.platform.services.purchases.external.BrowserCheckoutUrlOpener
 import com.beltatia.platform.services.purchases.external.CheckoutIdentity
 import com.beltatia.platform.services.purchases.external.ExternalCheckoutApi

@@ -4,7 +4,7 @@ import android.content.Context
 import android.content.SharedPreferences
 import com.google.gson.Gson
 import com.beltatia.platform.api.purchases.StoreType
-import com.beltatia.platform.services.analytics.IAnalyticsManager
+import com.eldatec.libs.analytics.AnalyticsManager as IAnalyticsManager
 import com.beltatia.platform.services.purchases.analytics.PurchasesAnalytics
 import com.beltatia.platform.services.purchases.external.ExternalPurchases
 

@@ -6,7 +6,7 @@ import com.android.billingclient.api.PendingPurchasesParams
 import com.google.gson.Gson
 import com.eldatec.libs.core.DeviceInfoRetriever
 import com.beltatia.platform.services.analytics.AnalyticsInfoRetriever
-import com.beltatia.platform.services.analytics.IAnalyticsManager
+import com.eldatec.libs.analytics.AnalyticsManager as IAnalyticsManager
 import com.beltatia.platform.services.purchases.analytics.PurchasesAnalytics
 import com.beltatia.platform.services.purchases.flexion.FlexionChannelRetriever
 import com.beltatia.platform.services.purchases.flexion.FlexionProductsManager

@@ -10,7 +10,7 @@ import com.beltatia.platform.api.WildlifePlatform
 import com.beltatia.platform.api.purchases.Purchases
 import com.beltatia.platform.api.purchases.PurchasesInitializationError
 import com.beltatia.platform.api.purchases.PurchasesOptions
-import com.beltatia.platform.services.analytics.AnalyticsManager
+import com.eldatec.libs.analytics.AnalyticsManager
 import com.beltatia.platform.services.platform.WildlifePlatformImpl
 import com.beltatia.platform.services.platform.builder.composers.PurchasesComposer
 

@@ -7,7 +7,7 @@ import android.os.Looper
 import com.beltatia.platform.api.identification.Identification
 import com.beltatia.platform.api.networking.Networking
 import com.beltatia.platform.api.telemetry.Telemetry
-import com.beltatia.platform.services.analytics.IAnalyticsManager
+import com.eldatec.libs.analytics.AnalyticsManager as IAnalyticsManager
 import com.beltatia.platform.services.purchases.analytics.PurchasesAnalytics
 import com.beltatia.platform.services.purchases.external.ExternalPurchases
 

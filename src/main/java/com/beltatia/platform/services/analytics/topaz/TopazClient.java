@@ -9,6 +9,7 @@ import androidx.annotation.NonNull;
 
 import com.beltatia.platform.services.analytics.OnSessionCloseListener;
 import com.localytics.android.SessionHeaderCreator;
+import com.localytics.android.LocalyticsSession;
 import com.localytics.android.SupportedPlatforms;
 
 import java.io.IOException;

@@ -2,7 +2,7 @@ package com.beltatia.platform.services.purchases.analytics
 
 import android.content.SharedPreferences
 import com.beltatia.platform.api.purchases.Purchase
-import com.beltatia.platform.services.analytics.IAnalyticsManager
+import com.eldatec.libs.analytics.AnalyticsManager as IAnalyticsManager
 import com.beltatia.platform.services.purchases.ProductsRetriever
 import com.eldatec.libs.core.Logger
 import com.google.gson.Gson

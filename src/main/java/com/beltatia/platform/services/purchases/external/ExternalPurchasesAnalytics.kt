@@ -5,7 +5,7 @@ import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import com.eldatec.libs.core.Logger
 import com.beltatia.platform.api.purchases.Product
-import com.beltatia.platform.services.analytics.IAnalyticsManager
+import com.eldatec.libs.analytics.AnalyticsManager as IAnalyticsManager
 
 internal class ExternalPurchasesAnalytics(
   private val preferences: SharedPreferences,

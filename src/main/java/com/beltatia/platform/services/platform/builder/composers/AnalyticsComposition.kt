@@ -1,7 +1,7 @@
 package com.beltatia.platform.services.platform.builder.composers
 
 import com.beltatia.platform.services.analytics.AnalyticsInternal
-import com.beltatia.platform.services.analytics.IAnalyticsManager
+import com.eldatec.libs.analytics.AnalyticsManager as IAnalyticsManager
 
 ///
 /// The analytics service together with the engine it reports through.

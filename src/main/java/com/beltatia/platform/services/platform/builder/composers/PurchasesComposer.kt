@@ -10,7 +10,7 @@ import com.beltatia.platform.api.purchases.Purchases
 import com.beltatia.platform.api.purchases.PurchasesInitializationError
 import com.beltatia.platform.api.purchases.PurchasesOptions
 import com.beltatia.platform.api.telemetry.Telemetry
-import com.beltatia.platform.services.analytics.IAnalyticsManager
+import com.eldatec.libs.analytics.AnalyticsManager as IAnalyticsManager
 import com.beltatia.platform.services.purchases.PurchaseCallRefusal
 import com.beltatia.platform.services.purchases.PurchasesInitializer
 import com.beltatia.platform.api.purchases.PurchaseError
