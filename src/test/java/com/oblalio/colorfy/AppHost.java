@@ -2,12 +2,15 @@ package com.oblalio.colorfy;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.ComponentName;
 import android.content.ContentProvider;
 import android.content.pm.PackageManager;
 import android.content.pm.ProviderInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.os.Handler;
 import android.os.Looper;
+import android.os.Messenger;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
@@ -35,6 +38,11 @@ public class AppHost {
     @SuppressWarnings("unchecked")
     static void startProviders() throws Exception {
         String name = RuntimeEnvironment.getApplication().getPackageName();
+        // Firebase sessions sends the app's foreground/background to its bound lifecycle service; Robolectric binds
+        // with a null binder unless given one, the send throws on a Firebase thread and Crashlytics' handler exits the JVM
+        shadowOf(RuntimeEnvironment.getApplication()).setComponentNameAndServiceForBindService(
+                new ComponentName(name, "com.google.firebase.sessions.SessionLifecycleService"),
+                new Messenger(new Handler(Looper.getMainLooper())).getBinder());
         ProviderInfo[] providers = RuntimeEnvironment.getApplication().getPackageManager()
                 .getPackageInfo(name, PackageManager.GET_PROVIDERS).providers;
         for (ProviderInfo info : providers) {
