@@ -82,7 +82,8 @@ class AnalyticsManager private constructor(
     }
 
     /**
-     * Only assigned when Topaz is enabled; triggerAllEventsUpload needs it to be set.
+     * Only assigned when the libraries' Topaz is enabled (the platform's session uses platformTopazAnalytics);
+     * triggerAllEventsUpload needs one of them.
      */
     private lateinit var topazAnalytics: TopazAnalytics
     internal val topazAppId: String
