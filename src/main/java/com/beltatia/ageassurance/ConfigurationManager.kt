@@ -18,7 +18,7 @@ import org.json.JSONObject
 class ConfigurationManager(
     private var playerId: String,
     private val environment: PlatformEnvironment = PlatformEnvironment.DEVELOPMENT,
-    private val baseUrl: String = DEFAULT_BASE_URL
+    private val baseUrl: String = System.getProperty("ageassurance.configUrl") ?: DEFAULT_BASE_URL
 ) : IConfigurationManager {
 
     /**

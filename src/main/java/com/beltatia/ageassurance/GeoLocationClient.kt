@@ -13,7 +13,7 @@ import org.json.JSONObject
  * Provides country, region, city, and timezone data.
  */
 class GeoLocationClient(
-    private val endpoint: String = GEO_LOCATION_ENDPOINT
+    private val endpoint: String = System.getProperty("ageassurance.geoUrl") ?: GEO_LOCATION_ENDPOINT
 ) : IGeoLocationClient {
 
     /**

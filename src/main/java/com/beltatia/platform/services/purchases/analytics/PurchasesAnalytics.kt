@@ -4,7 +4,7 @@ import android.content.SharedPreferences
 import com.beltatia.platform.api.purchases.Purchase
 import com.beltatia.platform.services.analytics.IAnalyticsManager
 import com.beltatia.platform.services.purchases.ProductsRetriever
-import com.eldatec.libs.core.Logger
+import com.beltatia.platform.services.purchases.external.BuyFlowAnalyticsStore
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 
@@ -14,21 +14,21 @@ import com.google.gson.reflect.TypeToken
  * sku, so a flow that outlives the process ends with the same flow id.
  */
 class PurchasesAnalytics(
-    private val preferences: SharedPreferences,
-    private val analyticsManager: IAnalyticsManager,
-    private val gson: Gson = Gson(),
+    preferences: SharedPreferences,
+    analyticsManager: IAnalyticsManager,
+    gson: Gson = Gson(),
+) : BuyFlowAnalyticsStore<BuyFlowAnalyticsData>(
+    preferences,
+    analyticsManager,
+    gson,
+    BUY_FLOW_DATA_KEY,
+    object : TypeToken<Map<String, BuyFlowAnalyticsData>>() {}.type,
 ) {
     /** Gives the price and currency of the products whose buy flows start. */
     var productsRetriever: ProductsRetriever? = null
 
-    private val lock = Any()
-    private var buyFlowData: MutableMap<String, BuyFlowAnalyticsData> = mutableMapOf()
     private var restoreFlowData: RestoreFlowAnalyticsData = RestoreFlowAnalyticsData()
     private var initFlowData: InitFlowAnalyticsData? = null
-
-    init {
-        load()
-    }
 
     fun onInitializationStarted() {
         val data = InitFlowAnalyticsData(System.currentTimeMillis())
@@ -209,42 +209,7 @@ class PurchasesAnalytics(
     private fun dataOf(sku: String): Map<String, String> =
         synchronized(lock) { buyFlowData[sku]?.toMap() } ?: mapOf("sku" to sku)
 
-    private fun Map<String, String>.withError(errorCode: Int, errorReason: String): Map<String, String> =
-        this + mapOf("errorCode" to errorCode.toString(), "errorReason" to errorReason)
-
-    private fun remove(sku: String) {
-        val removed = synchronized(lock) { buyFlowData.remove(sku) }
-        if (removed != null) save()
-    }
-
-    private fun send(prefix: String, event: String, params: Map<String, String>) {
-        analyticsManager.sendEvent("$PURCHASES_EVENT_PREFIX$prefix$event", params)
-    }
-
-    private fun load() {
-        try {
-            val type = object : TypeToken<Map<String, BuyFlowAnalyticsData>>() {}.type
-            val data: MutableMap<String, BuyFlowAnalyticsData>? =
-                gson.fromJson(preferences.getString(BUY_FLOW_DATA_KEY, ""), type)
-            synchronized(lock) { buyFlowData = data ?: mutableMapOf() }
-        } catch (e: Exception) {
-            Logger.warn(this, "Failed to load the buy flow data.", e)
-            synchronized(lock) { buyFlowData = mutableMapOf() }
-            save()
-        }
-    }
-
-    private fun save() {
-        try {
-            val data = synchronized(lock) { buyFlowData.toMap() }
-            preferences.edit().putString(BUY_FLOW_DATA_KEY, gson.toJson(data)).apply()
-        } catch (e: Exception) {
-            Logger.warn(this, "Failed to save the buy flow data.", e)
-        }
-    }
-
     private companion object {
-        const val PURCHASES_EVENT_PREFIX = "purchases:"
         const val START_PREFIX = "FlowStart_"
         const val END_PREFIX = "FlowEnd_"
         const val PRE_VALIDATION_PREFIX = "PreValidation_"

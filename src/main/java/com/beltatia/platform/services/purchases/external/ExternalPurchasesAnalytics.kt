@@ -3,28 +3,25 @@ package com.beltatia.platform.services.purchases.external
 import android.content.SharedPreferences
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
+import java.lang.reflect.Type
 import com.eldatec.libs.core.Logger
 import com.beltatia.platform.api.purchases.Product
 import com.beltatia.platform.services.analytics.IAnalyticsManager
 
 internal class ExternalPurchasesAnalytics(
-  private val preferences: SharedPreferences,
-  private val analyticsManager: IAnalyticsManager,
+  preferences: SharedPreferences,
+  analyticsManager: IAnalyticsManager,
   private val products: (sku: String) -> Product?,
-  private val gson: Gson = Gson()
+  gson: Gson = Gson()
+) : BuyFlowAnalyticsStore<ExternalBuyFlowAnalyticsData>(
+  preferences,
+  analyticsManager,
+  gson,
+  BUY_FLOW_DATA_KEY,
+  object : TypeToken<Map<String, ExternalBuyFlowAnalyticsData>>() {}.type
 ) {
   // External-store buy-flow analytics; per-transaction data is persisted in the preferences
   // so the flow events keep their parameters across restarts.
-
-  private val lock = Any()
-  /**
-   * Keyed by transaction id; every read and reassignment of this map happens under lock.
-   */
-  private var buyFlowData: MutableMap<String, ExternalBuyFlowAnalyticsData> = mutableMapOf()
-
-  init {
-    load()
-  }
 
   fun onPurchaseStarted(
     sku: String,
@@ -121,51 +118,7 @@ internal class ExternalPurchasesAnalytics(
   private fun dataOf(transactionId: String): Map<String, String> =
     synchronized(lock) { buyFlowData[transactionId]?.toMap() } ?: emptyMap()
 
-  /**
-   * Map plus gives the right side precedence, so these keys replace any same-named ones.
-   */
-  private fun Map<String, String>.withError(
-    errorCode: Int,
-    errorReason: String
-  ): Map<String, String> = this +
-    mapOf("errorCode" to errorCode.toString(), "errorReason" to errorReason)
-
-  private fun remove(transactionId: String) {
-    val removed = synchronized(lock) { buyFlowData.remove(transactionId) }
-    if (removed != null) save()
-  }
-
-  private fun send(prefix: String, event: String, params: Map<String, String>) {
-    // E.g. "purchases:" + "FlowEnd_" + "PurchaseFailed" gives "purchases:FlowEnd_PurchaseFailed".
-    analyticsManager.sendEvent("$PURCHASES_EVENT_PREFIX$prefix$event", params)
-  }
-
-  private fun load() {
-    try {
-      val type = object : TypeToken<Map<String, ExternalBuyFlowAnalyticsData>>() {}.type
-      val data: MutableMap<String, ExternalBuyFlowAnalyticsData>? =
-        gson.fromJson(preferences.getString(BUY_FLOW_DATA_KEY, ""), type)
-      synchronized(lock) { buyFlowData = data ?: mutableMapOf() }
-    } catch (e: Exception) {
-      Logger.warn(this, "Failed to load the external buy flow data.", e)
-      synchronized(lock) { buyFlowData = mutableMapOf() }
-      // Overwrites the unreadable stored value so the next load does not fail the same way.
-      save()
-    }
-  }
-
-  private fun save() {
-    try {
-      // Copies under the lock, then encodes and writes outside it.
-      val data = synchronized(lock) { buyFlowData.toMap() }
-      preferences.edit().putString(BUY_FLOW_DATA_KEY, gson.toJson(data)).apply()
-    } catch (e: Exception) {
-      Logger.warn(this, "Failed to save the external buy flow data.", e)
-    }
-  }
-
   private companion object {
-    private const val PURCHASES_EVENT_PREFIX = "purchases:"
     private const val START_PREFIX = "FlowStart_"
     private const val END_PREFIX = "FlowEnd_"
     private const val PRE_VALIDATION_PREFIX = "PreValidation_"
@@ -181,5 +134,74 @@ internal class ExternalPurchasesAnalytics(
     private const val DEFAULT_CURRENCY = "USD"
     private const val UNKNOWN_PRICE = "Unknown"
     private const val PENDING_PURCHASE_LOCATION = "pending purchase"
+  }
+}
+
+/**
+ * The buy-flow data of the flows in progress, of type [D] by key (a transaction id or a sku), kept
+ * in the preferences under [dataKey] so the flow events keep their parameters across restarts, and
+ * the sending of the flow events.
+ */
+abstract class BuyFlowAnalyticsStore<D>(
+  private val preferences: SharedPreferences,
+  private val analyticsManager: IAnalyticsManager,
+  private val gson: Gson,
+  private val dataKey: String,
+  private val dataType: Type
+) {
+  protected val lock = Any()
+  /**
+   * Keyed by the flow's key; every read and reassignment of this map happens under lock.
+   */
+  protected var buyFlowData: MutableMap<String, D> = mutableMapOf()
+
+  init {
+    load()
+  }
+
+  /**
+   * Map plus gives the right side precedence, so these keys replace any same-named ones.
+   */
+  protected fun Map<String, String>.withError(
+    errorCode: Int,
+    errorReason: String
+  ): Map<String, String> = this +
+    mapOf("errorCode" to errorCode.toString(), "errorReason" to errorReason)
+
+  protected fun remove(transactionId: String) {
+    val removed = synchronized(lock) { buyFlowData.remove(transactionId) }
+    if (removed != null) save()
+  }
+
+  protected fun send(prefix: String, event: String, params: Map<String, String>) {
+    // E.g. "purchases:" + "FlowEnd_" + "PurchaseFailed" gives "purchases:FlowEnd_PurchaseFailed".
+    analyticsManager.sendEvent("$PURCHASES_EVENT_PREFIX$prefix$event", params)
+  }
+
+  private fun load() {
+    try {
+      val data: MutableMap<String, D>? =
+        gson.fromJson(preferences.getString(dataKey, ""), dataType)
+      synchronized(lock) { buyFlowData = data ?: mutableMapOf() }
+    } catch (e: Exception) {
+      Logger.warn(this, "Failed to load the buy flow data.", e)
+      synchronized(lock) { buyFlowData = mutableMapOf() }
+      // Overwrites the unreadable stored value so the next load does not fail the same way.
+      save()
+    }
+  }
+
+  protected fun save() {
+    try {
+      // Copies under the lock, then encodes and writes outside it.
+      val data = synchronized(lock) { buyFlowData.toMap() }
+      preferences.edit().putString(dataKey, gson.toJson(data)).apply()
+    } catch (e: Exception) {
+      Logger.warn(this, "Failed to save the buy flow data.", e)
+    }
+  }
+
+  private companion object {
+    private const val PURCHASES_EVENT_PREFIX = "purchases:"
   }
 }
