@@ -16,6 +16,7 @@ import com.beltatia.platform.api.purchases.ProductConfiguration
 import com.beltatia.platform.api.purchases.ProductType
 import com.beltatia.platform.api.purchases.Purchase
 import com.beltatia.platform.api.purchases.PurchaseBuyError
+import com.beltatia.platform.api.purchases.PurchaseError
 import com.beltatia.platform.api.purchases.PurchaseParams
 import com.beltatia.platform.api.purchases.PurchasesOptions
 import com.beltatia.platform.loopback.ReceiptsBackendServer
@@ -124,7 +125,10 @@ class PurchasesServersTest {
         try {
             val outcome = buy(platform, "forged")
             await { outcome() != null }
-            assertTrue(outcome() is Outcome.Failure)
+            assertEquals(
+                Outcome.Failure(PurchaseError.InvalidReceipt("Unknown purchase. No purchase has this token")),
+                outcome(),
+            )
             assertNull(server.verified("forged"))
             assertFalse(server.consumed("forged"))
         } finally {
