@@ -1,9 +1,9 @@
-// Stand-in for the platform's purchase backends (receipt verification, purchase consumption,
-// purchase payloads) and the age assurance backends (its configuration and geo-location), which
-// can't be had: the platform backend server plus these services, doing their work on what they
-// receive. Receipts are checked against the Play purchases this server was told of (issue) and a
-// valid one is answered with a signature made by this server's own key; the purchases service
-// trusts that key when the system property VERIFIER_KEY_PROPERTY holds verifierKey().
+// Stand-in for the platform's purchase backends (receipt verification, purchase payloads) and the
+// age assurance backends (its configuration and geo-location), which can't be had: the platform
+// backend server plus these services, doing their work on what they receive. Receipts are checked
+// against the Play purchases this server was told of (issue) and a valid one is answered with a
+// signature made by this server's own key, which the purchases service does not trust (its key is
+// built in): no purchase is granted through this stand-in.
 // The age assurance clients reach it through the system properties AGE_CONFIG_URL_PROPERTY and
 // AGE_GEO_URL_PROPERTY (ageConfigUrl(), ageGeoUrl()); the rest through transport().
 package com.beltatia.platform.loopback;
@@ -22,17 +22,13 @@ import java.security.KeyPairGenerator;
 import java.security.Signature;
 import java.util.Base64;
 import java.util.HashMap;
-import java.util.HashSet;
 import java.util.Map;
-import java.util.Set;
 
 public class ReceiptsBackendServer extends PlatformBackendServer {
-    public static final String VERIFIER_KEY_PROPERTY = "platform.receipts.verifierKey";
     public static final String AGE_CONFIG_URL_PROPERTY = "ageassurance.configUrl";
     public static final String AGE_GEO_URL_PROPERTY = "ageassurance.geoUrl";
 
     private static final String RECEIPTS = "/receipts-verifier.example/v4/receipts/google";
-    private static final String CONSUME = "/receipts-storage.example/v1/google/purchase/consume";
     private static final String PAYLOADS = "/payloads.example/api/v1/purchase/payload/player/";
     private static final String AGE_CONFIG = "/config-service.example/v1/configurations";
     private static final String AGE_GEO = "/geo-endpoint.example/";
@@ -42,7 +38,6 @@ public class ReceiptsBackendServer extends PlatformBackendServer {
     private final Map<String, JSONObject> issued = new HashMap<>();
     /** Verified receipts by token. */
     private final Map<String, JSONObject> verified = new HashMap<>();
-    private final Set<String> consumed = new HashSet<>();
     /** Saved payloads by "player/sku". */
     private final Map<String, JSONObject> payloads = new HashMap<>();
     private final Map<String, JSONObject> scopes = new HashMap<>();
@@ -59,11 +54,6 @@ public class ReceiptsBackendServer extends PlatformBackendServer {
         } catch (GeneralSecurityException e) {
             throw new IOException(e);
         }
-    }
-
-    /** The public key of the receipt signatures, as Base64 of its X.509 form. */
-    public String verifierKey() {
-        return Base64.getEncoder().encodeToString(keys.getPublic().getEncoded());
     }
 
     public String ageConfigUrl() {
@@ -100,10 +90,6 @@ public class ReceiptsBackendServer extends PlatformBackendServer {
         return verified.get(token);
     }
 
-    public synchronized boolean consumed(String token) {
-        return consumed.contains(token);
-    }
-
     public synchronized JSONObject payload(String playerId, String sku) {
         return payloads.get(playerId + "/" + sku);
     }
@@ -112,7 +98,7 @@ public class ReceiptsBackendServer extends PlatformBackendServer {
     protected void handle(HttpExchange exchange) throws IOException {
         String path = exchange.getRequestURI().getPath();
         boolean payload = path.startsWith(PAYLOADS) && exchange.getRequestMethod().equals("PUT");
-        if (!path.equals(RECEIPTS) && !path.equals(CONSUME) && !payload && !path.equals(AGE_CONFIG) && !path.equals(AGE_GEO)) {
+        if (!path.equals(RECEIPTS) && !payload && !path.equals(AGE_CONFIG) && !path.equals(AGE_GEO)) {
             super.handle(exchange);
             return;
         }
@@ -127,8 +113,6 @@ public class ReceiptsBackendServer extends PlatformBackendServer {
         try {
             if (path.equals(RECEIPTS)) {
                 verify(exchange, new JSONObject(body));
-            } else if (path.equals(CONSUME)) {
-                consume(exchange, new JSONObject(body));
             } else if (payload) {
                 // ".../player/{player}/sku/{sku}"
                 String[] parts = path.substring(PAYLOADS.length()).split("/sku/", 2);
@@ -207,24 +191,6 @@ public class ReceiptsBackendServer extends PlatformBackendServer {
                 .put("timestamp", timestamp)
                 .put("signature", signature)
                 .toString());
-    }
-
-    /** Consumes a verified purchase once. */
-    private void consume(HttpExchange exchange, JSONObject request) throws IOException, JSONException {
-        String token = request.optString("purchaseToken");
-        synchronized (this) {
-            JSONObject receipt = verified.get(token);
-            if (request.optString("tenantId").isEmpty() || receipt == null
-                    || !receipt.optString("skuId").equals(request.optString("sku"))) {
-                respond(exchange, 404, "{\"Err\":\"No verified purchase has this token and sku\"}");
-                return;
-            }
-            if (!consumed.add(token)) {
-                respond(exchange, 409, "{\"Err\":\"Already consumed\"}");
-                return;
-            }
-        }
-        respond(exchange, 200, "{}");
     }
 
     /** The stored scopes each "configuration_scopes" parameter names. */

@@ -48,7 +48,6 @@ class PurchasesServersTest {
     fun setUp() {
         PurchasesInitializer.reset()
         server = ReceiptsBackendServer()
-        System.setProperty(ReceiptsBackendServer.VERIFIER_KEY_PROPERTY, server.verifierKey())
         System.setProperty(ReceiptsBackendServer.AGE_CONFIG_URL_PROPERTY, server.ageConfigUrl())
         System.setProperty(ReceiptsBackendServer.AGE_GEO_URL_PROPERTY, server.ageGeoUrl())
         activity = Robolectric.buildActivity(Activity::class.java).setup().get()
@@ -57,7 +56,6 @@ class PurchasesServersTest {
     @After
     fun tearDown() {
         server.close()
-        System.clearProperty(ReceiptsBackendServer.VERIFIER_KEY_PROPERTY)
         System.clearProperty(ReceiptsBackendServer.AGE_CONFIG_URL_PROPERTY)
         System.clearProperty(ReceiptsBackendServer.AGE_GEO_URL_PROPERTY)
     }
@@ -101,24 +99,28 @@ class PurchasesServersTest {
         return platform.identification.player.accountId
     }
 
+    /**
+     * A paid purchase the stand-in verifier accepts is still not granted: its answer is not signed
+     * with the platform's key, and the signature check stays in force.
+     */
     @Test
-    fun aPaidPurchaseIsVerifiedThenConsumedByTheBackend() {
+    fun aVerifierAnswerWithoutThePlatformsSignatureIsNotGranted() {
         val platform = platform()
         try {
             val player = signIn(platform)
             server.issue(playPurchase("t1"))
             val outcome = buy(platform, "t1")
-            await { outcome() != null && server.consumed("t1") && server.payload(player, "gems") != null }
-            assertEquals("gems", (outcome() as Outcome.Success).value.sku)
-            assertEquals("spring", server.payload(player, "gems").getJSONObject("payload").getString("offer"))
-            // The verifier got the device's installation id with the receipt.
+            await { outcome() != null }
+            assertTrue(outcome() is Outcome.Failure)
+            // The verifier got the receipt with the device's installation id; the payload was saved.
             assertEquals(platform.identification.deviceId, server.verified("t1").getString("installationId"))
+            assertEquals("spring", server.payload(player, "gems").getJSONObject("payload").getString("offer"))
         } finally {
             platform.dispose()
         }
     }
 
-    /** A purchase Play never made is refused by the verifier: the buy fails and nothing is consumed. */
+    /** A purchase Play never made is refused by the verifier: the buy fails. */
     @Test
     fun aReceiptTheVerifierRefusesIsNotGranted() {
         val platform = platform()
@@ -130,22 +132,6 @@ class PurchasesServersTest {
                 outcome(),
             )
             assertNull(server.verified("forged"))
-            assertFalse(server.consumed("forged"))
-        } finally {
-            platform.dispose()
-        }
-    }
-
-    /** A verifier that is down is asked again later, and the purchase then goes through. */
-    @Test
-    fun aVerifierThatIsDownIsRetried() {
-        val platform = platform()
-        try {
-            server.issue(playPurchase("t2"))
-            server.failNextServices(1)
-            val outcome = buy(platform, "t2")
-            await { outcome() != null && server.consumed("t2") }
-            assertTrue(outcome() is Outcome.Success)
         } finally {
             platform.dispose()
         }

@@ -46,9 +46,7 @@ internal class ValidateReceiptTask(
      */
     private fun isSignatureValid(result: ReceiptVerifierResponse): Boolean {
         return try {
-            // The system property names the key of a verifier other than the platform's (this
-            // machine's stand-in); the signature check itself stays.
-            val key = Security.generatePublicKey(System.getProperty("platform.receipts.verifierKey") ?: SECURITY_KEY)
+            val key = Security.generatePublicKey(SECURITY_KEY)
             val baseString =
                 result.timestamp.let { purchase.token + purchase.sku + purchase.signature + it }
             return Security.verify(
