@@ -173,7 +173,7 @@ public class NavigationManager {
      */
     public boolean onBackPressed() {
         // While the GDPR screen is shown, back is swallowed.
-        if (activity.getSupportFragmentManager().findFragmentById(R.id.gdpr_container) instanceof GDPRFragment) {
+        if (activity.getSupportFragmentManager().findFragmentById(R.id.gdpr_popup_container) instanceof GDPRFragment) {
             return true;
         }
         Fragment dialogFragment = activity.getSupportFragmentManager().findFragmentById(DIALOG_FRAGMENT_CONTAINER);

@@ -154,11 +154,12 @@ public class ChurnManager {
     }
 
     /**
-     * expirationTimestamp is read as epoch milliseconds and compared with NTP time. With the
-     * init() values (paymentState -1) this is always false.
+     * expirationTimestamp is read as epoch milliseconds and compared with NTP time, or with the
+     * device clock while NTP is not synchronized. With the init() values (paymentState -1) this is
+     * always false.
      */
     public boolean isInGracePeriod() {
-        Date now = NtpTime.now();
+        Date now = NtpTime.nowWithLocalTime();
         Timestamp timestamp = new Timestamp(expirationTimestamp);
         Date date = new Date(timestamp.getTime());
         return paymentState == 0 && date.compareTo(now) > 0;
