@@ -1,0 +1,190 @@
+package com.oblalio.colorfy;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.AlertDialog;
+import android.content.Context;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+
+import com.eldatec.libs.analytics.AnalyticsListener;
+import com.eldatec.libs.analytics.AnalyticsManager;
+import com.oblalio.colorfy.UI3.dialogs.GenericDialog3;
+import com.oblalio.colorfy.colors.ColorPack;
+import com.oblalio.colorfy.content.ChurnManager;
+import com.oblalio.colorfy.content.ContentManager;
+import com.oblalio.colorfy.debug.DebugRcOverrides;
+import com.oblalio.colorfy.introductoryprice.IntroductoryPriceFragment;
+import com.oblalio.colorfy.loopback.SubscriptionVerifierServer;
+import com.oblalio.colorfy.paywall.PaywallFragmentCBN;
+import com.oblalio.colorfy.services.AppServices;
+import com.oblalio.colorfy.subscription.SubscriptionOfferView;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+
+import org.junit.Before;
+import org.junit.FixMethodOrder;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.junit.runners.MethodSorters;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowAlertDialog;
+
+/**
+ * Churn, the holiday offer, the offer popups and restore, through AppServices' billing, which answers
+ * unpaid here. Remote values are forced before the first start (the managers are process singletons,
+ * and the churn manager keeps the first activity, so its test runs first).
+ */
+@RunWith(RobolectricTestRunner.class)
+@FixMethodOrder(MethodSorters.NAME_ASCENDING)
+public class OffersJobsTest {
+    private static final String SKU = "com.fungames.colorfy.subscription.";
+    private static SubscriptionVerifierServer verifier;
+
+    private final List<String> events = new ArrayList<>();
+
+    @Before
+    public void forceRemoteValues() throws Exception {
+        // Stands for Android's own default handler, behind which Crashlytics passes background errors
+        Thread.setDefaultUncaughtExceptionHandler((thread, error) -> error.printStackTrace());
+        Context app = RuntimeEnvironment.getApplication();
+        if (verifier == null) {
+            verifier = new SubscriptionVerifierServer();
+        }
+        verifier.setStates(UserData.getUserId(app), "[{\"kind\":\"androidpublisher#subscriptionPurchase\",\"expiration_ts\":"
+                + (System.currentTimeMillis() + 86_400_000L) + ",\"auto_renewing\":false,\"payment_state\":0}]");
+        app.getSharedPreferences(DebugRcOverrides.PREFERENCES, Context.MODE_PRIVATE).edit()
+                .putString("subscriptionVerifierURL", verifier.playerUrl())
+                .putBoolean("gracePeriodEnabled", true)
+                .putString("holidayOfferBeginDate", "2000-01-01 00:00:00")
+                .putString("holidayOfferLastDate", "2999-12-31 00:00:00")
+                .putString("holidayNameKey", "september")
+                .commit();
+    }
+
+    private void recordEvents() {
+        AnalyticsManager.getInstance().addListener(new AnalyticsListener() {
+            @Override
+            public void onEventPosted(String eventName, Map<String, String> params, boolean unique) {
+                events.add(eventName + params);
+            }
+
+            @Override
+            public void onSessionStarted() {
+            }
+
+            @Override
+            public void onSessionEnded() {
+            }
+        });
+    }
+
+    /** The purchase was asked for and billing answered with its not-supported notice; nothing unlocked. */
+    private void assertUnpaid(FragmentManager fm) {
+        Fragment notice = fm.findFragmentById(R.id.dialog_container);
+        assertTrue(String.valueOf(notice), notice instanceof GenericDialog3);
+        assertTrue(RuntimeEnvironment.getApplication().getString(R.string.billing_not_supported_message).equalsIgnoreCase(
+                ((TextView) notice.getView().findViewById(R.id.generic_dialog_message)).getText().toString()));
+        assertFalse(ContentManager.getInstance().isUserSubscribed());
+    }
+
+    @Test
+    public void churnGracePeriodAnswerShowsItsDialogOnceOnTheLibrary() throws Exception {
+        AppHost.startProviders();
+        ActivityController<MainActivity> app = Robolectric.buildActivity(MainActivity.class).setup();
+        CoreJobsTest.idle();
+        long end = System.currentTimeMillis() + 10_000;
+        while (!ChurnManager.getInstance().isInGracePeriod() && System.currentTimeMillis() < end) {
+            Thread.sleep(20);
+        }
+        assertTrue(ChurnManager.getInstance().isInGracePeriod());
+        
+        // The library shows it on its next start (or on the first, if the answer came in time)
+        app.pause().stop().start().resume();
+        CoreJobsTest.idle();
+        AlertDialog shown = ShadowAlertDialog.getLatestAlertDialog();
+        assertNotNull(shown);
+
+        ShadowAlertDialog.reset();
+        app.pause().stop().start().resume();
+        CoreJobsTest.idle();
+        assertNull(ShadowAlertDialog.getLatestAlertDialog());
+    }
+
+    @Test
+    public void holidayHeaderSellsTheHolidayPlansAndBillingAnswersUnpaid() throws Exception {
+        MainActivity activity = CoreJobsTest.start(null);
+        recordEvents();
+        View header = activity.findViewById(R.id.holidayHeaderButtonLayout);
+        assertEquals(View.VISIBLE, header.getVisibility());
+
+        header.performClick();
+        CoreJobsTest.idle();
+        Fragment paywall = activity.getSupportFragmentManager().findFragmentById(R.id.dialog_container);
+        assertTrue(String.valueOf(paywall), paywall instanceof PaywallFragmentCBN);
+        paywall.getView().findViewById(R.id.purchaseLayout).performClick();
+        CoreJobsTest.idle();
+
+        assertTrue(events.toString(), events.contains("SubscriptionOptions{Type=Start, Product=" + SKU + "weekly1.september}"));
+        assertUnpaid(activity.getSupportFragmentManager());
+    }
+
+    @Test
+    public void introductoryPriceAndSubscriptionOfferRequestTheirPlansAndStayLocked() throws Exception {
+        MainActivity activity = CoreJobsTest.start(null);
+        recordEvents();
+        FragmentManager fm = activity.getSupportFragmentManager();
+
+        DialogsManager.showIntroductoryPricePopup();
+        CoreJobsTest.idle();
+        Fragment intro = fm.findFragmentById(R.id.dialog_container);
+        assertTrue(String.valueOf(intro), intro instanceof IntroductoryPriceFragment);
+        // Without a sorted group (offline) the monthly introductory plan is offered
+        intro.getView().findViewById(R.id.introductory_popup_purchase_button).performClick();
+        CoreJobsTest.idle();
+        assertTrue(events.toString(), events.contains("SubscriptionIntroductory{Type=Start, Product=" + SKU + "month1.introductory1}"));
+        assertUnpaid(fm);
+        NavigationManager.getInstance().popFragment();
+        CoreJobsTest.idle();
+
+        String yearly = ContentManager.getInstance().getSubscriptionSku(ContentManager.SUBSCRIPTION_TYPE.SUBSCRIPTION_YEAR, false);
+        DialogsManager.showSubscriptionOffer(yearly, v -> ContentManager.getInstance().requestSubscription(yearly, false, null), true);
+        CoreJobsTest.idle();
+        Fragment offer = fm.findFragmentById(R.id.dialog_container);
+        assertTrue(String.valueOf(offer), offer instanceof SubscriptionOfferView);
+        offer.getView().findViewById(R.id.unlock_now_btn).performClick();
+        CoreJobsTest.idle();
+        assertUnpaid(fm);
+    }
+
+    @Test
+    public void restoreThatFindsNothingEndsAStaleSubscriptionAndTheContentLocks() throws Exception {
+        MainActivity activity = CoreJobsTest.start(null);
+        ColorPack pack = null;
+        for (ColorPack each : ContentManager.getInstance().getColorPacks()) {
+            pack = each.isUnlocked(activity) ? pack : each;
+        }
+        assertNotNull(pack);
+        AppServices.billing().setUserSubscribedPersisted(true);
+        assertTrue(pack.isUnlocked(activity));
+
+        // A failed purchase update keeps what is stored; the store's empty list ends the subscription
+        AppBilling.getInstance().onPurchasesUpdateFinished(false);
+        assertTrue(ContentManager.getInstance().isUserSubscribed());
+        AppBilling.getInstance().onPurchasesUpdateFinished(true);
+        assertFalse(ContentManager.getInstance().isUserSubscribed());
+        assertFalse(pack.isUnlocked(activity));
+    }
+}
