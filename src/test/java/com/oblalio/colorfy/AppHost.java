@@ -34,6 +34,9 @@ public class AppHost {
     /** Creates the manifest's content providers, as Android does when it starts an app (Robolectric leaves them). */
     @SuppressWarnings("unchecked")
     static void startProviders() throws Exception {
+        // Android's own default handler stands behind Crashlytics' one; without it Crashlytics ends the
+        // JVM on a background error (Firebase sessions send to an unbound messenger here).
+        Thread.setDefaultUncaughtExceptionHandler((thread, error) -> error.printStackTrace());
         String name = RuntimeEnvironment.getApplication().getPackageName();
         ProviderInfo[] providers = RuntimeEnvironment.getApplication().getPackageManager()
                 .getPackageInfo(name, PackageManager.GET_PROVIDERS).providers;

@@ -59,8 +59,6 @@ public class ConsentRatingJobsTest {
 
     @Before
     public void forceRemoteValues() {
-        // Stands for Android's own default handler, behind which Crashlytics passes background errors
-        Thread.setDefaultUncaughtExceptionHandler((thread, error) -> error.printStackTrace());
         RuntimeEnvironment.getApplication().getSharedPreferences(DebugRcOverrides.PREFERENCES, Context.MODE_PRIVATE).edit()
                 .putString("crossPromoImageID", CrossPromoManager.IMAGE_GILDED_GARDENS_1)
                 .putString("crossPromoURL", "https://promo.example/app")

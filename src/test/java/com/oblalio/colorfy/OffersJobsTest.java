@@ -57,8 +57,6 @@ public class OffersJobsTest {
 
     @Before
     public void forceRemoteValues() throws Exception {
-        // Stands for Android's own default handler, behind which Crashlytics passes background errors
-        Thread.setDefaultUncaughtExceptionHandler((thread, error) -> error.printStackTrace());
         Context app = RuntimeEnvironment.getApplication();
         if (verifier == null) {
             verifier = new SubscriptionVerifierServer();

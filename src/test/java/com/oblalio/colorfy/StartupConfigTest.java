@@ -39,8 +39,6 @@ public class StartupConfigTest {
 
     @Test
     public void startAssignsTheStoredArmAndTheRemoteWeightedGroups() throws Exception {
-        // Stands for Android's own default handler, behind which Crashlytics passes background errors
-        Thread.setDefaultUncaughtExceptionHandler((thread, error) -> error.printStackTrace());
         Context app = RuntimeEnvironment.getApplication();
         server = new RemoteConfigServer();
         server.setPayload("{\"IsOnline\":\"true\",\"ABTestPaywallVersion\":3,\"ABTestPaywallPercentA\":0,\"ABTestPaywallPercentC\":100}");
