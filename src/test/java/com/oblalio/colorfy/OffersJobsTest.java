@@ -132,11 +132,15 @@ public class OffersJobsTest {
         CoreJobsTest.idle();
         Fragment paywall = activity.getSupportFragmentManager().findFragmentById(R.id.dialog_container);
         assertTrue(String.valueOf(paywall), paywall instanceof PaywallFragmentCBN);
+        // The store's product list arriving meanwhile leaves the holiday plans in place
+        AppBilling.getInstance().onProductsUpdateFinished(true);
+        CoreJobsTest.idle();
         paywall.getView().findViewById(R.id.purchaseLayout).performClick();
         CoreJobsTest.idle();
 
         assertTrue(events.toString(), events.contains("SubscriptionOptions{Type=Start, Product=" + SKU + "weekly1.september}"));
         assertUnpaid(activity.getSupportFragmentManager());
+        assertFalse(paywall.isAdded());
     }
 
     @Test

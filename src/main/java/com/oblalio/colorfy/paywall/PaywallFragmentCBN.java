@@ -406,14 +406,17 @@ public class PaywallFragmentCBN extends PaywallFragment {
     }
 
     /**
-     * Re-runs the paywall setup on this fragment, then refreshes the trial texts with the current
-     * fields.
+     * Re-runs the paywall setup on the intro paywall (the eight-argument setup is the intro's, so
+     * another paywall keeps its caller's plans and close), then refreshes the trial texts with the
+     * current fields.
      */
     private BroadcastReceiver productsUpdatedReceiver2 = new BroadcastReceiver() {
         @Override
         public void onReceive(Context context, Intent intent) {
             Log.d("broadcast", "productsUpdated");
-            ContentManager.getInstance().setupPaywall(fragment2);
+            if (introPopupMode) {
+                ContentManager.getInstance().setupPaywall(fragment2);
+            }
             updatePrices53();
         }
     };
