@@ -37,9 +37,6 @@ public class AppHost {
     /** Creates the manifest's content providers, as Android does when it starts an app (Robolectric leaves them). */
     @SuppressWarnings("unchecked")
     static void startProviders() throws Exception {
-        // Android's own default handler stands behind Crashlytics' one; without it Crashlytics ends the
-        // JVM on a background error (Firebase sessions send to an unbound messenger here).
-        Thread.setDefaultUncaughtExceptionHandler((thread, error) -> error.printStackTrace());
         String name = RuntimeEnvironment.getApplication().getPackageName();
         // Firebase sessions sends the app's foreground/background to its bound lifecycle service; Robolectric binds
         // with a null binder unless given one, the send throws on a Firebase thread and Crashlytics' handler exits the JVM
