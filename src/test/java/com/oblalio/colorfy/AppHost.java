@@ -15,8 +15,13 @@ import android.view.View;
 
 import androidx.fragment.app.Fragment;
 
+import com.eldatec.libs.analytics.AnalyticsListener;
+import com.eldatec.libs.analytics.AnalyticsManager;
+
 import java.io.File;
 import java.io.FileOutputStream;
+import java.util.List;
+import java.util.Map;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -72,5 +77,23 @@ public class AppHost {
         Fragment showing = activity.getSupportFragmentManager().findFragmentById(R.id.navigation_manager);
         System.out.println("Showing: " + (showing == null ? "nothing" : showing.getClass().getName()));
         System.out.println("Window saved: " + file.getAbsolutePath());
+    }
+
+    /** Adds each analytics event the app sends (name + params) to [events]. */
+    static void recordEvents(List<String> events) {
+        AnalyticsManager.getInstance().addListener(new AnalyticsListener() {
+            @Override
+            public void onEventPosted(String eventName, Map<String, String> params, boolean unique) {
+                events.add(eventName + params);
+            }
+
+            @Override
+            public void onSessionStarted() {
+            }
+
+            @Override
+            public void onSessionEnded() {
+            }
+        });
     }
 }

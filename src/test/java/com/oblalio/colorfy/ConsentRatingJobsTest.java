@@ -16,8 +16,6 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
-import com.eldatec.libs.analytics.AnalyticsListener;
-import com.eldatec.libs.analytics.AnalyticsManager;
 import com.eldatec.libs.gdpr.GDPRHelper;
 import com.oblalio.colorfy.UI3.MenuFragment3;
 import com.oblalio.colorfy.UI3.dialogs.GenericDialog3;
@@ -33,7 +31,6 @@ import com.oblalio.colorfy.preferences.SimplePreferencesDataManager;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
-import java.util.Map;
 
 import org.junit.After;
 import org.junit.Before;
@@ -71,28 +68,11 @@ public class ConsentRatingJobsTest {
         Locale.setDefault(locale);
     }
 
-    private void recordEvents() {
-        AnalyticsManager.getInstance().addListener(new AnalyticsListener() {
-            @Override
-            public void onEventPosted(String eventName, Map<String, String> params, boolean unique) {
-                events.add(eventName + params);
-            }
-
-            @Override
-            public void onSessionStarted() {
-            }
-
-            @Override
-            public void onSessionEnded() {
-            }
-        });
-    }
-
     @Test
     public void consentIsAskedAfterTheIntroPaywallThenAGrantIsStoredAndReported() throws Exception {
         Locale.setDefault(Locale.GERMANY);
         MainActivity activity = CoreJobsTest.start(null);
-        recordEvents();
+        AppHost.recordEvents(events);
         FragmentManager fm = activity.getSupportFragmentManager();
         assertNull(fm.findFragmentById(R.id.gdpr_popup_container));
 

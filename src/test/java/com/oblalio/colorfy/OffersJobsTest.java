@@ -14,8 +14,6 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
-import com.eldatec.libs.analytics.AnalyticsListener;
-import com.eldatec.libs.analytics.AnalyticsManager;
 import com.oblalio.colorfy.UI3.dialogs.GenericDialog3;
 import com.oblalio.colorfy.colors.ColorPack;
 import com.oblalio.colorfy.content.ChurnManager;
@@ -29,7 +27,6 @@ import com.oblalio.colorfy.subscription.SubscriptionOfferView;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.Map;
 
 import org.junit.Before;
 import org.junit.FixMethodOrder;
@@ -72,23 +69,6 @@ public class OffersJobsTest {
                 .commit();
     }
 
-    private void recordEvents() {
-        AnalyticsManager.getInstance().addListener(new AnalyticsListener() {
-            @Override
-            public void onEventPosted(String eventName, Map<String, String> params, boolean unique) {
-                events.add(eventName + params);
-            }
-
-            @Override
-            public void onSessionStarted() {
-            }
-
-            @Override
-            public void onSessionEnded() {
-            }
-        });
-    }
-
     /** The purchase was asked for and billing answered with its not-supported notice; nothing unlocked. */
     private void assertUnpaid(FragmentManager fm) {
         Fragment notice = fm.findFragmentById(R.id.dialog_container);
@@ -124,7 +104,7 @@ public class OffersJobsTest {
     @Test
     public void holidayHeaderSellsTheHolidayPlansAndBillingAnswersUnpaid() throws Exception {
         MainActivity activity = CoreJobsTest.start(null);
-        recordEvents();
+        AppHost.recordEvents(events);
         View header = activity.findViewById(R.id.holidayHeaderButtonLayout);
         assertEquals(View.VISIBLE, header.getVisibility());
 
@@ -146,7 +126,7 @@ public class OffersJobsTest {
     @Test
     public void introductoryPriceAndSubscriptionOfferRequestTheirPlansAndStayLocked() throws Exception {
         MainActivity activity = CoreJobsTest.start(null);
-        recordEvents();
+        AppHost.recordEvents(events);
         FragmentManager fm = activity.getSupportFragmentManager();
 
         DialogsManager.showIntroductoryPricePopup();
