@@ -2,22 +2,26 @@ package com.oblalio.colorfy;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.ComponentName;
 import android.content.ContentProvider;
-import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.content.pm.ProviderInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.os.Handler;
 import android.os.Looper;
-import android.os.Process;
+import android.os.Messenger;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
 
-import com.google.firebase.sessions.SessionLifecycleService;
+import com.eldatec.libs.analytics.AnalyticsListener;
+import com.eldatec.libs.analytics.AnalyticsManager;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.util.List;
+import java.util.Map;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -35,24 +39,20 @@ import org.robolectric.annotation.GraphicsMode;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class AppHost {
 
-    /**
-     * Creates the manifest's content providers, as Android does when it starts an app (Robolectric leaves them).
-     * Firebase's session service answers binds with its own binder: Robolectric connects any bind to a null
-     * binder, the first lifecycle message then throws on a Firebase thread, and Crashlytics' handler ends
-     * the test JVM with exit code 1.
-     */
+    /** Creates the manifest's content providers, as Android does when it starts an app (Robolectric leaves them). */
     @SuppressWarnings("unchecked")
     static void startProviders() throws Exception {
         String name = RuntimeEnvironment.getApplication().getPackageName();
+        // Firebase sessions sends the app's foreground/background to its bound lifecycle service; Robolectric binds
+        // with a null binder unless given one, the send throws on a Firebase thread and Crashlytics' handler exits the JVM
+        shadowOf(RuntimeEnvironment.getApplication()).setComponentNameAndServiceForBindService(
+                new ComponentName(name, "com.google.firebase.sessions.SessionLifecycleService"),
+                new Messenger(new Handler(Looper.getMainLooper())).getBinder());
         ProviderInfo[] providers = RuntimeEnvironment.getApplication().getPackageManager()
                 .getPackageInfo(name, PackageManager.GET_PROVIDERS).providers;
         for (ProviderInfo info : providers) {
             Robolectric.buildContentProvider((Class<ContentProvider>) Class.forName(info.name)).create(info);
         }
-        Intent sessions = new Intent(RuntimeEnvironment.getApplication(), SessionLifecycleService.class)
-                .setAction(String.valueOf(Process.myPid())).setPackage(name); // as Firebase binds it
-        shadowOf(RuntimeEnvironment.getApplication()).setComponentNameAndServiceForBindServiceForIntent(sessions,
-                sessions.getComponent(), Robolectric.buildService(SessionLifecycleService.class).create().get().onBind(sessions));
     }
 
     @Test
@@ -77,5 +77,23 @@ public class AppHost {
         Fragment showing = activity.getSupportFragmentManager().findFragmentById(R.id.navigation_manager);
         System.out.println("Showing: " + (showing == null ? "nothing" : showing.getClass().getName()));
         System.out.println("Window saved: " + file.getAbsolutePath());
+    }
+
+    /** Adds each analytics event the app sends (name + params) to [events]. */
+    static void recordEvents(List<String> events) {
+        AnalyticsManager.getInstance().addListener(new AnalyticsListener() {
+            @Override
+            public void onEventPosted(String eventName, Map<String, String> params, boolean unique) {
+                events.add(eventName + params);
+            }
+
+            @Override
+            public void onSessionStarted() {
+            }
+
+            @Override
+            public void onSessionEnded() {
+            }
+        });
     }
 }
