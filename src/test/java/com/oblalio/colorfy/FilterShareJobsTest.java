@@ -9,14 +9,17 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.ActivityManager;
+import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
+import android.content.IntentFilter;
 import android.database.Cursor;
 import android.net.Uri;
 import android.provider.MediaStore;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.SeekBar;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -120,16 +123,31 @@ public class FilterShareJobsTest {
         assertEquals(0.5f, AppState.getInstance().getFilterSaturation(), 0.001f);
     }
 
+    /** An app on the device that takes shared PNGs. */
+    private static void installShareTarget(Context context, String packageName, String activity) throws Exception {
+        ComponentName target = new ComponentName(packageName, activity);
+        IntentFilter filter = new IntentFilter(Intent.ACTION_SEND);
+        filter.addDataType("image/*");
+        shadowOf(context.getPackageManager()).addActivityIfNotPresent(target);
+        shadowOf(context.getPackageManager()).addIntentFilterForActivity(target, filter);
+    }
+
     @Test
-    public void shareSavesThePictureToTheGalleryAndSendsIt() throws Exception {
+    public void shareListsWhatsappFirstSavesThePictureAndSendsIt() throws Exception {
         MainActivity activity = start(null);
+        // Remote config lists Messenger before WhatsApp; the share screen puts WhatsApp first.
+        installShareTarget(activity, "com.facebook.orca", "com.facebook.orca.ShareActivity");
+        installShareTarget(activity, "com.whatsapp", "com.whatsapp.ContactPicker");
         PaintingVersion version = newVersion();
         // Without the memory for filters, Next goes straight to sharing.
         Fragment share = colourAndNext(activity, version);
         assertTrue(String.valueOf(share), share instanceof SharePaintingFragment3);
 
         ViewGroup options = share.getView().findViewById(R.id.buttonsContainer);
-        options.getChildAt(options.getChildCount() - 1).performClick(); // "Other": the system's chooser
+        assertEquals(3, options.getChildCount()); // WhatsApp, Messenger, Other
+        ViewGroup first = (ViewGroup) options.getChildAt(0);
+        assertEquals("Whatsapp", ((TextView) first.getChildAt(1)).getText().toString());
+        first.performClick();
         idle();
 
         Uri saved;
@@ -142,6 +160,7 @@ public class FilterShareJobsTest {
         }
         Intent sent = shadowOf(activity).getNextStartedActivity();
         assertEquals(Intent.ACTION_SEND, sent.getAction());
+        assertEquals("com.whatsapp", sent.getComponent().getPackageName());
         assertEquals(saved, sent.getParcelableExtra(Intent.EXTRA_STREAM));
         assertEquals(1, SimplePreferencesDataManager.getSharingProcessesInitialized(activity));
     }

@@ -532,16 +532,17 @@ public class SharePaintingFragment3 extends CustomBaseFragment {
 
         for (Object nw : sharingNetworks) {
 
-            // Matching is a case-sensitive substring test on the network name. Each network takes
+            // Matching is a substring test on the lower-cased network name (the display names are
+            // capitalised, e.g. "Whatsapp"). Each network takes
             // the first keyword that matches, and if several networks match one keyword, the last
             // one wins.
-            if(((SharingNetworkInfo)nw).getNetworkName().contains("facebook"))
+            if(((SharingNetworkInfo)nw).getNetworkName().toLowerCase().contains("facebook"))
             {
                 fb = (SharingNetworkInfo)nw;
-            }else if(((SharingNetworkInfo)nw).getNetworkName().contains("instagram"))
+            }else if(((SharingNetworkInfo)nw).getNetworkName().toLowerCase().contains("instagram"))
             {
                 instagram = (SharingNetworkInfo)nw;
-            }else if(((SharingNetworkInfo)nw).getNetworkName().contains("whatsapp"))
+            }else if(((SharingNetworkInfo)nw).getNetworkName().toLowerCase().contains("whatsapp"))
             {
                 whatsapp = (SharingNetworkInfo)nw;
             }
