@@ -121,6 +121,14 @@ public class FilterShareJobsTest {
         slider.setProgress(30);
         assertEquals(0.3f, AppState.getInstance().getFilterTiltShift(), 0.001f);
         assertEquals(0.5f, AppState.getInstance().getFilterSaturation(), 0.001f);
+
+        // Back cancels the open slider, then leaves for the painting screen.
+        activity.onBackPressed();
+        assertEquals(0f, AppState.getInstance().getFilterTiltShift(), 0.001f);
+        assertEquals(View.GONE, slider.getVisibility());
+        activity.onBackPressed();
+        idle();
+        assertTrue(activity.getSupportFragmentManager().findFragmentById(R.id.navigation_manager) instanceof PaintingFragmentOpen);
     }
 
     /** An app on the device that takes shared PNGs. */
