@@ -93,6 +93,9 @@ public class SocialNetworkManager {
 
             if (instance == null) {
                 instance = new SocialNetworkManager(context, googleAdvertisingId);
+                // The social user is set up once per process: created on the server the first
+                // time, later its ban status is refreshed.
+                instance.userManager.createUserOnServer();
             }
         }
     }
