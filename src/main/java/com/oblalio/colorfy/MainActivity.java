@@ -5,6 +5,7 @@ import android.os.Bundle;
 import android.view.View;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.Fragment;
 
 import com.google.firebase.FirebaseApp;
 
@@ -132,6 +133,11 @@ public class MainActivity extends AppCompatActivity {
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         FacebookManager.getInstance().handleActivityResult(requestCode, resultCode, data);
+        // Screens that start a picker from the activity (Mandalafy's gallery pick and crop) get its answer.
+        Fragment shown = getSupportFragmentManager().findFragmentById(NavigationManager.MAIN_FRAGMENT_CONTAINER);
+        if (shown != null) {
+            shown.onActivityResult(requestCode, resultCode, data);
+        }
     }
 
     @Override
