@@ -188,7 +188,8 @@ public class SocialServer {
             java.util.Collections.reverse(all);
             send(exchange, 200, new JSONObject().put("feed", page(all, skip, limit)));
         } else if (path.equals("/images/put_url")) {
-            send(exchange, 200, new JSONObject().put("url", url() + "/uploads/" + UUID.randomUUID()));
+            // A signed upload URL, as the client expects: it keeps the part before the query as the image's address.
+            send(exchange, 200, new JSONObject().put("url", url() + "/uploads/" + UUID.randomUUID() + "?type=" + query.get("type")));
         } else if (path.equals("/images/loved")) {
             List<JSONObject> loved = new ArrayList<>();
             for (JSONObject image : images.values()) {

@@ -22,6 +22,8 @@ public class GenericHTTPClient {
             urlConnection.setConnectTimeout(30000);
             // Any format other than PNG is labelled image/jpeg.
             urlConnection.setRequestMethod("PUT");
+            // The image goes in the request body, which HttpURLConnection sends only with doOutput set.
+            urlConnection.setDoOutput(true);
             if(type == Bitmap.CompressFormat.PNG){
                 urlConnection.setRequestProperty("Content-Type", "image/png");
             }else{
