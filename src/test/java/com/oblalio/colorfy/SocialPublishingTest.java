@@ -20,6 +20,7 @@ import com.oblalio.colorfy.socialnetwork.socialmyworks.SocialMyWorksManager;
 import com.oblalio.colorfy.socialnetwork.socialnotification.SocialNotification;
 import com.oblalio.colorfy.socialnetwork.socialnotification.SocialNotificationResponse;
 import com.oblalio.colorfy.socialnetwork.socialuser.SocialUserInfo;
+import com.oblalio.colorfy.socialnetwork.socialusergallery.SocialUserGalleryManager;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -44,7 +45,7 @@ import org.robolectric.annotation.GraphicsMode;
 /**
  * Publishing a painting and what others do with it, through the app's social client against the
  * loopback social server: the published painting, its comments, and another user's love reaching
- * the author's notifications and the painting's lovers.
+ * the author's notifications and the painting's lovers; one user's profile.
  */
 // The published painting is shared by the tests, in name order.
 @FixMethodOrder(MethodSorters.NAME_ASCENDING)
@@ -203,5 +204,24 @@ public class SocialPublishingTest {
         assertEquals(1, lovers.size());
         assertNotNull(lovers.get(0).getSocialName());
         assertEquals("fan-1", lovers.get(0).getUserId());
+    }
+
+    @Test
+    public void d_oneUsersProfileShowsOnlyThatUsersPaintings() throws Exception {
+        HttpURLConnection post = (HttpURLConnection) new URL(server.url() + "/images").openConnection();
+        post.setRequestMethod("POST");
+        post.setDoOutput(true);
+        try (OutputStream out = post.getOutputStream()) {
+            out.write(new JSONObject().put("imageUrl", "http://x/a.png").put("authorId", "artist").put("authorName", "Ann")
+                    .toString().getBytes(StandardCharsets.UTF_8));
+        }
+        assertEquals(201, post.getResponseCode());
+
+        SocialUserGalleryManager profile = new SocialUserGalleryManager(activity, new SocialUserInfo("artist"));
+        CountDownLatch loaded = new CountDownLatch(1);
+        profile.requestRefresh(counting(loaded));
+        await(loaded);
+        assertEquals(1, profile.mediaArray().size());
+        assertEquals("artist", profile.mediaArray().iterator().next().getSocialUserInfo().getUserId());
     }
 }
