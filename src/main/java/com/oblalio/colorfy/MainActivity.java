@@ -24,12 +24,15 @@ import com.oblalio.colorfy.introductoryprice.IntroductoryPriceABTest;
 import com.oblalio.colorfy.mandalafy.MandalafyABTest;
 import com.oblalio.colorfy.painting.PaintingSnapshotManager;
 import com.oblalio.colorfy.paywall.PaywallABTest;
+import com.oblalio.colorfy.paywall.PaywallFragment;
+import com.oblalio.colorfy.paywall.PaywallFragmentCBN;
 import com.oblalio.colorfy.preferences.SimplePreferencesDataManager;
 import com.oblalio.colorfy.resources.ResourcesManager;
 import com.oblalio.colorfy.services.AppServices;
 import com.oblalio.colorfy.social.SocialManager;
 import com.oblalio.colorfy.socialnetwork.FacebookManager;
 import com.oblalio.colorfy.socialnetwork.SocialNetworkManager;
+import com.oblalio.colorfy.utils.NtpTime;
 
 /**
  * The app's only screen host. It starts every manager the screens use, then shows the menu
@@ -82,10 +85,24 @@ public class MainActivity extends AppCompatActivity {
         ChurnManager.init(this);
         ChurnManager.getInstance().getSubscriptionStatus();
 
+        // Server time for the daily palette, the daily image and the discounts.
+        NtpTime.sync(this);
+
         NavigationManager.init(this, savedInstanceState);
-        // After a recreation the fragment manager restores the screens itself.
-        if (savedInstanceState == null) {
-            NavigationManager.getInstance().goToFragment(new MenuFragment3());
+        // After a recreation the fragment manager restores the screens itself. A new start shows
+        // the intro paywall once, where its A/B group allows it; closing it shows the menu and
+        // passes the intro for the consent popup (PaywallFragment.dismiss). Without it the menu
+        // comes first and the intro counts as passed.
+        if (savedInstanceState == null && PaywallFragment.shouldShowPaywall(this, true)) {
+            PaywallFragmentCBN intro = new PaywallFragmentCBN();
+            ContentManager.getInstance().setupPaywall(intro);
+            SimplePreferencesDataManager.setAlreadyShowedPaywall(true, this);
+            NavigationManager.getInstance().goToFragment(intro);
+        } else {
+            GDPRManager.getInstance().setPassedIntroPopup(true);
+            if (savedInstanceState == null) {
+                NavigationManager.getInstance().goToFragment(new MenuFragment3());
+            }
         }
     }
 

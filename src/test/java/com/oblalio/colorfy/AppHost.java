@@ -17,6 +17,7 @@ import androidx.fragment.app.Fragment;
 
 import com.eldatec.libs.analytics.AnalyticsListener;
 import com.eldatec.libs.analytics.AnalyticsManager;
+import com.oblalio.colorfy.loopback.NtpServer;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -38,10 +39,17 @@ import org.robolectric.annotation.GraphicsMode;
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class AppHost {
+    private static NtpServer ntp;
 
     /** Creates the manifest's content providers, as Android does when it starts an app (Robolectric leaves them). */
     @SuppressWarnings("unchecked")
     static void startProviders() throws Exception {
+        // Server time comes from a clock on this machine, never the public NTP servers
+        if (ntp == null) {
+            ntp = new NtpServer();
+            ntp.start();
+            ntp.useForApp();
+        }
         String name = RuntimeEnvironment.getApplication().getPackageName();
         // Firebase sessions sends the app's foreground/background to its bound lifecycle service; Robolectric binds
         // with a null binder unless given one, the send throws on a Firebase thread and Crashlytics' handler exits the JVM

@@ -20,7 +20,6 @@ import com.eldatec.libs.gdpr.GDPRHelper;
 import com.oblalio.colorfy.UI3.MenuFragment3;
 import com.oblalio.colorfy.UI3.dialogs.GenericDialog3;
 import com.oblalio.colorfy.abtests.AppRemoteConfig;
-import com.oblalio.colorfy.content.ContentManager;
 import com.oblalio.colorfy.crosspromo.CrossPromoManager;
 import com.oblalio.colorfy.crosspromo.MidasMergeFragment;
 import com.oblalio.colorfy.debug.DebugRcOverrides;
@@ -71,15 +70,16 @@ public class ConsentRatingJobsTest {
     @Test
     public void consentIsAskedAfterTheIntroPaywallThenAGrantIsStoredAndReported() throws Exception {
         Locale.setDefault(Locale.GERMANY);
+        // A new user whom the remote weights put in the paywall group sees the intro paywall first
+        RuntimeEnvironment.getApplication().getSharedPreferences(DebugRcOverrides.PREFERENCES, Context.MODE_PRIVATE).edit()
+                .putString("IsOnline", "true").putInt("ABTestPaywallPercentA", 0).putInt("ABTestPaywallPercentC", 100).commit();
         MainActivity activity = CoreJobsTest.start(null);
         AppHost.recordEvents(events);
         FragmentManager fm = activity.getSupportFragmentManager();
         assertNull(fm.findFragmentById(R.id.gdpr_popup_container));
 
-        PaywallFragmentCBN intro = new PaywallFragmentCBN();
-        ContentManager.getInstance().setupPaywall(intro);
-        NavigationManager.getInstance().goToFragment(intro);
-        CoreJobsTest.idle();
+        Fragment intro = fm.findFragmentById(R.id.navigation_manager);
+        assertTrue(String.valueOf(intro), intro instanceof PaywallFragmentCBN);
         intro.getView().findViewById(R.id.closeImageCBN).performClick();
         CoreJobsTest.idle();
         assertTrue(fm.findFragmentById(R.id.navigation_manager) instanceof MenuFragment3);

@@ -25,9 +25,12 @@ import com.oblalio.colorfy.UI3.dialogs.OptionsDialog3;
 import com.oblalio.colorfy.content.ContentManager;
 import com.oblalio.colorfy.content.PaintingImage;
 import com.oblalio.colorfy.content.PaintingVersion;
+import com.oblalio.colorfy.dailyPalette.DailyPaletteManager;
 import com.oblalio.colorfy.dailyPalette.OpenDailyPaletteFragment;
+import com.oblalio.colorfy.dailyPalette.OpenDailyPalettePoolDialog;
 import com.oblalio.colorfy.painting.UserAction;
 import com.oblalio.colorfy.preferences.SimplePreferencesDataManager;
+import com.oblalio.colorfy.utils.NtpTime;
 import com.oblalio.colorfy.views.DailyImageDialog;
 import com.oblalio.colorfy.views.ImageIdDialog;
 import com.oblalio.colorfy.views.PopupFragment;
@@ -111,8 +114,12 @@ public class DialogJobsTest {
     }
 
     @Test
-    public void dailyPaletteColourBecomesThePaintColour() throws Exception {
+    public void dailyPaletteVoteWithServerTimeAndItsColourBecomesThePaintColour() throws Exception {
         MainActivity activity = start(null);
+        // The start syncs server time from the loopback clock AppHost points it at
+        for (int i = 0; i < 100 && NtpTime.now() == null; i++) {
+            Thread.sleep(50);
+        }
         PaintingFragmentOpen painting = openPainting(CoreJobsTest.newVersion());
         // The pager builds a page when it comes near: go to the daily palette, where remote config puts it.
         ((ViewPager) painting.getView().findViewById(R.id.palette_pager)).setCurrentItem(AppRemoteConfig.getInstance().getDailyPalettePosition());
@@ -123,8 +130,18 @@ public class DialogJobsTest {
                 daily = (OpenDailyPaletteFragment) page;
             }
         }
-        // No server time here (nothing starts NtpTime.sync): the vote is hidden and the local palette stays.
-        assertEquals(View.GONE, daily.getView().findViewById(R.id.open_daily_palette_vote).getVisibility());
+        View vote = daily.getView().findViewById(R.id.open_daily_palette_vote);
+        assertEquals(View.VISIBLE, vote.getVisibility());
+        vote.performClick();
+        idle();
+        Fragment pool = in(activity, R.id.dialog_container);
+        assertTrue(String.valueOf(pool), pool instanceof OpenDailyPalettePoolDialog);
+        pool.getView().findViewById(R.id.preferences_daily_palette_vote_1).performClick();
+        idle();
+        // One vote a server day: the vote and its day are kept, so the next tap may not vote again
+        assertEquals(1, SimplePreferencesDataManager.getDailyPaletteVote(activity));
+        assertFalse(new DailyPaletteManager(activity.getSupportFragmentManager()).canVote(activity));
+
         View swatch = daily.getView().findViewById(R.id.open_colorwheel_selector_color_4);
         swatch.performClick();
         assertEquals(Color.parseColor(swatch.getTag().toString()), AppState.getInstance().getColors(0));

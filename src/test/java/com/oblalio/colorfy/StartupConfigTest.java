@@ -1,6 +1,7 @@
 package com.oblalio.colorfy;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
@@ -41,14 +42,17 @@ public class StartupConfigTest {
     public void startAssignsTheStoredArmAndTheRemoteWeightedGroups() throws Exception {
         Context app = RuntimeEnvironment.getApplication();
         server = new RemoteConfigServer();
-        server.setPayload("{\"IsOnline\":\"true\",\"ABTestPaywallVersion\":3,\"ABTestPaywallPercentA\":0,\"ABTestPaywallPercentC\":100}");
+        String payload = "{\"IsOnline\":\"true\",\"ABTestPaywallVersion\":3,\"ABTestPaywallPercentA\":0,\"ABTestPaywallPercentC\":100}";
+        server.setPayload(payload);
+        // The start sorts the paywall group (to show the intro paywall): an earlier fetch's payload is at hand then
+        app.getSharedPreferences("com.eldatec.libs.remoteconfig.RemoteConfig", Context.MODE_PRIVATE).edit().putString("payload", payload).commit();
         System.setProperty(RemoteConfig.URL_PROPERTY, server.url() + "config");
         app.getSharedPreferences("sdk_experiment", Context.MODE_PRIVATE).edit().putString("sdk-experiment:production",
                 new JSONObject().put("playerId", UserData.getUserId(app)).put("multiArch", false).toString()).commit();
 
         MainActivity activity = CoreJobsTest.start(null);
         long end = System.currentTimeMillis() + 10_000;
-        while (!AppRemoteConfig.getInstance().isOnline() && System.currentTimeMillis() < end) {
+        while (server.queries().isEmpty() && System.currentTimeMillis() < end) {
             Thread.sleep(20);
             CoreJobsTest.idle();
         }
@@ -59,7 +63,8 @@ public class StartupConfigTest {
         assertTrue(AppRemoteConfig.getInstance().isOnline());
 
         PaywallABTest paywall = (PaywallABTest) ABTestManager.getInstance().getTest(PaywallABTest.class);
-        assertTrue(PaywallFragment.shouldShowPaywall(activity, true));
+        assertTrue(activity.getSupportFragmentManager().findFragmentById(R.id.navigation_manager) instanceof PaywallFragment);
+        assertFalse(PaywallFragment.shouldShowPaywall(activity, true)); // once
         assertEquals(PaywallABTest.PaywallTestHypothesis.PAYWALL, paywall.getCurrentHypothesis());
         SharedPreferences groups = app.getSharedPreferences("ABTest", Context.MODE_PRIVATE);
         assertEquals(PaywallABTest.PaywallTestHypothesis.PAYWALL.ordinal(), groups.getInt("ABTest_Paywall", -1));

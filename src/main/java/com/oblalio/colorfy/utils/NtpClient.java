@@ -108,7 +108,8 @@ class NtpClient {
             socket.setSoTimeout(timeout);
             InetAddress address = InetAddress.getByName(host);
             byte[] buffer = new byte[48];
-            DatagramPacket request = new DatagramPacket(buffer, buffer.length, address, 123);
+            // NTP's port 123, unless the system property colorfy.ntpPort names another.
+            DatagramPacket request = new DatagramPacket(buffer, buffer.length, address, Integer.getInteger("colorfy.ntpPort", 123));
 
             // First header byte: leap indicator 0, version 3, mode 3 (client).
             buffer[0] = 0x1b;

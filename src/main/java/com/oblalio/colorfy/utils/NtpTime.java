@@ -119,7 +119,8 @@ public class NtpTime {
                     }
                     return null;
                 }
-            }.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, NtpTime.ntpServers[serverIndex]);
+            // The system property colorfy.ntpServer, when set, replaces the server list.
+            }.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, System.getProperty("colorfy.ntpServer", NtpTime.ntpServers[serverIndex]));
         }
     }
 }
