@@ -35,8 +35,8 @@ import com.oblalio.colorfy.socialnetwork.SocialNetworkManager;
 import com.oblalio.colorfy.utils.NtpTime;
 
 /**
- * The app's only screen host. It starts every manager the screens use, then shows the menu
- * through NavigationManager; every other screen is a fragment in one of its containers
+ * The app's only screen host. It starts every manager the screens use, then shows the intro
+ * paywall or the menu through NavigationManager; every other screen is a fragment in one of its containers
  * (navigation_manager, dialog_container, popup_container, gdpr_container, gdpr_popup_container)
  * with the loading overlay above them.
  */

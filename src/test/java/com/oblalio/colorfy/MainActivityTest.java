@@ -8,6 +8,9 @@ import android.os.Looper;
 import androidx.fragment.app.Fragment;
 
 import com.oblalio.colorfy.UI3.MenuFragment3;
+import com.oblalio.colorfy.gdpr.GDPRFragment;
+
+import java.util.Locale;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -25,5 +28,20 @@ public class MainActivityTest {
 
         Fragment showing = activity.getSupportFragmentManager().findFragmentById(R.id.navigation_manager);
         assertTrue(String.valueOf(showing), showing instanceof MenuFragment3);
+    }
+
+    @Test
+    public void withoutTheIntroPaywallConsentIsAskedAtOnce() throws Exception {
+        Locale locale = Locale.getDefault();
+        Locale.setDefault(Locale.GERMANY);
+        try {
+            // A new user outside the paywall group (the default weights): the intro counts as passed
+            MainActivity activity = CoreJobsTest.start(null);
+            assertTrue(activity.getSupportFragmentManager().findFragmentById(R.id.navigation_manager) instanceof MenuFragment3);
+            Fragment popup = activity.getSupportFragmentManager().findFragmentById(R.id.gdpr_popup_container);
+            assertTrue(String.valueOf(popup), popup instanceof GDPRFragment);
+        } finally {
+            Locale.setDefault(locale);
+        }
     }
 }
