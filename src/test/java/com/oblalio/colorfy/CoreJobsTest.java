@@ -56,7 +56,17 @@ public class CoreJobsTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
     }
 
-    private static <T extends Fragment> T find(FragmentManager fm, Class<T> type) {
+    /** Shows the menu on one of its pages, as the app's navigation does. */
+    static void openMenuPage(int page) {
+        MenuFragment3 menu = new MenuFragment3();
+        Bundle args = new Bundle();
+        args.putInt("initPage", page);
+        menu.setArguments(args);
+        NavigationManager.getInstance().goToFragment(menu);
+        idle();
+    }
+
+    static <T extends Fragment> T find(FragmentManager fm, Class<T> type) {
         for (Fragment f : fm.getFragments()) {
             if (type.isInstance(f)) {
                 return type.cast(f);
@@ -109,12 +119,7 @@ public class CoreJobsTest {
         painted.getHistory().save(activity);
         content.createNewPaintingVersion(image);
 
-        MenuFragment3 menu = new MenuFragment3();
-        Bundle args = new Bundle();
-        args.putInt("initPage", 4);
-        menu.setArguments(args);
-        NavigationManager.getInstance().goToFragment(menu);
-        idle();
+        openMenuPage(4);
 
         MyWorksAll3 works = find(activity.getSupportFragmentManager(), MyWorksAll3.class);
         assertNotNull(works);

@@ -11,7 +11,6 @@ import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.graphics.Typeface;
 import android.net.Uri;
-import android.os.Bundle;
 import android.os.SystemClock;
 import android.provider.MediaStore;
 import android.view.MotionEvent;
@@ -22,7 +21,6 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentManager;
 
 import com.oblalio.colorfy.UI3.dialogs.GenericDialog3;
 import com.oblalio.colorfy.UI3.CreateFragment3;
@@ -57,23 +55,8 @@ public class CreateFlowsTest {
     private void openCreateTab() throws Exception {
         shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).setSystemFeature(PackageManager.FEATURE_CAMERA, true);
         activity = CoreJobsTest.start(null);
-        MenuFragment3 menu = new MenuFragment3();
-        Bundle args = new Bundle();
-        args.putInt("initPage", MenuFragment3.CREATE_PAGE);
-        menu.setArguments(args);
-        NavigationManager.getInstance().goToFragment(menu);
-        CoreJobsTest.idle();
-        create = find(activity.getSupportFragmentManager(), CreateFragment3.class);
-    }
-
-    private static <T extends Fragment> T find(FragmentManager fm, Class<T> type) {
-        for (Fragment f : fm.getFragments()) {
-            T found = type.isInstance(f) ? type.cast(f) : f.isAdded() ? find(f.getChildFragmentManager(), type) : null;
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
+        CoreJobsTest.openMenuPage(MenuFragment3.CREATE_PAGE);
+        create = CoreJobsTest.find(activity.getSupportFragmentManager(), CreateFragment3.class);
     }
 
     private Fragment shown() {

@@ -8,7 +8,6 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.graphics.Color;
-import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -47,17 +46,6 @@ public class DialogJobsTest {
         return activity.getSupportFragmentManager().findFragmentById(container);
     }
 
-    private static PaintingFragmentOpen openPainting(PaintingVersion version) {
-        PaintingFragmentOpen painting = new PaintingFragmentOpen();
-        Bundle args = new Bundle();
-        args.putString("painting_img_name", version.getImgFileName());
-        args.putInt("painting_version", version.getVersion());
-        painting.setArguments(args);
-        NavigationManager.getInstance().goToFragment(painting);
-        idle();
-        return painting;
-    }
-
     @Test
     public void myWorksDeleteAsksFirstAndYesDeletes() throws Exception {
         MainActivity activity = start(null);
@@ -67,12 +55,7 @@ public class DialogJobsTest {
                 UserAction.GradientType.NONE, UserAction.GradientType.NONE,
                 UserAction.BrushType.DEFAULT, UserAction.BrushType.DEFAULT));
         painted.getHistory().save(activity);
-        MenuFragment3 menu = new MenuFragment3();
-        Bundle args = new Bundle();
-        args.putInt("initPage", 4);
-        menu.setArguments(args);
-        NavigationManager.getInstance().goToFragment(menu);
-        idle();
+        CoreJobsTest.openMenuPage(4);
         RecyclerView works = activity.findViewById(R.id.card_recycler_view2);
         works.getChildAt(0).performClick();
         idle();
@@ -101,7 +84,7 @@ public class DialogJobsTest {
     @Test
     public void nextOnABlankPictureShowsAPopupThatLeavesByItself() throws Exception {
         MainActivity activity = start(null);
-        PaintingFragmentOpen painting = openPainting(CoreJobsTest.newVersion());
+        PaintingFragmentOpen painting = PaintingJobTest.open(CoreJobsTest.newVersion());
         painting.getView().findViewById(R.id.done_button).performClick();
         idle();
 
@@ -120,7 +103,7 @@ public class DialogJobsTest {
         for (int i = 0; i < 100 && NtpTime.now() == null; i++) {
             Thread.sleep(50);
         }
-        PaintingFragmentOpen painting = openPainting(CoreJobsTest.newVersion());
+        PaintingFragmentOpen painting = PaintingJobTest.open(CoreJobsTest.newVersion());
         // The pager builds a page when it comes near: go to the daily palette, where remote config puts it.
         ((ViewPager) painting.getView().findViewById(R.id.palette_pager)).setCurrentItem(AppRemoteConfig.getInstance().getDailyPalettePosition());
         idle();

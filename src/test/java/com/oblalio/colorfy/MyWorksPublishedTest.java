@@ -7,8 +7,6 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.View;
 
-import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.oblalio.colorfy.UI3.MenuFragment3;
@@ -34,16 +32,6 @@ import org.robolectric.RuntimeEnvironment;
  */
 @RunWith(RobolectricTestRunner.class)
 public class MyWorksPublishedTest {
-
-    private static <T extends Fragment> T find(FragmentManager fm, Class<T> type) {
-        for (Fragment f : fm.getFragments()) {
-            T found = type.isInstance(f) ? type.cast(f) : f.isAdded() ? find(f.getChildFragmentManager(), type) : null;
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
-    }
 
     @Test
     public void worksPublishedEarlierAreListedOnThePublishedPage() throws Exception {
@@ -73,9 +61,9 @@ public class MyWorksPublishedTest {
         menu.onButton2Pressed();
         // The list is checked before it lays out its cards: their love animation (a GIF view) needs
         // a native library the test JVM cannot load.
-        find(activity.getSupportFragmentManager(), MyWorksFragment3.class).getParentFragmentManager().executePendingTransactions();
+        CoreJobsTest.find(activity.getSupportFragmentManager(), MyWorksFragment3.class).getParentFragmentManager().executePendingTransactions();
 
-        MyWorksPublished3 published = find(activity.getSupportFragmentManager(), MyWorksPublished3.class);
+        MyWorksPublished3 published = CoreJobsTest.find(activity.getSupportFragmentManager(), MyWorksPublished3.class);
         assertNotNull(published);
         RecyclerView list = published.getView().findViewById(R.id.card_recycler_view2);
         assertEquals(1, list.getAdapter().getItemCount());

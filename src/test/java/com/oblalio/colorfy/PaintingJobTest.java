@@ -29,8 +29,8 @@ import org.robolectric.annotation.GraphicsMode;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class PaintingJobTest {
 
-    /** Opens a new version of a library picture the way VolumeFragment3.openPainting does and taps its corner region. */
-    static PaintingFragmentOpen openAndTap(MainActivity activity, PaintingVersion version) throws Exception {
+    /** Opens a version of a library picture the way VolumeFragment3.openPainting does. */
+    static PaintingFragmentOpen open(PaintingVersion version) {
         PaintingFragmentOpen painting = new PaintingFragmentOpen();
         Bundle args = new Bundle();
         args.putString("painting_img_name", version.getImgFileName());
@@ -38,6 +38,12 @@ public class PaintingJobTest {
         painting.setArguments(args);
         NavigationManager.getInstance().goToFragment(painting);
         idle();
+        return painting;
+    }
+
+    /** Opens a new version of a library picture and taps its corner region. */
+    static PaintingFragmentOpen openAndTap(MainActivity activity, PaintingVersion version) throws Exception {
+        PaintingFragmentOpen painting = open(version);
         assertTrue(activity.getSupportFragmentManager().findFragmentById(R.id.navigation_manager) instanceof PaintingFragmentOpen);
         View canvas = ((ViewGroup) painting.getView().findViewById(R.id.painting_view)).getChildAt(0);
 

@@ -84,11 +84,11 @@ public class SocialJobsTest {
         assertEquals(201, c.getResponseCode());
     }
 
-    private static void await(CountDownLatch latch) throws InterruptedException {
+    static void await(CountDownLatch latch) throws InterruptedException {
         assertTrue("no answer", latch.await(10, TimeUnit.SECONDS));
     }
 
-    private static SocialUIResponse counting(final CountDownLatch latch, final int[] failure) {
+    static SocialUIResponse counting(final CountDownLatch latch, final int[] failure) {
         return new SocialUIResponse() {
             @Override
             public void onSuccess() {

@@ -14,7 +14,6 @@ import com.oblalio.colorfy.loopback.SocialServer;
 import com.oblalio.colorfy.preferences.SimplePreferencesDataManager;
 import com.oblalio.colorfy.socialnetwork.SocialNetworkManager;
 import com.oblalio.colorfy.socialnetwork.socialdata.SocialPainting;
-import com.oblalio.colorfy.socialnetwork.socialfeed.SocialUIResponse;
 import com.oblalio.colorfy.socialnetwork.socialloves.SocialUsersResponse;
 import com.oblalio.colorfy.socialnetwork.socialmyworks.SocialMyWorksManager;
 import com.oblalio.colorfy.socialnetwork.socialnotification.SocialNotification;
@@ -31,7 +30,6 @@ import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.CountDownLatch;
-import java.util.concurrent.TimeUnit;
 
 import org.json.JSONObject;
 import org.junit.Before;
@@ -68,29 +66,6 @@ public class SocialPublishingTest {
         social = SocialNetworkManager.getInstance();
     }
 
-    private static void await(CountDownLatch latch) throws InterruptedException {
-        assertTrue("no answer", latch.await(10, TimeUnit.SECONDS));
-    }
-
-    private static SocialUIResponse counting(final CountDownLatch latch) {
-        return new SocialUIResponse() {
-            @Override
-            public void onSuccess() {
-                latch.countDown();
-            }
-
-            @Override
-            public void noChange() {
-                latch.countDown();
-            }
-
-            @Override
-            public void onFailure(int code) {
-                latch.countDown();
-            }
-        };
-    }
-
     @Test
     public void a_publishedPaintingIsStoredWithItsUploadAndListedInMyWorks() throws Exception {
         Bitmap art = Bitmap.createBitmap(64, 64, Bitmap.Config.ARGB_8888);
@@ -115,7 +90,7 @@ public class SocialPublishingTest {
                 done.countDown();
             }
         });
-        await(done);
+        SocialJobsTest.await(done);
         assertTrue(String.valueOf(outcome[0]), outcome[0] instanceof SocialPainting);
         published = (SocialPainting) outcome[0];
 
@@ -131,18 +106,18 @@ public class SocialPublishingTest {
     public void b_commentIsStoredAndComesBackWithThePainting() throws Exception {
         // The comments screen loads the painting's comments before the user can add one.
         CountDownLatch opened = new CountDownLatch(1);
-        social.getCommentManager().loadComments(published.getImageId(), counting(opened));
-        await(opened);
+        social.getCommentManager().loadComments(published.getImageId(), SocialJobsTest.counting(opened, new int[1]));
+        SocialJobsTest.await(opened);
         assertEquals(0, social.getCommentManager().getComments().size());
 
         CountDownLatch sent = new CountDownLatch(1);
-        social.getCommentManager().commentPainting(published, "Lovely blues", counting(sent));
-        await(sent);
+        social.getCommentManager().commentPainting(published, "Lovely blues", SocialJobsTest.counting(sent, new int[1]));
+        SocialJobsTest.await(sent);
         assertEquals("Lovely blues", server.image(published.getImageId()).getJSONArray("comments").getJSONObject(0).getString("text"));
 
         CountDownLatch loaded = new CountDownLatch(1);
-        social.getCommentManager().loadComments(published.getImageId(), counting(loaded));
-        await(loaded);
+        social.getCommentManager().loadComments(published.getImageId(), SocialJobsTest.counting(loaded, new int[1]));
+        SocialJobsTest.await(loaded);
         assertEquals(1, social.getCommentManager().getComments().size());
         assertEquals("Lovely blues", social.getCommentManager().getComments().get(0).getText());
     }
@@ -177,7 +152,7 @@ public class SocialPublishingTest {
                 fetched.countDown();
             }
         });
-        await(fetched);
+        SocialJobsTest.await(fetched);
         assertEquals(1, notifications.size());
         assertEquals("fan-1", notifications.get(0).getActor().getUserId());
 
@@ -200,7 +175,7 @@ public class SocialPublishingTest {
                 listed.countDown();
             }
         });
-        await(listed);
+        SocialJobsTest.await(listed);
         assertEquals(1, lovers.size());
         assertNotNull(lovers.get(0).getSocialName());
         assertEquals("fan-1", lovers.get(0).getUserId());
@@ -219,8 +194,8 @@ public class SocialPublishingTest {
 
         SocialUserGalleryManager profile = new SocialUserGalleryManager(activity, new SocialUserInfo("artist"));
         CountDownLatch loaded = new CountDownLatch(1);
-        profile.requestRefresh(counting(loaded));
-        await(loaded);
+        profile.requestRefresh(SocialJobsTest.counting(loaded, new int[1]));
+        SocialJobsTest.await(loaded);
         assertEquals(1, profile.mediaArray().size());
         assertEquals("artist", profile.mediaArray().iterator().next().getSocialUserInfo().getUserId());
     }
