@@ -5,7 +5,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-import android.content.Context;
+import android.content.SharedPreferences;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -29,6 +29,7 @@ import com.oblalio.colorfy.socialnetwork.socialuser.SocialUserInfo;
 import com.oblalio.colorfy.views.FacebookDialog;
 
 import java.io.OutputStream;
+import java.lang.reflect.Field;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
@@ -37,18 +38,50 @@ import java.util.concurrent.CountDownLatch;
 
 import org.json.JSONObject;
 import org.junit.Before;
+import org.junit.FixMethodOrder;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.junit.runners.MethodSorters;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
 
 /**
  * The social screens, each opened as the app opens it, showing what the loopback social server holds.
- * Cards of paintings are counted before they are laid out: their love animation (a GIF view) needs a
- * native library the test JVM cannot load.
  */
+// The app's social managers outlive each test: the notifications are read before another page has asked for them
+@FixMethodOrder(MethodSorters.NAME_ASCENDING)
 @RunWith(RobolectricTestRunner.class)
+@Config(instrumentedPackages = "pl.droidsonroids.gif", shadows = SocialScreensTest.ShadowGifInfoHandle.class)
 public class SocialScreensTest {
+    /**
+     * The cards' love animation is a GIF view whose decoder is a native library the test JVM can't load:
+     * here it isn't loaded, the GIF is one still pixel (its other native calls answer nothing).
+     */
+    @Implements(className = "pl.droidsonroids.gif.GifInfoHandle", isInAndroidSdk = false)
+    public static class ShadowGifInfoHandle {
+        @Implementation
+        protected static void __staticInitializer__() {
+        }
+
+        @Implementation
+        protected static int getWidth(long handle) {
+            return 1;
+        }
+
+        @Implementation
+        protected static int getHeight(long handle) {
+            return 1;
+        }
+
+        @Implementation
+        protected static long renderFrame(long handle, android.graphics.Bitmap frame) {
+            return -1;
+        }
+    }
+
     private static SocialServer server;
     private MainActivity activity;
     private String uid;
@@ -60,8 +93,12 @@ public class SocialScreensTest {
             server.start();
             server.useForApp();
         }
+    }
+
+    private void start() throws Exception {
         activity = CoreJobsTest.start(null);
-        uid = UserData.getUserId(activity);
+        // The social client keeps the context of the class's first test
+        uid = UserData.getUserId(SocialNetworkManager.getInstance().getContext());
     }
 
     private static JSONObject send(String path, String uid, JSONObject body) throws Exception {
@@ -95,9 +132,11 @@ public class SocialScreensTest {
         throw new AssertionError("not in the feed: " + id);
     }
 
-    private static void withoutFacebook(boolean off) {
-        RuntimeEnvironment.getApplication().getSharedPreferences(DebugRcOverrides.PREFERENCES, Context.MODE_PRIVATE).edit()
-                .putBoolean("disableFacebookIntegration", off).commit();
+    /** Turns Facebook integration off as the remote config's overrides do; they keep the class's first app's preferences. */
+    private static void withoutFacebook() throws Exception {
+        Field held = DebugRcOverrides.class.getDeclaredField("preferences");
+        held.setAccessible(true);
+        ((SharedPreferences) held.get(null)).edit().putBoolean("disableFacebookIntegration", true).commit();
     }
 
     /** Waits for the screen's answer from the server, then runs what it posted to the main thread. */
@@ -106,24 +145,27 @@ public class SocialScreensTest {
         CoreJobsTest.idle();
     }
 
+    private static final CommentFragmentCallback NO_COMMENT_CALLBACK = new CommentFragmentCallback() {
+        @Override
+        public void onCommentsLoaded() {
+        }
+
+        @Override
+        public void onProfileClicked(SocialUserInfo user) {
+        }
+    };
+
     private Fragment dialog() {
         return activity.getSupportFragmentManager().findFragmentById(R.id.dialog_container);
     }
 
     @Test
-    public void commentsListTheStoredOnesAndSendAddsOne() throws Exception {
+    public void c_commentsListTheStoredOnesAndSendAddsOne() throws Exception {
+        start();
         String id = painting("artist");
         send("/images/" + id + "/comments", "fan-1", new JSONObject().put("text", "Nice").put("commenterName", "Bea"));
-        withoutFacebook(true);
-        DialogsManager.showComment(fromFeed(id), new CommentFragmentCallback() {
-            @Override
-            public void onCommentsLoaded() {
-            }
-
-            @Override
-            public void onProfileClicked(SocialUserInfo user) {
-            }
-        });
+        withoutFacebook();
+        DialogsManager.showComment(fromFeed(id), NO_COMMENT_CALLBACK);
         settle();
         assertTrue(String.valueOf(dialog()), dialog() instanceof SocialNetworkCommentsFragment);
         ListView list = dialog().getView().findViewById(R.id.commentsListView);
@@ -138,10 +180,11 @@ public class SocialScreensTest {
     }
 
     @Test
-    public void lovesListTheLoversAndANameOpensTheProfile() throws Exception {
+    public void d_lovesListTheLoversAndANameOpensTheProfile() throws Exception {
+        start();
         String id = painting("artist");
         send("/images/" + id + "/loves", "fan-1", new JSONObject().put("loverName", "Bea"));
-        withoutFacebook(true);
+        withoutFacebook();
         final SocialUserInfo[] profile = {null};
         DialogsManager.showLoves(fromFeed(id), new LovesFragmentCallback() {
             @Override
@@ -171,10 +214,10 @@ public class SocialScreensTest {
     }
 
     @Test
-    public void withoutFacebookTheLoginPopupComesFirstAndCancelLeavesIt() throws Exception {
+    public void b_withoutFacebookTheLoginPopupComesFirstAndCancelLeavesIt() throws Exception {
+        start();
         String id = painting("artist");
-        withoutFacebook(false);
-        DialogsManager.showComment(fromFeed(id), null);
+        DialogsManager.showComment(fromFeed(id), NO_COMMENT_CALLBACK);
         CoreJobsTest.idle();
         assertTrue(String.valueOf(dialog()), dialog() instanceof FacebookDialog);
 
@@ -184,9 +227,11 @@ public class SocialScreensTest {
     }
 
     @Test
-    public void aNotificationRowOpensItsPainting() throws Exception {
-        String id = painting(uid);
+    public void a_notificationRowOpensItsPainting() throws Exception {
+        // The app asks for the notifications when it starts (a later one shows on a pull to refresh)
+        String id = painting(UserData.getUserId(RuntimeEnvironment.getApplication()));
         send("/images/" + id + "/loves", "fan-1", new JSONObject().put("loverName", "Bea"));
+        start();
         CoreJobsTest.openMenuPage(MenuFragment3.NOTIFICATIONS_PAGE);
         settle();
         SocialNotificationsFragment3 page = CoreJobsTest.find(activity.getSupportFragmentManager(), SocialNotificationsFragment3.class);
@@ -205,7 +250,8 @@ public class SocialScreensTest {
     }
 
     @Test
-    public void theLovedPageListsWhatTheUserLoves() throws Exception {
+    public void e_theLovedPageListsWhatTheUserLoves() throws Exception {
+        start();
         painting("artist");
         String loved = painting("artist");
         send("/images/" + loved + "/loves", uid, new JSONObject().put("loverName", "Me"));
