@@ -239,7 +239,9 @@ public class SocialScreensTest {
         RecyclerView list = page.getView().findViewById(R.id.social_notification_list);
         assertEquals(1, list.getAdapter().getItemCount());
         RecyclerView.ViewHolder row = list.findViewHolderForAdapterPosition(0);
-        assertTrue(((TextView) row.itemView.findViewById(R.id.notification_name)).getText().toString().contains("Bea"));
+        // Without a Facebook sign-in the lover's name stays hidden
+        String text = ((TextView) row.itemView.findViewById(R.id.notification_name)).getText().toString();
+        assertTrue(text, text.contains("Someone") && !text.contains("Bea"));
 
         row.itemView.performClick();
         settle();

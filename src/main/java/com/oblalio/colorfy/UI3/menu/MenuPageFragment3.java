@@ -39,6 +39,23 @@ public class MenuPageFragment3 extends CustomBaseFragment {
         return false;
     }
 
+    /** The page appears when it is shown in its container and resumed: it then gets viewDidAppear. */
+    @Override
+    public void setUserVisibleHint(boolean isVisibleToUser) {
+        super.setUserVisibleHint(isVisibleToUser);
+        if (isVisibleToUser && isResumed()) {
+            viewDidAppear();
+        }
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        if (getUserVisibleHint()) {
+            viewDidAppear();
+        }
+    }
+
     public boolean onButton1Pressed() {
         return false;
     }
