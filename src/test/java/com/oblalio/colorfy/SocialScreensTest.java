@@ -252,7 +252,7 @@ public class SocialScreensTest {
     }
 
     @Test
-    public void e_theLovedPageListsWhatTheUserLoves() throws Exception {
+    public void e_theLovedPageListsWhatTheUserLovesAndItsHeartUnloves() throws Exception {
         start();
         painting("artist");
         String loved = painting("artist");
@@ -265,5 +265,10 @@ public class SocialScreensTest {
         assertNotNull(page);
         RecyclerView cards = page.getView().findViewById(R.id.my_recycler_view);
         assertEquals(1, cards.getAdapter().getItemCount());
+
+        // The card's heart takes the love back
+        cards.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.painting_card_badge).performClick();
+        settle();
+        assertEquals(0, server.image(loved).getInt("lovesCount"));
     }
 }
