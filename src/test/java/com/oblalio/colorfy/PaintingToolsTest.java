@@ -1,0 +1,157 @@
+package com.oblalio.colorfy;
+
+import static com.oblalio.colorfy.CoreJobsTest.find;
+import static com.oblalio.colorfy.CoreJobsTest.idle;
+import static com.oblalio.colorfy.CoreJobsTest.newVersion;
+import static com.oblalio.colorfy.CoreJobsTest.start;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+
+import androidx.fragment.app.Fragment;
+import androidx.viewpager.widget.ViewPager;
+
+import com.oblalio.colorfy.UI.PaintingFragmentOpen;
+import com.oblalio.colorfy.colors.OpenAllColorsFragment;
+import com.oblalio.colorfy.colors.OpenPaletteFragment;
+import com.oblalio.colorfy.content.PaintingVersion;
+import com.oblalio.colorfy.effects.BrushFragment;
+import com.oblalio.colorfy.effects.GradientFragment;
+import com.oblalio.colorfy.painting.UserAction;
+import com.oblalio.colorfy.paywall.PaywallFragmentCBN;
+import com.oblalio.colorfy.services.AppServices;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
+
+/**
+ * The painting screen's pagers, chosen from as a user does, then a tap on a region: what the tap records follows the
+ * choice; a locked brush asks an unpaid user for the subscription.
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class PaintingToolsTest {
+
+    /** Billing is a process singleton kept across the tests of this class: each test starts unpaid. */
+    @After
+    public void unpaid() {
+        AppServices.billing().setUserSubscribedPersisted(false);
+    }
+
+    /** Taps the corner region until the painting records it (taps before the region map is ready are ignored). */
+    static UserAction tap(PaintingFragmentOpen painting, PaintingVersion version) throws Exception {
+        View canvas = ((ViewGroup) painting.getView().findViewById(R.id.painting_view)).getChildAt(0);
+        for (int i = 0; i < 100 && !version.isPainted(); i++) {
+            long t = SystemClock.uptimeMillis();
+            canvas.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 0, 0, 0));
+            canvas.dispatchTouchEvent(MotionEvent.obtain(t, t + 10, MotionEvent.ACTION_UP, 0, 0, 0));
+            idle();
+            Thread.sleep(50);
+        }
+        return version.getHistory().getLastValidPaintAction();
+    }
+
+    /** Opens the effects panel and shows its page (0 gradients, 1 brushes). */
+    static <T extends Fragment> T effects(MainActivity activity, PaintingFragmentOpen painting, int page, Class<T> type) {
+        painting.getView().findViewById(R.id.effects_button_layout).performClick();
+        ((ViewPager) painting.getView().findViewById(R.id.effects_pager)).setCurrentItem(page);
+        idle();
+        T fragment = find(activity.getSupportFragmentManager(), type);
+        assertNotNull(fragment);
+        return fragment;
+    }
+
+    @Test
+    public void chosenBrushIsWhatTheTapRecords() throws Exception {
+        MainActivity activity = start(null);
+        AppServices.billing().setUserSubscribedPersisted(true);
+        PaintingVersion version = newVersion();
+        PaintingFragmentOpen painting = PaintingJobTest.open(version);
+
+        effects(activity, painting, 1, BrushFragment.class).getView().findViewById(R.id.bottom_brush_pen_button).performClick();
+
+        assertEquals(UserAction.BrushType.PEN, tap(painting, version).getBrushTo());
+    }
+
+    @Test
+    public void chosenGradientIsWhatTheTapRecords() throws Exception {
+        MainActivity activity = start(null);
+        AppServices.billing().setUserSubscribedPersisted(true);
+        PaintingVersion version = newVersion();
+        PaintingFragmentOpen painting = PaintingJobTest.open(version);
+
+        effects(activity, painting, 0, GradientFragment.class).getView().findViewById(R.id.button_radial_gradient).performClick();
+
+        assertEquals(UserAction.GradientType.RADIAL, tap(painting, version).getGradientTo());
+    }
+
+    @Test
+    public void lockedBrushAsksAnUnpaidUserToSubscribeAndTheTapKeepsTheDefault() throws Exception {
+        MainActivity activity = start(null);
+        PaintingVersion version = newVersion();
+        PaintingFragmentOpen painting = PaintingJobTest.open(version);
+
+        effects(activity, painting, 1, BrushFragment.class).getView().findViewById(R.id.bottom_brush_pen_button).performClick();
+        idle();
+
+        Fragment paywall = activity.getSupportFragmentManager().findFragmentById(R.id.dialog_container);
+        assertTrue(String.valueOf(paywall), paywall instanceof PaywallFragmentCBN);
+        assertEquals(UserAction.BrushType.DEFAULT, tap(painting, version).getBrushTo());
+    }
+
+    @Test
+    public void paletteColourIsWhatTheTapRecords() throws Exception {
+        MainActivity activity = start(null);
+        PaintingVersion version = newVersion();
+        PaintingFragmentOpen painting = PaintingJobTest.open(version);
+
+        OpenPaletteFragment palette = find(activity.getSupportFragmentManager(), OpenPaletteFragment.class);
+        assertTrue(palette.isUnlocked());
+        ImageView swatch = pickSwatch(palette.getView(), AppState.getInstance().getColors(0));
+        swatch.performClick();
+
+        assertEquals((int) (Integer) swatch.getTag(), tap(painting, version).getColorTo());
+    }
+
+    @Test
+    public void colourFromAllColoursIsWhatTheTapRecordsForASubscriber() throws Exception {
+        MainActivity activity = start(null);
+        AppServices.billing().setUserSubscribedPersisted(true);
+        PaintingVersion version = newVersion();
+        PaintingFragmentOpen painting = PaintingJobTest.open(version);
+
+        ViewPager pager = painting.getView().findViewById(R.id.palette_pager);
+        pager.setCurrentItem(pager.getAdapter().getCount() - 1);
+        idle();
+        OpenAllColorsFragment all = find(activity.getSupportFragmentManager(), OpenAllColorsFragment.class);
+        assertNotNull(all);
+        ImageView swatch = all.getRootView().findViewById(R.id.colorView0);
+        int colour = android.graphics.Color.parseColor(swatch.getTag().toString());
+        assertNotEquals(colour, AppState.getInstance().getColors(0));
+        swatch.performClick();
+
+        assertEquals(colour, tap(painting, version).getColorTo());
+    }
+
+    /** A shown swatch of another colour than the current one. */
+    private static ImageView pickSwatch(View page, int current) {
+        int[] ids = {R.id.colorView0, R.id.colorView1, R.id.colorView2, R.id.colorView3};
+        for (int id : ids) {
+            ImageView view = page.findViewById(id);
+            if (view != null && view.getTag() != null && (Integer) view.getTag() != current) {
+                return view;
+            }
+        }
+        throw new AssertionError("no swatch");
+    }
+}
