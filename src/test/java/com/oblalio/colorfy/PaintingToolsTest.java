@@ -7,6 +7,7 @@ import static com.oblalio.colorfy.CoreJobsTest.start;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.os.SystemClock;
@@ -100,6 +101,7 @@ public class PaintingToolsTest {
         MainActivity activity = start(null);
         PaintingVersion version = newVersion();
         PaintingFragmentOpen painting = PaintingJobTest.open(version);
+        assertNull(activity.getSupportFragmentManager().findFragmentById(R.id.dialog_container));
 
         effects(activity, painting, 1, BrushFragment.class).getView().findViewById(R.id.bottom_brush_pen_button).performClick();
         idle();
