@@ -87,7 +87,7 @@ public class SocialScreensTest {
     private String uid;
 
     @Before
-    public void startApp() throws Exception {
+    public void startServer() throws Exception {
         if (server == null) {
             server = new SocialServer();
             server.start();
