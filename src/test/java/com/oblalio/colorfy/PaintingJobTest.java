@@ -15,6 +15,7 @@ import android.view.ViewGroup;
 
 import com.oblalio.colorfy.UI.PaintingFragmentOpen;
 import com.oblalio.colorfy.content.PaintingVersion;
+import com.oblalio.colorfy.painting.UserAction;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -45,9 +46,13 @@ public class PaintingJobTest {
     static PaintingFragmentOpen openAndTap(MainActivity activity, PaintingVersion version) throws Exception {
         PaintingFragmentOpen painting = open(version);
         assertTrue(activity.getSupportFragmentManager().findFragmentById(R.id.navigation_manager) instanceof PaintingFragmentOpen);
-        View canvas = ((ViewGroup) painting.getView().findViewById(R.id.painting_view)).getChildAt(0);
+        tap(painting, version);
+        return painting;
+    }
 
-        // Taps before the region map is ready are ignored, as on a device.
+    /** Taps the corner region until the painting records it (taps before the region map is ready are ignored). */
+    static UserAction tap(PaintingFragmentOpen painting, PaintingVersion version) throws Exception {
+        View canvas = ((ViewGroup) painting.getView().findViewById(R.id.painting_view)).getChildAt(0);
         for (int i = 0; i < 100 && !version.isPainted(); i++) {
             long t = SystemClock.uptimeMillis();
             canvas.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 0, 0, 0));
@@ -55,7 +60,7 @@ public class PaintingJobTest {
             idle();
             Thread.sleep(50);
         }
-        return painting;
+        return version.getHistory().getLastValidPaintAction();
     }
 
     @Test

@@ -10,10 +10,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.ImageView;
 
 import androidx.fragment.app.Fragment;
@@ -49,19 +46,6 @@ public class PaintingToolsTest {
         AppServices.billing().setUserSubscribedPersisted(false);
     }
 
-    /** Taps the corner region until the painting records it (taps before the region map is ready are ignored). */
-    static UserAction tap(PaintingFragmentOpen painting, PaintingVersion version) throws Exception {
-        View canvas = ((ViewGroup) painting.getView().findViewById(R.id.painting_view)).getChildAt(0);
-        for (int i = 0; i < 100 && !version.isPainted(); i++) {
-            long t = SystemClock.uptimeMillis();
-            canvas.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 0, 0, 0));
-            canvas.dispatchTouchEvent(MotionEvent.obtain(t, t + 10, MotionEvent.ACTION_UP, 0, 0, 0));
-            idle();
-            Thread.sleep(50);
-        }
-        return version.getHistory().getLastValidPaintAction();
-    }
-
     /** Opens the effects panel and shows its page (0 gradients, 1 brushes). */
     static <T extends Fragment> T effects(MainActivity activity, PaintingFragmentOpen painting, int page, Class<T> type) {
         painting.getView().findViewById(R.id.effects_button_layout).performClick();
@@ -81,7 +65,7 @@ public class PaintingToolsTest {
 
         effects(activity, painting, 1, BrushFragment.class).getView().findViewById(R.id.bottom_brush_pen_button).performClick();
 
-        assertEquals(UserAction.BrushType.PEN, tap(painting, version).getBrushTo());
+        assertEquals(UserAction.BrushType.PEN, PaintingJobTest.tap(painting, version).getBrushTo());
     }
 
     @Test
@@ -93,7 +77,7 @@ public class PaintingToolsTest {
 
         effects(activity, painting, 0, GradientFragment.class).getView().findViewById(R.id.button_radial_gradient).performClick();
 
-        assertEquals(UserAction.GradientType.RADIAL, tap(painting, version).getGradientTo());
+        assertEquals(UserAction.GradientType.RADIAL, PaintingJobTest.tap(painting, version).getGradientTo());
     }
 
     @Test
@@ -108,7 +92,7 @@ public class PaintingToolsTest {
 
         Fragment paywall = activity.getSupportFragmentManager().findFragmentById(R.id.dialog_container);
         assertTrue(String.valueOf(paywall), paywall instanceof PaywallFragmentCBN);
-        assertEquals(UserAction.BrushType.DEFAULT, tap(painting, version).getBrushTo());
+        assertEquals(UserAction.BrushType.DEFAULT, PaintingJobTest.tap(painting, version).getBrushTo());
     }
 
     @Test
@@ -122,7 +106,7 @@ public class PaintingToolsTest {
         ImageView swatch = pickSwatch(palette.getView(), AppState.getInstance().getColors(0));
         swatch.performClick();
 
-        assertEquals((int) (Integer) swatch.getTag(), tap(painting, version).getColorTo());
+        assertEquals((int) (Integer) swatch.getTag(), PaintingJobTest.tap(painting, version).getColorTo());
     }
 
     @Test
@@ -142,7 +126,7 @@ public class PaintingToolsTest {
         assertNotEquals(colour, AppState.getInstance().getColors(0));
         swatch.performClick();
 
-        assertEquals(colour, tap(painting, version).getColorTo());
+        assertEquals(colour, PaintingJobTest.tap(painting, version).getColorTo());
     }
 
     /** A shown swatch of another colour than the current one. */
