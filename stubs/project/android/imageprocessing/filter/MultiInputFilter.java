@@ -26,6 +26,23 @@ public class MultiInputFilter extends BasicFilter {
         this.textureHandles = new int[numOfInputs];
     }
 
+    /**
+     * The fragment shader of a two-input blend: base (input 0) and overlay (input 1) are read at
+     * the fragment, u_Mix is declared, and [body] sets gl_FragColor from them.
+     */
+    protected static String blendShader(String body) {
+        return "precision mediump float;\n"
+                + "uniform sampler2D u_Texture0;\n"
+                + "uniform sampler2D u_Texture1;\n"
+                + "uniform float u_Mix;\n"
+                + "varying vec2 v_TexCoord;\n"
+                + "void main() {\n"
+                + "  vec4 base = texture2D(u_Texture0, v_TexCoord);\n"
+                + "  vec4 overlay = texture2D(u_Texture1, v_TexCoord);\n"
+                + body
+                + "}\n";
+    }
+
     /** The next free location. */
     public void registerFilterLocation(GLTextureOutputRenderer source) {
         synchronized (filterLocations) {

@@ -13,18 +13,9 @@ public class HueBlendFilter extends MultiInputFilter {
 
     @Override
     protected String getFragmentShader() {
-        return "precision mediump float;\n"
-                + "uniform sampler2D u_Texture0;\n"
-                + "uniform sampler2D u_Texture1;\n"
-                + "uniform float u_Mix;\n"
-                + "varying vec2 v_TexCoord;\n"
-                + "void main() {\n"
-                + "  vec4 base = texture2D(u_Texture0, v_TexCoord);\n"
-                + "  vec4 overlay = texture2D(u_Texture1, v_TexCoord);\n"
-                + "  float lum = dot(base.rgb, vec3(0.3, 0.59, 0.11));\n"
+        return blendShader("  float lum = dot(base.rgb, vec3(0.3, 0.59, 0.11));\n"
                 + "  float olum = dot(overlay.rgb, vec3(0.3, 0.59, 0.11));\n"
                 + "  vec3 hued = clamp(overlay.rgb + (lum - olum), 0.0, 1.0);\n"
-                + "  gl_FragColor = vec4(mix(base.rgb, hued, overlay.a), base.a);\n"
-                + "}\n";
+                + "  gl_FragColor = vec4(mix(base.rgb, hued, overlay.a), base.a);\n");
     }
 }

@@ -13,15 +13,6 @@ public class LightenBlendFilter extends MultiInputFilter {
 
     @Override
     protected String getFragmentShader() {
-        return "precision mediump float;\n"
-                + "uniform sampler2D u_Texture0;\n"
-                + "uniform sampler2D u_Texture1;\n"
-                + "uniform float u_Mix;\n"
-                + "varying vec2 v_TexCoord;\n"
-                + "void main() {\n"
-                + "  vec4 base = texture2D(u_Texture0, v_TexCoord);\n"
-                + "  vec4 overlay = texture2D(u_Texture1, v_TexCoord);\n"
-                + "  gl_FragColor = max(base, overlay);\n"
-                + "}\n";
+        return blendShader("  gl_FragColor = max(base, overlay);\n");
     }
 }

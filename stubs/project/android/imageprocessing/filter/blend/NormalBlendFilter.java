@@ -13,15 +13,6 @@ public class NormalBlendFilter extends MultiInputFilter {
 
     @Override
     protected String getFragmentShader() {
-        return "precision mediump float;\n"
-                + "uniform sampler2D u_Texture0;\n"
-                + "uniform sampler2D u_Texture1;\n"
-                + "uniform float u_Mix;\n"
-                + "varying vec2 v_TexCoord;\n"
-                + "void main() {\n"
-                + "  vec4 base = texture2D(u_Texture0, v_TexCoord);\n"
-                + "  vec4 overlay = texture2D(u_Texture1, v_TexCoord);\n"
-                + "  gl_FragColor = vec4(overlay.rgb * overlay.a + base.rgb * base.a * (1.0 - overlay.a), overlay.a + base.a * (1.0 - overlay.a));\n"
-                + "}\n";
+        return blendShader("  gl_FragColor = vec4(overlay.rgb * overlay.a + base.rgb * base.a * (1.0 - overlay.a), overlay.a + base.a * (1.0 - overlay.a));\n");
     }
 }

@@ -13,18 +13,9 @@ public class OverlayBlendFilter extends MultiInputFilter {
 
     @Override
     protected String getFragmentShader() {
-        return "precision mediump float;\n"
-                + "uniform sampler2D u_Texture0;\n"
-                + "uniform sampler2D u_Texture1;\n"
-                + "uniform float u_Mix;\n"
-                + "varying vec2 v_TexCoord;\n"
-                + "void main() {\n"
-                + "  vec4 base = texture2D(u_Texture0, v_TexCoord);\n"
-                + "  vec4 overlay = texture2D(u_Texture1, v_TexCoord);\n"
-                + "  vec3 lo = 2.0 * base.rgb * overlay.rgb;\n"
+        return blendShader("  vec3 lo = 2.0 * base.rgb * overlay.rgb;\n"
                 + "  vec3 hi = vec3(1.0) - 2.0 * (vec3(1.0) - base.rgb) * (vec3(1.0) - overlay.rgb);\n"
                 + "  vec3 mixed = mix(lo, hi, step(0.5, base.rgb));\n"
-                + "  gl_FragColor = vec4(mix(base.rgb, mixed, overlay.a), base.a);\n"
-                + "}\n";
+                + "  gl_FragColor = vec4(mix(base.rgb, mixed, overlay.a), base.a);\n");
     }
 }

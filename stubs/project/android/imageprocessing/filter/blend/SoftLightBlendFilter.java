@@ -13,16 +13,7 @@ public class SoftLightBlendFilter extends MultiInputFilter {
 
     @Override
     protected String getFragmentShader() {
-        return "precision mediump float;\n"
-                + "uniform sampler2D u_Texture0;\n"
-                + "uniform sampler2D u_Texture1;\n"
-                + "uniform float u_Mix;\n"
-                + "varying vec2 v_TexCoord;\n"
-                + "void main() {\n"
-                + "  vec4 base = texture2D(u_Texture0, v_TexCoord);\n"
-                + "  vec4 overlay = texture2D(u_Texture1, v_TexCoord);\n"
-                + "  vec3 soft = base.rgb * (overlay.rgb * 2.0 * (1.0 - base.rgb) + base.rgb) ;\n"
-                + "  gl_FragColor = vec4(mix(base.rgb, soft, overlay.a), base.a);\n"
-                + "}\n";
+        return blendShader("  vec3 soft = base.rgb * (overlay.rgb * 2.0 * (1.0 - base.rgb) + base.rgb) ;\n"
+                + "  gl_FragColor = vec4(mix(base.rgb, soft, overlay.a), base.a);\n");
     }
 }
