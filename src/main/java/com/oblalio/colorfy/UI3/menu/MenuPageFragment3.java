@@ -2,6 +2,8 @@ package com.oblalio.colorfy.UI3.menu;
 
 import android.content.Context;
 
+import androidx.fragment.app.Fragment;
+
 import com.oblalio.colorfy.CustomBaseFragment;
 
 /**
@@ -39,7 +41,10 @@ public class MenuPageFragment3 extends CustomBaseFragment {
         return false;
     }
 
-    /** The page appears when it is shown in its container and resumed: it then gets viewDidAppear. */
+    /**
+     * The page appears when it is shown in its container, the container is the pager's page on
+     * screen, and both are resumed: it then gets viewDidAppear.
+     */
     @Override
     public void setUserVisibleHint(boolean isVisibleToUser) {
         super.setUserVisibleHint(isVisibleToUser);
@@ -51,7 +56,8 @@ public class MenuPageFragment3 extends CustomBaseFragment {
     @Override
     public void onResume() {
         super.onResume();
-        if (getUserVisibleHint()) {
+        Fragment container = getParentFragment();
+        if (getUserVisibleHint() && (container == null || container.getUserVisibleHint())) {
             viewDidAppear();
         }
     }
