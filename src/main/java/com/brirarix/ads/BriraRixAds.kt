@@ -4,7 +4,6 @@ import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import android.content.SharedPreferences
-import com.PinkiePie
 import com.google.gson.Gson
 import com.brirarix.libs.ads.core.NonPayingUserTypeProvider
 import com.brirarix.libs.ads.core.Session
@@ -982,11 +981,11 @@ class BriraRixAds private constructor(
     }
 
     private fun showBannerInternal(tag: String, bannerContainer: Banner) {
-        PinkiePie.DianePie()
+        bannerPresenter.showBanner(tag, bannerContainer)
     }
 
     private fun showInterstitialInternal(tag: String) = runIfInitialized {
-        PinkiePie.DianePie()
+        sdk.showInterstitial(tag)
     }
 
     private fun showNativeAdInternal(tag: String?, adView: NativeAdView, binder: NativeAdViewBinder) = runIfInitialized {

@@ -5,7 +5,6 @@ import android.content.Context
 
 import androidx.annotation.Keep
 
-import com.PinkiePie
 import com.applovin.mediation.MaxAd
 import com.applovin.mediation.MaxAdFormat
 import com.applovin.mediation.MaxAdListener
@@ -259,8 +258,7 @@ class AppLovinMediationProvider(
         // onAdLoadFailed receives only the ad unit id, so the format is recorded here to route the
         // failure. Ids never recorded here are dropped there.
         adTypeByPlacementId[placementId] = MaxAdFormat.INTERSTITIAL
-        interstitialAd
-        PinkiePie.DianePie()
+        interstitialAd.loadAd()
 
         return interstitialAd
     }
@@ -272,8 +270,7 @@ class AppLovinMediationProvider(
         }
 
         adTypeByPlacementId[placementId] = MaxAdFormat.REWARDED
-        rewardedAd
-        PinkiePie.DianePie()
+        rewardedAd.loadAd()
 
         return rewardedAd
     }
@@ -354,8 +351,7 @@ class AppLovinMediationProvider(
                 showEmitter.onNext(AdShowEvent.viewError("InterstitialNotReadyToShow"))
                 showEmitter.onComplete()
             } else {
-                interstitialAd
-                PinkiePie.DianePie()
+                interstitialAd.showAd(location, context as Activity)
             }
         }
     }
@@ -380,8 +376,7 @@ class AppLovinMediationProvider(
                 showEmitter.onNext(AdShowEvent.viewError("VideoNotReadyToShow"))
                 showEmitter.onComplete()
             } else {
-                rewardedAd
-                PinkiePie.DianePie()
+                rewardedAd.showAd(location, context as Activity)
             }
         }
     }

@@ -2,7 +2,6 @@ package com.brirarix.libs.ads.adnets.applovinmediation
 
 import android.app.Activity
 
-import com.PinkiePie
 import com.applovin.mediation.MaxAdFormat
 import com.applovin.mediation.ads.MaxAdView
 import com.applovin.sdk.AppLovinSdkUtils
@@ -24,7 +23,7 @@ data class BannerView(
         }
 
     fun load() {
-        PinkiePie.DianePie()
+        adView.loadAd()
         adView.startAutoRefresh()
         // Enable adaptive banners
         adView.setExtraParameter("adaptive_banner", "true")

@@ -2,7 +2,6 @@ package com.brirarix.libs.ads.adnets.applovinmediation
 
 import android.content.Context
 import android.view.View
-import com.PinkiePie
 import com.applovin.mediation.MaxAd
 import com.applovin.mediation.MaxAdRevenueListener
 import com.applovin.mediation.MaxError
@@ -69,7 +68,7 @@ class NativeAdDisplayServiceForPlacement(
         ))
         // The emitter is stored before the next call so the load callbacks find it.
         this.cacheResultEmitter = cacheResultEmitter
-        PinkiePie.DianePie()
+        loader.loadAd()
     }
 
     fun isCached() = cached

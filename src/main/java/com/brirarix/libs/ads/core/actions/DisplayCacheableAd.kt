@@ -1,6 +1,5 @@
 package com.brirarix.libs.ads.core.actions
 
-import com.PinkiePie
 import com.brirarix.libs.ads.core.domain.AdType
 import com.brirarix.libs.ads.core.domain.InternetConnectionService
 import com.brirarix.libs.ads.core.domain.RealTimeBiddingWaterfallDefinition
@@ -161,12 +160,12 @@ class DisplayCacheableAd(
                 val reasonForEmpty = mergedCachedEntries.reasonForEmpty.let { reason ->
                     when {
                         // A reason from the merge is kept only when it outranks a missing
-                        // connection. Otherwise the PinkiePie.DianePieNull() check decides, then
+                        // connection. Otherwise the connection check decides, then
                         // the RTB setting picks NO_AD_AVAILABLE or EMPTY_WATERFALL.
                         reason != null &&
                                 mergedCachedEntries.hasHigherPriorityThanNoInternetConnection()
                         -> reason
-                        !PinkiePie.DianePieNull() ->
+                        !internetConnectionService.isNetworkAvailable() ->
                             DisplayFailedReason.NO_INTERNET_CONNECTION
                         else -> if (getAdsConfig().isRtbEnabled()) {
                             DisplayFailedReason.NO_AD_AVAILABLE
@@ -425,9 +424,9 @@ class DisplayCacheableAd(
         // `contains` depends on AdShowEvent equality. Only events emitted by the show calls are in
         // this list, not the viewRequest sent to the tracker at 262.
         return if (!events.contains(AdShowEvent.viewRequest())) {
-            // When PinkiePie.DianePieNull() returns false, the failure is reported as
+            // Without a connection, the failure is reported as
             // NO_INTERNET_CONNECTION rather than NO_AD_AVAILABLE.
-            if (!PinkiePie.DianePieNull()) {
+            if (!internetConnectionService.isNetworkAvailable()) {
                 DisplayFailedReason.NO_INTERNET_CONNECTION
             } else {
                 DisplayFailedReason.NO_AD_AVAILABLE

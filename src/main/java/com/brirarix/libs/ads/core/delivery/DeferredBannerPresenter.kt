@@ -1,6 +1,5 @@
 package com.brirarix.libs.ads.core.delivery
 
-import com.PinkiePie
 import com.brirarix.ads.Banner
 import java.util.concurrent.atomic.AtomicBoolean
 
@@ -20,7 +19,7 @@ class DeferredBannerPresenter(private val sdk: BriraRixAdsSdk) {
     banner: Banner
   ) {
     if (started.get()) {
-      PinkiePie.DianePie()
+      sdk.showBanner(tag, banner)
     } else {
       synchronized(lock) {
         pendingTag = tag
@@ -36,7 +35,7 @@ class DeferredBannerPresenter(private val sdk: BriraRixAdsSdk) {
   fun startShowing() {
     // compareAndSet lets only the first call flush the pending banner. Later calls do nothing.
     if (started.compareAndSet(false, true)) {
-      pendingBanner?.let { PinkiePie.DianePie() }
+      pendingBanner?.let { sdk.showBanner(pendingTag, it) }
     }
   }
 

@@ -1,6 +1,5 @@
 package com.brirarix.libs.ads.core.delivery
 
-import com.PinkiePie
 import com.brirarix.ads.Banner
 import com.brirarix.ads.BannerEventListener
 import com.brirarix.ads.InterstitialEventListener
@@ -43,9 +42,7 @@ class SdkProxy(
     }
 
     override fun showInterstitial(tag: String) {
-        this.currentSdk?.let {
-            PinkiePie.DianePie()
-        }
+        this.currentSdk?.showInterstitial(tag)
     }
 
     /**
@@ -122,9 +119,7 @@ class SdkProxy(
     }
 
     override fun showBanner(tag: String, bannerContainer: Banner) {
-        this.currentSdk?.let {
-            PinkiePie.DianePie()
-        }
+        this.currentSdk?.showBanner(tag, bannerContainer)
     }
 
     override fun addBannerListener(listener: BannerEventListener) {

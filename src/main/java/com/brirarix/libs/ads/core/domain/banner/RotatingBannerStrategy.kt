@@ -1,6 +1,5 @@
 package com.brirarix.libs.ads.core.domain.banner
 
-import com.PinkiePie
 import com.brirarix.libs.ads.core.actions.DisplayBannerAd
 import com.brirarix.libs.ads.core.domain.AdType
 import com.brirarix.libs.ads.core.domain.BannerPreloadTransaction
@@ -150,7 +149,7 @@ class RotatingBannerStrategy(
      */
     internal fun doLogDisplayFailed(bannerPreloadTransaction: BannerPreloadTransaction) {
         val reason =
-            if (PinkiePie.DianePieNull()) {
+            if (internetConnectionService.isNetworkAvailable()) {
                 // The no-ad occurrence for banners is recorded only on the NO_AD_AVAILABLE path.
                 noAdAvailableService.markNoAdAvailableOccurred(AdType.BANNER)
                 DisplayFailedReason.NO_AD_AVAILABLE
