@@ -33,24 +33,12 @@ class BriraRixAdsInitializeTest {
 
     private lateinit var server: LoopbackAdsServer
 
-    private val tracker = object : AnalyticsTracker {
-        override fun firstInstallId(context: Context) = "fiu-1"
-        override fun sessionCount(context: Context) = 1L
-        override fun activationDate(context: Context) = "2026-01-01"
-        override fun firstRun(context: Context) = true
-        override fun sendEvent(eventName: String, eventParams: Map<String, String>) = Unit
-    }
-
     @Before
     fun setUp() {
         // The exchange answers "no bid", so the start-up auctions end without loading a creative
         // into a web view (which Robolectric never finishes loading).
         server = LoopbackAdsServer().useForSdk().also { it.setNoFill(true) }
-        val app = RuntimeEnvironment.getApplication()
-        val info = shadowOf(app.packageManager).getInternalMutablePackageInfo(app.packageName).applicationInfo!!
-        info.metaData = (info.metaData ?: Bundle()).apply {
-            putString("com.brirarix.libs.ads.applicationId", "app-42")
-        }
+        putApplicationId()
     }
 
     @After
@@ -70,12 +58,7 @@ class BriraRixAdsInitializeTest {
             }
         })
         BriraRixAds.initialize(RuntimeEnvironment.getApplication(), tracker) { done.set(true) }
-
-        val deadline = System.currentTimeMillis() + 20_000
-        while (!done.get() && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
+        idleUntil(20_000) { done.get() }
 
         assertTrue("onInitialized was not called", done.get())
         assertEquals(SdkStatus.INITIALIZED, BriraRixAds.sdkStatus)
@@ -101,20 +84,39 @@ class BriraRixAdsInitializeTest {
             override fun onRewardedViewStart(tag: String?) = Unit
         })
         BriraRixAds.showRewarded(RuntimeEnvironment.getApplication(), "level_end")
-        val showDeadline = System.currentTimeMillis() + 10_000
-        while (failedTags.isEmpty() && System.currentTimeMillis() < showDeadline) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
+        idleUntil { failedTags.isNotEmpty() }
         assertEquals(listOf<String?>("level_end"), failedTags)
 
         // New segmentation tags force a configuration reload.
         BriraRixAds.updateCustomSegmentationTags(setOf("vip"))
-        val reloadDeadline = System.currentTimeMillis() + 10_000
-        while (server.requests().count { it.startsWith("GET /config") } < 2 && System.currentTimeMillis() < reloadDeadline) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
+        idleUntil { server.requests().count { it.startsWith("GET /config") } >= 2 }
         assertEquals(2, server.requests().count { it.startsWith("GET /config") })
+    }
+}
+
+/** The app's analytics as the SDK reads it at initialize. */
+internal val tracker = object : AnalyticsTracker {
+    override fun firstInstallId(context: Context) = "fiu-1"
+    override fun sessionCount(context: Context) = 1L
+    override fun activationDate(context: Context) = "2026-01-01"
+    override fun firstRun(context: Context) = true
+    override fun sendEvent(eventName: String, eventParams: Map<String, String>) = Unit
+}
+
+/** The application id the SDK reads from the manifest's metadata. */
+internal fun putApplicationId() {
+    val app = RuntimeEnvironment.getApplication()
+    val info = shadowOf(app.packageManager).getInternalMutablePackageInfo(app.packageName).applicationInfo!!
+    info.metaData = (info.metaData ?: Bundle()).apply {
+        putString("com.brirarix.libs.ads.applicationId", "app-42")
+    }
+}
+
+/** Runs the main looper until [done] holds or [timeoutMs] passes (the SDK works on IO threads too). */
+internal fun idleUntil(timeoutMs: Long = 10_000, done: () -> Boolean) {
+    val deadline = System.currentTimeMillis() + timeoutMs
+    while (!done() && System.currentTimeMillis() < deadline) {
+        shadowOf(Looper.getMainLooper()).idle()
+        Thread.sleep(20)
     }
 }
