@@ -15,6 +15,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowLog
 
 /**
  * The FCM token registered with the push API (its loopback replacement), and pushes sent to users.
@@ -61,6 +62,14 @@ class PushRegistrationTest {
 
         state.gcmToken = "token-2"
         assertFalse(state.isRegisteredOnTfg)
+    }
+
+    @Test
+    fun enablingPushWithoutPlayServicesWarnsAndStops() {
+        manager.enablePush("user-1")
+
+        assertTrue(ShadowLog.getLogs().any { it.msg == "Cannot activate push messages: Google Play Services unavailable" })
+        assertTrue(server.registrations().isEmpty())
     }
 
     @Test
