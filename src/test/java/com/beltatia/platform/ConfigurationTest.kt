@@ -62,12 +62,14 @@ class ConfigurationTest {
     @Test
     fun aServedScopeIsFoundAndAMissingOneIsReported() {
         server.putScope("client-config", JSONObject().put("palettes", 12))
-        val fetched = fetch(listOf("client-config", "missing"))
+        server.putScope("ads-config", JSONObject().put("interstitials", true))
+        val fetched = fetch(listOf("client-config", "ads-config", "missing"))
         assertTrue("fetch failed: $fetched", fetched is Outcome.Success)
         val found = fetched as Outcome.Success
         val scope = found.value.configScope("client-config")!!
         assertEquals(12, JSONObject(scope.rawScopeJson).getInt("palettes"))
         assertEquals(ConfigSource.REMOTE, scope.source)
+        assertTrue(JSONObject(found.value.configScope("ads-config")!!.rawScopeJson).getBoolean("interstitials"))
         assertEquals(listOf("ScopeNotFoundOnRemote"), found.value.errors.map { it.errorType })
 
         val none = fetch(listOf("missing")) as Outcome.Failure

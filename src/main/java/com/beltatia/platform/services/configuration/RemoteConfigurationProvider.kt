@@ -89,13 +89,10 @@ internal class RemoteConfigurationProvider(
 
         val filters = filters(arguments.appFilters, arguments.attribution).toMutableList()
 
-        // One configurationScopes value per scope, never one comma-joined value.
-        val validScopes = scopes.filter { it.isNotBlank() }
+        // One configurationScopes filter per scope: a filter's values go out comma-joined as one.
         // Blank scope names are dropped from the request. The unfiltered list is still used to
         // build the outcome.
-        if (validScopes.isNotEmpty()) {
-            filters.add(ConfigurationFilter("configurationScopes", validScopes))
-        }
+        scopes.filter { it.isNotBlank() }.forEach { filters.add(ConfigurationFilter("configurationScopes", it)) }
 
         // The same client handles the URL request, the CDN download and any full fallback.
         val networking = this.networking
