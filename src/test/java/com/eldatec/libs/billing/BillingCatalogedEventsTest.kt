@@ -54,5 +54,8 @@ class BillingCatalogedEventsTest {
             assertEquals(86_400L, receipt.expirationDateTime.seconds)
         }
         assertEquals(true, event.isAutoRenewal)
+
+        val noAccount = PurchaseCompat("sig", "inapp", "EUR", "GPA.2", "GPA.2", "app", "gold", 0, 0, "", true, "t2", "{}", 1, false)
+        assertEquals("", BillingCatalogedEvents.getTransactionFinishedEvent(noAccount, "vendor", "shop", emptyMap()).baseInformation.account)
     }
 }

@@ -30,7 +30,8 @@ class PurchaseCompat(
 ) {
     var subscriptionExpireTime: Long = 0
     var isFreeTrial: Boolean = false
-    var account: String? = null
+    /** The account verification named; empty until then (the catalogue's events take no null). */
+    var account: String = ""
     var isUpgraded: Boolean = false
     var cancellationDateTime: Long = 0
     var receiptType: ReceiptType = ReceiptType.PRODUCTION

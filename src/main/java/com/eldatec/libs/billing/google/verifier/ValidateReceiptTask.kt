@@ -73,7 +73,7 @@ class ValidateReceiptTask(
                                         result.subscriptionExpireTimestampSec * 1000
                             }
                             purchase.isFreeTrial = result.isFreeTrial
-                            purchase.account = result.account
+                            purchase.account = result.account ?: ""
                             purchase.isUpgraded = result.isUpgraded
                             purchase.cancellationDateTime = result.cancellationDateTime
                             purchase.receiptType = ReceiptType.mapType(result.receiptType)
