@@ -2,8 +2,9 @@
  * Stand-in for the app's content server (the maker's CDN of galleries, flood maps and painting
  * images), which cannot be had: a small HTTP server on 127.0.0.1, on a port chosen at start, that
  * serves the files under its root folder by path (galleries3D.json, trending3D.json,
- * floods/<name>.amr, floodPNGs/<name>.png, images/<name>.png). useForApp() sets the system
- * property colorfy.contentUrl, which ContentProvider reads, to this server.
+ * floods/<name>.amr, floodPNGs/<name>.png, images/<name>.png, thumbnails/<name>.jpg). useForApp()
+ * sets the system property colorfy.contentUrl, which ContentProvider and PaintingImage read, to this
+ * server.
  */
 package com.oblalio.colorfy.loopback;
 
@@ -67,7 +68,7 @@ public class ContentServer {
             byte[] body = Files.readAllBytes(file.toPath());
             String name = file.getName();
             exchange.getResponseHeaders().set("Content-Type", name.endsWith(".json") ? "application/json"
-                    : name.endsWith(".png") ? "image/png" : "application/octet-stream");
+                    : name.endsWith(".png") ? "image/png" : name.endsWith(".jpg") ? "image/jpeg" : "application/octet-stream");
             exchange.sendResponseHeaders(200, body.length);
             OutputStream out = exchange.getResponseBody();
             out.write(body);

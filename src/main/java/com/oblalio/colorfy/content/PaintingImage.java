@@ -81,8 +81,9 @@ public abstract class PaintingImage {
         return (float) (percentageShare == NO_SHARE_PERCENTAGE ? AppRemoteConfig.getInstance().getPercentageShare() : percentageShare) / 100;
     }
 
+    /** On the images host, unless colorfy.contentUrl (ContentProvider.CONTENT_URL's setting) names another. */
     public String getThumbnailURL() {
-        return "http://cdn.images.example/v2/android/galleries/thumbnails/" + imgFileName + ".jpg";
+        return System.getProperty("colorfy.contentUrl", "http://cdn.images.example/v2/android/galleries") + "/thumbnails/" + imgFileName + ".jpg";
     }
 
     public abstract boolean isDownloaded();
