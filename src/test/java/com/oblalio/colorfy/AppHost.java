@@ -2,16 +2,19 @@ package com.oblalio.colorfy;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.ComponentName;
 import android.content.ContentProvider;
 import android.content.pm.PackageManager;
 import android.content.pm.ProviderInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Rect;
 import android.os.Handler;
 import android.os.Looper;
 import android.os.Messenger;
 import android.view.View;
+import android.view.ViewParent;
 
 import androidx.fragment.app.Fragment;
 
@@ -21,6 +24,7 @@ import com.oblalio.colorfy.loopback.NtpServer;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.util.List;
 import java.util.Map;
 
@@ -69,22 +73,40 @@ public class AppHost {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).create().start().resume().visible().get();
         shadowOf(Looper.getMainLooper()).idle();
 
-        View window = activity.getWindow().getDecorView();
-        int width = 1080;
-        int height = 1920;
-        window.measure(View.MeasureSpec.makeMeasureSpec(width, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(height, View.MeasureSpec.EXACTLY));
-        window.layout(0, 0, width, height);
-        Bitmap picture = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
-        window.draw(new Canvas(picture));
-        File file = new File("target/app.png");
-        try (FileOutputStream out = new FileOutputStream(file)) {
-            picture.compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
+        File file = layOut(activity, "app");
 
         Fragment showing = activity.getSupportFragmentManager().findFragmentById(R.id.navigation_manager);
         System.out.println("Showing: " + (showing == null ? "nothing" : showing.getClass().getName()));
         System.out.println("Window saved: " + file.getAbsolutePath());
+    }
+
+    /** Lays the window out at 1080x1920 as a phone shows it and saves it as target/[name].png (native graphics draw it). */
+    static File layOut(Activity activity, String name) throws IOException {
+        View window = activity.getWindow().getDecorView();
+        window.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        window.layout(0, 0, 1080, 1920);
+        Bitmap picture = Bitmap.createBitmap(1080, 1920, Bitmap.Config.ARGB_8888);
+        window.draw(new Canvas(picture));
+        File file = new File("target/" + name + ".png");
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            picture.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        return file;
+    }
+
+    /** True when a user sees part of the view in the laid-out window: shown, sized, inside each parent it sits in. */
+    static boolean onScreen(View view) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        Rect seen = new Rect(at[0], at[1], at[0] + view.getWidth(), at[1] + view.getHeight());
+        for (ViewParent p = view.getParent(); p instanceof View; p = p.getParent()) {
+            ((View) p).getLocationInWindow(at);
+            if (!seen.intersect(at[0], at[1], at[0] + ((View) p).getWidth(), at[1] + ((View) p).getHeight())) {
+                return false;
+            }
+        }
+        return view.isShown() && !seen.isEmpty();
     }
 
     /** Adds each analytics event the app sends (name + params) to [events]. */

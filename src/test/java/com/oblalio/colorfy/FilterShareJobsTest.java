@@ -131,6 +131,31 @@ public class FilterShareJobsTest {
         assertTrue(activity.getSupportFragmentManager().findFragmentById(R.id.navigation_manager) instanceof PaintingFragmentOpen);
     }
 
+    @Test
+    public void openSliderShowsItsControlsAndApplyKeepsTheValue() throws Exception {
+        MainActivity activity = start(null);
+        FilterFragment3 filters = openFilters(activity);
+        item(filters, 1, 3).performClick(); // brightness
+        AppHost.layOut(activity, "filter_slider");
+        View screen = filters.getView();
+        SeekBar slider = screen.findViewById(R.id.filter_slider_bar);
+        TextView cancel = screen.findViewById(R.id.top_menu_button_left_button);
+        TextView apply = screen.findViewById(R.id.filter_edit_menu_button);
+        TextView next = screen.findViewById(R.id.top_menu_button_right_button);
+        for (View control : new View[] {slider, cancel, apply, next}) {
+            assertTrue(activity.getResources().getResourceEntryName(control.getId()), AppHost.onScreen(control));
+        }
+        assertEquals(activity.getString(R.string.cancel), cancel.getText().toString());
+        assertEquals(activity.getString(R.string.filter_apply), apply.getText().toString());
+
+        slider.setProgress(80);
+        apply.performClick();
+        AppHost.layOut(activity, "filter_applied");
+        assertFalse(AppHost.onScreen(slider));
+        assertTrue(AppHost.onScreen(next));
+        assertEquals(0.8f, AppState.getInstance().getFilterBrightness(), 0.001f);
+    }
+
     /** An app on the device that takes shared PNGs. */
     private static void installShareTarget(Context context, String packageName, String activity) throws Exception {
         ComponentName target = new ComponentName(packageName, activity);
