@@ -39,6 +39,7 @@ import org.junit.runner.RunWith;
 import org.junit.runners.MethodSorters;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 
 /**
  * Consent, cross-promo and rating, each as the app reaches it. The app's managers are process
@@ -100,6 +101,7 @@ public class ConsentRatingJobsTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void crossPromoRewardOpensAndTheInstallClickEndsThePromo() throws Exception {
         MainActivity activity = CoreJobsTest.start(null);
         Context app = RuntimeEnvironment.getApplication();
@@ -114,6 +116,8 @@ public class ConsentRatingJobsTest {
         MidasMergeFragment promo = new MidasMergeFragment();
         NavigationManager.getInstance().addFragment(promo, R.anim.activity_slide_up, R.anim.activity_slide_instant, R.id.container_fragment_menu);
         CoreJobsTest.idle();
+        AppHost.layOut(activity, "cross_promo");
+        assertTrue(AppHost.onScreen(promo.getView().findViewById(R.id.midas_merge_action)));
         promo.getView().findViewById(R.id.midas_merge_action).performClick();
 
         assertEquals(REWARD_URL, shadowOf(activity).getNextStartedActivity().getDataString());
