@@ -11,9 +11,9 @@ import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
-import android.graphics.Color;
 import android.os.Bundle;
 import android.os.Looper;
+import android.widget.ImageView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
@@ -25,11 +25,9 @@ import com.oblalio.colorfy.UI3.MyWorksAll3;
 import com.oblalio.colorfy.billing.AppPurchase;
 import com.oblalio.colorfy.billing.PurchaseOutcome;
 import com.oblalio.colorfy.content.ContentManager;
-import com.oblalio.colorfy.content.PaintingImage;
 import com.oblalio.colorfy.content.PaintingVersion;
 import com.oblalio.colorfy.localnotification.LocalNotificationManager;
 import com.oblalio.colorfy.notification.ScheduledNotificationAlarmReceiver;
-import com.oblalio.colorfy.painting.UserAction;
 import com.oblalio.colorfy.paywall.PaywallFragmentCBN;
 import com.oblalio.colorfy.services.Billing;
 
@@ -40,6 +38,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 
 /** The app's core jobs, each from the start as the app joins it: MainActivity, then its own managers and screens. */
 @RunWith(RobolectricTestRunner.class)
@@ -107,17 +106,16 @@ public class CoreJobsTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void myWorksListsAPaintedPicture() throws Exception {
         MainActivity activity = start(null);
-        ContentManager content = ContentManager.getInstance();
-        PaintingImage image = content.getPaintings().values().iterator().next();
-        PaintingVersion painted = content.createNewPaintingVersion(image);
-        painted.getHistory().load(activity);
-        painted.getHistory().record(UserAction.paint(Color.RED, Color.WHITE, 1, 1, 1, 1,
-                UserAction.GradientType.NONE, UserAction.GradientType.NONE,
-                UserAction.BrushType.DEFAULT, UserAction.BrushType.DEFAULT));
-        painted.getHistory().save(activity);
-        content.createNewPaintingVersion(image);
+        PaintingJobTest.openAndTap(activity, newVersion());
+        activity.onBackPressed(); // saves the picture with its snapshot and goes to the menu
+        for (int i = 0; i < 50 && !(activity.getSupportFragmentManager().findFragmentById(R.id.navigation_manager) instanceof MenuFragment3); i++) {
+            Thread.sleep(50);
+            idle();
+        }
+        newVersion(); // left unpainted
 
         openMenuPage(4);
 
@@ -125,6 +123,14 @@ public class CoreJobsTest {
         assertNotNull(works);
         RecyclerView list = works.getView().findViewById(R.id.card_recycler_view2);
         assertEquals(1, list.getAdapter().getItemCount());
+        ImageView card = list.getChildAt(0).findViewById(R.id.painting_card_image2);
+        for (int i = 0; i < 50 && card.getDrawable() == null; i++) {
+            Thread.sleep(50); // Picasso reads the snapshot on its own thread
+            idle();
+        }
+        AppHost.layOut(activity, "my_works");
+        assertNotNull(card.getDrawable());
+        assertTrue(AppHost.onScreen(card));
     }
 
     @Test

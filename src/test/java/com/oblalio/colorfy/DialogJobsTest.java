@@ -37,6 +37,7 @@ import com.oblalio.colorfy.views.PopupFragment;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 
 /** The dialogs, popups and the daily palette, each opened by its caller through DialogsManager. */
 @RunWith(RobolectricTestRunner.class)
@@ -82,6 +83,7 @@ public class DialogJobsTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void nextOnABlankPictureShowsAPopupThatLeavesByItself() throws Exception {
         MainActivity activity = start(null);
         PaintingFragmentOpen painting = PaintingJobTest.open(CoreJobsTest.newVersion());
@@ -91,6 +93,11 @@ public class DialogJobsTest {
         Fragment popup = in(activity, R.id.popup_container);
         assertTrue(String.valueOf(popup), popup instanceof PopupFragment);
         assertTrue(in(activity, R.id.navigation_manager) instanceof PaintingFragmentOpen);
+        AppHost.layOut(activity, "blank_popup");
+        TextView text = popup.getView().findViewById(R.id.notification_text);
+        assertEquals(activity.getString(R.string.blankdrawing_popup_next), text.getText().toString());
+        assertTrue(AppHost.onScreen(text));
+        assertTrue(AppHost.onScreen(popup.getView().findViewById(R.id.container))); // its colour behind the text
         Thread.sleep(2500); // its 2 s run on a pool thread
         idle();
         assertFalse(popup.isAdded());
@@ -131,6 +138,7 @@ public class DialogJobsTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void dailyImageWithoutARewardedVideoClosesAndOpensNothing() throws Exception {
         MainActivity activity = start(null);
         PaintingImage offered = ContentManager.getInstance().getPaintings().values().iterator().next();
@@ -139,6 +147,9 @@ public class DialogJobsTest {
         idle();
         Fragment dialog = in(activity, R.id.dialog_container);
         assertTrue(String.valueOf(dialog), dialog instanceof DailyImageDialog);
+        AppHost.layOut(activity, "daily_image");
+        assertTrue(AppHost.onScreen(dialog.getView().findViewById(R.id.okButton)));
+        assertTrue(AppHost.onScreen(dialog.getView().findViewById(R.id.cancelButton)));
 
         dialog.getView().findViewById(R.id.okButton).performClick();
         idle();
