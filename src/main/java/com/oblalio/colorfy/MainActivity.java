@@ -47,7 +47,9 @@ public class MainActivity extends AppCompatActivity {
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
+        // A recreated activity (a configuration change, the language cheat's recreate()) starts again from
+        // the menu: restored screens would lack what their callers hand them (the library its gallery).
+        super.onCreate(null);
         setContentView(R.layout.activity_main);
 
         // Firebase is normally started by its own content provider; nothing declares it here.
@@ -90,10 +92,9 @@ public class MainActivity extends AppCompatActivity {
         NtpTime.sync(this);
 
         NavigationManager.init(this, savedInstanceState);
-        // After a recreation the fragment manager restores the screens itself. A new start shows
-        // the intro paywall once, where its A/B group allows it; closing it shows the menu and
-        // passes the intro for the consent popup (PaywallFragment.dismiss). Without it the menu
-        // comes first and the intro counts as passed.
+        // A new start shows the intro paywall once, where its A/B group allows it; closing it shows
+        // the menu and passes the intro for the consent popup (PaywallFragment.dismiss). Without it
+        // (or after a recreation) the menu comes first and the intro counts as passed.
         if (savedInstanceState == null && PaywallFragment.shouldShowPaywall(this, true)) {
             PaywallFragmentCBN intro = new PaywallFragmentCBN();
             ContentManager.getInstance().setupPaywall(intro);
@@ -101,9 +102,7 @@ public class MainActivity extends AppCompatActivity {
             NavigationManager.getInstance().goToFragment(intro);
         } else {
             GDPRManager.getInstance().setPassedIntroPopup(true);
-            if (savedInstanceState == null) {
-                NavigationManager.getInstance().goToFragment(new MenuFragment3());
-            }
+            NavigationManager.getInstance().goToFragment(new MenuFragment3());
         }
     }
 

@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.os.Looper;
 
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.oblalio.colorfy.UI3.MenuFragment3;
 import com.oblalio.colorfy.gdpr.GDPRFragment;
@@ -16,6 +17,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.GraphicsMode;
 
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
@@ -28,6 +31,23 @@ public class MainActivityTest {
 
         Fragment showing = activity.getSupportFragmentManager().findFragmentById(R.id.navigation_manager);
         assertTrue(String.valueOf(showing), showing instanceof MenuFragment3);
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void aRecreatedActivityComesBackToAWorkingMenu() throws Exception {
+        AppHost.startProviders();
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        CoreJobsTest.idle();
+        // A configuration change, or the language cheat's recreate()
+        MainActivity activity = controller.recreate().get();
+        CoreJobsTest.idle();
+
+        Fragment showing = activity.getSupportFragmentManager().findFragmentById(R.id.navigation_manager);
+        assertTrue(String.valueOf(showing), showing instanceof MenuFragment3);
+        AppHost.layOut(activity, "recreated_menu");
+        RecyclerView library = showing.getView().findViewById(R.id.recyclerView);
+        assertTrue(AppHost.onScreen(library.getChildAt(library.getChildCount() - 1)));
     }
 
     @Test
