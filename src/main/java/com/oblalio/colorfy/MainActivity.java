@@ -2,6 +2,7 @@ package com.oblalio.colorfy;
 
 import android.content.Intent;
 import android.os.Bundle;
+import android.os.Handler;
 import android.view.View;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -88,8 +89,23 @@ public class MainActivity extends AppCompatActivity {
         ChurnManager.init(this);
         ChurnManager.getInstance().getSubscriptionStatus();
 
-        // Server time for the daily palette, the daily image and the discounts.
+        // Server time for the daily palette, the daily image, the discounts and the dated volumes.
         NtpTime.sync(this);
+        if (NtpTime.now() == null && SimplePreferencesDataManager.getLastOnlineTime(this) == -1) {
+            // A first start has no stored online time, so the content leaves the dated volumes out
+            // until it is parsed again with the server time.
+            final Handler handler = new Handler(getMainLooper());
+            handler.postDelayed(new Runnable() {
+                @Override
+                public void run() {
+                    if (NtpTime.now() == null) {
+                        handler.postDelayed(this, 1000);
+                    } else {
+                        ContentManager.getInstance().reloadContent();
+                    }
+                }
+            }, 1000);
+        }
 
         NavigationManager.init(this, savedInstanceState);
         // A new start shows the intro paywall once, where its A/B group allows it; closing it shows

@@ -1,11 +1,14 @@
 package com.oblalio.colorfy.content;
 
 import android.content.Context;
+import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
+
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import com.oblalio.colorfy.DialogsManager;
 import com.oblalio.colorfy.abtests.AppRemoteConfig;
@@ -108,6 +111,15 @@ public class ContentManager {
     }
 
     // ---------------------- content ----------------------
+
+    /**
+     * Parses the catalogue again, as init does (dated volumes are listed by the server time at
+     * hand), and has the library redraw it.
+     */
+    public void reloadContent() {
+        provider.load(context);
+        LocalBroadcastManager.getInstance(context).sendBroadcast(new Intent("refreshLibrary"));
+    }
 
     public Gallery getRootGallery() {
         return provider.getRootGallery();
