@@ -2,6 +2,7 @@ package com.oblalio.colorfy;
 
 import android.content.Intent;
 import android.os.Bundle;
+import android.os.Handler;
 import android.view.View;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -47,7 +48,9 @@ public class MainActivity extends AppCompatActivity {
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
+        // A recreated activity (a configuration change, the language cheat's recreate()) starts again from
+        // the menu: restored screens would lack what their callers hand them (the library its gallery).
+        super.onCreate(null);
         setContentView(R.layout.activity_main);
 
         // Firebase is normally started by its own content provider; nothing declares it here.
@@ -86,14 +89,28 @@ public class MainActivity extends AppCompatActivity {
         ChurnManager.init(this);
         ChurnManager.getInstance().getSubscriptionStatus();
 
-        // Server time for the daily palette, the daily image and the discounts.
+        // Server time for the daily palette, the daily image, the discounts and the dated volumes.
         NtpTime.sync(this);
+        if (NtpTime.now() == null && SimplePreferencesDataManager.getLastOnlineTime(this) == -1) {
+            // A first start has no stored online time, so the content leaves the dated volumes out
+            // until it is parsed again with the server time.
+            final Handler handler = new Handler(getMainLooper());
+            handler.postDelayed(new Runnable() {
+                @Override
+                public void run() {
+                    if (NtpTime.now() == null) {
+                        handler.postDelayed(this, 1000);
+                    } else {
+                        ContentManager.getInstance().reloadContent();
+                    }
+                }
+            }, 1000);
+        }
 
         NavigationManager.init(this, savedInstanceState);
-        // After a recreation the fragment manager restores the screens itself. A new start shows
-        // the intro paywall once, where its A/B group allows it; closing it shows the menu and
-        // passes the intro for the consent popup (PaywallFragment.dismiss). Without it the menu
-        // comes first and the intro counts as passed.
+        // A new start shows the intro paywall once, where its A/B group allows it; closing it shows
+        // the menu and passes the intro for the consent popup (PaywallFragment.dismiss). Without it
+        // (or after a recreation) the menu comes first and the intro counts as passed.
         if (savedInstanceState == null && PaywallFragment.shouldShowPaywall(this, true)) {
             PaywallFragmentCBN intro = new PaywallFragmentCBN();
             ContentManager.getInstance().setupPaywall(intro);
@@ -101,9 +118,7 @@ public class MainActivity extends AppCompatActivity {
             NavigationManager.getInstance().goToFragment(intro);
         } else {
             GDPRManager.getInstance().setPassedIntroPopup(true);
-            if (savedInstanceState == null) {
-                NavigationManager.getInstance().goToFragment(new MenuFragment3());
-            }
+            NavigationManager.getInstance().goToFragment(new MenuFragment3());
         }
     }
 
