@@ -1154,7 +1154,7 @@ internal class BannerController(
 
     /** The size the user is actually seeing, or null when nothing is on screen. */
     internal val displayedBannerSize: BannerAdSize?
-        get() = if (isBannerVisible.get() && isBannerLoaded) currentBannerSize() else null
+        get() = if (isBannerVisible.get() && isBannerLoaded && hasLoadedCreative) currentBannerSize() else null
 
     private fun resetAnnouncedSize() {
         // This lock is shared with announceBannerSize and loadedBannerSize, so the flag and the
