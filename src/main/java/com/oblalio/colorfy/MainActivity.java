@@ -73,6 +73,7 @@ public class MainActivity extends AppCompatActivity {
 
         AppServices.initBilling(this);
         AppServices.initLocalNotifications(this);
+        AppServices.localNotifications().setIsNewUser(newUser);
         ContentManager.init(this);
         PaintingSnapshotManager.init(this);
 
@@ -124,11 +125,18 @@ public class MainActivity extends AppCompatActivity {
         NavigationManager.getInstance().onResume();
         DialogsManager.onResume(getSupportFragmentManager());
         GDPRManager.getInstance().onActivityResume();
+        // The user is back: the retention notifications scheduled on leaving are dropped.
+        AppServices.localNotifications().clearNotifications();
     }
 
     @Override
     protected void onPause() {
         NavigationManager.getInstance().onPause();
+        // Leaving the app schedules the retention notifications (the 3-hour reminder once the user
+        // has painted a drawing) and the new content one.
+        AppServices.localNotifications().scheduleLocalNotifications(
+                SimplePreferencesDataManager.getPaintedDrawingsMoreThan10Regions(this) > 0);
+        AppServices.localNotifications().scheduleNewContentNotification();
         super.onPause();
     }
 
