@@ -23,6 +23,7 @@ import com.oblalio.colorfy.services.Billing;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 /**
  * The legacy billing pillar, on the eldatec billing library: the subscription flag is kept in
@@ -35,6 +36,11 @@ public class AppBilling implements Billing, BillingListener {
     private final Activity activity;
     private final SharedPreferences prefs;
     private BillingManager billingManager;
+    /**
+     * The products the store is asked about. The billing holds this list from its build; it is
+     * filled from ContentManager (started after billing) on each start, before the query.
+     */
+    private final CopyOnWriteArrayList<String> products = new CopyOnWriteArrayList<>();
     private Billing.PurchaseListener purchaseListener;
 
     public AppBilling(Activity activity) {
@@ -48,6 +54,7 @@ public class AppBilling implements Billing, BillingListener {
                     AppAnalytics.getInstance().getAnalyticsManager(), this);
             billingManager = new BillingManagerBuilder(settings)
                     .withGoogle("", new ArrayList<String>())
+                    .withProducts(products)
                     .build();
         } catch (Exception | LinkageError e) {
             // Without a store the user stays as stored (unpaid by default) and purchases fail.
@@ -122,10 +129,14 @@ public class AppBilling implements Billing, BillingListener {
         billingManager.requestSubscription(sku, activity);
     }
 
-    /** Each start asks the store for the purchases again, which restores them in ContentManager. */
+    /**
+     * Each start asks the store for the products the app sells (their prices) and for the
+     * purchases again, which restores them in ContentManager.
+     */
     @Override
     public void onStart(ContentManager contentManager) {
         if (billingManager != null) {
+            products.addAllAbsent(contentManager.getProductSkus());
             billingManager.updateProductsList();
             billingManager.updatePurchasesList();
         }

@@ -27,6 +27,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashMap;
 import java.util.HashSet;
+import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Set;
 
@@ -49,6 +50,7 @@ public class ContentManager {
     private static final String SKU_PREFIX = "com.fungames.colorfy.subscription.";
     /** Every subscription SKU contains this; colour packs are the other products. */
     private static final String SUBSCRIPTION_MARK = ".subscription";
+    private static final String DISCOUNT = ".discount1";
 
     private static ContentManager instance;
 
@@ -253,7 +255,7 @@ public class ContentManager {
             default:
                 String sku = planSku(type);
                 if (!base && DiscountABTest.isDiscountActive()) {
-                    sku += ".discount1";
+                    sku += DISCOUNT;
                 }
                 return sku;
         }
@@ -279,6 +281,29 @@ public class ContentManager {
             default:
                 return SKU_PREFIX + "weekly1";
         }
+    }
+
+    /**
+     * Every product the app sells, for the store's product query: each plan in its base, discount
+     * and holiday forms, the introductory plans, and the colour packs sold.
+     */
+    public List<String> getProductSkus() {
+        Set<String> skus = new LinkedHashSet<>();
+        for (SUBSCRIPTION_TYPE type : SUBSCRIPTION_TYPE.values()) {
+            skus.add(getSubscriptionSku(type, true));
+        }
+        for (SUBSCRIPTION_TYPE type : Arrays.asList(SUBSCRIPTION_TYPE.SUBSCRIPTION_WEEK,
+                SUBSCRIPTION_TYPE.SUBSCRIPTION_MONTH, SUBSCRIPTION_TYPE.SUBSCRIPTION_YEAR)) {
+            skus.add(planSku(type) + DISCOUNT);
+            skus.add(requestHolidaySKU(type));
+        }
+        for (ColorPack pack : colorPacks) {
+            // A free pack has no SKU.
+            if (!pack.getSku().isEmpty()) {
+                skus.add(pack.getSku());
+            }
+        }
+        return new ArrayList<>(skus);
     }
 
     public void requestSubscription(String sku, boolean introductory, Billing.PurchaseListener listener) {
