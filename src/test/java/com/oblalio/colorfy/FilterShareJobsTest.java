@@ -80,12 +80,15 @@ public class FilterShareJobsTest {
         return list.findViewHolderForAdapterPosition(position).itemView;
     }
 
-    /** Remote config (its debug overrides) puts every user in the locked-presets test group, which lasts the process. */
+    /**
+     * Remote config (its debug overrides) puts every user in the locked-presets test group, which lasts the process,
+     * and keeps the subscription offer (due as the paintings entered across this class's tests add up) off.
+     */
     @Before
     public void lockedPresetsForEveryone() {
         RuntimeEnvironment.getApplication().getSharedPreferences(DebugRcOverrides.PREFERENCES, Context.MODE_PRIVATE).edit()
                 .putString("IsOnline", "true").putInt("ABTestLockedPresetsPercentA", 0)
-                .putInt("ABTestLockedPresetsPercentC", 100).commit();
+                .putInt("ABTestLockedPresetsPercentC", 100).putString("SubscriptionOfferEnabled", "false").commit();
     }
 
     @Test

@@ -14,6 +14,9 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
+import com.eldatec.libs.billing.BillingManager;
+import com.eldatec.libs.billing.google.GoogleBilling;
+import com.oblalio.colorfy.UI3.MenuFragment3;
 import com.oblalio.colorfy.UI3.dialogs.GenericDialog3;
 import com.oblalio.colorfy.colors.ColorPack;
 import com.oblalio.colorfy.content.ChurnManager;
@@ -25,7 +28,9 @@ import com.oblalio.colorfy.paywall.PaywallFragmentCBN;
 import com.oblalio.colorfy.services.AppServices;
 import com.oblalio.colorfy.subscription.SubscriptionOfferView;
 
+import java.lang.reflect.Field;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 import org.junit.Before;
@@ -124,7 +129,7 @@ public class OffersJobsTest {
     }
 
     @Test
-    public void introductoryPriceAndSubscriptionOfferRequestTheirPlansAndStayLocked() throws Exception {
+    public void introductoryPriceRequestsItsPlanAndStaysLocked() throws Exception {
         MainActivity activity = CoreJobsTest.start(null);
         AppHost.recordEvents(events);
         FragmentManager fm = activity.getSupportFragmentManager();
@@ -138,17 +143,42 @@ public class OffersJobsTest {
         CoreJobsTest.idle();
         assertTrue(events.toString(), events.contains("SubscriptionIntroductory{Type=Start, Product=" + SKU + "month1.introductory1}"));
         assertUnpaid(fm);
-        NavigationManager.getInstance().popFragment();
-        CoreJobsTest.idle();
+    }
 
-        String yearly = ContentManager.getInstance().getSubscriptionSku(ContentManager.SUBSCRIPTION_TYPE.SUBSCRIPTION_YEAR, false);
-        DialogsManager.showSubscriptionOffer(yearly, v -> ContentManager.getInstance().requestSubscription(yearly, false, null), true);
+    @Test
+    public void menuOffersTheSubscriptionWhenComingBackReachesAnExitThreshold() throws Exception {
+        MainActivity activity = CoreJobsTest.start(null);
+        AppHost.recordEvents(events);
+        FragmentManager fm = activity.getSupportFragmentManager();
+
+        // Back from a first painting: one exit, below the first threshold (2)
+        PaintingJobTest.open(CoreJobsTest.newVersion()).getView().findViewById(R.id.back_button_layout).performClick();
+        CoreJobsTest.idle();
+        assertTrue(fm.findFragmentById(R.id.navigation_manager) instanceof MenuFragment3);
+        assertNull(fm.findFragmentById(R.id.dialog_container));
+
+        PaintingJobTest.open(CoreJobsTest.newVersion()).getView().findViewById(R.id.back_button_layout).performClick();
         CoreJobsTest.idle();
         Fragment offer = fm.findFragmentById(R.id.dialog_container);
         assertTrue(String.valueOf(offer), offer instanceof SubscriptionOfferView);
         offer.getView().findViewById(R.id.unlock_now_btn).performClick();
         CoreJobsTest.idle();
+        assertTrue(events.toString(), events.contains("SubscriptionOffer{NPopupSeen=1, Type=Start, Product=" + SKU + "weekly1}"));
         assertUnpaid(fm);
+    }
+
+    @Test
+    public void theStoreIsAskedForEveryProductTheAppSells() throws Exception {
+        CoreJobsTest.start(null);
+        // No store answers here: what the product query asks for is read from the billing the app started
+        Field billing = BillingManager.class.getDeclaredField("billing");
+        billing.setAccessible(true);
+        List<String> asked = ((GoogleBilling) billing.get(BillingManager.getInstance())).getProductIds$core_release();
+
+        assertTrue(asked.toString(), asked.containsAll(Arrays.asList(SKU + "weekly1", SKU + "monthly1", SKU + "yearly1",
+                SKU + "monthly1.discount1", SKU + "weekly1.introductory1", SKU + "month1.introductory1",
+                SKU + "yearly1.september", "com.oblalio.colorfy.colorpack.pastel")));
+        assertFalse(asked.contains(""));
     }
 
     @Test

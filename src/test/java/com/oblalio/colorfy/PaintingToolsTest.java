@@ -10,6 +10,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import android.content.Context;
 import android.view.View;
 import android.widget.ImageView;
 
@@ -20,6 +21,7 @@ import com.oblalio.colorfy.UI.PaintingFragmentOpen;
 import com.oblalio.colorfy.colors.OpenAllColorsFragment;
 import com.oblalio.colorfy.colors.OpenPaletteFragment;
 import com.oblalio.colorfy.content.PaintingVersion;
+import com.oblalio.colorfy.debug.DebugRcOverrides;
 import com.oblalio.colorfy.effects.BrushFragment;
 import com.oblalio.colorfy.effects.GradientFragment;
 import com.oblalio.colorfy.painting.UserAction;
@@ -27,9 +29,11 @@ import com.oblalio.colorfy.paywall.PaywallFragmentCBN;
 import com.oblalio.colorfy.services.AppServices;
 
 import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 
 /**
@@ -39,6 +43,13 @@ import org.robolectric.annotation.GraphicsMode;
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class PaintingToolsTest {
+
+    /** The subscription offer (due as the paintings entered across this class's tests add up) stays off here. */
+    @Before
+    public void noSubscriptionOffer() {
+        RuntimeEnvironment.getApplication().getSharedPreferences(DebugRcOverrides.PREFERENCES, Context.MODE_PRIVATE).edit()
+                .putString("SubscriptionOfferEnabled", "false").commit();
+    }
 
     /** Billing is a process singleton kept across the tests of this class: each test starts unpaid. */
     @After

@@ -927,6 +927,10 @@ public class AppRemoteConfig {
         return getInt("FeedShowButton");
     }
 
+    public boolean isSubscriptionOfferEnabled() {
+        return getString2("SubscriptionOfferEnabled").toLowerCase().equals("true");
+    }
+
     public int[] getSubscriptionOffer10RegionPaintedCounts() {
         return (int[]) getValue("SubscriptionOffer10RegionsPaintedCounts");
     }
