@@ -11,6 +11,7 @@ import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.ResolveInfo;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -39,6 +40,7 @@ import org.junit.runner.RunWith;
 import org.junit.runners.MethodSorters;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 
 /**
  * Consent, cross-promo and rating, each as the app reaches it. The app's managers are process
@@ -68,6 +70,7 @@ public class ConsentRatingJobsTest {
     }
 
     @Test
+    @Config(qualifiers = CoreJobsTest.PHONE)
     public void consentIsAskedAfterTheIntroPaywallThenAGrantIsStoredAndReported() throws Exception {
         Locale.setDefault(Locale.GERMANY);
         // A new user whom the remote weights put in the paywall group sees the intro paywall first
@@ -80,6 +83,13 @@ public class ConsentRatingJobsTest {
 
         Fragment intro = fm.findFragmentById(R.id.navigation_manager);
         assertTrue(String.valueOf(intro), intro instanceof PaywallFragmentCBN);
+        // A small close X, and plan labels big enough to read
+        View close = intro.getView().findViewById(R.id.closeImageCBN);
+        CoreJobsTest.assertOnScreen("close", close);
+        assertTrue(close.getHeight() < activity.getWindow().getDecorView().getHeight() / 10);
+        TextView plan = intro.getView().findViewById(R.id.trialTextCBN);
+        CoreJobsTest.assertOnScreen("plan", plan);
+        assertTrue(plan.getTextSize() >= 16 * activity.getResources().getDisplayMetrics().scaledDensity);
         intro.getView().findViewById(R.id.closeImageCBN).performClick();
         CoreJobsTest.idle();
         assertTrue(fm.findFragmentById(R.id.navigation_manager) instanceof MenuFragment3);

@@ -11,15 +11,23 @@ import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.graphics.Color;
+import android.graphics.Rect;
 import android.os.Bundle;
 import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.oblalio.colorfy.UI.PaintingFragmentOpen;
+import com.oblalio.colorfy.UI3.LibraryFragment3;
 import com.oblalio.colorfy.UI3.MenuFragment3;
 import com.oblalio.colorfy.UI3.MyWorksAll3;
 import com.oblalio.colorfy.billing.AppPurchase;
@@ -40,6 +48,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 
 /** The app's core jobs, each from the start as the app joins it: MainActivity, then its own managers and screens. */
 @RunWith(RobolectricTestRunner.class)
@@ -77,6 +86,48 @@ public class CoreJobsTest {
             }
         }
         return null;
+    }
+
+    /** A phone's window, 1080x1920 px: the screens' tests lay out there, so a view with no room fails them. */
+    static final String PHONE = "w360dp-h640dp-xxhdpi";
+
+    /**
+     * Fails unless the view shows some of itself in the window. The window first draws its frames for a while,
+     * as a device does: pager scrolls and view animations run while drawn, and what they end is laid out.
+     */
+    static void assertOnScreen(String what, View view) {
+        View window = view.getRootView();
+        Canvas frame = new Canvas(Bitmap.createBitmap(window.getWidth(), window.getHeight(), Bitmap.Config.ARGB_8888));
+        for (int i = 0; i < 2; i++) {
+            window.draw(frame);
+            idle();
+        }
+        assertTrue(what, view.isShown() && view.getGlobalVisibleRect(new Rect()));
+    }
+
+    @Test
+    @Config(qualifiers = PHONE)
+    public void menuTabsShowTheirTitlesAndALibraryCardOpensThePainting() throws Exception {
+        MainActivity activity = start(null);
+        MenuFragment3 menu = find(activity.getSupportFragmentManager(), MenuFragment3.class);
+        ViewGroup strip = (ViewGroup) ((ViewGroup) menu.getView().findViewById(R.id.sliding_tabs)).getChildAt(0);
+        assertEquals(5, strip.getChildCount());
+        for (int i = 0; i < strip.getChildCount(); i++) {
+            assertOnScreen("tab " + i, strip.getChildAt(i).findViewById(R.id.tab_text));
+        }
+        assertEquals("Get inspired", ((TextView) strip.getChildAt(MenuFragment3.GET_INSPIRED_PAGE).findViewById(R.id.tab_text)).getText().toString());
+
+        LibraryFragment3 library = find(activity.getSupportFragmentManager(), LibraryFragment3.class);
+        RecyclerView rows = library.getView().findViewById(R.id.recyclerView);
+        View gallery = rows.findViewHolderForAdapterPosition(1).itemView;
+        assertOnScreen("gallery title", gallery.findViewById(R.id.titleView));
+        View card = ((RecyclerView) gallery.findViewById(R.id.recyclerView)).getChildAt(0);
+        assertOnScreen("painting card", card);
+        card.performClick();
+        idle();
+        Fragment painting = activity.getSupportFragmentManager().findFragmentById(R.id.navigation_manager);
+        assertTrue(String.valueOf(painting), painting instanceof PaintingFragmentOpen);
+        assertEquals("Next", ((TextView) painting.getView().findViewById(R.id.done_button)).getText().toString());
     }
 
     @Test

@@ -37,6 +37,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 /**
@@ -124,6 +125,7 @@ public class OffersJobsTest {
     }
 
     @Test
+    @Config(qualifiers = CoreJobsTest.PHONE)
     public void introductoryPriceAndSubscriptionOfferRequestTheirPlansAndStayLocked() throws Exception {
         MainActivity activity = CoreJobsTest.start(null);
         AppHost.recordEvents(events);
@@ -134,6 +136,7 @@ public class OffersJobsTest {
         Fragment intro = fm.findFragmentById(R.id.dialog_container);
         assertTrue(String.valueOf(intro), intro instanceof IntroductoryPriceFragment);
         // Without a sorted group (offline) the monthly introductory plan is offered
+        CoreJobsTest.assertOnScreen("purchase", intro.getView().findViewById(R.id.introductory_popup_purchase_button));
         intro.getView().findViewById(R.id.introductory_popup_purchase_button).performClick();
         CoreJobsTest.idle();
         assertTrue(events.toString(), events.contains("SubscriptionIntroductory{Type=Start, Product=" + SKU + "month1.introductory1}"));
@@ -146,6 +149,9 @@ public class OffersJobsTest {
         CoreJobsTest.idle();
         Fragment offer = fm.findFragmentById(R.id.dialog_container);
         assertTrue(String.valueOf(offer), offer instanceof SubscriptionOfferView);
+        CoreJobsTest.assertOnScreen("offer title", offer.getView().findViewById(R.id.u_packs));
+        CoreJobsTest.assertOnScreen("close", offer.getView().findViewById(R.id.close_premium));
+        CoreJobsTest.assertOnScreen("unlock", offer.getView().findViewById(R.id.unlock_now_btn));
         offer.getView().findViewById(R.id.unlock_now_btn).performClick();
         CoreJobsTest.idle();
         assertUnpaid(fm);

@@ -6,22 +6,29 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.SharedPreferences;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ListView;
+import android.widget.Spinner;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.android.material.navigation.NavigationView;
 import com.oblalio.colorfy.UI.CommentFragmentCallback;
 import com.oblalio.colorfy.UI.LovesDialog;
 import com.oblalio.colorfy.UI.LovesFragmentCallback;
 import com.oblalio.colorfy.UI.SocialNetworkCommentsFragment;
 import com.oblalio.colorfy.UI3.MenuFragment3;
+import com.oblalio.colorfy.UI3.SocialNetworkFeedFragment3;
 import com.oblalio.colorfy.UI3.SocialNetworkLovedFragment3;
 import com.oblalio.colorfy.UI3.SocialNetworkSingleImageFragment3;
 import com.oblalio.colorfy.UI3.SocialNotificationsFragment3;
 import com.oblalio.colorfy.debug.DebugRcOverrides;
+import com.oblalio.colorfy.dsa.BanMessagesFragment;
+import com.oblalio.colorfy.dsa.ReportPopupFragment;
 import com.oblalio.colorfy.loopback.SocialServer;
 import com.oblalio.colorfy.socialnetwork.SocialNetworkManager;
 import com.oblalio.colorfy.socialnetwork.socialdata.SocialPainting;
@@ -270,5 +277,74 @@ public class SocialScreensTest {
         cards.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.painting_card_badge).performClick();
         settle();
         assertEquals(0, server.image(loved).getInt("lovesCount"));
+    }
+
+    @Test
+    @Config(qualifiers = CoreJobsTest.PHONE)
+    public void f_aFeedCellOpensItsCardAndTheCardReportsThePainting() throws Exception {
+        start();
+        fromFeed(painting("artist"));
+        int reports = server.reports().size();
+        CoreJobsTest.openMenuPage(MenuFragment3.GET_INSPIRED_PAGE);
+        settle();
+        SocialNetworkFeedFragment3 feed = CoreJobsTest.find(activity.getSupportFragmentManager(), SocialNetworkFeedFragment3.class);
+        // Another's painting: the user's own gets other options
+        int at = 0;
+        String id = null;
+        for (SocialPainting p : SocialNetworkManager.getInstance().getFeedManager().mediaArray()) {
+            if (!p.getSocialUserInfo().getUserId().equals(uid)) {
+                id = p.getImageId();
+                break;
+            }
+            at++;
+        }
+        View cell = ((RecyclerView) feed.getView().findViewById(R.id.recyclerview_grid)).findViewHolderForAdapterPosition(at).itemView;
+        CoreJobsTest.assertOnScreen("feed cell", cell);
+        cell.performClick();
+        settle();
+        RecyclerView cards = feed.getView().findViewById(R.id.recyclerview_list);
+        View options = cards.findViewHolderForAdapterPosition(at).itemView.findViewById(R.id.painting_card_like_icon);
+        CoreJobsTest.assertOnScreen("card options", options);
+        options.performClick();
+        CoreJobsTest.idle();
+        ViewGroup choices = dialog().getView().findViewById(R.id.options_dialog_options_container);
+        View report = choices.getChildAt(0).findViewById(R.id.options_dialog_options_container);
+        CoreJobsTest.assertOnScreen("report", report);
+        report.performClick();
+        CoreJobsTest.idle();
+
+        View form = CoreJobsTest.find(activity.getSupportFragmentManager(), ReportPopupFragment.class).getView();
+        ((Spinner) form.findViewById(R.id.reason_spinner)).setSelection(2);
+        ((EditText) form.findViewById(R.id.report_description_input)).setText("A copy of someone else's work");
+        ((EditText) form.findViewById(R.id.extra_info_input)).setText("Seen before");
+        View confirm = form.findViewById(R.id.confirm_report_checkbox);
+        CoreJobsTest.assertOnScreen("confirm", confirm);
+        confirm.performClick();
+        View submit = form.findViewById(R.id.report_submit);
+        CoreJobsTest.assertOnScreen("submit", submit);
+        submit.performClick();
+        settle();
+        List<JSONObject> sent = server.reports();
+        assertTrue(sent.size() > reports && sent.get(sent.size() - 1).toString().contains(id));
+    }
+
+    @Test
+    @Config(qualifiers = CoreJobsTest.PHONE)
+    public void g_banMessagesFromTheMenuListTheUsersBansAndClose() throws Exception {
+        start();
+        server.ban(uid, "img-9", "http://x/9", "image");
+        MenuFragment3 menu = CoreJobsTest.find(activity.getSupportFragmentManager(), MenuFragment3.class);
+        ((NavigationView) menu.getView().findViewById(R.id.nav_view)).getMenu().performIdentifierAction(R.id.dsaBanMessages, 0);
+        settle();
+        BanMessagesFragment page = CoreJobsTest.find(activity.getSupportFragmentManager(), BanMessagesFragment.class);
+        RecyclerView list = page.getView().findViewById(R.id.message_list);
+        assertEquals(1, list.getAdapter().getItemCount());
+        CoreJobsTest.assertOnScreen("ban message", list.getChildAt(0));
+
+        View close = page.getView().findViewById(R.id.ban_messages_close_button);
+        CoreJobsTest.assertOnScreen("close", close);
+        close.performClick();
+        CoreJobsTest.idle();
+        assertNull(CoreJobsTest.find(activity.getSupportFragmentManager(), BanMessagesFragment.class));
     }
 }
