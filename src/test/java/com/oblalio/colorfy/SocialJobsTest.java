@@ -111,6 +111,10 @@ public class SocialJobsTest {
     @Test
     public void feedPagesThroughTheServerWithoutRepeats() throws Exception {
         SocialFeedManager feed = social.getFeedManager();
+        // The feed page beside the one shown asks for its first cells itself once its grid is laid out
+        for (int i = 0; i < 100 && feed.isRequestingFeed(); i++) {
+            Thread.sleep(50);
+        }
         int[] failure = {0};
         CountDownLatch first = new CountDownLatch(1);
         feed.requestRefresh(counting(first, failure));
