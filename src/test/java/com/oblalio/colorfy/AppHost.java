@@ -84,10 +84,7 @@ public class AppHost {
 
     /** Lays the window out at 1080x1920 as a phone shows it and saves it as target/[name].png (native graphics draw it). */
     static File layOut(Activity activity, String name) throws IOException {
-        View window = activity.getWindow().getDecorView();
-        window.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        window.layout(0, 0, 1080, 1920);
+        View window = fit(activity);
         Bitmap picture = Bitmap.createBitmap(1080, 1920, Bitmap.Config.ARGB_8888);
         window.draw(new Canvas(picture));
         File file = new File("target/" + name + ".png");
@@ -95,6 +92,15 @@ public class AppHost {
             picture.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
         return file;
+    }
+
+    /** Lays the window out at 1080x1920, as a phone shows it, and answers it. */
+    static View fit(Activity activity) {
+        View window = activity.getWindow().getDecorView();
+        window.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        window.layout(0, 0, 1080, 1920);
+        return window;
     }
 
     /** True when a user sees part of the view in the laid-out window: shown, sized, inside each parent it sits in. */

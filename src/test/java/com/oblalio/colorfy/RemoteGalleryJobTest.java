@@ -7,7 +7,6 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.graphics.Bitmap;
-import android.graphics.Canvas;
 import android.graphics.Color;
 import android.view.View;
 import android.widget.ListView;
@@ -58,18 +57,18 @@ public class RemoteGalleryJobTest {
             LibraryFragment3 library = find(activity.getSupportFragmentManager(), LibraryFragment3.class);
             RecyclerView rows = library.getView().findViewById(R.id.recyclerView);
             waitFor(activity, () -> row(rows, "GARDEN") != null);
-            save(activity, "target/remote-library.png");
+            AppHost.layOut(activity, "remote-library");
 
             rows.findViewById(R.id.headerButton).performClick();
             idle();
             VolumeFragment3 volume = find(activity.getSupportFragmentManager(), VolumeFragment3.class);
             ListView paintings = volume.getView().findViewById(R.id.volumesList);
-            layOut(activity);
+            AppHost.fit(activity);
             // rows: the volume's header, the rose (served), the tulip (its files missing)
             View tulip = paintings.getChildAt(2);
             paintings.performItemClick(tulip, 2, paintings.getItemIdAtPosition(2));
             waitFor(activity, () -> tulip.findViewById(R.id.errorConnectionBanner).getVisibility() == View.VISIBLE);
-            save(activity, "target/remote-volume.png");
+            AppHost.layOut(activity, "remote-volume");
 
             View rose = paintings.getChildAt(1);
             paintings.performItemClick(rose, 1, paintings.getItemIdAtPosition(1));
@@ -77,7 +76,7 @@ public class RemoteGalleryJobTest {
             PaintingFragmentOpen painting = (PaintingFragmentOpen) activity.getSupportFragmentManager().findFragmentById(R.id.navigation_manager);
             // the downloaded region map colours a tapped region
             assertNotNull(PaintingJobTest.tap(painting, ContentManager.getInstance().getLastPaintingVersion("garden_rose")));
-            save(activity, "target/remote-painting.png");
+            AppHost.layOut(activity, "remote-painting");
         } finally {
             server.stop();
         }
@@ -135,26 +134,10 @@ public class RemoteGalleryJobTest {
     /** Lays the window out and idles until the condition holds (downloads run on the app's own threads). */
     private static void waitFor(MainActivity activity, BooleanSupplier condition) throws Exception {
         for (int i = 0; i < 200 && !condition.getAsBoolean(); i++) {
-            layOut(activity);
+            AppHost.fit(activity);
             idle();
             Thread.sleep(50);
         }
         assertTrue(condition.getAsBoolean());
-    }
-
-    private static void layOut(MainActivity activity) {
-        View window = activity.getWindow().getDecorView();
-        window.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        window.layout(0, 0, 1080, 1920);
-    }
-
-    private static void save(MainActivity activity, String path) throws Exception {
-        layOut(activity);
-        Bitmap picture = Bitmap.createBitmap(1080, 1920, Bitmap.Config.ARGB_8888);
-        activity.getWindow().getDecorView().draw(new Canvas(picture));
-        try (FileOutputStream out = new FileOutputStream(path)) {
-            picture.compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
     }
 }
