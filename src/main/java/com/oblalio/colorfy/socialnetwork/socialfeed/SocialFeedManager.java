@@ -48,8 +48,10 @@ public class SocialFeedManager extends FeedManager{
             SocialFeedResponse listener = new SocialFeedResponse() {
                 @Override
                 public void noChange() {
-                    requestingFriendsFeed = false;
-                    callback.noChange();
+                    synchronized (SocialFeedManager.this) {
+                        requestingFriendsFeed = false;
+                        callback.noChange();
+                    }
 
                     AppAnalytics.getInstance().onRefreshFeed(AppAnalytics.FeedType.FRIENDS, 0, true, "CACHE", -1);
                 }
@@ -75,8 +77,12 @@ public class SocialFeedManager extends FeedManager{
                     // The in-flight flag is cleared before the callback. mergeFeeds inside the
                     // callback checks isRequestingFeed, so otherwise the last response could never
                     // trigger a merge.
-                    requestingFriendsFeed = false;
-                    callback.onSuccess(socialFeed);
+                    // The two pages answer on the request manager's pool threads: one at a time, so that only the
+                    // second clears its flag with both pages in place and merges
+                    synchronized (SocialFeedManager.this) {
+                        requestingFriendsFeed = false;
+                        callback.onSuccess(socialFeed);
+                    }
 
                     AppAnalytics.getInstance().onRefreshFeed(AppAnalytics.FeedType.FRIENDS, socialFeed.feedSize(), true, "NO", -1);
                 }
@@ -95,8 +101,10 @@ public class SocialFeedManager extends FeedManager{
             SocialFeedResponse listener = new SocialFeedResponse() {
                 @Override
                 public void noChange() {
-                    requestingGlobalFeed = false;
-                    callback.noChange();
+                    synchronized (SocialFeedManager.this) {
+                        requestingGlobalFeed = false;
+                        callback.noChange();
+                    }
 
                     AppAnalytics.getInstance().onRefreshFeed(AppAnalytics.FeedType.GLOBAL, 0, true, "CACHE", -1);
                 }
@@ -121,8 +129,10 @@ public class SocialFeedManager extends FeedManager{
                     // This is the pagination the request was built with. After a refresh it is
                     // (0,20).
                     globalPagination = socialFeed.getFeedPagination();
-                    requestingGlobalFeed = false;
-                    callback.onSuccess(socialFeed);
+                    synchronized (SocialFeedManager.this) {
+                        requestingGlobalFeed = false;
+                        callback.onSuccess(socialFeed);
+                    }
 
                     AppAnalytics.getInstance().onRefreshFeed(AppAnalytics.FeedType.GLOBAL, socialFeed.feedSize(), true, "NO", -1);
                 }
