@@ -111,13 +111,6 @@ public class SocialJobsTest {
     @Test
     public void feedPagesThroughTheServerWithoutRepeats() throws Exception {
         SocialFeedManager feed = social.getFeedManager();
-        // The feed page beside the one shown asks for its first cells itself once its grid is laid out, and pages
-        // on from its answers on the main thread: let it settle before the test's own requests
-        for (int i = 0, quiet = 0; i < 200 && quiet < 5; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            quiet = feed.isRequestingFeed() ? 0 : quiet + 1;
-            Thread.sleep(50);
-        }
         int[] failure = {0};
         CountDownLatch first = new CountDownLatch(1);
         feed.requestRefresh(counting(first, failure));
