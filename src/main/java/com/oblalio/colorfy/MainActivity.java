@@ -5,6 +5,7 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.view.View;
 
+import androidx.activity.OnBackPressedCallback;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
 
@@ -52,6 +53,18 @@ public class MainActivity extends AppCompatActivity {
         // the menu: restored screens would lack what their callers hand them (the library its gallery).
         super.onCreate(null);
         setContentView(R.layout.activity_main);
+        // Back goes to the newest enabled callback: a screen's own (added later) first, then NavigationManager's,
+        // then the fragment back stack's (added before it) and finishing
+        getOnBackPressedDispatcher().addCallback(this, new OnBackPressedCallback(true) {
+            @Override
+            public void handleOnBackPressed() {
+                if (!NavigationManager.getInstance().onBackPressed()) {
+                    setEnabled(false);
+                    getOnBackPressedDispatcher().onBackPressed();
+                    setEnabled(true);
+                }
+            }
+        });
 
         // Firebase is normally started by its own content provider; nothing declares it here.
         FirebaseApp.initializeApp(this);
@@ -177,13 +190,6 @@ public class MainActivity extends AppCompatActivity {
         Fragment shown = getSupportFragmentManager().findFragmentById(NavigationManager.MAIN_FRAGMENT_CONTAINER);
         if (shown != null) {
             shown.onActivityResult(requestCode, resultCode, data);
-        }
-    }
-
-    @Override
-    public void onBackPressed() {
-        if (!NavigationManager.getInstance().onBackPressed()) {
-            super.onBackPressed();
         }
     }
 

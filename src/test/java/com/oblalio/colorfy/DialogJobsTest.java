@@ -27,12 +27,15 @@ import com.oblalio.colorfy.content.PaintingVersion;
 import com.oblalio.colorfy.dailyPalette.DailyPaletteManager;
 import com.oblalio.colorfy.dailyPalette.OpenDailyPaletteFragment;
 import com.oblalio.colorfy.dailyPalette.OpenDailyPalettePoolDialog;
+import com.oblalio.colorfy.painting.PaintingSnapshotManager;
 import com.oblalio.colorfy.painting.UserAction;
 import com.oblalio.colorfy.preferences.SimplePreferencesDataManager;
 import com.oblalio.colorfy.utils.NtpTime;
 import com.oblalio.colorfy.views.DailyImageDialog;
 import com.oblalio.colorfy.views.ImageIdDialog;
 import com.oblalio.colorfy.views.PopupFragment;
+
+import java.io.File;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -56,6 +59,10 @@ public class DialogJobsTest {
                 UserAction.GradientType.NONE, UserAction.GradientType.NONE,
                 UserAction.BrushType.DEFAULT, UserAction.BrushType.DEFAULT));
         painted.getHistory().save(activity);
+        // its snapshot and filtered copy, where the painting and filter screens write them
+        File snapshot = PaintingSnapshotManager.getInstance().getFileReference(painted.getVersionImgFileName(), false);
+        File filtered = PaintingSnapshotManager.getInstance().getFileReferenceWithFilter(painted.getVersionImgFileName(), false);
+        assertTrue(snapshot.createNewFile() && filtered.createNewFile());
         CoreJobsTest.openMenuPage(4);
         RecyclerView works = activity.findViewById(R.id.card_recycler_view2);
         works.getChildAt(0).performClick();
@@ -79,6 +86,7 @@ public class DialogJobsTest {
 
         assertFalse(ContentManager.getInstance().getPaintingVersions().containsKey(painted.getVersionImgFileName()));
         assertEquals(0, works.getAdapter().getItemCount());
+        assertFalse(snapshot.exists() || filtered.exists());
         assertNull(in(activity, R.id.dialog_container));
     }
 

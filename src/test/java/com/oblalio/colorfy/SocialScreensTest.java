@@ -312,6 +312,16 @@ public class SocialScreensTest {
         CoreJobsTest.assertOnScreen("report", report);
         report.performClick();
         CoreJobsTest.idle();
+        // Back closes the form (its own callback takes it) and asks nothing; the form opens again
+        activity.onBackPressed(); // as Android calls it for the Back key
+        CoreJobsTest.idle();
+        assertNull(CoreJobsTest.find(activity.getSupportFragmentManager(), ReportPopupFragment.class));
+        assertNull(dialog());
+        options.performClick();
+        CoreJobsTest.idle();
+        ((ViewGroup) dialog().getView().findViewById(R.id.options_dialog_options_container)).getChildAt(0)
+                .findViewById(R.id.options_dialog_options_container).performClick();
+        CoreJobsTest.idle();
 
         View form = CoreJobsTest.find(activity.getSupportFragmentManager(), ReportPopupFragment.class).getView();
         ((Spinner) form.findViewById(R.id.reason_spinner)).setSelection(2);
@@ -346,5 +356,13 @@ public class SocialScreensTest {
         close.performClick();
         CoreJobsTest.idle();
         assertNull(CoreJobsTest.find(activity.getSupportFragmentManager(), BanMessagesFragment.class));
+
+        // Back closes it too (its own callback takes it) instead of asking to leave the app
+        ((NavigationView) menu.getView().findViewById(R.id.nav_view)).getMenu().performIdentifierAction(R.id.dsaBanMessages, 0);
+        settle();
+        activity.onBackPressed(); // as Android calls it for the Back key
+        CoreJobsTest.idle();
+        assertNull(CoreJobsTest.find(activity.getSupportFragmentManager(), BanMessagesFragment.class));
+        assertNull(dialog());
     }
 }

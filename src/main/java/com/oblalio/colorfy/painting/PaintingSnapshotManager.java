@@ -99,8 +99,7 @@ public class PaintingSnapshotManager
 	{
 
 		try {
-			File dir = context.getDir(dirName, Context.MODE_PRIVATE);
-			File file = new File (dir, paintingVersion.getVersionImgFileName());
+			File file = getFileIn(paintingVersion.getVersionImgFileName(), dirName, false);
 			file.delete();
 		} catch(Exception e) {
 			AppAnalytics.getInstance().onException(e);
