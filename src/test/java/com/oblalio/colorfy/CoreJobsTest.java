@@ -122,6 +122,9 @@ public class CoreJobsTest {
         assertOnScreen("gallery title", gallery.findViewById(R.id.titleView));
         View card = ((RecyclerView) gallery.findViewById(R.id.recyclerView)).getChildAt(0);
         assertOnScreen("painting card", card);
+        ViewGroup cover = (ViewGroup) card.findViewById(R.id.coverView).getParent();
+        // the spinner, never hidden, lies beneath the picture that covers it once loaded
+        assertTrue(cover.indexOfChild(card.findViewById(R.id.card_loader)) < cover.indexOfChild(card.findViewById(R.id.coverView)));
         card.performClick();
         idle();
         Fragment painting = activity.getSupportFragmentManager().findFragmentById(R.id.navigation_manager);

@@ -14,6 +14,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.database.Cursor;
+import android.graphics.Rect;
 import android.net.Uri;
 import android.provider.MediaStore;
 import android.view.View;
@@ -39,6 +40,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
 /**
@@ -91,7 +93,15 @@ public class FilterShareJobsTest {
                 .putInt("ABTestLockedPresetsPercentC", 100).putString("SubscriptionOfferEnabled", "false").commit();
     }
 
+    /** The view's rectangle in the window. */
+    private static Rect inWindow(View view) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        return new Rect(at[0], at[1], at[0] + view.getWidth(), at[1] + view.getHeight());
+    }
+
     @Test
+    @Config(qualifiers = CoreJobsTest.PHONE)
     public void lockedPresetAsksForTheSubscriptionInsteadOfExporting() throws Exception {
         MainActivity activity = start(null);
         FilterFragment3 filters = openFilters(activity);
@@ -103,6 +113,17 @@ public class FilterShareJobsTest {
 
         View preset = item(filters, 0, locked);
         assertEquals(View.VISIBLE, preset.findViewById(R.id.holder_filter_lock).getVisibility());
+        AppHost.layOut(activity, "filter_list");
+        ViewGroup list = (ViewGroup) preset.getParent();
+        for (int i = 0; i < list.getChildCount(); i++) {
+            View holder = list.getChildAt(i);
+            TextView name = holder.findViewById(R.id.holder_filter_text);
+            assertTrue(name.getText().toString(), AppHost.onScreen(name) || !AppHost.onScreen(holder));
+            for (int cover : new int[] {R.id.holder_filter_img, R.id.holder_filter_color, R.id.holder_filter_lock}) {
+                View over = holder.findViewById(cover);
+                assertFalse(name.getText().toString(), over.isShown() && Rect.intersects(inWindow(name), inWindow(over)));
+            }
+        }
         preset.performClick();
         assertEquals(locked, AppState.getInstance().getFilterPreset());
 
@@ -169,6 +190,7 @@ public class FilterShareJobsTest {
     }
 
     @Test
+    @Config(qualifiers = CoreJobsTest.PHONE)
     public void shareListsWhatsappFirstSavesThePictureAndSendsIt() throws Exception {
         MainActivity activity = start(null);
         // Remote config lists Messenger before WhatsApp; the share screen puts WhatsApp first.
@@ -181,6 +203,13 @@ public class FilterShareJobsTest {
 
         ViewGroup options = share.getView().findViewById(R.id.buttonsContainer);
         assertEquals(3, options.getChildCount()); // WhatsApp, Messenger, Other
+        AppHost.layOut(activity, "share");
+        for (int i = 0; i < options.getChildCount(); i++) {
+            TextView label = (TextView) ((ViewGroup) options.getChildAt(i)).getChildAt(1);
+            assertTrue(label.getText().toString(), AppHost.onScreen(label) && label.getLayout().getHeight() <= label.getHeight());
+        }
+        View caption = share.getView().findViewById(R.id.tv_other_label);
+        assertTrue(AppHost.onScreen(caption) && inWindow(caption).bottom <= caption.getRootView().getHeight());
         ViewGroup first = (ViewGroup) options.getChildAt(0);
         assertEquals("Whatsapp", ((TextView) first.getChildAt(1)).getText().toString());
         first.performClick();
