@@ -40,6 +40,9 @@ import com.oblalio.colorfy.paywall.PaywallFragmentCBN;
 import com.oblalio.colorfy.services.Billing;
 
 import java.time.Duration;
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.Map;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -102,6 +105,26 @@ public class CoreJobsTest {
             idle();
         }
         assertTrue(what, AppHost.onScreen(view));
+    }
+
+    /** Fails unless the view's text colour stands 4.5:1 (WCAG's contrast) from the colour most of the view shows: what is behind its text. */
+    static void assertReadable(String what, TextView view) {
+        View window = view.getRootView();
+        Bitmap drawn = Bitmap.createBitmap(window.getWidth(), window.getHeight(), Bitmap.Config.ARGB_8888);
+        window.draw(new Canvas(drawn));
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        int[] pixels = new int[view.getWidth() * view.getHeight()];
+        drawn.getPixels(pixels, 0, view.getWidth(), at[0], at[1], view.getWidth(), view.getHeight());
+        Map<Integer, Integer> counts = new HashMap<>();
+        for (int pixel : pixels) {
+            counts.merge(pixel, 1, Integer::sum);
+        }
+        int behind = Collections.max(counts.entrySet(), Map.Entry.comparingByValue()).getKey();
+        float text = Color.luminance(view.getCurrentTextColor());
+        float back = Color.luminance(behind);
+        double contrast = (Math.max(text, back) + 0.05) / (Math.min(text, back) + 0.05);
+        assertTrue(what + String.format(": %08x on %08x, %.2f:1", view.getCurrentTextColor(), behind, contrast), contrast >= 4.5);
     }
 
     @Test

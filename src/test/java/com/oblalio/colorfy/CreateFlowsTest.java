@@ -40,6 +40,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 
@@ -70,10 +71,22 @@ public class CreateFlowsTest {
 
     /** Saving runs a GL filter (not in this host): this checks the sticker the text becomes on the new painting's canvas. */
     @Test
+    @Config(qualifiers = CoreJobsTest.PHONE)
     public void textTypedInTextifyBecomesATextStickerInTheChosenFont() throws Exception {
         openCreateTab();
         tap(create.getView(), R.id.textifyContainer);
         TextifyBackgroundFragment3 textify = (TextifyBackgroundFragment3) shown();
+        // The backgrounds row opens with its header: a picture from the library or from Mandalafy
+        AppHost.layOut(activity, "textify_backgrounds_header");
+        View header = ((ViewGroup) textify.getView().findViewById(R.id.recyclerBackgrounds)).getChildAt(0);
+        TextView library = header.findViewById(R.id.button);
+        TextView mandalafy = header.findViewById(R.id.button3);
+        assertEquals(activity.getString(R.string.library_title), library.getText().toString());
+        assertEquals(activity.getString(R.string.mandalafy_title), mandalafy.getText().toString());
+        CoreJobsTest.assertOnScreen("library", library);
+        CoreJobsTest.assertOnScreen("mandalafy", mandalafy);
+        CoreJobsTest.assertReadable("library", library);
+        CoreJobsTest.assertReadable("mandalafy", mandalafy);
         tap(textify.getView(), R.id.tabStickersTextify);
         tap(textify.getView(), R.id.typographyButton);
 

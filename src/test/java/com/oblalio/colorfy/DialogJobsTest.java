@@ -25,6 +25,7 @@ import com.oblalio.colorfy.content.ContentManager;
 import com.oblalio.colorfy.content.PaintingImage;
 import com.oblalio.colorfy.content.PaintingVersion;
 import com.oblalio.colorfy.dailyPalette.DailyPaletteManager;
+import com.oblalio.colorfy.dailyPalette.DailyPalettes;
 import com.oblalio.colorfy.dailyPalette.OpenDailyPaletteFragment;
 import com.oblalio.colorfy.dailyPalette.OpenDailyPalettePoolDialog;
 import com.oblalio.colorfy.painting.UserAction;
@@ -34,9 +35,13 @@ import com.oblalio.colorfy.views.DailyImageDialog;
 import com.oblalio.colorfy.views.ImageIdDialog;
 import com.oblalio.colorfy.views.PopupFragment;
 
+import java.util.ArrayList;
+import java.util.List;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
 /** The dialogs, popups and the daily palette, each opened by its caller through DialogsManager. */
@@ -104,25 +109,37 @@ public class DialogJobsTest {
     }
 
     @Test
-    public void dailyPaletteVoteWithServerTimeAndItsColourBecomesThePaintColour() throws Exception {
+    @Config(qualifiers = CoreJobsTest.PHONE)
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void dailyPalettePageShowsItsColoursVoteAndTodaysWinnerAndKeepsTheVote() throws Exception {
         MainActivity activity = start(null);
         // The start syncs server time from the loopback clock AppHost points it at
         for (int i = 0; i < 100 && NtpTime.now() == null; i++) {
             Thread.sleep(50);
         }
+        // The user took yesterday's winner: today's winner (another palette each day) is offered with Use winner
+        int today = new DailyPaletteManager(activity.getSupportFragmentManager()).getServerDays();
+        SimplePreferencesDataManager.setCurrentDailyPaletteColors(new DailyPalettes().getTodaysWinner(today - 1), activity);
+        List<String> events = new ArrayList<>();
+        AppHost.recordEvents(events);
         PaintingFragmentOpen painting = PaintingJobTest.open(CoreJobsTest.newVersion());
-        // The pager builds a page when it comes near: go to the daily palette, where remote config puts it.
-        ((ViewPager) painting.getView().findViewById(R.id.palette_pager)).setCurrentItem(AppRemoteConfig.getInstance().getDailyPalettePosition());
-        idle();
-        OpenDailyPaletteFragment daily = null;
-        for (Fragment page : painting.getChildFragmentManager().getFragments()) {
-            if (page instanceof OpenDailyPaletteFragment) {
-                daily = (OpenDailyPaletteFragment) page;
-            }
+        // Next, as a user taps it, up to the daily palette's page, where remote config puts it
+        ViewPager pager = painting.getView().findViewById(R.id.palette_pager);
+        while (pager.getCurrentItem() < AppRemoteConfig.getInstance().getDailyPalettePosition()) {
+            painting.getView().findViewById(R.id.palette_next).performClick();
+            idle();
         }
-        View vote = daily.getView().findViewById(R.id.open_daily_palette_vote);
-        assertEquals(View.VISIBLE, vote.getVisibility());
-        vote.performClick();
+        OpenDailyPaletteFragment daily = CoreJobsTest.find(painting.getChildFragmentManager(), OpenDailyPaletteFragment.class);
+        AppHost.layOut(activity, "daily_palette");
+        View swatch = daily.getView().findViewById(R.id.open_colorwheel_selector_color_4);
+        for (int id : new int[]{R.id.open_colorwheel_selector_color_0, R.id.open_colorwheel_selector_color_4, R.id.open_colorwheel_selector_color_8,
+                R.id.open_daily_palette_retry_server, R.id.open_daily_palette_vote, R.id.open_daily_palette_use_winner}) {
+            CoreJobsTest.assertOnScreen(activity.getResources().getResourceEntryName(id), daily.getView().findViewById(id));
+        }
+        swatch.performClick();
+        assertEquals(Color.parseColor(swatch.getTag().toString()), AppState.getInstance().getColors(0));
+
+        daily.getView().findViewById(R.id.open_daily_palette_vote).performClick();
         idle();
         Fragment pool = in(activity, R.id.dialog_container);
         assertTrue(String.valueOf(pool), pool instanceof OpenDailyPalettePoolDialog);
@@ -131,10 +148,8 @@ public class DialogJobsTest {
         // One vote a server day: the vote and its day are kept, so the next tap may not vote again
         assertEquals(1, SimplePreferencesDataManager.getDailyPaletteVote(activity));
         assertFalse(new DailyPaletteManager(activity.getSupportFragmentManager()).canVote(activity));
-
-        View swatch = daily.getView().findViewById(R.id.open_colorwheel_selector_color_4);
-        swatch.performClick();
-        assertEquals(Color.parseColor(swatch.getTag().toString()), AppState.getInstance().getColors(0));
+        // and the vote leaves the device as the analytics event that counts it
+        assertTrue(events.toString(), events.stream().anyMatch(e -> e.startsWith("DailyPaletteVote") && e.contains("Type=Vote") && e.contains("Chosen=1")));
     }
 
     @Test

@@ -43,6 +43,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 /**
@@ -150,6 +151,7 @@ public class OffersJobsTest {
 
     @Test
     @Config(qualifiers = CoreJobsTest.PHONE)
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void menuOffersTheSubscriptionWhenComingBackReachesAnExitThreshold() throws Exception {
         MainActivity activity = CoreJobsTest.start(null);
         AppHost.recordEvents(events);
@@ -168,6 +170,8 @@ public class OffersJobsTest {
         CoreJobsTest.assertOnScreen("offer title", offer.getView().findViewById(R.id.u_packs));
         CoreJobsTest.assertOnScreen("close", offer.getView().findViewById(R.id.close_premium));
         CoreJobsTest.assertOnScreen("unlock", offer.getView().findViewById(R.id.unlock_now_btn));
+        AppHost.layOut(activity, "unlock_offer");
+        CoreJobsTest.assertReadable("unlock", offer.getView().findViewById(R.id.unlock_now_btn));
         offer.getView().findViewById(R.id.unlock_now_btn).performClick();
         CoreJobsTest.idle();
         assertTrue(events.toString(), events.contains("SubscriptionOffer{NPopupSeen=1, Type=Start, Product=" + SKU + "weekly1}"));
