@@ -3,6 +3,10 @@
  * server on 127.0.0.1, on a port chosen at start, that answers every call the social client makes
  * and keeps what it is sent in memory: users and sessions, published paintings (with uploads),
  * feeds, loves, comments, notifications, reports and bans. The calling user is the "uid" header.
+ * Upload addresses end in the extension of their type; an address with "_W_H" before the extension
+ * serves the upload scaled to fit W x H, as the client asks for its sized copies. The friends feed
+ * holds the paintings of the caller's friends: the client sends only its uid (the real server learns
+ * the friends from Facebook with the token the client sends with the user), so befriend() sets them.
  * useForApp() sets the system property colorfy.socialUrl, which ColorfyRequestManager reads.
  * Status codes follow the client: 200 for GET and PUT, 201 for POST, 204 for DELETE.
  */
@@ -15,6 +19,10 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
+import java.awt.Graphics2D;
+import java.awt.RenderingHints;
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
@@ -25,14 +33,18 @@ import java.nio.charset.StandardCharsets;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
+import java.util.HashSet;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
+import java.util.Set;
 import java.util.TimeZone;
 import java.util.UUID;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
+
+import javax.imageio.ImageIO;
 
 public class SocialServer {
     private HttpServer server;
@@ -41,6 +53,7 @@ public class SocialServer {
     private final Map<String, byte[]> uploads = new LinkedHashMap<>();
     private final Map<String, List<JSONObject>> notifications = new LinkedHashMap<>();
     private final Map<String, List<JSONObject>> bans = new LinkedHashMap<>();
+    private final Map<String, Set<String>> friends = new LinkedHashMap<>();
     private final List<JSONObject> reports = new ArrayList<>();
     private final List<JSONObject> sessions = new ArrayList<>();
 
@@ -91,6 +104,12 @@ public class SocialServer {
         user.put("banInfo", new JSONObject().put("isBanned", true).put("banDueDate", dueDate).put("isPermanent", permanent));
     }
 
+    /** Makes the two users friends, as Facebook tells the real server; each then finds the other's paintings in /feed/friends. */
+    public synchronized void befriend(String userId, String friendId) {
+        friends.computeIfAbsent(userId, k -> new HashSet<>()).add(friendId);
+        friends.computeIfAbsent(friendId, k -> new HashSet<>()).add(userId);
+    }
+
     public synchronized List<JSONObject> reports() {
         return new ArrayList<>(reports);
     }
@@ -121,6 +140,7 @@ public class SocialServer {
     private static final Pattern NOTIFICATIONS = Pattern.compile("/v3/users/([^/]+)/notifications");
     private static final Pattern FEED = Pattern.compile("/feed/([^/]+)");
     private static final Pattern UPLOAD = Pattern.compile("/uploads/([^/]+)");
+    private static final Pattern SIZED_UPLOAD = Pattern.compile("([^/]+)_(\\d+)_(\\d+)\\.(\\w+)");
 
     private synchronized void handle(HttpExchange exchange) throws IOException, JSONException {
         String method = exchange.getRequestMethod();
@@ -141,9 +161,16 @@ public class SocialServer {
             if ("PUT".equals(method)) {
                 uploads.put(m.group(1), raw);
                 send(exchange, 200, new JSONObject());
-            } else if (uploads.containsKey(m.group(1))) {
-                byte[] data = uploads.get(m.group(1));
-                exchange.getResponseHeaders().set("Content-Type", "image/png");
+                return;
+            }
+            byte[] data = uploads.get(m.group(1));
+            Matcher sized = SIZED_UPLOAD.matcher(m.group(1));
+            if (data == null && sized.matches() && uploads.containsKey(sized.group(1) + "." + sized.group(4))) {
+                // A sized copy of an upload: "<name>_320_320.jpg" for "<name>.jpg"
+                data = scaled(uploads.get(sized.group(1) + "." + sized.group(4)), Integer.parseInt(sized.group(2)), Integer.parseInt(sized.group(3)), sized.group(4));
+            }
+            if (data != null) {
+                exchange.getResponseHeaders().set("Content-Type", m.group(1).endsWith(".jpg") ? "image/jpeg" : "image/png");
                 exchange.sendResponseHeaders(200, data.length);
                 exchange.getResponseBody().write(data);
             } else {
@@ -184,12 +211,19 @@ public class SocialServer {
                 send(exchange, 200, user);
             }
         } else if ((m = FEED.matcher(path)).matches()) {
-            List<JSONObject> all = new ArrayList<>(images.values());
+            List<JSONObject> all = new ArrayList<>();
+            for (JSONObject image : images.values()) {
+                if (!"friends".equals(m.group(1)) || friends.getOrDefault(uid, new HashSet<>()).contains(image.optString("_authorId"))) {
+                    all.add(image);
+                }
+            }
             java.util.Collections.reverse(all);
             send(exchange, 200, new JSONObject().put("feed", page(all, skip, limit)));
         } else if (path.equals("/images/put_url")) {
-            // A signed upload URL, as the client expects: it keeps the part before the query as the image's address.
-            send(exchange, 200, new JSONObject().put("url", url() + "/uploads/" + UUID.randomUUID() + "?type=" + query.get("type")));
+            // A signed upload URL, as the client expects: it keeps the part before the query as the image's address,
+            // and puts its sizes before the last dot. The client uploads a JPEG for "image", PNGs for the others.
+            String extension = "image".equals(query.get("type")) ? ".jpg" : ".png";
+            send(exchange, 200, new JSONObject().put("url", url() + "/uploads/" + UUID.randomUUID() + extension + "?type=" + query.get("type")));
         } else if (path.equals("/images/loved")) {
             List<JSONObject> loved = new ArrayList<>();
             for (JSONObject image : images.values()) {
@@ -318,6 +352,24 @@ public class SocialServer {
             n.put("comment", comment);
         }
         notifications.computeIfAbsent(author, k -> new ArrayList<>()).add(0, n);
+    }
+
+    /** The picture scaled to fit width x height, in its own format ("jpg" or "png"); null when it is no picture. */
+    private static byte[] scaled(byte[] picture, int width, int height, String format) throws IOException {
+        BufferedImage source = ImageIO.read(new ByteArrayInputStream(picture));
+        if (source == null) {
+            return null;
+        }
+        double scale = Math.min((double) width / source.getWidth(), (double) height / source.getHeight());
+        BufferedImage copy = new BufferedImage(Math.max(1, (int) Math.round(source.getWidth() * scale)),
+                Math.max(1, (int) Math.round(source.getHeight() * scale)), "jpg".equals(format) ? BufferedImage.TYPE_INT_RGB : BufferedImage.TYPE_INT_ARGB);
+        Graphics2D g = copy.createGraphics();
+        g.setRenderingHint(RenderingHints.KEY_INTERPOLATION, RenderingHints.VALUE_INTERPOLATION_BILINEAR);
+        g.drawImage(source, 0, 0, copy.getWidth(), copy.getHeight(), null);
+        g.dispose();
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        ImageIO.write(copy, format, out);
+        return out.toByteArray();
     }
 
     private static boolean isLovedBy(JSONObject image, String uid) throws JSONException {

@@ -5,14 +5,22 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import android.content.Context;
 import android.content.SharedPreferences;
+import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.graphics.drawable.BitmapDrawable;
+import android.graphics.drawable.ColorDrawable;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.Spinner;
 import android.widget.TextView;
 
+import androidx.core.graphics.ColorUtils;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -35,13 +43,18 @@ import com.oblalio.colorfy.socialnetwork.socialdata.SocialPainting;
 import com.oblalio.colorfy.socialnetwork.socialuser.SocialUserInfo;
 import com.oblalio.colorfy.views.FacebookDialog;
 
+import java.awt.Graphics2D;
+import java.awt.image.BufferedImage;
 import java.io.OutputStream;
 import java.lang.reflect.Field;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.CountDownLatch;
+
+import javax.imageio.ImageIO;
 
 import org.json.JSONObject;
 import org.junit.Before;
@@ -52,6 +65,7 @@ import org.junit.runners.MethodSorters;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 
@@ -95,6 +109,9 @@ public class SocialScreensTest {
 
     @Before
     public void startServer() throws Exception {
+        // The subscription offer (due as the menu is opened again across this class's tests) stays off here
+        RuntimeEnvironment.getApplication().getSharedPreferences(DebugRcOverrides.PREFERENCES, Context.MODE_PRIVATE).edit()
+                .putString("SubscriptionOfferEnabled", "false").commit();
         if (server == null) {
             server = new SocialServer();
             server.start();
@@ -122,8 +139,37 @@ public class SocialScreensTest {
         return new JSONObject(new String(c.getInputStream().readAllBytes(), StandardCharsets.UTF_8));
     }
 
+    /** A painting whose picture (orange) is uploaded where the server says, as the app publishes one. */
     private static String painting(String author) throws Exception {
-        return send("/images", null, new JSONObject().put("imageUrl", "http://x/p.png").put("authorId", author).put("authorName", "Ann")).getString("id");
+        String upload = new JSONObject(new String(new URL(server.url() + "/images/put_url?type=image").openStream().readAllBytes(), StandardCharsets.UTF_8)).getString("url");
+        HttpURLConnection put = (HttpURLConnection) new URL(upload).openConnection();
+        put.setRequestMethod("PUT");
+        put.setDoOutput(true);
+        BufferedImage picture = new BufferedImage(400, 400, BufferedImage.TYPE_INT_RGB);
+        Graphics2D g = picture.createGraphics();
+        g.setColor(java.awt.Color.ORANGE);
+        g.fillRect(0, 0, 400, 400);
+        try (OutputStream out = put.getOutputStream()) {
+            ImageIO.write(picture, "jpg", out);
+        }
+        assertEquals(200, put.getResponseCode());
+        return send("/images", null, new JSONObject().put("imageUrl", upload.substring(0, upload.indexOf('?'))).put("authorId", author).put("authorName", "Ann")).getString("id");
+    }
+
+    /** True once Picasso has put the served (orange) picture in the view, waited for as CoreJobsTest.myWorksListsAPaintedPicture does. */
+    private static boolean showsThePicture(ImageView view) throws Exception {
+        for (int i = 0; i < 100; i++) {
+            if (view.getDrawable() instanceof BitmapDrawable) {
+                Bitmap shown = ((BitmapDrawable) view.getDrawable()).getBitmap();
+                int pixel = shown.getPixel(shown.getWidth() / 2, shown.getHeight() / 2);
+                if (Color.red(pixel) > 200 && Color.blue(pixel) < 100) {
+                    return true;
+                }
+            }
+            Thread.sleep(50);
+            CoreJobsTest.idle();
+        }
+        return false;
     }
 
     /** The painting as the feed shows it. */
@@ -167,6 +213,8 @@ public class SocialScreensTest {
     }
 
     @Test
+    @Config(qualifiers = CoreJobsTest.PHONE)
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void c_commentsListTheStoredOnesAndSendAddsOne() throws Exception {
         start();
         String id = painting("artist");
@@ -179,7 +227,12 @@ public class SocialScreensTest {
         assertEquals(1, list.getAdapter().getCount());
 
         ((EditText) dialog().getView().findViewById(R.id.sn_comments_et)).setText("Lovely blues");
-        dialog().getView().findViewById(R.id.sn_comments_send_button).performClick();
+        View sendButton = dialog().getView().findViewById(R.id.sn_comments_send_button);
+        AppHost.layOut(activity, "social_comments");
+        CoreJobsTest.assertOnScreen("send", sendButton);
+        float tapTarget = 48 * activity.getResources().getDisplayMetrics().density;
+        assertTrue(sendButton.getWidth() + "x" + sendButton.getHeight(), sendButton.getWidth() >= tapTarget && sendButton.getHeight() >= tapTarget);
+        sendButton.performClick();
         settle();
         assertEquals("Lovely blues", server.image(id).getJSONArray("comments").getJSONObject(1).getString("text"));
         assertEquals(uid, server.image(id).getJSONArray("comments").getJSONObject(1).getString("_commenterId"));
@@ -259,6 +312,7 @@ public class SocialScreensTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void e_theLovedPageListsWhatTheUserLovesAndItsHeartUnloves() throws Exception {
         start();
         painting("artist");
@@ -272,6 +326,7 @@ public class SocialScreensTest {
         assertNotNull(page);
         RecyclerView cards = page.getView().findViewById(R.id.my_recycler_view);
         assertEquals(1, cards.getAdapter().getItemCount());
+        assertTrue(showsThePicture(cards.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.painting_image)));
 
         // The card's heart takes the love back
         cards.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.painting_card_badge).performClick();
@@ -281,28 +336,48 @@ public class SocialScreensTest {
 
     @Test
     @Config(qualifiers = CoreJobsTest.PHONE)
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void f_aFeedCellOpensItsCardAndTheCardReportsThePainting() throws Exception {
         start();
-        fromFeed(painting("artist"));
+        server.befriend(uid, "friend");
+        painting("friend");
+        // Another's painting: the user's own gets other options
+        String id = painting("artist");
+        send("/images/" + id + "/comments", "fan-1", new JSONObject().put("text", "Nice").put("commenterName", "Bea"));
+        fromFeed(id);
         int reports = server.reports().size();
         CoreJobsTest.openMenuPage(MenuFragment3.GET_INSPIRED_PAGE);
         settle();
         SocialNetworkFeedFragment3 feed = CoreJobsTest.find(activity.getSupportFragmentManager(), SocialNetworkFeedFragment3.class);
-        // Another's painting: the user's own gets other options
-        int at = 0;
-        String id = null;
-        for (SocialPainting p : SocialNetworkManager.getInstance().getFeedManager().mediaArray()) {
-            if (!p.getSocialUserInfo().getUserId().equals(uid)) {
-                id = p.getImageId();
-                break;
-            }
-            at++;
+        RecyclerView grid = feed.getView().findViewById(R.id.recyclerview_grid);
+        // Only the friend's paintings carry the friend star
+        List<SocialPainting> shown = new ArrayList<>(SocialNetworkManager.getInstance().getFeedManager().mediaArray());
+        int at = -1;
+        for (int i = 0; i < shown.size(); i++) {
+            grid.scrollToPosition(i);
+            AppHost.fit(activity);
+            View badge = grid.findViewHolderForAdapterPosition(i).itemView.findViewById(R.id.network_list_item_friend_badge);
+            String author = shown.get(i).getSocialUserInfo().getUserId();
+            assertEquals(author, author.equals("friend") ? View.VISIBLE : View.GONE, badge.getVisibility());
+            at = shown.get(i).getImageId().equals(id) ? i : at;
         }
-        View cell = ((RecyclerView) feed.getView().findViewById(R.id.recyclerview_grid)).findViewHolderForAdapterPosition(at).itemView;
+        grid.scrollToPosition(at);
+        AppHost.fit(activity);
+        for (int i = 0; i < grid.getChildCount(); i++) {
+            assertTrue(showsThePicture(grid.getChildAt(i).findViewById(R.id.network_feed_img)));
+        }
+        View cell = grid.findViewHolderForAdapterPosition(at).itemView;
+        AppHost.layOut(activity, "social_feed");
         CoreJobsTest.assertOnScreen("feed cell", cell);
         cell.performClick();
         settle();
         RecyclerView cards = feed.getView().findViewById(R.id.recyclerview_list);
+        // The comment preview's near-white text lies on the card's dark info band
+        ViewGroup info = cards.findViewHolderForAdapterPosition(at).itemView.findViewById(R.id.painting_card_info_layout);
+        TextView preview = (TextView) info.getChildAt(0);
+        assertTrue(ColorUtils.calculateContrast(preview.getCurrentTextColor(), ((ColorDrawable) info.getBackground()).getColor()) >= 4.5);
+        AppHost.layOut(activity, "social_feed_card");
+        CoreJobsTest.assertOnScreen("comment preview", preview);
         View options = cards.findViewHolderForAdapterPosition(at).itemView.findViewById(R.id.painting_card_like_icon);
         CoreJobsTest.assertOnScreen("card options", options);
         options.performClick();
@@ -326,6 +401,22 @@ public class SocialScreensTest {
         settle();
         List<JSONObject> sent = server.reports();
         assertTrue(sent.size() > reports && sent.get(sent.size() - 1).toString().contains(id));
+
+        // Past the thanks, the card's header, its author, opens the author's profile, whose cells show the pictures too
+        dialog().getView().findViewById(R.id.generic_dialog_ok_button).performClick();
+        CoreJobsTest.idle();
+        cards.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, cards.getWidth() / 2f, 10, 0));
+        cards.dispatchTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_UP, cards.getWidth() / 2f, 10, 0));
+        settle();
+        SocialNetworkFeedFragment3 profile = null;
+        for (Fragment page : feed.getParentFragmentManager().getFragments()) {
+            profile = page instanceof SocialNetworkFeedFragment3 && ((SocialNetworkFeedFragment3) page).isProfile() ? (SocialNetworkFeedFragment3) page : profile;
+        }
+        RecyclerView profileGrid = profile.getView().findViewById(R.id.recyclerview_grid);
+        for (int i = 0; i < profileGrid.getChildCount(); i++) {
+            assertTrue(showsThePicture(profileGrid.getChildAt(i).findViewById(R.id.network_feed_img)));
+        }
+        AppHost.layOut(activity, "social_profile");
     }
 
     @Test
