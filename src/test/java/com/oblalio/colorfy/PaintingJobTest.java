@@ -4,6 +4,7 @@ import static com.oblalio.colorfy.CoreJobsTest.idle;
 import static com.oblalio.colorfy.CoreJobsTest.newVersion;
 import static com.oblalio.colorfy.CoreJobsTest.start;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.graphics.Color;
@@ -20,6 +21,7 @@ import com.oblalio.colorfy.painting.UserAction;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
 /**
@@ -63,12 +65,29 @@ public class PaintingJobTest {
         return version.getHistory().getLastValidPaintAction();
     }
 
+    /** A user who waits is shown the tap tutorial, its animation centred and its words below; the tap hides it. */
     @Test
+    @Config(qualifiers = CoreJobsTest.PHONE)
     public void tapColoursARegionAndUndoTakesItBack() throws Exception {
         MainActivity activity = start(null);
         PaintingVersion version = newVersion();
-        PaintingFragmentOpen painting = openAndTap(activity, version);
+        PaintingFragmentOpen painting = open(version);
+        View overlay = painting.getView().findViewById(R.id.tutorial_overlay);
+        // It shows 5 s (remote config's TutorialTapMilliseconds) after the painting is ready, which its loading thread says
+        for (int i = 0; i < 100 && !overlay.isShown(); i++) {
+            idle();
+            Thread.sleep(50);
+        }
+        AppHost.layOut(activity, "tap-tutorial");
+        View animation = painting.getView().findViewById(R.id.tap_tutorial);
+        View text = painting.getView().findViewById(R.id.tutorial_text);
+        assertTrue(AppHost.onScreen(animation) && AppHost.onScreen(text));
+        assertEquals(overlay.getWidth() / 2, animation.getLeft() + animation.getWidth() / 2, 2);
+        assertEquals(overlay.getHeight() / 2, animation.getTop() + animation.getHeight() / 2, 2);
+        assertTrue(text.getTop() >= animation.getBottom());
 
+        tap(painting, version);
+        assertFalse(overlay.isShown());
         assertEquals(1, version.getHistory().countMeaningfulActions());
         assertEquals(Color.WHITE, version.getHistory().getLastValidPaintAction().getColorFrom());
 

@@ -11,10 +11,13 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.view.View;
 import android.widget.ImageView;
 
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import com.oblalio.colorfy.UI.PaintingFragmentOpen;
@@ -34,6 +37,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
 /**
@@ -106,18 +110,33 @@ public class PaintingToolsTest {
         assertEquals(UserAction.BrushType.DEFAULT, PaintingJobTest.tap(painting, version).getBrushTo());
     }
 
+    /** At a phone's size the BASIC pack's 18 swatches and, a page on, PASTEL's 26 show in their colours. */
     @Test
+    @Config(qualifiers = CoreJobsTest.PHONE)
     public void paletteColourIsWhatTheTapRecords() throws Exception {
         MainActivity activity = start(null);
         PaintingVersion version = newVersion();
         PaintingFragmentOpen painting = PaintingJobTest.open(version);
+        AppHost.layOut(activity, "palette");
 
         OpenPaletteFragment palette = find(activity.getSupportFragmentManager(), OpenPaletteFragment.class);
         assertTrue(palette.isUnlocked());
+        assertSwatchesShow(palette.getView(), 18);
+        float density = activity.getResources().getDisplayMetrics().density;
+        for (int id : new int[]{R.id.second_carousel_view, R.id.third_carousel_view}) {
+            View carousel = painting.getView().findViewById(id);
+            assertTrue(AppHost.onScreen(carousel) && carousel.getHeight() >= 48 * density);
+        }
         ImageView swatch = pickSwatch(palette.getView(), AppState.getInstance().getColors(0));
         swatch.performClick();
 
         assertEquals((int) (Integer) swatch.getTag(), PaintingJobTest.tap(painting, version).getColorTo());
+
+        painting.getView().findViewById(R.id.palette_next).performClick();
+        // The host sets no frame time (View.getDrawingTime() stays 0), so the page's fade-in would keep its first, clear frame
+        painting.getView().findViewById(R.id.palette_pager_container).clearAnimation();
+        ViewPager pager = painting.getView().findViewById(R.id.palette_pager);
+        assertSwatchesShow(((FragmentPagerAdapter) pager.getAdapter()).getItem(pager.getCurrentItem()).getView(), 26);
     }
 
     @Test
@@ -138,6 +157,23 @@ public class PaintingToolsTest {
         swatch.performClick();
 
         assertEquals(colour, PaintingJobTest.tap(painting, version).getColorTo());
+    }
+
+    /** The page's swatches holding a colour are as many as the pack's, each on screen and drawn in its colour. */
+    private static void assertSwatchesShow(View page, int count) {
+        CoreJobsTest.assertOnScreen("palette page", page);
+        int shown = 0;
+        for (int i = 0; i < 26; i++) {
+            ImageView swatch = page.findViewById(page.getResources().getIdentifier("colorView" + i, "id", page.getContext().getPackageName()));
+            if (swatch.getTag() != null) {
+                Bitmap drawn = Bitmap.createBitmap(swatch.getWidth(), swatch.getHeight(), Bitmap.Config.ARGB_8888);
+                swatch.draw(new Canvas(drawn));
+                assertTrue("colorView" + i, AppHost.onScreen(swatch) && swatch.getHeight() >= 40 * swatch.getResources().getDisplayMetrics().density);
+                assertEquals("colorView" + i, (int) (Integer) swatch.getTag(), drawn.getPixel(drawn.getWidth() / 2, drawn.getHeight() / 2));
+                shown++;
+            }
+        }
+        assertEquals(count, shown);
     }
 
     /** A shown swatch of another colour than the current one. */
