@@ -21,6 +21,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.core.graphics.ColorUtils;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
@@ -121,9 +122,7 @@ public class CoreJobsTest {
             counts.merge(pixel, 1, Integer::sum);
         }
         int behind = Collections.max(counts.entrySet(), Map.Entry.comparingByValue()).getKey();
-        float text = Color.luminance(view.getCurrentTextColor());
-        float back = Color.luminance(behind);
-        double contrast = (Math.max(text, back) + 0.05) / (Math.min(text, back) + 0.05);
+        double contrast = ColorUtils.calculateContrast(view.getCurrentTextColor(), behind);
         assertTrue(what + String.format(": %08x on %08x, %.2f:1", view.getCurrentTextColor(), behind, contrast), contrast >= 4.5);
     }
 

@@ -10,7 +10,6 @@ import android.content.SharedPreferences;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
-import android.graphics.drawable.ColorDrawable;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -20,7 +19,6 @@ import android.widget.ListView;
 import android.widget.Spinner;
 import android.widget.TextView;
 
-import androidx.core.graphics.ColorUtils;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -375,9 +373,9 @@ public class SocialScreensTest {
         // The comment preview's near-white text lies on the card's dark info band
         ViewGroup info = cards.findViewHolderForAdapterPosition(at).itemView.findViewById(R.id.painting_card_info_layout);
         TextView preview = (TextView) info.getChildAt(0);
-        assertTrue(ColorUtils.calculateContrast(preview.getCurrentTextColor(), ((ColorDrawable) info.getBackground()).getColor()) >= 4.5);
         AppHost.layOut(activity, "social_feed_card");
         CoreJobsTest.assertOnScreen("comment preview", preview);
+        CoreJobsTest.assertReadable("comment preview", preview);
         View options = cards.findViewHolderForAdapterPosition(at).itemView.findViewById(R.id.painting_card_like_icon);
         CoreJobsTest.assertOnScreen("card options", options);
         options.performClick();
