@@ -212,8 +212,9 @@ public class SocialServer {
             }
         } else if ((m = FEED.matcher(path)).matches()) {
             List<JSONObject> all = new ArrayList<>();
+            Set<String> callersFriends = friends.getOrDefault(uid, new HashSet<>());
             for (JSONObject image : images.values()) {
-                if (!"friends".equals(m.group(1)) || friends.getOrDefault(uid, new HashSet<>()).contains(image.optString("_authorId"))) {
+                if (!"friends".equals(m.group(1)) || callersFriends.contains(image.optString("_authorId"))) {
                     all.add(image);
                 }
             }

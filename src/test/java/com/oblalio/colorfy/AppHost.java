@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.ComponentName;
 import android.content.ContentProvider;
+import android.content.Context;
 import android.content.pm.PackageManager;
 import android.content.pm.ProviderInfo;
 import android.graphics.Bitmap;
@@ -20,6 +21,7 @@ import androidx.fragment.app.Fragment;
 
 import com.eldatec.libs.analytics.AnalyticsListener;
 import com.eldatec.libs.analytics.AnalyticsManager;
+import com.oblalio.colorfy.debug.DebugRcOverrides;
 import com.oblalio.colorfy.loopback.NtpServer;
 
 import java.io.File;
@@ -105,16 +107,26 @@ public class AppHost {
 
     /** True when a user sees part of the view in the laid-out window: shown, sized, inside each parent it sits in. */
     static boolean onScreen(View view) {
-        int[] at = new int[2];
-        view.getLocationInWindow(at);
-        Rect seen = new Rect(at[0], at[1], at[0] + view.getWidth(), at[1] + view.getHeight());
+        Rect seen = inWindow(view);
         for (ViewParent p = view.getParent(); p instanceof View; p = p.getParent()) {
-            ((View) p).getLocationInWindow(at);
-            if (!seen.intersect(at[0], at[1], at[0] + ((View) p).getWidth(), at[1] + ((View) p).getHeight())) {
+            if (!seen.intersect(inWindow((View) p))) {
                 return false;
             }
         }
         return view.isShown() && !seen.isEmpty();
+    }
+
+    /** The view's rectangle in the window. */
+    static Rect inWindow(View view) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        return new Rect(at[0], at[1], at[0] + view.getWidth(), at[1] + view.getHeight());
+    }
+
+    /** Keeps the subscription offer (due as paintings are entered and the menu is opened again) from covering the screens checked. */
+    static void noSubscriptionOffer() {
+        RuntimeEnvironment.getApplication().getSharedPreferences(DebugRcOverrides.PREFERENCES, Context.MODE_PRIVATE).edit()
+                .putString("SubscriptionOfferEnabled", "false").commit();
     }
 
     /** Adds each analytics event the app sends (name + params) to [events]. */

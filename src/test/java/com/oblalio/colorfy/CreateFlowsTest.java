@@ -5,7 +5,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
@@ -27,7 +26,6 @@ import com.oblalio.colorfy.UI3.dialogs.GenericDialog3;
 import com.oblalio.colorfy.UI3.CreateFragment3;
 import com.oblalio.colorfy.UI3.MenuFragment3;
 import com.oblalio.colorfy.content.ContentManager;
-import com.oblalio.colorfy.debug.DebugRcOverrides;
 import com.oblalio.colorfy.paywall.PaywallFragmentCBN;
 import com.oblalio.colorfy.mandalafy.MandalafyFilterFragment3;
 import com.oblalio.colorfy.mandalafy.MandalafyImageFragment3;
@@ -57,9 +55,7 @@ public class CreateFlowsTest {
 
     private void openCreateTab() throws Exception {
         shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).setSystemFeature(PackageManager.FEATURE_CAMERA, true);
-        // The subscription offer (due as the menu is opened again) would cover the screens checked here
-        RuntimeEnvironment.getApplication().getSharedPreferences(DebugRcOverrides.PREFERENCES, Context.MODE_PRIVATE).edit()
-                .putString("SubscriptionOfferEnabled", "false").commit();
+        AppHost.noSubscriptionOffer();
         activity = CoreJobsTest.start(null);
         CoreJobsTest.openMenuPage(MenuFragment3.CREATE_PAGE);
         create = CoreJobsTest.find(activity.getSupportFragmentManager(), CreateFragment3.class);

@@ -93,13 +93,6 @@ public class FilterShareJobsTest {
                 .putInt("ABTestLockedPresetsPercentC", 100).putString("SubscriptionOfferEnabled", "false").commit();
     }
 
-    /** The view's rectangle in the window. */
-    private static Rect inWindow(View view) {
-        int[] at = new int[2];
-        view.getLocationInWindow(at);
-        return new Rect(at[0], at[1], at[0] + view.getWidth(), at[1] + view.getHeight());
-    }
-
     @Test
     @Config(qualifiers = CoreJobsTest.PHONE)
     public void lockedPresetAsksForTheSubscriptionInsteadOfExporting() throws Exception {
@@ -121,7 +114,7 @@ public class FilterShareJobsTest {
             assertTrue(name.getText().toString(), AppHost.onScreen(name) || !AppHost.onScreen(holder));
             for (int cover : new int[] {R.id.holder_filter_img, R.id.holder_filter_color, R.id.holder_filter_lock}) {
                 View over = holder.findViewById(cover);
-                assertFalse(name.getText().toString(), over.isShown() && Rect.intersects(inWindow(name), inWindow(over)));
+                assertFalse(name.getText().toString(), over.isShown() && Rect.intersects(AppHost.inWindow(name), AppHost.inWindow(over)));
             }
         }
         preset.performClick();
@@ -209,7 +202,7 @@ public class FilterShareJobsTest {
             assertTrue(label.getText().toString(), AppHost.onScreen(label) && label.getLayout().getHeight() <= label.getHeight());
         }
         View caption = share.getView().findViewById(R.id.tv_other_label);
-        assertTrue(AppHost.onScreen(caption) && inWindow(caption).bottom <= caption.getRootView().getHeight());
+        assertTrue(AppHost.onScreen(caption) && AppHost.inWindow(caption).bottom <= caption.getRootView().getHeight());
         ViewGroup first = (ViewGroup) options.getChildAt(0);
         assertEquals("Whatsapp", ((TextView) first.getChildAt(1)).getText().toString());
         first.performClick();

@@ -10,7 +10,6 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.view.View;
@@ -24,7 +23,6 @@ import com.oblalio.colorfy.UI.PaintingFragmentOpen;
 import com.oblalio.colorfy.colors.OpenAllColorsFragment;
 import com.oblalio.colorfy.colors.OpenPaletteFragment;
 import com.oblalio.colorfy.content.PaintingVersion;
-import com.oblalio.colorfy.debug.DebugRcOverrides;
 import com.oblalio.colorfy.effects.BrushFragment;
 import com.oblalio.colorfy.effects.GradientFragment;
 import com.oblalio.colorfy.painting.UserAction;
@@ -36,7 +34,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
@@ -51,8 +48,7 @@ public class PaintingToolsTest {
     /** The subscription offer (due as the paintings entered across this class's tests add up) stays off here. */
     @Before
     public void noSubscriptionOffer() {
-        RuntimeEnvironment.getApplication().getSharedPreferences(DebugRcOverrides.PREFERENCES, Context.MODE_PRIVATE).edit()
-                .putString("SubscriptionOfferEnabled", "false").commit();
+        AppHost.noSubscriptionOffer();
     }
 
     /** Billing is a process singleton kept across the tests of this class: each test starts unpaid. */

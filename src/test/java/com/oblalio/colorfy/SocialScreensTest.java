@@ -5,7 +5,6 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-import android.content.Context;
 import android.content.SharedPreferences;
 import android.graphics.Bitmap;
 import android.graphics.Color;
@@ -107,9 +106,7 @@ public class SocialScreensTest {
 
     @Before
     public void startServer() throws Exception {
-        // The subscription offer (due as the menu is opened again across this class's tests) stays off here
-        RuntimeEnvironment.getApplication().getSharedPreferences(DebugRcOverrides.PREFERENCES, Context.MODE_PRIVATE).edit()
-                .putString("SubscriptionOfferEnabled", "false").commit();
+        AppHost.noSubscriptionOffer();
         if (server == null) {
             server = new SocialServer();
             server.start();
