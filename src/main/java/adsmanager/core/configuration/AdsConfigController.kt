@@ -298,7 +298,7 @@ class AdsConfigController(
             } else {
                 // Exhausted retries with no cached config — not-found and decode errors are terminal,
                 // mapped to a named failure reason.
-                terminalFailure(remoteError, maxConfigFetchRetries)?.let { return it }
+                terminalFailure(remoteError, attempts)?.let { return it }
                 // Every other error keeps retrying REMOTE until it lands; retrying never flips the
                 // source to DISK_CACHE (isDegraded stays false).
                 when (val resolution = retryRemoteUntilResolved(attempts, onAttemptFailure)) {
