@@ -16,6 +16,7 @@ import android.os.Build
 
 import java.io.File
 import java.io.IOException
+import java.net.URLEncoder
 import java.util.concurrent.CancellationException
 import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.TimeUnit
@@ -31,6 +32,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.suspendCancellableCoroutine
+import kotlinx.coroutines.withContext
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.JsonElement
@@ -297,7 +299,7 @@ class ConfigurationManager(
         continuation.invokeOnCancellation { cancel() }
     }
 
-    private suspend fun Call.readBody(response: Response): String? = coroutineScope {
+    private suspend fun Call.readBody(response: Response): String? = withContext(Dispatchers.IO) {
         response.body?.use { it.string() }
     }
 
@@ -330,12 +332,12 @@ class ConfigurationManager(
 
         params.add("project=$projectId")
         params.add("client_version=1.19.1")
-        params.add("player_id=$playerId")
+        params.add("player_id=${encodeQueryValue(playerId)}")
         params.add("platform=android")
         params.add("environment=$environment")
         params.add("device_type=${info.deviceType()}")
         // Specific hardware model, beside the coarse device_type above.
-        params.add("device_model=${info.deviceModel()}")
+        params.add("device_model=${encodeQueryValue(info.deviceModel())}")
         // Hardware-derived form factor.
         params.add("device_form=$deviceForm")
         params.add("region=${info.regionCode()}")
@@ -362,7 +364,7 @@ class ConfigurationManager(
 
         // Metadata entries are prefixed so they cannot collide with the SDK's own keys.
         metadata?.toDictionary()?.forEach { (key, value) ->
-            params.add("ads_metadata_$key=$value")
+            params.add("ads_metadata_$key=${encodeQueryValue(value)}")
         }
 
         // Caller-supplied params override SDK-set entries with the same key.
@@ -370,6 +372,9 @@ class ConfigurationManager(
 
         return "$baseURL?${finalParams.joinToString("&")}"
     }
+
+    private fun encodeQueryValue(value: Any?): String =
+        URLEncoder.encode(value.toString(), "UTF-8").replace("+", "%20")
 
     // -----------------------------
     // Default fallback
@@ -387,7 +392,7 @@ class ConfigurationManager(
                     @Suppress("UNCHECKED_CAST")
                     val companion = Class.forName("adsmanager.core.configuration.WildMediationConfig")
                         .getDeclaredField("Companion").get(null)
-                    companion.javaClass.getDeclaredField("DEFAULT").get(companion) as Any
+                    companion.javaClass.enclosingClass.getDeclaredField("DEFAULT").apply { isAccessible = true }.get(null) as Any
                 } catch (e: Exception) {
                     throw ConfigError.DecodingError(Exception("Failed to create default WildMediationConfig: ${e.message}"))
                 }
@@ -472,7 +477,7 @@ class ConfigurationManager(
 
     private fun writeAtomically(target: File, content: String) {
         // The temporary file sits beside the target so the rename stays within one directory.
-        val tmp = File(target.parentFile, target.name + ".tmp")
+        val tmp = File.createTempFile(target.name, ".tmp", target.parentFile)
         tmp.writeText(content)
         if (!tmp.renameTo(target)) {
             // renameTo can fail across some filesystems; fall back to direct write.
