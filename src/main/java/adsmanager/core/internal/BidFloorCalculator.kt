@@ -346,16 +346,16 @@ class BidFloorCalculator(
 
     override fun recordLatestECPMCached(adType: AdType, ecpm: Double) {
         // Count and total are kept together so that total / count gives the MEAN_CACHED_ADS base.
-        cachedAdEcpmCount[adType] = (cachedAdEcpmCount[adType] ?: 0) + 1
-        cachedAdEcpmTotal[adType] = (cachedAdEcpmTotal[adType] ?: 0.0) + ecpm
+        cachedAdEcpmCount.merge(adType, 1) { a, b -> a + b }
+        cachedAdEcpmTotal.merge(adType, ecpm) { a, b -> a + b }
         lastCachedAdEcpm[adType] = ecpm
         // This persisted value becomes the next session's LAST_CACHED fallback.
         lastSessionEcpmStore.saveCached(adType, ecpm)
     }
 
     override fun recordLatestECPMImpression(adType: AdType, ecpm: Double) {
-        shownAdEcpmCount[adType] = (shownAdEcpmCount[adType] ?: 0) + 1
-        shownAdEcpmTotal[adType] = (shownAdEcpmTotal[adType] ?: 0.0) + ecpm
+        shownAdEcpmCount.merge(adType, 1) { a, b -> a + b }
+        shownAdEcpmTotal.merge(adType, ecpm) { a, b -> a + b }
         lastShownAdEcpm[adType] = ecpm
         // The history is appended only when ecpmUserFloorConfig is enabled for this type.
         appendToUserFloorHistory(adType, ecpm)
