@@ -3,6 +3,7 @@ package adsmanager.core.internal
 import adsmanager.core.api.LogLevel
 import adsmanager.core.utils.WildLogger
 import kotlin.coroutines.coroutineContext
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.TimeoutCancellationException
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.isActive
@@ -64,6 +65,8 @@ class ReliableExecutor {
                     // 8s, 16s, then 30s each time.
                     backoff = minOf((backoff * 2.0).toLong(), maxDelay)
                 } catch (e: Throwable) {
+                    // Caller cancelled — rethrow so cancellation propagates.
+                    if (e is CancellationException && !coroutineContext.isActive) throw e
                     lastError = e
                     // This check runs before shouldRetry, so a final-attempt failure is always
                     // wrapped, even one that shouldRetry would reject.
