@@ -49,7 +49,7 @@ class AdUnderlayController : IAdUnderlayController {
             onClose?.invoke()
         }
         activity.onActivityDestroyed = {
-            this.activity = null
+            if (this.activity === activity) this.activity = null
         }
         // onReady runs only once an activity is bound, on the main thread.
         onReady?.invoke()
