@@ -301,9 +301,8 @@ internal class BannerController(
                 targetHeight = minOf(targetHeight, size.second - margin * 2)
             }
         }
-        // With a zero margin the height is not compared. It is only rewritten when some margin
-        // differs.
-        if (matchesTarget && (margin == 0 || params.height == targetHeight)) return
+        // Params are only rewritten when some margin or the height differs.
+        if (matchesTarget && params.height == targetHeight) return
 
         setUniformMargin(params, margin)
         params.height = targetHeight
@@ -478,7 +477,7 @@ internal class BannerController(
             return
         }
         opportunity = createBannerViewOpportunity()
-        if (automaticDisplay) setBannerVisible(true)
+        if (automaticDisplay) presentBanner()
         if (adsConfig.effectiveCacheConfig().autoCacheBanner) startCacheWithBackoff()
     }
 
@@ -554,6 +553,7 @@ internal class BannerController(
         // This ends any running cache loop, and only startCacheWithBackoff clears it.
         isStopped.set(true)
         isBannerLoaded = false
+        lastAdInfo = null
         hasLoadedCreative = false
         hostActivity.runOnUiThread {
             val adView = ad.view
