@@ -4,6 +4,8 @@ import android.app.Activity
 import android.app.Application
 import android.os.Bundle
 import java.lang.ref.WeakReference
+import java.util.Collections
+import java.util.WeakHashMap
 
 /**
  * Registers with an [Application] and exposes the resumed [Activity] via the application's
@@ -21,11 +23,15 @@ class CurrentActivityTracker(
     // other threads see the latest callback write.
     @Volatile private var currentResumedActivity: WeakReference<Activity>? = null
     @Volatile private var lastStartedActivity: WeakReference<Activity>? = null
+    // Started and not yet stopped. A set, not a count, so an activity that started before the
+    // callbacks were registered (e.g. the splash screen) cannot leave the tally one short.
+    private val startedActivities = Collections.newSetFromMap(WeakHashMap<Activity, Boolean>())
 
     private val activityLifecycleCallbacks = object : Application.ActivityLifecycleCallbacks {
         override fun onActivityCreated(activity: Activity, savedInstanceState: Bundle?) = Unit
 
         override fun onActivityStarted(activity: Activity) {
+            startedActivities.add(activity)
             lastStartedActivity = WeakReference(activity)
         }
 
@@ -37,14 +43,15 @@ class CurrentActivityTracker(
             // The identity check means a pause only clears the slot if this activity still holds
             // it, so a newer resumed activity is never dropped.
             if (currentResumedActivity?.get() === activity) currentResumedActivity = null
-            // A config change (e.g. rotation) is not a true exit — ignore it.
-            if (!activity.isChangingConfigurations) onEnteredBackground()
         }
 
         override fun onActivityStopped(activity: Activity) {
             // The next activity usually starts before the previous one stops, so the identity
             // check keeps the newer reference.
             if (lastStartedActivity?.get() === activity) lastStartedActivity = null
+            startedActivities.remove(activity)
+            // A config change (e.g. rotation) is not a true exit — ignore it.
+            if (startedActivities.isEmpty() && !activity.isChangingConfigurations) onEnteredBackground()
         }
 
         override fun onActivitySaveInstanceState(activity: Activity, outState: Bundle) = Unit
