@@ -633,18 +633,20 @@ internal class MediationController(
         container: ViewGroup,
         onError: ((AdError) -> Unit)?,
     ): AdError? {
-        // Snapshots taken outside the lock; a null here leads to parking below.
-        val adapter = mediationAdapter
-        val adsConfig = adsConfig
+        // Snapshots taken under the lock below; a null there leads to parking.
+        val adapter: IWildMediationAdapter?
+        val adsConfig: WildAdsConfig?
         // The refusal, the not-ready park and the ready snapshot are read
         // under the same lock the drain uses, so a park cannot interleave
         // with the replay.
         val permanentRefusal: AdError?
         val shouldPark: Boolean
         synchronized(hostedBannersLock) {
+            adapter = mediationAdapter
+            adsConfig = this.adsConfig
             permanentRefusal = hostedBannersRefusal
             // The refusal wins over everything else. Without it, a call parks while the ready flag
-            // is false or while the adapter or config snapshot taken above is still null, so a
+            // is false or while the adapter or config snapshot taken here is still null, so a
             // call racing initialize is replayed rather than lost.
             shouldPark = permanentRefusal == null && (!hostedBannersReady || adapter == null || adsConfig == null)
             if (shouldPark) {
