@@ -94,6 +94,14 @@ class WildFullScreenAdCacheController(
 
     private val backoffLock = Any()
 
+    private var cacheJob: Job? = null
+
+    private var backoffJob: Job? = null
+    internal var retryCount = 0
+
+    /** Backoff delay (ms) of the most recently scheduled retry. */
+    @Volatile private var lastRetryDelayMs = 0L
+
     // -------------------------------------------------------------------------
     // Private
     // -------------------------------------------------------------------------
@@ -331,14 +339,6 @@ class WildFullScreenAdCacheController(
         backoffJob?.isActive == true
     }
 
-    private var cacheJob: Job? = null
-
-    private var backoffJob: Job? = null
-    internal var retryCount = 0
-
-    /** Backoff delay (ms) of the most recently scheduled retry. */
-    @Volatile private var lastRetryDelayMs = 0L
-
     /**
      * Schedules the next legacy cache pass after a delay: [shortDelayMs] when
      * [isShortDelay], otherwise exponential from [baseDelayMs] capped at
@@ -451,7 +451,7 @@ class WildFullScreenAdCacheController(
                 params.revenue = adInfo.revenue
                 params.provider = adInfo.adNetworkName
                 params.result = CacheResult.SUCCESS
-                params.finishTimestamp = System.currentTimeMillis()
+                params.finishTimestamp = clock.nowMs()
                 // Cached eCPM feeds the floor and ceiling calculators only on success.
                 bidFloorCalculator.recordLatestECPMCached(adType, adInfo.ecpm)
                 bidCeilingCalculator.recordCeilingEcpmCached(adType, adInfo.ecpm)
