@@ -349,15 +349,16 @@ abstract class MaxFullScreenAdAdapter(
             bidFloorHistory = currentlyLoadingBidFloorHistory,
         )
         adInfo = loadedAdInfo
-        isLoadingAtomic.set(false)
-        loadContinuation?.resume(AdResult.success(loadedAdInfo))
-        loadContinuation = null
-        globalListener?.onAdLoaded(loadedAdInfo)
         // The floors are cleared only after they are stamped into adInfo, so the next load starts
         // with an empty history.
         currentlyLoadingBidFloor = null
         currentlyLoadingEcpmBase = null
         currentlyLoadingBidFloorHistory = null
+        isLoadingAtomic.set(false)
+        val continuation = loadContinuation
+        loadContinuation = null
+        continuation?.resume(AdResult.success(loadedAdInfo))
+        globalListener?.onAdLoaded(loadedAdInfo)
     }
 
     override fun onAdRevenuePaid(ad: MaxAd) {
