@@ -7,6 +7,7 @@ import adsmanager.core.mediation.WildAdInfo
 
 import android.content.Context
 import android.graphics.Color
+import android.view.MotionEvent
 import android.view.ViewGroup
 import android.webkit.WebView
 import android.widget.FrameLayout
@@ -75,7 +76,9 @@ class WildBannerAd(
   private fun initBanner(iAdSize: BannerSize) {
     // Each load or refresh leaves exactly one WebView in the container instead of stacking
     // creatives.
+    val previousWebView = bannerView.findViewWithTag<WebView>("banner_webview")
     bannerView.removeAllViews()
+    previousWebView?.destroy()
 
     val webView =  WebView(context).apply {
       // clearAd relies on this tag to find the WebView to blank and destroy.
@@ -104,6 +107,10 @@ class WildBannerAd(
       )
     }
     bannerView.addView(webView)
+    webView.setOnTouchListener { _, event ->
+      if (event.action == MotionEvent.ACTION_UP) bannerView.performClick()
+      false
+    }
 
     // adInfo is read when the click happens, so clicks after clearAd report nothing.
     bannerView.setOnClickListener {
@@ -214,6 +221,7 @@ class WildBannerAd(
    */
   fun resumeAutoRefresh() {
     // Each call creates a new scope. The first refresh comes 30 s later, not immediately.
+    autoRefreshScope?.cancel()
     autoRefreshScope = CoroutineScope(Dispatchers.Main)
     autoRefreshJob = autoRefreshScope?.launch {
       while (isActive) {
