@@ -148,20 +148,22 @@ abstract class WildFullScreenAdAdapter(
 
     fun onAdLoaded(wildAdInfo: WildAdInfo) {
         adInfo = wildAdInfo
+        // Taking and nulling the continuation first means a repeated SDK callback cannot resume
+        // the same continuation twice.
+        val continuation = this.loadContinuation
+        this.loadContinuation = null
         // The loading flag is cleared before resuming, so a load started right after this result
         // is not rejected as overlapping.
         this._isLoading.set(false)
-        this.loadContinuation?.resume(AdResult.success(wildAdInfo))
-        // Nulling after resume means a repeated SDK callback cannot resume the same continuation
-        // twice.
-        this.loadContinuation = null
+        continuation?.resume(AdResult.success(wildAdInfo))
         globalListener?.onAdLoaded(wildAdInfo)
     }
 
     fun onAdLoadFailed(error: AdError) {
-        _isLoading.set(false)
-        this.loadContinuation?.resume(AdResult.failure(error))
+        val continuation = this.loadContinuation
         this.loadContinuation = null
+        _isLoading.set(false)
+        continuation?.resume(AdResult.failure(error))
     }
 
     // SHOWING
