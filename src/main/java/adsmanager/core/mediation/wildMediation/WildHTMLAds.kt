@@ -79,6 +79,8 @@ object WildHTMLAds {
                 
                 .carousel-track {
                     display: flex;
+                    width: max-content;
+                    padding-right: 8px;
                     gap: 8px;
                     animation: scroll 10s linear infinite;
                 }
