@@ -55,10 +55,12 @@ class WildInterstitialAd(
         currentWebView?.let { webView ->
             webView.loadUrl("about:blank")
             webView.removeJavascriptInterface("Android")
+            (webView.parent as? ViewGroup)?.removeView(webView)
+            webView.destroy()
         }
         clearAd()
         // adInfo is read here before it is nulled below, so this order must stay.
-        listener.onAdClosed(adInfo!!)
+        adInfo?.let { listener.onAdClosed(it) }
         adInfo = null
     }
 
@@ -80,7 +82,7 @@ class WildInterstitialAd(
         @JavascriptInterface
         fun onAdClicked(randomNumber: Int) {
             activity.runOnUiThread {
-                listener.onAdClicked(adInfo!!)
+                adInfo?.let { listener.onAdClicked(it) }
             }
         }
     }
@@ -144,7 +146,7 @@ class WildInterstitialAd(
             }
             if (config.shouldFailLoadWithFallback()) {
                 // A forced failure also discards any previously loaded ad.
-                clearAd()
+                if (currentDialog != null) closeDialog() else clearAd()
                 adInfo = null
                 listener.onAdLoadFailed(AdError.FailedToLoad("Should fail to load"))
                 return@launch
@@ -165,7 +167,7 @@ class WildInterstitialAd(
             }
             // Checked after the delay, so a load that finishes during the delay still counts.
             if (!isLoaded) {
-                listener.onAdDisplayFailed(AdError.AdNotReady(), adInfo!!)
+                listener.onAdDisplayFailed(AdError.AdNotReady(), adInfo ?: config.getWildAdInfo())
                 return@launch
             }
             if (config.shouldFailShowWithFallback()) {
