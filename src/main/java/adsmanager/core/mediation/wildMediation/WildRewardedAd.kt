@@ -54,7 +54,9 @@ class WildRewardedAd(var config: WildAdUnitConfig) {
             webView.loadUrl("about:blank")
             webView.removeJavascriptInterface("Android")
         }
+        val webView = currentWebView
         clearAd()
+        webView?.destroy()
         listener.onAdClosed(adInfo!!)
         adInfo = null
     }
@@ -137,7 +139,7 @@ class WildRewardedAd(var config: WildAdUnitConfig) {
             // it still counts.
             if (config.shouldDelayShowWithFallback()) delay(config.showDelayMsWithFallback())
             if (!isLoaded) {
-                listener.onAdDisplayFailed(error = AdError.AdNotReady(), wildAdInfo = adInfo!!)
+                listener.onAdDisplayFailed(error = AdError.AdNotReady(), wildAdInfo = adInfo ?: config.getWildAdInfo())
                 return@launch
             }
             if (config.shouldFailShowWithFallback()) {
