@@ -137,6 +137,7 @@ public class OtlpAdsTelemetry(
         if (!resolved.initEventsEnabled) scope.launch { discardInitSeries() }
         // A running timer keeps its schedule when only other settings changed.
         if (!restart && flushJob != null) return
+        if (restart) cancelTimer()
         startTimer()
     }
 
