@@ -65,13 +65,15 @@ object PlatformIdentification {
     /** Returns legacy first-install UUID if it exists, otherwise an empty string. */
     @JvmStatic
     fun getLegacyFirstInstallId(context: Context): String {
-        // "fiu" defaults to "", so the retriever fallback runs only when getString returns null.
-        // Blank results become "".
+        // "fiu" defaults to null, so the retriever fallback runs when the key is absent. With no
+        // stored id the retriever mints a new one and reports a first install; that id is no legacy
+        // one. Blank results become "".
         val preferences = PreferenceManager.getDefaultSharedPreferences(context)
-        val sharedPrefsFirstInstallId = preferences.getString("fiu", "")
+        val sharedPrefsFirstInstallId = preferences.getString("fiu", null)
 
         val firstInstallId =
             sharedPrefsFirstInstallId ?: LegacyTopazInfoRetriever.getLegacyFirstInstallId(context)
+                .takeUnless { LegacyTopazInfoRetriever.legacyIsFirstInstall(context) }
 
         return if (firstInstallId.isNullOrBlank()) "" else firstInstallId
     }

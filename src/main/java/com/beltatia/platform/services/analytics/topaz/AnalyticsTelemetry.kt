@@ -48,6 +48,9 @@ internal object LegacyTopazInfoRetriever {
     fun legacyIsFirstRun(context: android.content.Context): Boolean =
         com.localytics.android.TopazInfoRetriever.isFirstRun(context)
 
+    fun legacyIsFirstInstall(context: android.content.Context): Boolean =
+        com.localytics.android.TopazInfoRetriever.isFirstInstall(context)
+
     fun getLastAccessDate(context: android.content.Context): String =
         com.localytics.android.TopazInfoRetriever.getLastAccessDate(context)
 
