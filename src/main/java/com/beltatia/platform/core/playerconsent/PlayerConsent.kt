@@ -18,6 +18,10 @@ class PlayerConsent internal constructor(private val context: Context) {
     private val sharedPreferences: SharedPreferences =
         context.getSharedPreferences(SHARED_PREFERENCES_TAG, Context.MODE_PRIVATE)
 
+    init {
+        instance = this
+    }
+
     val legacyConsent: Int
         get() {
             // If no value has been stored yet, this reads ConsentStatus.Unknown.ordinal, which is
