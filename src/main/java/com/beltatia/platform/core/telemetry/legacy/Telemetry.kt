@@ -44,15 +44,15 @@ object Telemetry: ITelemetry {
     }
 
     /**
-     * Replacing the observer drops every known instrument id and every stored setup callback. The
-     * callbacks are cleared without being run.
+     * Replacing the observer drops every known instrument id. Every stored setup callback is then
+     * run again against the new observer.
      */
     @JvmStatic
     fun setObserver(telemetryObserver: IAndroidTelemetryObserver) {
         this.telemetryObserver = telemetryObserver
 
         nameToInstrumentDict.clear()
-        setupCallbacks.clear()
+        setupCallbacks.forEach { it() }
     }
 
     override fun addCounter(name: String, value: Int, tags: Map<String, String>?) {
