@@ -155,7 +155,12 @@ internal class AccountRecoveryImpl(
                                 }
                             } else {
                                 AccountRecoveryLog.w(
-                                    "The account lookup answered no account; the association sends no answer.",
+                                    "The account lookup answered no account; the association fails.",
+                                )
+                                fail(
+                                    AccountAssociationError.InternalError(
+                                        message = "The account lookup answered no account",
+                                    ),
                                 )
                             }
                         },
@@ -591,7 +596,27 @@ internal class AccountRecoveryImpl(
                                 completion?.invoke(Outcome.Success(identification.player))
                             } else {
                                 AccountRecoveryLog.w(
-                                    "The account lookup answered no account; the recovery sends no answer.",
+                                    "The account lookup answered no account; the recovery fails.",
+                                )
+                                val missingAccountError = PlatformAccountFailure(
+                                    1001,
+                                    "The account lookup answered no account",
+                                )
+                                authentication.recordAccountSwitchFailed(
+                                    missingAccountError.statusCode,
+                                    AccountSwitchSource.ACCOUNT_RECOVERY,
+                                    "",
+                                    persistedAccount.id,
+                                )
+                                observability.recordRecoveryFailure(
+                                    provider,
+                                    missingAccountError,
+                                    persistedAccount.id,
+                                )
+                                completion?.invoke(
+                                    Outcome.Failure(
+                                        AccountRecoveryError.InternalError(message = missingAccountError.message),
+                                    ),
                                 )
                             }
                         },
