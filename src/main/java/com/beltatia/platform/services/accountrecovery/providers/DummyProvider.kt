@@ -117,23 +117,25 @@ class DummyProvider private constructor(
 
         waitingLogin = true
         // completion runs later from a prompt callback. onCancel clears waitingLogin and reports
-        // failure. onSubmit clears it only after the session is written.
+        // failure. onConfirm clears it after the write attempt and binds the session only once it is written.
         prompt.present(
             providerName = PROMPT_PROVIDER_NAME,
             onConfirm = { authToken, providerUserId ->
                 val session = ProviderSession(userId = providerUserId, token = authToken)
-                boundAccount = session
                 when (val response = persistence.write(session)) {
                     is Outcome.Success -> {
+                        boundAccount = session
                         waitingLogin = false
                         completion(Outcome.Success(credential(session)))
                     }
 
                     is Outcome.Failure -> {
                         AccountRecoveryLog.e(
-                            "Failed to save the Dummy provider account; the login sends no answer. ${response.error.message}",
+                            "Failed to save the Dummy provider account. ${response.error.message}",
                             response.error.cause
                         )
+                        waitingLogin = false
+                        completion(Outcome.Failure(LoginProviderFailure("Failed to save session")))
                     }
                 }
             },
