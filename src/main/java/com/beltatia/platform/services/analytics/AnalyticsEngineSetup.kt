@@ -44,7 +44,7 @@ internal class AnalyticsEngineSetup {
         // Runs after finishInit, so these debug settings apply only to a freshly built manager.
         if (configuration.isDebug) {
             Logger.setEnabled(true)
-            Constants.IS_LOGGABLE = false
+            Constants.IS_LOGGABLE = true
         }
 
         return manager
