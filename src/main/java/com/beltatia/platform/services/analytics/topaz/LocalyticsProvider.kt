@@ -2,6 +2,7 @@ package com.beltatia.platform.services.analytics.topaz
 
 import android.content.Context
 import android.database.Cursor
+import android.database.CursorWrapper
 import android.database.MatrixCursor
 import android.database.sqlite.SQLiteDatabase
 import java.io.File
@@ -22,7 +23,13 @@ class LocalyticsProvider private constructor(private val databaseFile: File) {
     ): Cursor {
         if (!databaseFile.exists()) return MatrixCursor(columns)
         val database = SQLiteDatabase.openDatabase(databaseFile.path, null, SQLiteDatabase.OPEN_READONLY)
-        return database.query(table, columns, selection, selectionArgs, null, null, orderBy)
+        val cursor = database.query(table, columns, selection, selectionArgs, null, null, orderBy)
+        return object : CursorWrapper(cursor) {
+            override fun close() {
+                super.close()
+                database.close()
+            }
+        }
     }
 
     companion object {
