@@ -31,7 +31,7 @@ internal class SessionUploadScheduler {
             } else {
                 millisUntilFinished = UPLOAD_DELAY_MS - elapsedMillis
             }
-            uploadRunnableHandler.postDelayed(this, millisUntilFinished)
+            scheduleUploadRunnable(millisUntilFinished)
         }
     }
 
