@@ -172,7 +172,7 @@ public final class TopazClient {
         // Tasks already queued still run, but the old executor takes no new ones.
         executorService.shutdown();
         executorService = Executors.newFixedThreadPool(1);
-        uiThreadHandler.removeCallbacks(null);
+        uiThreadHandler.removeCallbacksAndMessages(null);
         session = null;
         scheduler = null;
         timePlayedTracker = null;
@@ -294,8 +294,12 @@ public final class TopazClient {
         }
 
         // The timers stop at once, even if the session close is still queued.
-        timePlayedTracker.stopTimer();
-        scheduler.stopTimer();
+        if (timePlayedTracker != null) {
+            timePlayedTracker.stopTimer();
+        }
+        if (scheduler != null) {
+            scheduler.stopTimer();
+        }
     }
 
     /**
@@ -314,9 +318,9 @@ public final class TopazClient {
                             boolean useServerTimestamps, OnSessionCloseListener closeListener,
                             TopazIdentification identification,
                             AnalyticsTelemetry telemetry) {
-        // Once a session exists, later calls are ignored. The session is assigned only inside the
+        // Once init has run, later calls are ignored. The session is assigned only inside the
         // posted runnable below.
-        if (session != null) {
+        if (session != null || scheduler != null) {
             return;
         }
         // A static field keeps only the application context, so no Activity is held past its
@@ -371,8 +375,12 @@ public final class TopazClient {
             session.open(faultyModifiedFiles);
         }
 
-        timePlayedTracker.startTimer();
-        scheduler.startTimer();
+        if (timePlayedTracker != null) {
+            timePlayedTracker.startTimer();
+        }
+        if (scheduler != null) {
+            scheduler.startTimer();
+        }
     }
 
 
