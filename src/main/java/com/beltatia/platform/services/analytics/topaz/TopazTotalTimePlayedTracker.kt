@@ -77,6 +77,7 @@ internal class TopazTotalTimePlayedTracker(context: Context) {
     }
 
     fun stopTimer() {
+        if (!isPlaying) return
         updateTotalTimePlayed()
         isPlaying = false
     }
