@@ -748,7 +748,9 @@ internal class AuthenticationImpl(
             val current = loadCurrentAccount()
 
             // switching into the account that is already live is a no-op
-            if (current?.id == accountId && securityToken == null) {
+            if (current?.id == accountId && securityToken == null &&
+                storedStatus == AuthenticationStatus.AUTHENTICATED
+            ) {
                 return@synchronized SwitchStart.AlreadyCurrent
             }
 
