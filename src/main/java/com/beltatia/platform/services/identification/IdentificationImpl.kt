@@ -149,10 +149,10 @@ internal class IdentificationImpl(
     }
 
     /**
-     * The current-session start is zeroed on load as well as on save, so a stale start is never
-     * read back.
+     * The stored current-session start is kept on load, so updateSession can roll it into the
+     * last-session start.
      */
-    private fun loadState(): IdentityState? = readCompleteState(store)?.clearSessionMarker()
+    private fun loadState(): IdentityState? = readCompleteState(store)
 
     /**
      * Fresh-install initialization. A fresh *game* install is not necessarily a fresh *device*: the
@@ -237,9 +237,9 @@ internal class IdentificationImpl(
         return state.copy(player = Player(idProvider.generateId()))
     }
 
-    /** Persists the state without its session marker; a failed write is logged and returned. */
+    /** Persists the state with its session marker; a failed write is logged and returned. */
     private fun saveState(state: IdentityState): Outcome<Unit, IdentityPersistFailure> =
-        when (val saved = store.save(STATE_FILE, state.clearSessionMarker().toWire())) {
+        when (val saved = store.save(STATE_FILE, state.toWire())) {
             is Outcome.Success -> Outcome.Success(Unit)
             is Outcome.Failure -> {
                 IdentificationLog.e(PERSIST_FAILURE_MESSAGE, saved.error.cause)
@@ -261,8 +261,8 @@ internal class IdentificationImpl(
      * last-session start, and stamps the current-session start.
      */
     private fun updateSession(state: IdentityState): IdentityState {
-        // After loadState this marker is always 0, so a loaded state keeps its stored last-session
-        // start; only a freshly generated state, whose current start is now, rolls over.
+        // A loaded state carries the previous run's current-session start, which rolls over; a
+        // stored marker of 0 keeps the stored last-session start.
         val hadPreviousSession = state.currentSessionStartTimestamp != 0L
         return state.copy(
             sessionCount = state.sessionCount + 1,
@@ -290,9 +290,6 @@ internal class IdentificationImpl(
          */
         private val EMPTY_INSTALL =
             InstallInfo(gameInstallId = "", gameInstallEpochMillis = 0L, platformVersion = "", gameVersion = "", gameBuildNumber = "")
-
-        /** Drops the current-session start, which is not kept across runs. */
-        private fun IdentityState.clearSessionMarker(): IdentityState = copy(currentSessionStartTimestamp = 0L)
 
         /** Stamps [accountId] into the install only when its account id slot is empty. */
         private fun fillAccountId(
