@@ -226,8 +226,8 @@ class NetworkingImpl(
       val completion: (NetworkingResponse) -> Unit,
   ) {
     /**
-     * Header NAMES (lowercased) whose caller value has already been consumed as an override of a
-     * stored platform header; the caller's own entry is skipped in later resolutions.
+     * Header NAMES (lowercased) whose caller value has been consumed as an override of a stored
+     * platform header in the current resolution; the caller's own entry is then skipped.
      */
     val consumedOverrideKeys = HashSet<String>()
   }
@@ -314,6 +314,7 @@ class NetworkingImpl(
   private fun resolveHeaders(context: PipelineContext, attempt: Int): ResolvedHeaders {
     val headers = ArrayList<NetworkingHeader>()
     val warnings = ArrayList<String>()
+    context.consumedOverrideKeys.clear()
 
     // The content type is always added first. A caller `Content-Type` is appended after it rather
     // than replacing it.
@@ -348,9 +349,9 @@ class NetworkingImpl(
     for (entry in context.callerHeaders) {
       if (storeKey(entry.name) in context.consumedOverrideKeys) continue
       for (value in entry.values) {
-        // The protected-name check uses the caller's exact spelling and adds one warning per value
-        // of the blocked header.
-        if (entry.name in config.protectedHeaderNames) {
+        // The protected-name check ignores letter case and adds one warning per value of the
+        // blocked header.
+        if (config.protectedHeaderNames.any { it.equals(entry.name, ignoreCase = true) }) {
           warnings.add(blockedHeaderWarning(entry.name))
         } else {
           headers.add(NetworkingHeader(entry.name, value))
