@@ -24,7 +24,7 @@ internal object NetworkingUrlBuilder {
     private const val NO_AUTHORITY_DELIMITER = ":"
     private const val NO_PORT = -1
     private const val QUERY_SAFE_CHARACTERS =
-        "ABCDEFGHIJKLMNOPQRSTUVWXYZabcdefghijklmnopqrstuvwxyz0123456789-._~!\$&'()*+,;=:@/?%"
+        "ABCDEFGHIJKLMNOPQRSTUVWXYZabcdefghijklmnopqrstuvwxyz0123456789-._~!\$'()*,;:@/?"
     private const val QUERY_VALUE_SEPARATOR = ", "
     private const val ROOT_PATH = "/"
     private val URL_PATTERN = Regex(
@@ -112,7 +112,7 @@ internal object NetworkingUrlBuilder {
         for (byte in value.toByteArray(StandardCharsets.UTF_8)) {
             val unsigned = byte.toInt() and 0xff
             val character = unsigned.toChar()
-            // '%' is in the safe set, so an already escaped "%2F" passes through unchanged.
+            // '%' is not in the safe set, so "%2F" in a value is escaped to "%252F".
             if (character in QUERY_SAFE_CHARACTERS) {
                 append(character)
             } else {
@@ -123,6 +123,9 @@ internal object NetworkingUrlBuilder {
         }
     }
 
+    private fun isHostAndPort(match: MatchResult): Boolean = match.groups[2] == null &&
+        match.groupValues[3].substringBefore('/').let { it.isNotEmpty() && it.all(Char::isDigit) }
+
     private fun isValidHost(host: String): Boolean = host.isNotEmpty() &&
         host.all { character -> character in HOST_SAFE_CHARACTERS }
 
@@ -130,8 +133,9 @@ internal object NetworkingUrlBuilder {
         val match = URL_PATTERN.matchEntire(url)
             ?: return UrlParts(DEFAULT_SCHEME, false, null, "", null, url, null, null)
 
-        if (match.groupValues[1].isEmpty()) {
-            // No scheme: retry as if the default scheme and authority delimiter were present.
+        if (match.groupValues[1].isEmpty() || isHostAndPort(match)) {
+            // No scheme, or a host and port read as a scheme: retry as if the default scheme and
+            // authority delimiter were present.
             val syntheticMatch = URL_PATTERN.matchEntire(DEFAULT_SCHEME + AUTHORITY_DELIMITER + url)
             val syntheticParts = syntheticMatch
                 ?.let { toParts(it) }
