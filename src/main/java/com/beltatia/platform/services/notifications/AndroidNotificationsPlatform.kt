@@ -86,6 +86,12 @@ internal class AndroidNotificationsPlatform(
 		val fireTimeMillis = notification.fireTime.toEpochMillis(zone())
 		if (fireTimeMillis < 0) {
 			NotificationsLog.e("Failed to schedule notification, it did not contain a valid FireTime")
+			return Outcome.Failure(
+				NotificationsScheduleFailure(
+					NotificationsScheduleFailureKind.GENERAL,
+					"Failed to schedule notification, it did not contain a valid FireTime"
+				)
+			)
 		}
 
 		val scheduledAlarm: ScheduledAlarm
