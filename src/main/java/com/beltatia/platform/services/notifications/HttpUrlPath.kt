@@ -30,8 +30,8 @@ internal object HttpUrlPath {
         }
 
         val result = when {
-            hasUnicode(url) || hasEscapedUnreserved(url) -> {
-                val queryOrFragment = indexOfQueryOrFragment(url, j, url.length)
+            j < end && (hasUnicode(url) || hasEscapedUnreserved(url)) -> {
+                val queryOrFragment = indexOfQueryOrFragment(url, j, end)
                 escapeUnescapeIri(url, j, queryOrFragment)
             }
             j >= end -> ""
@@ -250,7 +250,7 @@ internal object HttpUrlPath {
                     return begin + 2
                 }
                 for (b in encodeUtf8(codePoint)) appendEscaped(escaped, b)
-                return begin + 1
+                return begin + 2
             }
             // A high surrogate not followed by a low surrogate becomes the replacement bytes.
             for (b in REPLACEMENT_BYTES) appendEscaped(escaped, b)
