@@ -193,7 +193,7 @@ class LegacyAndroidNotificationStores(
                 null
             } else {
                 LongArray(elements.size) { index ->
-                    elements[index].toLongOrNull() ?: 1L
+                    elements[index].trim('[', ']', ' ').toLongOrNull() ?: 1L
                 }
             }
         }
