@@ -219,7 +219,8 @@ internal class NotificationCenterImpl(
         // Cancel all reports one bulk analytics event instead of one per notification.
         val ids = synchronized(lock) { cache.getScheduledNotifications().keys.toList() }
         if (ids.isNotEmpty()) analytics?.bulkNotificationsCanceled(ids)
-        synchronized(lock) { cache.clear() }
+        val save = synchronized(lock) { cache.clear(); cache.save() }
+        if (save is Outcome.Failure) NotificationsLog.e("Failed to save the cache after cancelling all notifications: ${save.error.message}")
     }
 
     override fun cancelScheduledNotification(id: String): Outcome<Unit, NotificationsCancelFailure> {
@@ -333,6 +334,7 @@ internal class NotificationCenterImpl(
             // when no channels are configured or when that channel has no id.
             val channelId = local.channelId ?: initializedConfig.channels.firstOrNull()?.id
             if (channelId == null) {
+                cancel(scheduled.map { it.outcome.id }, initializedCache)
                 return Outcome.Failure(
                     NotificationsScheduleFailure(NotificationsScheduleFailureKind.GENERAL, INDEX_OUT_OF_RANGE_MESSAGE)
                         .withResolvedValues(resolvedValues),
@@ -447,7 +449,7 @@ internal class NotificationCenterImpl(
         val image = notification.imageUrl
 
         // Null and blank both mean "no image".
-        if (image.isNullOrBlank()) return Outcome.Success(image)
+        if (image.isNullOrBlank()) return Outcome.Success(null)
 
         // An image that is already a local path is used as is. Otherwise the cached copy is used,
         // and a failed fetch counts the same as a missing image.
@@ -535,12 +537,14 @@ internal class NotificationCenterImpl(
     /** Stores the do-not-ask-again answer and reports the new authorization status. */
     internal fun onAuthorizationChanged(status: NotificationAuthorizationStatus, dontAskAgain: Boolean?) {
         var analytics: NotificationsAnalytics? = null
+        var config: NotificationsInitConfig? = null
         synchronized(lock) {
             if (disposed) {
                 NotificationsLog.d("An authorization answer arrived after disposal; it is dropped.")
                 return
             }
             analytics = this.analytics
+            config = if (initialized) this.config else null
         }
         if (dontAskAgain == null) {
             NotificationsLog.d("The authorization request ended with no user answer. The do-not-ask-again flag does not change.")
@@ -556,6 +560,10 @@ internal class NotificationCenterImpl(
         // The status is emitted even when analytics is null, which happens before initialize has
         // built it.
         authorizationChangedEmitter.emit(status)
+        // Newly authorized: fetch the push token now.
+        if (config?.usePushNotifications == true && status == NotificationAuthorizationStatus.AUTHORIZED) {
+            dependencies.pushTokenProvider.refreshToken(::onTokenRetrieved)
+        }
     }
 
     /**
