@@ -148,7 +148,7 @@ data class NotificationFireTime(
      */
     internal fun toEpochMillis(zone: TimeZone): Long {
         val (ms, ticks) = clampedInstant(zone)
-        return Math.floor((ms * TICKS_PER_MILLISECOND + ticks) * MILLISECONDS_PER_TICK).toLong()
+        return Math.floorDiv(ms * TICKS_PER_MILLISECOND + ticks, TICKS_PER_MILLISECOND)
     }
 
     internal fun toUtc(zone: TimeZone): NotificationFireTime {
