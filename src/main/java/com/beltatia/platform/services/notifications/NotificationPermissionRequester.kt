@@ -35,8 +35,9 @@ class NotificationPermissionRequester(
     fun requestAnswer(
         completion: (NotificationAuthorizationStatus, Boolean?) -> Unit
     ) {
-        // When already authorized, completion is never invoked.
+        // When already authorized, completion is invoked at once without a prompt.
         if (status == NotificationAuthorizationStatus.AUTHORIZED) {
+            completion(NotificationAuthorizationStatus.AUTHORIZED, false)
             return
         }
         permissions.request(POST_NOTIFICATIONS) { result ->
