@@ -373,7 +373,7 @@ class PurchasesTelemetry(private val sharedPreferences: SharedPreferences, priva
             val metricsString: String? = sharedPreferences.getString(METRICS_DATA_KEY, "")
             // Any failure while reading or parsing falls back to an empty cache, and the stored
             // value is overwritten so the same bad data is not parsed again on the next start.
-            metrics = gson.fromJson(metricsString, dataType)
+            metrics = gson.fromJson<MutableMap<String, TelemetryMetric>>(metricsString, dataType) ?: mutableMapOf()
         } catch (exception: Exception) {
             metrics = mutableMapOf()
             saveMetricsCache()
