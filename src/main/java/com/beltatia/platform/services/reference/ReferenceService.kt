@@ -5,6 +5,7 @@ import com.beltatia.platform.api.Outcome
 import com.beltatia.platform.utilities.event.EventEmitter
 import com.beltatia.platform.utilities.filestorage.FileStorageFailure
 import com.beltatia.platform.utilities.keyvaluestorage.KeyValueStorageFailure
+import java.util.UUID
 
 /**
  * The Reference service: the implementation behind [Reference].
@@ -26,7 +27,7 @@ class ReferenceService(
     override val tenantId: String = dependencies.name
 
     /** Set once, reused for the life of the instance. */
-    override val randomString: String = dependencies.name
+    override val randomString: String = UUID.randomUUID().toString()
 
     // --- Mutable state ------------------------------------------------------
 
