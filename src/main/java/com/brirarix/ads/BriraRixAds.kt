@@ -781,7 +781,7 @@ class BriraRixAds private constructor(
 
     private fun currentSdkConfiguration(): SdkConfiguration {
         if (!initialized) {
-            SdkConfigurationService.unavailable()
+            return SdkConfigurationService.unavailable()
         }
         // The configuration service is created on first use and reads from the same
         // configRepository that the SDK fills.
