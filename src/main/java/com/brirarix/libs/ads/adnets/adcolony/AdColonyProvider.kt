@@ -300,6 +300,9 @@ class AdColonyProvider : AdColonyInterstitialListener(), AdsProvider, ProviderDa
                     mapOf("type" to LogKey.AD_NET, "cacheBid" to cacheBidParams)
             )
 
+            // Stored under the ad type, so a later bid for the same type replaces this emitter.
+            currentRTBAds[cacheBidParams.adType] = Pair(it, cacheBidParams.placementId)
+
             when (cacheBidParams.adType) {
                 AdType.REWARDED_VIDEO, AdType.INTERSTITIAL -> {
                     AdColony.requestInterstitial(
@@ -308,12 +311,9 @@ class AdColonyProvider : AdColonyInterstitialListener(), AdsProvider, ProviderDa
                     )
                 }
                 AdType.BANNER -> {
-                    Single.error<AdResult>(AdError("banners not implemented"))
+                    it.onError(AdError("banners not implemented"))
                 }
             }
-
-            // Stored under the ad type, so a later bid for the same type replaces this emitter.
-            currentRTBAds[cacheBidParams.adType] = Pair(it, cacheBidParams.placementId)
         }
     }
 
@@ -361,6 +361,7 @@ class AdColonyProvider : AdColonyInterstitialListener(), AdsProvider, ProviderDa
                     mapOf("type" to LogKey.AD_NET, "adType" to adType)
             )
 
+            showEmitter = it
             when (adType) {
                 AdType.REWARDED_VIDEO -> {
                     currentRewardLocation = location
@@ -380,8 +381,6 @@ class AdColonyProvider : AdColonyInterstitialListener(), AdsProvider, ProviderDa
                     it.onNext(ShowResult.viewError())
                 }
             }
-
-            showEmitter = it
         }
     }
 
