@@ -2,6 +2,7 @@ package com.brirarix.libs.ads.adnets.applovinmediation
 
 import android.app.Activity
 import android.content.Context
+import android.view.ViewGroup
 import android.widget.RelativeLayout
 
 import com.applovin.mediation.MaxAd
@@ -41,7 +42,7 @@ internal class AppLovinMediationBanner : com.brirarix.ads.BannerView {
         this.showEmitter = showEmitter
         this.location = location
 
-        // When a view is reused, this instance does not add it as a child or call load; it only
+        // When a view is reused, this instance moves it into this layout without calling load, and
         // takes over the listener below.
         adView = adViews[location]
         if (adView == null) {
@@ -61,6 +62,9 @@ internal class AppLovinMediationBanner : com.brirarix.ads.BannerView {
                 bannerView.height)
             )
             bannerView.load()
+        } else {
+            (adView?.parent as? ViewGroup)?.removeView(adView)
+            addView(adView)
         }
         // This runs for both new and reused views, so events go to this instance's showEmitter.
         adView?.setListener(adListener)
@@ -118,12 +122,14 @@ internal class AppLovinMediationBanner : com.brirarix.ads.BannerView {
 
     override fun onDestroyAd() {
         logger.debug("onDestroyAd", mapOf("type" to LogType.AD_NET))
-        // Removed first, so the next banner for this location builds a new view rather than
-        // getting the destroyed one.
-        adViews.remove(location)
+        // Only the instance that holds the view removes and destroys it, so the next banner for
+        // this location builds a new view rather than getting the destroyed one.
         showEmitter.onComplete()
-        adView?.stopAutoRefresh()
-        adView?.destroy()
+        if (adView?.parent === this) {
+            adViews.remove(location)
+            adView?.stopAutoRefresh()
+            adView?.destroy()
+        }
     }
 
     override fun onLoadAd() {
