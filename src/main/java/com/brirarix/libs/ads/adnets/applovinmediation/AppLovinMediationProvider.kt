@@ -432,6 +432,7 @@ class AppLovinMediationProvider(
         }
         showEmitter.onNext(AdShowEvent.viewClosed())
         displayingAd = false
+        showEmitter.onComplete()
     }
 
     override fun onAdClicked(ad: MaxAd) {
