@@ -52,8 +52,8 @@ class NativeAdDisplayServiceForPlacement(
     }
 
     /**
-     * Both maps are keyed by NativeAdView.uuid. An entry is added when the ad is shown, and the ad
-     * entry is removed in stopNativeAd.
+     * Both maps are keyed by NativeAdView.uuid. An entry is added when the ad is shown, and both
+     * entries are removed in stopNativeAd.
      */
     private val adsByUuid = mutableMapOf<UUID, MaxAd>()
     private val showEmittersByUuid = ConcurrentHashMap<UUID, ObservableEmitter<AdShowEvent>>()
@@ -127,9 +127,9 @@ class NativeAdDisplayServiceForPlacement(
     fun stopNativeAd(adView: NativeAdView) {
         val adToDestroy = adsByUuid.remove(adView.uuid)
         loader.destroy(adToDestroy)
-        // Throws NullPointerException if this view was never shown, because the emitter lookup
-        // uses !!.
-        showEmittersByUuid[adView.uuid]!!.apply {
+        // No events are sent if this view was never shown, because no emitter is registered
+        // for it.
+        showEmittersByUuid.remove(adView.uuid)?.apply {
             this.onNext(viewClosed())
             this.onComplete()
         }
