@@ -203,8 +203,7 @@ class FacebookProvider : AdProvider, InterstitialAdListener, RewardedVideoAdList
         }
 
     /**
-     * The bid load starts right away, but its emitter is only recorded when the returned Single is
-     * subscribed.
+     * The bid load starts when the returned Single is subscribed, after its emitter is recorded.
      */
     override fun cacheBid(cacheBidParams: CacheBidParams): Single<AdCacheResult> {
         log.info("cacheBid", mapOf(
@@ -212,28 +211,27 @@ class FacebookProvider : AdProvider, InterstitialAdListener, RewardedVideoAdList
             "cacheBidParams" to cacheBidParams
         ))
 
-        when (cacheBidParams.adType()) {
-            AdType.INTERSTITIAL -> {
-                interstitialAdRTB = InterstitialAd(context, cacheBidParams.placementId()).apply {
-                    loadAd(
-                        buildLoadAdConfig().withAdListener(this@FacebookProvider)
-                            .withBid(cacheBidParams.bid()).build()
-                    )
-                }
-            }
-            AdType.REWARDED_VIDEO -> {
-                rewardedAdRTB = RewardedVideoAd(context, cacheBidParams.placementId()).apply {
-                    loadAd(
-                        buildLoadAdConfig().withAdListener(this@FacebookProvider)
-                            .withBid(cacheBidParams.bid()).build()
-                    )
-                }
-            }
-            else -> return Single.just(AdCacheError("facebook banners do not cache"))
-        }
-
         return Single.create { emitter ->
             currentRTBAds[cacheBidParams.adType()] = Pair(emitter, cacheBidParams.placementId())
+            when (cacheBidParams.adType()) {
+                AdType.INTERSTITIAL -> {
+                    interstitialAdRTB = InterstitialAd(context, cacheBidParams.placementId()).apply {
+                        loadAd(
+                            buildLoadAdConfig().withAdListener(this@FacebookProvider)
+                                .withBid(cacheBidParams.bid()).build()
+                        )
+                    }
+                }
+                AdType.REWARDED_VIDEO -> {
+                    rewardedAdRTB = RewardedVideoAd(context, cacheBidParams.placementId()).apply {
+                        loadAd(
+                            buildLoadAdConfig().withAdListener(this@FacebookProvider)
+                                .withBid(cacheBidParams.bid()).build()
+                        )
+                    }
+                }
+                else -> emitter.onSuccess(AdCacheError("facebook banners do not cache"))
+            }
         }
     }
 
