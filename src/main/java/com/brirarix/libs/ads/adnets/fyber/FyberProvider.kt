@@ -169,7 +169,7 @@ class FyberProvider : AdsProvider {
     val pid = getActualPlacementId(placementId, adType)
     when (adType) {
       BANNER -> emitter.onNext(ShowResult.unsupported())
-      INTERSTITIAL, REWARDED_VIDEO -> interstitialListeners[pid]?.show(emitter)
+      INTERSTITIAL, REWARDED_VIDEO -> interstitialListeners[pid]?.show(emitter) ?: emitter.onNext(ShowResult.viewError())
     }
   }
 
