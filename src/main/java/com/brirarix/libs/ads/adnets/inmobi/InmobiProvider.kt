@@ -106,6 +106,10 @@ class InmobiProvider : AdsProvider, BiddingProvider {
       override fun onInitializationComplete(error: Error?) {
         log.c("init completed", mapOf("type" to AD_NET))
         InMobiSdk.setLogLevel(InMobiSdk.LogLevel.NONE)
+        if (error != null) {
+          log.a("init failed", mapOf("type" to AD_NET, "error" to error.message))
+          return
+        }
         initialized = true
 
         // Without the flag and a bidding placement no bidding listener exists, so hasBidCache
@@ -166,13 +170,15 @@ class InmobiProvider : AdsProvider, BiddingProvider {
     when (adType) {
       AdType.INTERSTITIAL -> {
         val adListener = interstitialListeners[actualPlacementId]
-        adListener?.show(emitter)
+        if (adListener != null) adListener.show(emitter)
+        else emitter.onError(Exception("inmobi ad not cached"))
       }
       // Banners are not shown through this path; it emits AdEvent.f() at once.
       AdType.BANNER -> emitter.onNext(AdEvent.f())
       else -> {
         val adListener = interstitialListeners[actualPlacementId]
-        adListener?.show(emitter)
+        if (adListener != null) adListener.show(emitter)
+        else emitter.onError(Exception("inmobi ad not cached"))
       }
     }
   })
@@ -246,7 +252,11 @@ class InmobiProvider : AdsProvider, BiddingProvider {
     log.c("cacheBid", mapOf("type" to AD_NET, "cacheBidParams" to cacheBidParams))
     when (cacheBidParams.a()) {
       AdType.BANNER -> it.onSuccess(CacheError("cannot cache banners"))
-      else -> interstitialRTBListeners[cacheBidParams.a()]?.cache(it)
+      else -> {
+        val listener = interstitialRTBListeners[cacheBidParams.a()]
+        if (listener != null) listener.cache(it)
+        else it.onSuccess(CacheError("inmobi bidding is not available"))
+      }
     }
   })
 
