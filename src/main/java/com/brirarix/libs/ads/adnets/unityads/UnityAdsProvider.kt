@@ -348,7 +348,7 @@ class UnityAdsProvider :
 
     override fun setIsApplicationChildDirected(childDirectedTreatment: Boolean) {
         val metaData = createMetaData()
-        metaData["privacy.useroveragelimit"] = childDirectedTreatment
+        metaData["privacy.useroveragelimit"] = !childDirectedTreatment
         metaData.commit()
     }
 
