@@ -240,8 +240,7 @@ class VungleProvider : AdsProvider, RealTimeBiddingProvider {
 
         return Observable.g<AdShowEvent> { emitter ->
             (context as Activity).runOnUiThread {
-                // When the SDK is not initialized, the observable emits nothing and never
-                // completes.
+                // When the SDK is not initialized, the observable terminates with an error.
                 if (Vungle.isInitialized()) {
                     Vungle.playAd(placementId, null, VunglePlayCompletion(emitter, adType))
                 } else {
@@ -249,6 +248,7 @@ class VungleProvider : AdsProvider, RealTimeBiddingProvider {
                         "cannot show, SDK is not initialized",
                         mapOf("type" to LogEventType.AD_NET, "adType" to adType, "placementId" to placementId)
                     )
+                    emitter.onError(Exception("vungle is not yet initialized"))
                 }
             }
         }
