@@ -116,7 +116,7 @@ internal class Session constructor(
             // The date is read as midnight UTC. An unparsable date falls back to now, which gives
             // 0 days.
             SimpleDateFormat("yyyy-MM-dd", Locale.US).apply {
-                timeZone = SimpleTimeZone(SimpleTimeZone.UTC_TIME, "UTC")
+                timeZone = SimpleTimeZone(0, "UTC")
             }.parse(date) ?: Date()
         } catch (exception: ParseException) {
             Date()
