@@ -228,8 +228,7 @@ class DisplayBannerAd constructor(
                 showDefinition(it, newTransaction, banner)
                     .filter(NotViewRequestPredicate)
                     .ambWith(Observable.just(newTransaction.addShowEvent(AdShowEvent.viewError("providerTimeout")))
-                        .delay(timeout, TimeUnit.MILLISECONDS)
-                        .doOnNext { handleShowEvent(it) })
+                        .delay(timeout, TimeUnit.MILLISECONDS))
             }
             .doOnNext(::handleShowEvent)
             .takeUntil(ViewStartedPredicate)
