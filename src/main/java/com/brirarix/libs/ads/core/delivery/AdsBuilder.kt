@@ -121,11 +121,11 @@ class AdsBuilder(
     }
 
     /**
-     * The mapper and logger receive the values appliedConfig and adsConfigSource hold at
-     * construction (disabled config, unknown source). Later reassignment of those properties does
-     * not change what this instance was given.
+     * The mapper and logger are created on each access and receive the values appliedConfig and
+     * adsConfigSource hold at that moment. createSdk sets both before the logger is started.
      */
-    private val analyticsLogger = AnalyticsLogger(
+    private val analyticsLogger
+        get() = AnalyticsLogger(
         analyticsRepository,
         eventBus.asObservable(),
         AnalyticsParamsMapper(
@@ -183,6 +183,7 @@ class AdsBuilder(
         // called.
         return Single.fromCallable<BriraRixAdsSdk> {
             appliedConfig = adsConfig
+            this.adsConfigSource = adsConfigSource
 
             // The disabled path starts the client listener bridge and the analytics logger itself.
             // On the enabled path, initializeEventListeners is handed to the wiring instead.
