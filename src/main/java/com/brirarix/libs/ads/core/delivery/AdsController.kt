@@ -53,9 +53,12 @@ internal class AdsController internal constructor(
         // Start runs and completes on an IO thread, and only the callback is posted to the UI
         // thread. The subscription is registered so that calling stop() before start finishes
         // disposes it, and then onInitialized never runs.
-        val subs = RxUtils.runOnIOReturnsOnIO(start()).subscribe {
+        val subs = RxUtils.runOnIOReturnsOnIO(start()).subscribe({
             RxUtils.executeOnUiThread { onInitialized?.run() }
-        }
+        }, { throwable ->
+            logger.error("Initialization error on controller",
+                mapOf("type" to LogType.INITIALIZATION), throwable)
+        })
         RxUtils.addToSubscriptions(subs)
     }
 
