@@ -18,10 +18,10 @@ class DeferredBannerPresenter(private val sdk: BriraRixAdsSdk) {
     tag: String,
     banner: Banner
   ) {
-    if (started.get()) {
-      sdk.showBanner(tag, banner)
-    } else {
-      synchronized(lock) {
+    synchronized(lock) {
+      if (started.get()) {
+        sdk.showBanner(tag, banner)
+      } else {
         pendingTag = tag
         pendingBanner = banner
       }
@@ -34,8 +34,10 @@ class DeferredBannerPresenter(private val sdk: BriraRixAdsSdk) {
    */
   fun startShowing() {
     // compareAndSet lets only the first call flush the pending banner. Later calls do nothing.
-    if (started.compareAndSet(false, true)) {
-      pendingBanner?.let { sdk.showBanner(pendingTag, it) }
+    synchronized(lock) {
+      if (started.compareAndSet(false, true)) {
+        pendingBanner?.let { sdk.showBanner(pendingTag, it) }
+      }
     }
   }
 
