@@ -91,13 +91,15 @@ class Auction(
     fun waitForBid(): Completable {
         return Completable.create { emitter ->
             if (isRtbActive()) {
-                if (existsBid(adType).not()) {
-                    // Only one waiter is kept, and a later call replaces it. The waiter is
-                    // completed by completeBannerBidWait, or ends with a TimeoutException after
-                    // auctionWaitTimeoutInMilliseconds.
-                    bannerBidEmitter = emitter
-                } else {
-                    emitter.onComplete()
+                synchronized(this) {
+                    if (existsBid(adType).not()) {
+                        // Only one waiter is kept, and a later call replaces it. The waiter is
+                        // completed by completeBannerBidWait, or ends with a TimeoutException after
+                        // auctionWaitTimeoutInMilliseconds.
+                        bannerBidEmitter = emitter
+                    } else {
+                        emitter.onComplete()
+                    }
                 }
             } else {
                 emitter.onComplete()
@@ -201,7 +203,7 @@ class Auction(
                 } else {
                     // The check and the claim happen in one atomic step. Only the caller that
                     // flips false to true gets an empty result and runs the auction. Concurrent
-                    // callers fail fast until doAfterTerminate in cacheBidWithRetries clears the
+                    // callers fail fast until doFinally in cacheBidWithRetries clears the
                     // flag.
                     if (isAuctionRunning.compareAndSet(false, true)) {
                         emitter.onComplete()
@@ -443,8 +445,8 @@ class Auction(
                   )
               }
           }
-          .doAfterTerminate {
-            // The flag is cleared after both success and failure, which lets the next startCache
+          .doFinally {
+            // The flag is cleared after success, failure or disposal, which lets the next startCache
             // run a new auction.
             isAuctionRunning.set(false)
           }
@@ -453,8 +455,10 @@ class Auction(
 
     private fun completeBannerBidWait() {
         // Clearing the field after completing means each waiter is completed at most once.
-        bannerBidEmitter?.onComplete()
-        bannerBidEmitter = null
+        synchronized(this) {
+            bannerBidEmitter?.onComplete()
+            bannerBidEmitter = null
+        }
     }
 
     private fun ensureProviderExists(bid: Bid): Single<Bid> {
