@@ -51,6 +51,7 @@ class AuctionExpirationManager(private val auction: Auction,
   }
 
   private fun scheduleExpiration(auctionExpirationInMillis: Long) {
+    timerSubscription?.dispose()
     timerSubscription = Observable.timer(auctionExpirationInMillis, TimeUnit.MILLISECONDS, scheduler)
         .subscribe(
             {
