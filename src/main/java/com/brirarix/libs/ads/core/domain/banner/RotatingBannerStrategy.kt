@@ -50,6 +50,7 @@ class RotatingBannerStrategy(
     private fun getBannerReloadTime(location: String) =
         getAdsConfig().bannerReloadTimeInMilliseconds(location)
 
+    @Synchronized
     private fun performRotation(
         banner: Banner,
         bannerPreloadTransaction: BannerPreloadTransaction,
