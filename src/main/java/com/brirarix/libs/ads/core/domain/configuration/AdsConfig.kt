@@ -245,7 +245,7 @@ data class AdsConfig(
     return when (adType) {
       AdType.BANNER -> waterfallsConfiguration.bannersWaterfallConfig.trackingId
       AdType.INTERSTITIAL -> waterfallsConfiguration.interstitialWaterfallConfig.trackingId
-      AdType.NATIVE -> waterfallsConfiguration.interstitialWaterfallConfig.trackingId
+      AdType.NATIVE -> waterfallsConfiguration.nativeWaterfallConfig.trackingId
       AdType.REWARDED_VIDEO -> waterfallsConfiguration.rewardedVideoWaterfallConfig.trackingId
     }
   }
