@@ -12,5 +12,5 @@ class AndroidMetadataService(context: Context) : MetadataService {
         .getApplicationInfo(context.packageName, PackageManager.GET_META_DATA)
         .metaData
 
-    override fun getValueFromKey(key: String): Any? = metadata.get(key)
+    override fun getValueFromKey(key: String): Any? = metadata?.get(key)
 }
