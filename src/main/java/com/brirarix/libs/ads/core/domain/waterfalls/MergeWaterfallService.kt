@@ -107,7 +107,7 @@ class MergeWaterfallService(
                 }
             },
             originalWaterfall = waterfallFromRepo,
-            hasBid = false,
+            hasBid = cachedBid != null && cacheWaterfallDefinition != null,
             reasonForEmpty = filtered.second
         )
     }
