@@ -125,6 +125,8 @@ class RecacheService(
             val auction = getAuction(adType)
             if (auction != null) {
                 emitter.onSuccess(auction)
+            } else {
+                emitter.onComplete()
             }
         }.flatMapCompletable { auction -> reCacheAuction(auction, source) }
 
