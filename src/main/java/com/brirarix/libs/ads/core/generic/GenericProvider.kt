@@ -150,6 +150,7 @@ class GenericProvider internal constructor(private val rendererFactory: Renderer
 
             if (renderer == null) {
                 emitter.onNext(AdShowEvent.viewError("Cache was not called before show"))
+                emitter.onComplete()
                 return@create
             }
 
@@ -168,6 +169,7 @@ class GenericProvider internal constructor(private val rendererFactory: Renderer
             renderer.setOnAdShowFailedListener {
                 val message = it.localizedMessage ?: "Ad show failed due to unknown cause"
                 showEmitters[adType]?.onNext(AdShowEvent.viewError(message))
+                showEmitters[adType]?.onComplete()
             }
 
             renderer.setOnAdClickedListener {
