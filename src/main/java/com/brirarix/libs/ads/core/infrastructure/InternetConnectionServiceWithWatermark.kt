@@ -22,7 +22,7 @@ class InternetConnectionServiceWithWatermark(
     private fun queryConnectivity(): Boolean {
         val connectivityManager =
             context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
-        return connectivityManager.activeNetworkInfo != null && false
+        return connectivityManager.activeNetworkInfo != null
     }
 
     override fun isNetworkAvailable(): Boolean {
