@@ -96,7 +96,13 @@ class IntervalConfigurationReloader(
         // Each tick or forced event starts its own evaluation. Disposing reloadSubscription does
         // not cancel one already running.
         reloadSubscription = timeReloadPolicies.subscribe({
-            evaluateReloadPolicy(builder).subscribe()
+            evaluateReloadPolicy(builder).subscribe({}, { e ->
+                logger.error(
+                    "error reloading config",
+                    mapOf("type" to LogType.CADS_ERROR),
+                    e
+                )
+            })
         }, { e ->
             logger.error(
                 "error reloading config",
