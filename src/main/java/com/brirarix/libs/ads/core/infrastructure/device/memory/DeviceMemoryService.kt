@@ -47,7 +47,7 @@ class DeviceMemoryService(
 				memoryInfo.availMem / unitConversionFactor,
 				memoryInfo.totalMem / unitConversionFactor,
 				memoryInfo.threshold / unitConversionFactor,
-				if (Build.VERSION.SDK_INT > Build.VERSION_CODES.O) {
+				if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
 					activityManager?.isLowRamDevice ?: false
 				} else false
 		)
