@@ -78,7 +78,7 @@ class InternalLogger(
         // If formatting throws ArrayIndexOutOfBoundsException, a fixed all-zero timestamp is
         // returned so the log call still completes.
         return try {
-            dateFormat.format(Calendar.getInstance(timeZone).time)
+            synchronized(dateFormat) { dateFormat.format(Calendar.getInstance(timeZone).time) }
         } catch (e: ArrayIndexOutOfBoundsException) {
             "00/00/0000 00:00:00.000"
         }
