@@ -76,7 +76,19 @@ class MraidWebViewActivity : Activity() {
         super.onDestroy()
         // The renderer is set only when the locator lookup succeeded, so an activity that finished
         // early skips this call.
-        if (::renderer.isInitialized) renderer.onWebViewClosed()
+        if (::renderer.isInitialized) {
+            renderer.setOnUserClosedAdListener { }
+            renderer.setOnUserClickedAdListener { }
+            renderer.setOnPageErrorListener { }
+            renderer.onWebViewClosed()
+            // A destroy the ad's close did not cause (e.g. the system reclaiming the activity)
+            // still drops the locator entry and releases the web view; a recreation keeps both.
+            if (!isChangingConfigurations) {
+                RendererLocator.remove(renderer.html)
+                renderer.webView.release()
+            }
+        }
+        if (::webViewContainer.isInitialized) webViewContainer.removeAllViews()
     }
 
     private fun lockOrientation() {
