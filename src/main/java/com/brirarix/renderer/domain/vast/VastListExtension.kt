@@ -98,7 +98,8 @@ object VastListExtension {
                 val duration = timeParser.parse(it.duration.value).totalSeconds()
 
                 val skipOffsetSeconds = it.skipOffset?.let {
-                    timeParser.parse(it).totalSeconds()
+                    if (it.endsWith("%")) (duration * it.removeSuffix("%").toDouble() / 100).toInt()
+                    else timeParser.parse(it).totalSeconds()
                 }
 
                 return VideoCreative(
