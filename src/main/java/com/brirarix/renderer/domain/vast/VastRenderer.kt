@@ -199,6 +199,7 @@ class VastRenderer(
         viewModel.videoCreative.tracking?.let {
             tracker.trackEvent(it, VastTracker.Event.SKIP)
         }
+        viewModel.companionCreative ?: closeAd()
     }
 
     fun onVideoViewClicked(view: VastVideoView) {
