@@ -59,6 +59,6 @@ class VastXmlParser {
             )
 
     companion object {
-        private val SPACES_IN_BETWEEN_NEWLINE_REGEX = "\n[ ]* | [ ]*\n]".toRegex()
+        private val SPACES_IN_BETWEEN_NEWLINE_REGEX = "\n[ ]*|[ ]*\n".toRegex()
     }
 }
