@@ -52,11 +52,15 @@ class VastTracker(private val httpTracker: HttpTracker, logLevel: LogLevel = Log
     }
 
     /**
-     * Parses the offset as HH:mm:ss and returns its seconds field, as an Int
+     * Parses the offset as HH:mm:ss and returns its total seconds, as an Int, or null if it is not HH:mm:ss
      */
     private fun parseOffsetSeconds(offset: String?): Int? {
-        // Only the seconds field is returned: "00:01:05" gives 5, not 65.
-        return SimpleDateFormat("HH:mm:ss").parse(offset)?.seconds
+        // Hours and minutes are included: "00:01:05" gives 65.
+        return try {
+            SimpleDateFormat("HH:mm:ss").parse(offset ?: return null)?.let { it.hours * 3600 + it.minutes * 60 + it.seconds }
+        } catch (e: Exception) {
+            null
+        }
     }
 
     fun trackClick(clicks: List<Click>) {
