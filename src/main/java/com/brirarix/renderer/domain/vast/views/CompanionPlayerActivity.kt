@@ -6,6 +6,7 @@ import android.os.Bundle
 import android.view.View
 import android.widget.ImageView
 import android.widget.LinearLayout
+import androidx.activity.OnBackPressedCallback
 import androidx.appcompat.app.AppCompatActivity
 import com.brirarix.renderer.R
 import com.brirarix.renderer.domain.RendererLocator
@@ -65,6 +66,12 @@ class CompanionPlayerActivity : AppCompatActivity(), VastCompanionView {
                     renderer.onCompanionEnded()
                     finish()
 
+                })
+                onBackPressedDispatcher.addCallback(this, object : OnBackPressedCallback(true) {
+                    override fun handleOnBackPressed() {
+                        renderer.onCompanionEnded()
+                        finish()
+                    }
                 })
                 lockOrientation()
                 hideSystemUi()
