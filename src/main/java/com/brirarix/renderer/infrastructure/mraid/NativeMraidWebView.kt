@@ -134,6 +134,7 @@ open class NativeMraidWebView(webViewBuilder: WebViewBuilder) : MraidWebView {
                 // crash is treated as out-of-memory and releases the view. didCrash needs API 26,
                 // so older versions report an internal error.
                 override fun onRenderProcessGone(view: WebView, detail: RenderProcessGoneDetail): Boolean {
+                    loadResult.complete(false)
                     return if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                         val crash = detail.didCrash()
                         if (!crash) {
@@ -167,7 +168,7 @@ open class NativeMraidWebView(webViewBuilder: WebViewBuilder) : MraidWebView {
         // Runs on Main and nulls webView, so later calls become no-ops.
         GlobalScope.launch(Dispatchers.Main) {
             webView?.clearCache(true)
-            webView?.context?.deleteDatabase("webview?.db")
+            webView?.context?.deleteDatabase("webview.db")
             webView?.context?.deleteDatabase("webviewCache.db")
             webView?.clearHistory()
             webView?.clearFormData()
