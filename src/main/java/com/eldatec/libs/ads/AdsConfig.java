@@ -474,7 +474,7 @@ public class AdsConfig implements RemoteConfigCustomDataType<AdsConfig> {
     if (this.providersSetup == null) {
       this.providersSetup = new HashMap<>();
     }
-    this.providersSetup.put(adNetwork.getProviderName(), adNetwork.getConfig());
+    this.providersSetup.put(adNetwork.getProviderName().toLowerCase(Locale.US), adNetwork.getConfig());
   }
 
   void setRegularProviders(ProvidersByAdType providersByAdType) {
