@@ -72,8 +72,8 @@ public class InterstitialManager implements EventListener {
             }
         }
 
-        if (providers.size() > 0) {
-            currentProvider = providers.get(0);
+        if (providersList.size() > 0) {
+            currentProvider = providersList.get(0);
         }
 
         // Unregistered by class before registering, so the manager that receives cache events is
@@ -109,7 +109,7 @@ public class InterstitialManager implements EventListener {
             Interstitial provider = providersList.get(i);
             if (provider == null) continue;
 
-            if (!provider.isAvailable(tag)) {
+            if (!provider.isAvailable(placement)) {
                 listener.onInterstitialRequest(provider, tag);
                 provider.fetch(tag, placement);
             }
