@@ -68,6 +68,7 @@ public class AdColonyVideoAdProvider extends VideoAdProvider<AdColonyAdNetwork> 
 					// reported (null) does not.
 					if (Boolean.FALSE.equals(zoneAvailability.get(zoneId))) {
 						videoListener.onVideoAdNoShow(AdColonyVideoAdProvider.this, tag);
+						return;
 					}
 					if (useReward) {
 						(new q(zoneId)).a(adColonyListener).m();
