@@ -139,6 +139,7 @@ public class FacebookInterstitialAdProvider extends InterstitialProvider<Faceboo
             @Override
             public void run() {
                 interstitialAd = new InterstitialAd(currentActivity, position);
+                interstitialAd.setAdListener(adListener);
                 PinkiePie.DianePie();
             }
         });
