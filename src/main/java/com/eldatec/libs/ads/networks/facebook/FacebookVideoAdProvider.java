@@ -34,12 +34,13 @@ public class FacebookVideoAdProvider extends VideoAdProvider<FacebookAdNetwork> 
         // A load starts only when nothing is displaying, no load is pending and no valid ad is
         // held. Otherwise the call does nothing. Only onAdLoaded and onError clear isLoading.
         if (!this.isDisplaying && !this.isLoading && !this.isAvailable(placement, isRetry)) {
+            this.currentTag = tag;
             this.isLoading = true;
             // The ad is built on the main looper, so it reads currentActivity when the runnable
             // runs, not when cache is called.
             new Handler(Looper.getMainLooper()).post(new Runnable() {
                 public void run() {
-                    FacebookVideoAdProvider.this.rewardedVideo = new RewardedVideoAd(currentActivity, placement);
+                    FacebookVideoAdProvider.this.setVideoNetwork(new RewardedVideoAd(currentActivity, placement));
                     PinkiePie.DianePie();
                 }
             });
@@ -67,6 +68,12 @@ public class FacebookVideoAdProvider extends VideoAdProvider<FacebookAdNetwork> 
     @Override
     public void onActivityDestroy() {
         super.onActivityDestroy();
+        if (this.rewardedVideo != null) {
+            this.rewardedVideo.destroy();
+            this.rewardedVideo = null;
+        }
+        this.isLoading = false;
+        this.isDisplaying = false;
     }
 
     /**
