@@ -71,9 +71,12 @@ public class IronSourceInterstitialProvider extends InterstitialProvider<IronSou
     @Override
     public void onActivityDestroy() {
         try {
-            // Only previousActivity is cleared. activity keeps the most recently created one.
+            // previousActivity is cleared if set; otherwise the destroyed one is activity and it is cleared.
             Activity current = this.previousActivity != null?this.previousActivity:this.activity;
             if(current != null) {
+                if(current == this.activity) {
+                    this.activity = null;
+                }
                 this.previousActivity = null;
             }
         } catch (Exception ex) {
