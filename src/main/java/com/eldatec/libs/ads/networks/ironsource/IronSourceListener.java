@@ -55,12 +55,11 @@ public class IronSourceListener implements k_2, t {
     }
 
     /**
-     * Both this callback and onInterstitialAdShowSucceeded forward onInterstitialView, so one
-     * display can report it twice.
+     * Only logged. The view is reported from onInterstitialAdShowSucceeded.
      */
     @Override
     public void onInterstitialAdOpened() {
-        getInterstitialListener().onInterstitialView(this.ironSourceAdNetwork.getInterstitial(), tag);
+        Logger.log(this, "onInterstitialAdOpened");
     }
 
     @Override
@@ -72,8 +71,10 @@ public class IronSourceListener implements k_2, t {
 
     @Override
     public void onInterstitialAdShowFailed(b iSAdError) {
-        // Show failures are only logged, and no listener is notified.
+        // Show failures are logged and reported to the listeners as a fail.
         Logger.log(this, "onInterstitialAdShowFailed: %s", iSAdError != null ? iSAdError.toString() : "");
+
+        getInterstitialListener().onInterstitialFail(this.ironSourceAdNetwork.getInterstitial(), tag);
     }
 
     @Override
@@ -117,8 +118,10 @@ public class IronSourceListener implements k_2, t {
 
     @Override
     public void onRewardedVideoAdShowFailed(b error) {
-        // Only logged, and no video listener is notified.
+        // Logged and reported to the video listeners as a close.
         Logger.log(this, "onRewardedVideoAdShowFailed");
+
+        getVideoAdListener().onVideoAdClose(this.ironSourceAdNetwork.getVideoAd(), tag);
     }
 
     public void onRewardedVideoAdStarted() {
