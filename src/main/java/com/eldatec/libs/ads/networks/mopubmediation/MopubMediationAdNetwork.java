@@ -59,11 +59,13 @@ public class MopubMediationAdNetwork extends AdNetwork implements ImpressionList
 
 	/**
 	 * Maps the ad group name reported with an impression to a short acronym, e.g. "AdMob" to "am".
-	 * Unlisted names fall back to "mp_mediation". A null name throws, since equals is called on
-	 * it.
+	 * Unlisted or null names fall back to "mp_mediation".
 	 */
 	private String mopubProviderNameToTFGAds(String mopub_network){
-		if (mopub_network.equals("AdColony")) {
+		if (mopub_network == null) {
+			return "mp_mediation";
+		}
+		else if (mopub_network.equals("AdColony")) {
 			return "ac";
 		}
 		else if (mopub_network.equals("AdMob")) {
