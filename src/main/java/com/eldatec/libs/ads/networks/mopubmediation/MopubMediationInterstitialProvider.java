@@ -105,7 +105,7 @@ public class MopubMediationInterstitialProvider extends InterstitialProvider<Mop
 			Activity activity = this.previousActivity != null ? this.previousActivity : this.activity;
 			if (activity != null) {
 				this.previousActivity = null;
-				MoPub.onDestroy(this.activity);
+				MoPub.onDestroy(activity);
 			}
 			// Cleared so isAvailable and show report nothing until the next fetch.
 			if (mInterstitial != null) {
@@ -141,7 +141,7 @@ public class MopubMediationInterstitialProvider extends InterstitialProvider<Mop
 		try {
 			Activity activity = this.previousActivity != null ? this.previousActivity : this.activity;
 			if (activity != null) {
-				MoPub.onStop(this.activity);
+				MoPub.onStop(activity);
 			}
 		} catch (Exception e) {
 			Log.w(LOG_TAG, e);
