@@ -78,12 +78,12 @@ public class MopubMediationVideoProvider extends VideoAdProvider<MopubMediationA
 
 	@Override
 	public void onActivityDestroy() {
-		super.onActivityResume();
+		super.onActivityDestroy();
 		try {
 			Activity activity = this.previousActivity != null ? this.previousActivity : this.activity;
 			if (activity != null) {
 				this.previousActivity = null;
-				MoPub.onDestroy(this.activity);
+				MoPub.onDestroy(activity);
 			}
 		} catch (Exception e) {
 			Log.w(LOG_TAG, e);
@@ -118,7 +118,7 @@ public class MopubMediationVideoProvider extends VideoAdProvider<MopubMediationA
 		try {
 			Activity activity = this.previousActivity != null ? this.previousActivity : this.activity;
 			if (activity != null) {
-				MoPub.onStop(this.activity);
+				MoPub.onStop(activity);
 			}
 		} catch (Exception e) {
 			Log.w(LOG_TAG, e);
