@@ -81,7 +81,7 @@ public class UnityAdsVideoAdProvider extends VideoAdProvider<UnityAdsAdNetwork> 
         // is logged and no no-show event follows.
         this.videoListener.onVideoAdRequest(this, tag);
 
-        String myPlacementId = "test_app_video";    //ADS TEST VID
+        String myPlacementId = placement;
         if (UnityMonetization.isReady(myPlacementId)) {
             PlacementContent placementContent = UnityMonetization.getPlacementContent(myPlacementId);
             String type = placementContent.getType();
