@@ -46,8 +46,9 @@ public class VungleInterstitialAdProvider extends InterstitialProvider<VungleAdN
         @Override
         public void onError(String id, VungleException exception)
         {
-            // Play errors are only logged. No fail or close event reaches the listener.
+            // Play errors are logged and reported to the listener as a fail.
             Log.v(VungleInterstitialAdProvider.this.LOG_TAG, "vunglePlayCallback.onError: " + exception.getMessage());
+            VungleInterstitialAdProvider.this.interstitialListener.onInterstitialFail(VungleInterstitialAdProvider.this, VungleInterstitialAdProvider.this.currentTag);
         }
     };
 
