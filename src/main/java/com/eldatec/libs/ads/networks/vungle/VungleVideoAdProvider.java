@@ -82,8 +82,9 @@ public class VungleVideoAdProvider extends VideoAdProvider<VungleAdNetwork> impl
         @Override
         public void onError(String placement, VungleException exception)
         {
-            // Play errors are only logged. No finish or fail reaches the listener.
+            // Play errors are logged and reported to the listener as a fail.
             Log.v(VungleVideoAdProvider.this.LOG_TAG, "vunglePlayCallback.onError: " + exception.getMessage());
+            VungleVideoAdProvider.this.videoListener.onVideoAdFail(VungleVideoAdProvider.this, VungleVideoAdProvider.this.currentTag);
         }
     };
 
