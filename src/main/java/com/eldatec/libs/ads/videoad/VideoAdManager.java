@@ -104,9 +104,9 @@ public class VideoAdManager {
                 providersList.add(ad);
             }
         }
-        // Taken from the unfiltered argument list, not providersList.
-        if (providers.size() > 0)
-            currentProvider = providers.get(0);
+        // Taken from the filtered providersList, so it is always an enabled provider.
+        if (providersList.size() > 0)
+            currentProvider = providersList.get(0);
         hasCalledSetup = true;
     }
 
