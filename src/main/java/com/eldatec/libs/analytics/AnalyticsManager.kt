@@ -116,6 +116,8 @@ class AnalyticsManager private constructor(
                     topazUploadInterval
                 )
             analyticsProviders.add(topazAnalytics)
+        }
+        if (useTopaz) {
             // Apply the Topaz upload settings
             if (topazEventCountThreshold != null) {
                 TopazClient.eventCountThreshold(topazEventCountThreshold)
