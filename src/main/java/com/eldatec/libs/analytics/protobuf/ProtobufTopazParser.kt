@@ -53,18 +53,6 @@ object ProtobufTopazParser {
     }
 
     /**
-     * Find the FieldDescriptor of the MapEntry field whose value equals the given value
-     * @param protobufField MapEntry<FieldDescriptor, Any> - MapEntry being parsed
-     * @param value Any - value to look up in the MapEntry
-     * @return FieldDescriptor instance, or null if no field holds the value
-     */
-    private fun getFieldDescriptorFromValue(
-        protobufField: MapEntry<FieldDescriptor, Any>, value: Any): FieldDescriptor? {
-            return protobufField.allFields.entries.find { entry -> entry.value == value }?.key
-    }
-
-
-    /**
      * Provides the fully-qualified name of the message's protobuf type
      * @param message The protobuf message
      * @return The fully-qualified name of the message type, or an empty string if unavailable
@@ -90,15 +78,33 @@ object ProtobufTopazParser {
     }
 
     /**
+     * Escape text for use inside a JSON string literal
+     */
+    private fun escapeJson(text: String): String {
+        val sb = StringBuilder(text.length)
+        for (c in text) {
+            when (c) {
+                '"' -> sb.append("\\\"")
+                '\\' -> sb.append("\\\\")
+                '\n' -> sb.append("\\n")
+                '\r' -> sb.append("\\r")
+                '\t' -> sb.append("\\t")
+                else -> if (c < ' ') sb.append(String.format("\\u%04x", c.code)) else sb.append(c)
+            }
+        }
+        return sb.toString()
+    }
+
+    /**
      * Parse a map of string key value pairs to JSON
      *
      * @param map Map<String, String> - A map (or JSON structure) of string key value pairs
      * @return A string representation of the JSON passed in
      */
     private fun mapToJson(map: Map<String, String>): String {
-        // Keys get quotes, but values are inserted exactly as given, so each value must already be
-        // JSON text. An empty map yields "{}".
-        return map.map { "\"${it.key}\":${it.value}" }.joinToString(",", "{", "}")
+        // Keys are escaped and quoted, but values are inserted exactly as given, so each value
+        // must already be JSON text. An empty map yields "{}".
+        return map.map { "\"${escapeJson(it.key)}\":${it.value}" }.joinToString(",", "{", "}")
     }
 
     /**
@@ -154,15 +160,15 @@ object ProtobufTopazParser {
      */
     private fun parseMapFieldValue(mapAsList: List<MapEntry<FieldDescriptor, Any>>): String {
         val parsedMap = mapAsList.map {
-            // Each entry's own fields hold the key and the value. Their descriptors are found by
-            // matching values, and the !! throws if no field matches.
-            val keyFieldDescriptor: FieldDescriptor = getFieldDescriptorFromValue(it, it.key)!!
-            val valueFieldDescriptor: FieldDescriptor = getFieldDescriptorFromValue(it, it.value)!!
+            // Each entry's own fields hold the key and the value, named "key" and "value".
+            val keyFieldDescriptor: FieldDescriptor = it.descriptorForType.findFieldByName("key")
+            val valueFieldDescriptor: FieldDescriptor = it.descriptorForType.findFieldByName("value")
 
             // The key is left unquoted because mapToJson always wraps keys in quotes. The value is
             // quoted according to its type.
-            val parsedKey: String = parseSingularFieldValue(it.key, keyFieldDescriptor, false)
-            val parsedValue: String = parseSingularFieldValue(it.value, valueFieldDescriptor, true)
+            val parsedKey: String = parseSingularFieldValue(it.getField(keyFieldDescriptor), keyFieldDescriptor, false)
+            val parsedValue: String = parseSingularFieldValue(it.getField(valueFieldDescriptor), valueFieldDescriptor, true)
+                .ifEmpty { "\"\"" }
 
             parsedKey to parsedValue
         }.toMap()
@@ -195,7 +201,7 @@ object ProtobufTopazParser {
     private fun parseRepeatedFieldValue(repeatedField: Any?, fieldName: FieldDescriptor): String {
         // Null elements are dropped, and every element is quoted by its own type.
         return (repeatedField as List<*>).filterNotNull().map { field ->
-            parseSingularFieldValue(field, fieldName, true)
+            parseSingularFieldValue(field, fieldName, true).ifEmpty { "\"\"" }
         }.joinToString(",", "[", "]")
     }
 
@@ -210,7 +216,8 @@ object ProtobufTopazParser {
      */
     internal fun parseSingularFieldValue(fieldValue: Any?, fieldName: FieldDescriptor, wrap: Boolean): String {
         var parsedField = when (fieldName.javaType) {
-            Type.STRING, Type.INT, Type.LONG,
+            Type.STRING -> if (wrap) escapeJson(fieldValue.toString()) else fieldValue.toString()
+            Type.INT, Type.LONG,
             Type.DOUBLE, Type.FLOAT -> fieldValue.toString()
             Type.BOOLEAN -> (fieldValue as Boolean).toString()
             // NO_WRAP keeps line breaks out of the encoded text, so it stays on one JSON line.
@@ -260,7 +267,7 @@ object ProtobufTopazParser {
             Value.KindCase.NULL_VALUE -> "null"
             // numberValue is a Double, so 3 is written as "3.0".
             Value.KindCase.NUMBER_VALUE -> value.numberValue.toString()
-            Value.KindCase.STRING_VALUE -> "\"" + value.stringValue + "\""
+            Value.KindCase.STRING_VALUE -> "\"" + escapeJson(value.stringValue) + "\""
             Value.KindCase.BOOL_VALUE -> value.boolValue.toString()
             Value.KindCase.STRUCT_VALUE -> parseStruct(value.structValue)
             Value.KindCase.LIST_VALUE -> value.listValue.valuesList.map {
