@@ -61,12 +61,15 @@ public class GDPRHelper {
      * Runs at once when consent is already resolved, otherwise once it is.
      */
     public void addOnConsentResolvedCallback(OnConsentResolvedCallback callback) {
-        ConsentStatus status = getCurrentConsent();
-        if (isResolved(status)) {
-            callback.onConsentResolved(status);
-        } else {
-            resolvedCallbacks.add(callback);
+        ConsentStatus status;
+        synchronized (this) {
+            status = currentConsent;
+            if (!isResolved(status)) {
+                resolvedCallbacks.add(callback);
+                return;
+            }
         }
+        callback.onConsentResolved(status);
     }
 
     public synchronized ConsentStatus getCurrentConsent() {
