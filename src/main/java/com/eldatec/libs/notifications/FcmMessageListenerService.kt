@@ -81,6 +81,7 @@ class FcmMessageListenerService : FirebaseMessagingService() {
             sendBroadcast(intent)
 
         } catch (ex: Exception) {
+            Logger.warn(this, "Failed to handle FCM message: $ex")
             return@runBlocking
         }
     }
