@@ -285,7 +285,7 @@ class NotificationInfo : Serializable {
      *
      * @see withVibration
      */
-    var vibrationPattern: LongArray? = LongArray(0)
+    var vibrationPattern: LongArray? = null
         private set
 
     /**
