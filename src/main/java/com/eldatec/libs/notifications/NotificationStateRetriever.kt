@@ -11,6 +11,7 @@ import kotlinx.coroutines.runBlocking
 class NotificationStateRetriever(
 	context: Context
 ) {
+	@Volatile
 	private var state: NotificationState? = null
 
 	/**
