@@ -39,7 +39,7 @@ class NotificationAccepted : AnalyticsEvent{
             "title" to title,
             "body" to body,
             "source" to source.toString(),
-            "accept_time_seconds_since_epoch" to acceptedDate.time.toString(),
+            "accept_time_seconds_since_epoch" to (acceptedDate.time / 1000).toString(),
             "campaign_id" to campaignID
         )
 
