@@ -39,7 +39,7 @@ class NotificationDismissed : AnalyticsEvent{
             "title" to title,
             "body" to body,
             "source" to source.toString(),
-            "dismissed_time_seconds_since_epoch" to dismissedDate.time.toString(),
+            "dismissed_time_seconds_since_epoch" to (dismissedDate.time / 1000).toString(),
             "campaign_id" to campaignID,
         )
 
