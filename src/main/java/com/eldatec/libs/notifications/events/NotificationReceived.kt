@@ -39,7 +39,7 @@ class NotificationReceived : AnalyticsEvent{
             "title" to title,
             "body" to body,
             "source" to source.toString(),
-            "receive_time_seconds_since_epoch" to receivedDate.time.toString(),
+            "receive_time_seconds_since_epoch" to (receivedDate.time / 1000).toString(),
             "campaign_id" to campaignID
         )
 
