@@ -7,6 +7,7 @@ import com.eldatec.libs.core.DeviceInfoRetriever
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import java.io.IOException
 import okhttp3.Credentials
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
@@ -64,12 +65,16 @@ class NotificationApi(isDebug: Boolean) {
 
         // Returns at once. The call runs on the caller's thread until its first suspension.
         CoroutineScope(Dispatchers.Unconfined).launch {
-            notificationService.sendPush(
-                gcmAppName,
-                userId,
-                credentials,
-                pushRequest
-            )
+            try {
+                notificationService.sendPush(
+                    gcmAppName,
+                    userId,
+                    credentials,
+                    pushRequest
+                )
+            } catch (e: IOException) {
+                // Push is fire-and-forget; a network failure is dropped.
+            }
         }
     }
 
