@@ -17,7 +17,7 @@ class ABTestUpdateListener(
 
     private val sharedPrefs: SharedPreferences = context.getSharedPreferences("com.eldatec.libs.abtest.ABTestManager.ABTestUpdateListener", Context.MODE_PRIVATE)
     /**
-     * Allows at most three failed updates in retry mode. This class only decrements the counter.
+     * Allows at most three failed updates in retry mode. Reset whenever retry mode ends.
      */
     private var retryCount = 3
 
@@ -47,6 +47,7 @@ class ABTestUpdateListener(
             retryCount--
             if (retryCount <= 0) {
                 managerSharedState.isRetryModeEnabled = false
+                retryCount = 3
                 // Give up retrying and notify the listener with the failure
                 abTestListener.onTestsHandled(false)
                 return
@@ -59,6 +60,7 @@ class ABTestUpdateListener(
     override fun onUpdateFinished() {
         // Any finished update ends retry mode, whether or not tests arrive.
         managerSharedState.isRetryModeEnabled = false
+        retryCount = 3
 
         // Get the test config!
         val testConfig = if (remoteConfig.hasDefaultValue("TFGABTests")) {
