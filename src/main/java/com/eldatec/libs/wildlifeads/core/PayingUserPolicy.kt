@@ -112,7 +112,7 @@ class PayingUserPolicy(
             true,
             false
         )] =
-            f_2(com.brirarix.libs.ads.core.domain.z.f_2.REGULAR_VIDEO_TO_PAYING_USER)
+            f_2(com.brirarix.libs.ads.core.domain.z.f_2.VIDEO_TO_PAYING_USER_DISABLED)
 
         // Banners have only the plain inactive rule. Active banners, and fallback or RTB banners,
         // get h_2().
