@@ -250,13 +250,17 @@ class AdSpotProvider : h_2, ITFGAdNetListener {
             mapOf("type" to c_2.AD_NET, "error" to tfgAdNetError.toString(), "placementId" to placementId)
         )
 
-        // Only SHOW_ERROR reaches the show emitter. Other errors are only logged and leave pending
-        // cache emitters waiting.
+        // Only SHOW_ERROR reaches the show emitter. Other errors fail the pending cache emitters
+        // stored for that placement.
         if (tfgAdNetError == TFGAdNet.TFGAdNetError.SHOW_ERROR) {
             // A show error may arrive before any show() call has set the emitter
             if (this::showEmitter.isInitialized) {
                 showEmitter.onNext(f_2.b.f())
             }
+        } else {
+            val failed = currentAds.filterValues { it.second == placementId }
+            failed.keys.forEach { currentAds.remove(it) }
+            failed.values.forEach { it.first.onError(Exception("AdSpot cache error: $tfgAdNetError")) }
         }
     }
 
