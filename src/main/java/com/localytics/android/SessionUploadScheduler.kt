@@ -37,14 +37,19 @@ internal class SessionUploadScheduler(
                 TopazClient.triggerAllEventsUpload()
             }
 
+            if (!isPeriodicUploadEnabled()) {
+                synchronized(this@SessionUploadScheduler) { isTimerRunning = false }
+                return
+            }
+
             // Wait until the current upload window ends, or a full interval if it already has
             val timeToNextUploadWindow = uploadInterval - timeSinceLastUpload
             // With a 30000 ms interval and a last upload 10000 ms ago, the next run is in 20000
             // ms. If the interval has already passed, the next run is a full 30000 ms away.
             val delay = if (timeToNextUploadWindow > 0) timeToNextUploadWindow else uploadInterval
 
-            // The task re-posts itself every time, so only removeCallbacks in stopTimer ends the
-            // loop.
+            // The task re-posts itself while periodic uploads are enabled; otherwise only
+            // removeCallbacks in stopTimer ends the loop.
             uploadRunnableHandler.postDelayed(this, delay)
         }
     }
