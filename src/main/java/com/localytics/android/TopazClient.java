@@ -113,7 +113,7 @@ public final class TopazClient {
         // triggerAllEventsUpload() calls from being rejected.
         executorService.shutdown();
         executorService = Executors.newFixedThreadPool(1);
-        uiThreadHandler.removeCallbacks(null);
+        uiThreadHandler.removeCallbacksAndMessages(null);
         session = null;
         scheduler = null;
         timePlayedTracker = null;
