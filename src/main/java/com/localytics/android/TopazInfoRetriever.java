@@ -58,7 +58,7 @@ public class TopazInfoRetriever {
     private static String formatDate(Date date) {
         // Locale.US keeps the yyyy-MM-dd digits ASCII whatever the device locale.
         SimpleDateFormat df = new SimpleDateFormat("yyyy-MM-dd", Locale.US);
-        df.setTimeZone(new SimpleTimeZone(2, "UTC"));
+        df.setTimeZone(new SimpleTimeZone(0, "UTC"));
         return df.format(date);
     }
 
@@ -176,8 +176,11 @@ public class TopazInfoRetriever {
                 File serializedFile = new File(externalStorageDirectory, fileName);
 
                 if (serializedFile.exists()) {
+                    HashMap fromFile;
+                    FileInputStream fis = new FileInputStream(serializedFile);
+                    try {
                     ObjectInputStream ois =
-                            new ObjectInputStream(new FileInputStream(serializedFile)) {
+                            new ObjectInputStream(fis) {
                                 @Override
                                 protected Class<?> resolveClass(ObjectStreamClass desc)
                                         throws IOException, ClassNotFoundException {
@@ -195,9 +198,12 @@ public class TopazInfoRetriever {
                                             "Unexpected proxy class in Topaz data");
                                 }
                             };
-                    HashMap fromFile = (HashMap) ois.readObject();
+                    fromFile = (HashMap) ois.readObject();
 
                     ois.close();
+                    } finally {
+                        fis.close();
+                    }
 
                     // Only the known keys are copied. Numeric values become decimal strings.
                     for (String key : keys) {
