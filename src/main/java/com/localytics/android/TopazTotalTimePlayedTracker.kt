@@ -69,6 +69,7 @@ internal class TopazTotalTimePlayedTracker(context: Context) {
     }
 
     fun stopTimer() {
+        if (!isPlaying) return
         // Must run before isPlaying is cleared. It adds the time elapsed since the last start to
         // the total.
         updateTotalTimePlayed()
