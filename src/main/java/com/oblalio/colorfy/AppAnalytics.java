@@ -282,7 +282,7 @@ public class AppAnalytics
         NotNullMap eventParams = new NotNullMap();
         eventParams.put("id", bannerId);
 
-        sink.sendEvent("Featured:clickedBanner");
+        sink.sendEvent("Featured:clickedBanner", eventParams);
     }
 
     public void onCancelColorPicker(String color) {
@@ -608,7 +608,7 @@ public class AppAnalytics
         eventParams.put("placement", placement);
         eventParams.put("error", error);
 
-        sink.sendEvent("Error");
+        sink.sendEvent("Error", eventParams);
     }
 
     /**
@@ -690,7 +690,7 @@ public class AppAnalytics
     public void onFooterClick(String footerId) {
         NotNullMap eventParams = new NotNullMap();
         eventParams.put("id", footerId);
-        sink.sendEvent("Featured:clickedFooter");
+        sink.sendEvent("Featured:clickedFooter", eventParams);
     }
 
     public void onImageReported(ReportType type, SocialPainting painting) {
