@@ -112,6 +112,9 @@ public class MainActivity extends AppCompatActivity {
             handler.postDelayed(new Runnable() {
                 @Override
                 public void run() {
+                    if (destroyed) {
+                        return;
+                    }
                     if (NtpTime.now() == null) {
                         handler.postDelayed(this, 1000);
                     } else {
