@@ -494,12 +494,12 @@ public class PaintingFragmentOpen extends CustomBaseFragment
 
             @Override
             public void onExportFailed() {
-
+                hideLoading();
             }
 
             @Override
             public void onExportAlreadyRunning() {
-
+                hideLoading();
             }
         };
 
@@ -881,7 +881,7 @@ public class PaintingFragmentOpen extends CustomBaseFragment
             // if system rotate lock has just changed true -> false
             if (autoRotateEnabled && !isAutoRotateEnabled) {
                 this.autoRotateEnabled = isAutoRotateEnabled;
-                applyRotation(0);
+                applyRotation(ROTATION_O);
             } else {
 
                 // While auto-rotate is off, only the setting is tracked and no sensor value is
@@ -1163,7 +1163,7 @@ public class PaintingFragmentOpen extends CustomBaseFragment
 
             tutorialText.setText(R.string.tutorial_colorpick);
 
-            SimplePreferencesDataManager.setShowedTutorial(true, getActivity());
+            SimplePreferencesDataManager.setShowedColorpickerTutorial(true, getActivity());
         }
     }
 
@@ -1251,7 +1251,6 @@ public class PaintingFragmentOpen extends CustomBaseFragment
             Runnable runnable = new Runnable() {
                 @Override
                 public void run() {
-                    AppAnalytics.getInstance().onTutorialTapShow(paintingVersion.getImgFileName(), AppAnalytics.TutorialTapOrigin.TIME);
                     showTapTutorial(true);
                 }
             };
