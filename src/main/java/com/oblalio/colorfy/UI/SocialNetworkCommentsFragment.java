@@ -499,7 +499,11 @@ public class SocialNetworkCommentsFragment extends BaseDialogFragment {
             } else {
                 this.hasMoreComments = true;
             }
-            getActivity().runOnUiThread(new Runnable() {
+            Activity activity = getActivity();
+            if (activity == null) {
+                return;
+            }
+            activity.runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
                     notifyDataSetChanged();
@@ -525,7 +529,11 @@ public class SocialNetworkCommentsFragment extends BaseDialogFragment {
             @Override
             public void onSuccess() {
                 AppAnalytics.getInstance().onCommentSend();
-                getActivity().runOnUiThread(new Runnable() {
+                Activity activity = getActivity();
+                if (activity == null) {
+                    return;
+                }
+                activity.runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
                         commentAdapter.refreshAfterSend();
