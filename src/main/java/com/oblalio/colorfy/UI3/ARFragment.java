@@ -31,7 +31,8 @@ public class ARFragment extends CustomBaseFragment {
         root.setBackgroundColor(Color.BLACK);
         root.setClickable(true);
 
-        if (!ArCoreApk.getInstance().checkAvailability(inflater.getContext()).isSupported()) {
+        ArCoreApk.Availability availability = ArCoreApk.getInstance().checkAvailability(inflater.getContext());
+        if (!availability.isTransient() && !availability.isSupported()) {
             DialogsManager.showDialog(ResourcesManager.getInstance().getLocalizedTextRes(R.string.error),
                     ResourcesManager.getInstance().getLocalizedTextRes(R.string.errorDownloadGallery), "OK", null);
             NavigationManager.getInstance().popFragment();
