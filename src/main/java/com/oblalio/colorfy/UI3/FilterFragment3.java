@@ -554,6 +554,13 @@ public class FilterFragment3 extends CustomBaseFragment{
                     contrastFilter.addTarget(contrastOutputFilter);
                 }
 
+                // While Pop Art is active, its halftone filter also takes the contrast output.
+                for (Object presetFilter : presetFilterList) {
+                    if (presetFilter instanceof HalftoneFilter) {
+                        contrastFilter.addTarget((HalftoneFilter) presetFilter);
+                    }
+                }
+
                 break;
             }
             case TEMPERATURE_MENU: {
@@ -1008,6 +1015,7 @@ public class FilterFragment3 extends CustomBaseFragment{
                 // The mask image is also kept in presetInput1 and registered as a root renderer so
                 // it renders.
                 ImageResourceInput watercolorImageMask = new ImageResourceInput(imageProcessingView, imageProcessingView.getContext(), R.drawable.watercolor_mask_0);
+                presetFilterList.add(watercolorImageMask);
                 presetInput1 = watercolorImageMask;
                 processingPipeline.addRootRenderer(presetInput1);
 
@@ -1639,6 +1647,13 @@ public class FilterFragment3 extends CustomBaseFragment{
 
         } else {
 
+            if (textureInput != null) {
+                processingPipeline.removeRootRenderer(textureInput);
+                processingPipeline.addFilterToDestroy(textureInput);
+            }
+            if (textureOpacityFilter != null) {
+                processingPipeline.addFilterToDestroy(textureOpacityFilter);
+            }
             textureInput = null;
             textureOpacityFilter = null;
 
