@@ -95,8 +95,8 @@ public class LibraryFragment3 extends MenuPageFragment3 {
      */
     private boolean pickerLayout = false;
     /**
-     * Set when a painting fragment is opened. Nothing in this class clears it, so after the first
-     * open every later openPaintingOnce call from this instance does nothing.
+     * Set when a painting fragment is opened and cleared in onStart, so until the page starts
+     * again every later openPaintingOnce call from this instance does nothing.
      */
     private boolean openingPainting = false;
     /**
@@ -410,6 +410,7 @@ public class LibraryFragment3 extends MenuPageFragment3 {
             // the flag changed.
             if (showSubscriptionHeader) {
                 View headerButton = holder.itemView.findViewById(R.id.discountHeaderButtonLayout);
+                headerButton.setVisibility(View.VISIBLE);
                 TextFitTextView title = holder.itemView.findViewById(R.id.discountHeaderTitle);
                 title.setText(FontUtil.boldText(String.format("%s - %s", getString(R.string.onboarding_offer_title), getString(R.string.header_discount_title))));
                 TextFitTextView button = holder.itemView.findViewById(R.id.discountHeaderButton);
@@ -873,12 +874,12 @@ public class LibraryFragment3 extends MenuPageFragment3 {
 
             // The border stroke width comes from a dimension resource, and its colour is
             // item.color.
-            Drawable drawable = ContextCompat.getDrawable(rootView.getContext(), R.drawable.rounded_filters_bg);
+            Drawable drawable = ContextCompat.getDrawable(rootView.getContext(), R.drawable.rounded_filters_bg).mutate();
             if (drawable instanceof GradientDrawable)
                 ((GradientDrawable) drawable).setStroke(ResourcesManager.getInstance().getSizeInPixels(R.dimen.carousel_category_button_border), item.color);
             holder.itemView.findViewById(R.id.newBadgeLayout).setBackground(drawable);
 
-            drawable = ContextCompat.getDrawable(rootView.getContext(), R.drawable.oval_bg);
+            drawable = ContextCompat.getDrawable(rootView.getContext(), R.drawable.oval_bg).mutate();
             if (drawable instanceof GradientDrawable)
                 ((GradientDrawable) drawable).setColor(item.color);
             holder.itemView.findViewById(R.id.date_view_badge).setBackground(drawable);
@@ -1032,7 +1033,7 @@ public class LibraryFragment3 extends MenuPageFragment3 {
 
             FontUtil.setDefaultLayoutFont(holder.itemView.getContext(), holder.itemView);
 
-            Drawable drawable = ContextCompat.getDrawable(rootView.getContext(), R.drawable.rounded_filters_bg);
+            Drawable drawable = ContextCompat.getDrawable(rootView.getContext(), R.drawable.rounded_filters_bg).mutate();
             if (drawable instanceof GradientDrawable)
                 ((GradientDrawable) drawable).setStroke(ResourcesManager.getInstance().getSizeInPixels(R.dimen.carousel_image_button_border), item.color);
             holder.itemView.findViewById(R.id.coverLayout).setBackground(drawable);
@@ -1315,6 +1316,7 @@ public class LibraryFragment3 extends MenuPageFragment3 {
     @Override
     public void onStart() {
         super.onStart();
+        openingPainting = false;
         if (!GDPRManager.getInstance().getGdprHelper().shouldAskForConsent()) {
             ChurnManager.getInstance().showGracePeriodDialogIfNeeded();
         }
