@@ -195,7 +195,7 @@ public class MenuFragment3 extends CustomBaseFragment implements NavigationView.
                 case GET_INSPIRED_PAGE:
                     // These four language codes take the title from string resources; all others
                     // use LocalizationString.
-                    if(Locale.getDefault().getLanguage().equals("fr") || Locale.getDefault().getLanguage().equals("jp") || Locale.getDefault().getLanguage().equals("de") || Locale.getDefault().getLanguage().equals("ru")){
+                    if(Locale.getDefault().getLanguage().equals("fr") || Locale.getDefault().getLanguage().equals("ja") || Locale.getDefault().getLanguage().equals("de") || Locale.getDefault().getLanguage().equals("ru")){
                         result = Html.fromHtml("<b>" + rootView.getResources().getString(R.string.get_inspired_title) + "</b>");
                     } else {
                         result = Html.fromHtml("<b>" + LocalizationString.getinspiredLocalized() + "</b>");
