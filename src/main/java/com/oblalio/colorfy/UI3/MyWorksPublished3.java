@@ -1,5 +1,6 @@
 package com.oblalio.colorfy.UI3;
 
+import android.app.Activity;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -60,15 +61,29 @@ public class MyWorksPublished3 extends Fragment {
 
         SocialNetworkManager.getInstance().getMyWorksManager().getMyPublishedWorksWithSuccess(new SocialMyWorksDataManager.SocialPaintingsResponse() {
             @Override
-            public void onSuccess(List paintings) {
-                // Replaces the list reference. An empty result shows the empty view and a
-                // non-empty one hides it. onFailure leaves the view as it was.
-                publishedWorks = paintings;
-                if (publishedWorks.size() == 0) {
-                    emptyView.setVisibility(View.VISIBLE);
-                } else {
-                    emptyView.setVisibility(View.GONE);
+            public void onSuccess(final List paintings) {
+                // A fetch answers on its network thread; a cached result comes at once.
+                Activity activity = getActivity();
+                if (activity == null) {
+                    return;
                 }
+                activity.runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        // Copies the result into the list the adapter holds. An empty result shows the empty
+                        // view and a non-empty one hides it. onFailure leaves the view as it was.
+                        publishedWorks.clear();
+                        publishedWorks.addAll(paintings);
+                        if (adapter != null) {
+                            adapter.notifyDataSetChanged();
+                        }
+                        if (publishedWorks.size() == 0) {
+                            emptyView.setVisibility(View.VISIBLE);
+                        } else {
+                            emptyView.setVisibility(View.GONE);
+                        }
+                    }
+                });
             }
 
             @Override
