@@ -313,6 +313,10 @@ public class SharePaintingFragment3 extends CustomBaseFragment {
                     return;
                 }
 
+                if (info != null) {
+                    return;
+                }
+
                 // A null info means the generic "Other" share.
                 sharePainting(null); 
             }
@@ -401,9 +405,9 @@ public class SharePaintingFragment3 extends CustomBaseFragment {
             }
         });
 
-        // Arguments that name a missing painting send the user back to the menu. Everything below
-        // dereferences paintingVersion.
-        if (paintingVersion == null) {
+        // Arguments that name a missing painting send the user back to the menu. Outside AR,
+        // everything below dereferences paintingVersion.
+        if (paintingVersion == null && !fromAr) {
             NavigationManager.getInstance().goToFragment(new MenuFragment3());
             String content = "img: " + paintingImgName + "; version: " + paintingVersionNumber;
             AppAnalytics.getInstance().onError("SharePaintingFragment3:loadUI","paintingVersion is null. " + content);
@@ -508,7 +512,7 @@ public class SharePaintingFragment3 extends CustomBaseFragment {
                 }
                 // A tie in modification time goes to the filtered file. If neither snapshot is
                 // present, imageUri stays null.
-                if(elf != null && elf.exists() && elf.lastModified() >= lf.lastModified()){
+                if(elf != null && elf.exists() && (lf == null || elf.lastModified() >= lf.lastModified())){
                     imageUri = Uri.fromFile(elf);
                 }else if(lf != null)
                 {
