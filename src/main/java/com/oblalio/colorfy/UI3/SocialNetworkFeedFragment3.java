@@ -120,6 +120,14 @@ public class SocialNetworkFeedFragment3 extends MenuPageFragment3 {
         super.onDetach();
     }
 
+    @Override
+    public void onDestroyView() {
+        if (refreshTimer != null) {
+            refreshTimer.cancel();
+        }
+        super.onDestroyView();
+    }
+
 
 
     /**
@@ -175,7 +183,9 @@ public class SocialNetworkFeedFragment3 extends MenuPageFragment3 {
             feedManager.requestMoreSocialFeedWithCallback(new SocialUIResponse() {
                 @Override
                 public void onFailure(int errorCode) {
-                    mainActivity.runOnUiThread(new Runnable() {
+                    final MainActivity activity = mainActivity;
+                    if (activity == null) return;
+                    activity.runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
                             onLoadResult(false);
@@ -186,7 +196,9 @@ public class SocialNetworkFeedFragment3 extends MenuPageFragment3 {
 
                 @Override
                 public void noChange() {
-                    mainActivity.runOnUiThread(new Runnable() {
+                    final MainActivity activity = mainActivity;
+                    if (activity == null) return;
+                    activity.runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
                             onLoadResult(true);
@@ -196,7 +208,9 @@ public class SocialNetworkFeedFragment3 extends MenuPageFragment3 {
 
                 @Override
                 public void onSuccess() {
-                    mainActivity.runOnUiThread(new Runnable() {
+                    final MainActivity activity = mainActivity;
+                    if (activity == null) return;
+                    activity.runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
                             onLoadResult(true);
@@ -932,6 +946,10 @@ public class SocialNetworkFeedFragment3 extends MenuPageFragment3 {
 
                 }
             });
+
+            gridRefresh.setVisibility(View.VISIBLE);
+            gridRecycler.setVisibility(View.VISIBLE);
+            gridRefresh.startAnimation(gridAnim);
 
             // A profile page keeps its back button, because back there closes the page.
             if (!isProfile()) {
