@@ -334,9 +334,10 @@ public class SocialNetworkLovedFragment3 extends MenuPageFragment3 {
 
     /**
      * Stores a reversed copy, so the last item in the SocialManager list comes first. If that list
-     * is empty, lovedItems keeps its previous contents and the empty view is not changed.
+     * is empty, lovedItems is left empty and the empty view is not changed.
      */
     private void loadLovedItems(){
+        this.lovedItems.clear();
         if(!SocialManager.getInstance().getLovedItems().isEmpty()){
             this.emptyView.setVisibility(View.GONE);
             ArrayList s = new ArrayList(SocialManager.getInstance().getLovedItems());
