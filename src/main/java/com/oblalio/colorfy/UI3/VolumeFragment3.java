@@ -116,8 +116,8 @@ public class VolumeFragment3 extends MenuPageFragment3 {
     }
 
     /**
-     * openingPainting is set before navigating and never cleared in this fragment. Repeated taps
-     * or dialog clicks therefore push at most one PaintingFragmentOpen per instance.
+     * openingPainting is set before navigating and cleared when the view is created again. Repeated
+     * taps or dialog clicks therefore push at most one PaintingFragmentOpen per view.
      */
     private void openPaintingOnce(PaintingVersion versionToOpen) {
         if (!openingPainting) {
@@ -440,6 +440,8 @@ public class VolumeFragment3 extends MenuPageFragment3 {
 
         rootView = inflater.inflate(R.layout.fragment_volume, container, false);
         newPositions = new ArrayList<>();
+        openingPainting = false;
+        headerCount = 0;
 
         if(this.pickerLayout){
             Toolbar toolbar = rootView.findViewById(R.id.app_bar);
