@@ -39,6 +39,7 @@ public class OptionsDialog3 extends BaseDialogFragment {
         // Options and listeners pair by index, so the listeners list must be at least as long as
         // the options list. A null title skips its row, and a null listener leaves the row without
         // a click action.
+        int insertIndex = 0;
         for(int i = 0; i < options.size(); i++){
             String title = (String)options.get(i);
             if(title != null) {
@@ -59,7 +60,7 @@ public class OptionsDialog3 extends BaseDialogFragment {
                         }
                     });
                 }
-                optionsContainer.addView(optionView, i);
+                optionsContainer.addView(optionView, insertIndex++);
             }
         }
 
