@@ -116,7 +116,10 @@ public class MenuPageContainerFragment3 extends CustomBaseFragment {
         page.setPageContainer(this);
         FragmentTransaction fragmentTransaction = getChildFragmentManager().beginTransaction();
         fragmentTransaction.setCustomAnimations(animStart, animEnd, animStart, animEnd);
-        fragmentTransaction.replace(R.id.menus_fragments_container, page);
+        if (currentFragment != null) {
+            fragmentTransaction.remove(currentFragment);
+        }
+        fragmentTransaction.add(R.id.menus_fragments_container, page);
         fragmentTransaction.commit();
         currentFragment = page;
         listener.onRefresh(currentFragment.getTitle(context), currentFragment.canBack(), currentFragment.canHeart(), currentFragment.showButtons(context), this.buttonMode, currentFragment.getImageTitle());
