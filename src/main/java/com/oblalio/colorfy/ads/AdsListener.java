@@ -104,6 +104,10 @@ public class AdsListener implements RewardedEventListener, InterstitialEventList
     @Override
     public void onRewardedFinishWithNoReward(@Nullable String tag) {
         Log.d(logTag, "onRewardedFinish with no reward: " + tag);
+        if (rewardListener == null) {
+            return;
+        }
+
         VideoRewardListener listener = rewardListener.get();
         if (listener != null) {
             listener.adEnded();
@@ -117,6 +121,10 @@ public class AdsListener implements RewardedEventListener, InterstitialEventList
     @Override
     public void onRewardedFinishWithReward(@Nullable String tag) {
         Log.d(logTag, "onRewardedFinish with reward");
+        if (rewardListener == null) {
+            return;
+        }
+
         VideoRewardListener listener = rewardListener.get();
         if (listener != null) {
             listener.reward(tag);
