@@ -33,9 +33,10 @@ public class FreeImages_AdsABTest extends ABTest {
 
     /**
      * Cached group, null until loaded in init or chosen here; once set, getCurrentHypothesis
-     * returns it without consulting remote config again.
+     * consults remote config only once more per session, when online, to apply a versioned reset.
      */
     private FreeImages_AdsTestHypothesis hypothesis;
+    private boolean resetChecked;
     private ABTestData testData;
     /**
      * Becomes true 5 seconds after init, so a device still offline then settles on a saved OFFLINE
@@ -45,7 +46,7 @@ public class FreeImages_AdsABTest extends ABTest {
 
     @Override
     public FreeImages_AdsTestHypothesis getCurrentHypothesis() {
-        if (hypothesis == null) {
+        if (hypothesis == null || (!resetChecked && AppRemoteConfig.getInstance().isOnline())) {
             AppRemoteConfig remoteData = AppRemoteConfig.getInstance();
             boolean isOnline = remoteData.isOnline();
             // Before remote config is online and before the delay passes, OFFLINE is returned
@@ -54,6 +55,7 @@ public class FreeImages_AdsABTest extends ABTest {
                 int hypothesisVersion = testData.getHypothesisVersion(getID());
                 int remoteVersion = remoteData.getFreeImages_AdsAbTestVersion();
                 if (isOnline) {
+                    resetChecked = true;
                     boolean reset = remoteData.getFreeImages_AdsAbTestReset();
                     // Eleven slots so that index equals ordinal; slot 0 for OFFLINE is fixed at 0
                     // while slots 1 to 10 hold each FREEIMAGES_ADS group's remote share.
@@ -140,6 +142,7 @@ public class FreeImages_AdsABTest extends ABTest {
         }
         hypothesis = (FreeImages_AdsTestHypothesis) inputTestData.loadHypothesis(getID(), FreeImages_AdsTestHypothesis.class);
         delayElapsed = false;
+        resetChecked = false;
         // A Handler created this way binds to the calling thread's Looper, so init must run on a
         // thread that has one, such as the main thread.
         new Handler().postDelayed(new Runnable() {
