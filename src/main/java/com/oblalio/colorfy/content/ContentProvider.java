@@ -150,8 +150,8 @@ public class ContentProvider {
     /**
      * Writes the bitmap as a quality-100 PNG to filesDir/fileTypePrefix/baseFileName + millis +
      * ".png" and returns the name without ".png". Example: "mandalafy" at 1,234,567 ms gives
-     * "mandalafy1234567". Write errors are only logged, and the name is returned either way. The
-     * folder passed in must be the one the matching load method lists.
+     * "mandalafy1234567". On a write error it is logged, the partial file is deleted and null is
+     * returned. The folder passed in must be the one the matching load method lists.
      */
     private String saveBitmapAsPng(Bitmap bitmap, String fileTypePrefix, String baseFileName) {
         File rootPath = context.getFilesDir();
@@ -161,12 +161,23 @@ public class ContentProvider {
         String wantedFileName = baseFileName + System.currentTimeMillis();
 
         File file = new File(folder, wantedFileName + ".png");
+        FileOutputStream out = null;
         try {
-            FileOutputStream out = new FileOutputStream(file);
-            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+            out = new FileOutputStream(file);
+            if (!bitmap.compress(Bitmap.CompressFormat.PNG, 100, out))
+                throw new IOException("PNG compression failed");
             out.close();
+            out = null;
         } catch (Exception e) {
             Log.d("TextifyContent", "createFileFromBitmap", e);
+            if (out != null) {
+                try {
+                    out.close();
+                } catch (IOException ignored) {
+                }
+            }
+            file.delete();
+            return null;
         }
 
         return wantedFileName;
@@ -680,9 +691,10 @@ public class ContentProvider {
         } catch (JSONException e) {
         }
 
-        // Cleared so that a banner from a previous load does not survive when the new data has
-        // none.
+        // Cleared so that a banner or weekly gallery from a previous load does not survive when
+        // the new data has none.
         featuredArtInfo = null;
+        weeklyGallery = null;
 
         List weeklyGalleries = new ArrayList();
 
@@ -1261,6 +1273,8 @@ public class ContentProvider {
 
         Bitmap newBitmap = gpu.getBitmapWithFilterApplied();
         String wantedFileName = saveBitmapAsPng(newBitmap, "drmdl", DRAW_MANDALA_FILE_PREFIX);
+        if (wantedFileName == null)
+            return null;
 
         PaintingImage newImage = new LocalPaintingImage(context, "drmdl", wantedFileName);
         newImage.setOriginalParent(drawMandalaVolume);
@@ -1278,6 +1292,8 @@ public class ContentProvider {
      */
     public PaintingVersion generateMandalafy(Bitmap bitmap) {
         String wantedFileName = saveBitmapAsPng(bitmap, "mdlfy", MANDALAFY_FILE_PREFIX);
+        if (wantedFileName == null)
+            return null;
 
         PaintingImage newImage = new LocalPaintingImage(context, "mdlfy", wantedFileName);
         newImage.setOriginalParent(mandalafyVolume);
@@ -1376,6 +1392,8 @@ public class ContentProvider {
 
 
         String wantedFileName = saveBitmapAsPng(bitmap, "txtfy", TEXTIFY_FILE_PREFIX);
+        if (wantedFileName == null)
+            return null;
 
         PaintingImage newImage = new LocalPaintingImage(context, "txtfy", wantedFileName);
         newImage.setOriginalParent(textifyVolume);
@@ -1459,6 +1477,8 @@ public class ContentProvider {
     }
 
     private class RemoteContentDownloader extends AsyncTask<String, Void, Boolean> {
+        private boolean contentChanged;
+
         /**
          * readLine drops line terminators, so the text is stored without line breaks. The JSON
          * stays parseable because line breaks are only whitespace between tokens. The comparison
@@ -1468,12 +1488,15 @@ public class ContentProvider {
             URL url = new URL(address);
 
             BufferedReader in = new BufferedReader(new InputStreamReader(url.openStream()));
-            StringBuilder content = new StringBuilder();
-            String inputLine;
-            while ((inputLine = in.readLine()) != null)
-                content.append(inputLine);
-            in.close();
-            return content.toString();
+            try {
+                StringBuilder content = new StringBuilder();
+                String inputLine;
+                while ((inputLine = in.readLine()) != null)
+                    content.append(inputLine);
+                return content.toString();
+            } finally {
+                in.close();
+            }
         }
 
         /**
@@ -1491,11 +1514,10 @@ public class ContentProvider {
                     String oldContent = preferences.getString("datav2", "");
 
                     // Data is stored and reloaded only when it differs from what is stored, and
-                    // only then does lastTime_contentUpdated move. reloadContent runs on this
-                    // worker thread, and runs twice when both documents changed.
+                    // only then does lastTime_contentUpdated move. reloadContent then runs once on
+                    // the main thread in onPostExecute.
                     if (!oldContent.equals(jsonGalleries)) {
                         preferences.edit().putString("datav2", jsonGalleries).putLong("lastTime_contentUpdated", NtpTime.nowWithLocalTime().getTime()).apply();
-                        reloadContent();
                         result = true;
                     }
                 }
@@ -1506,14 +1528,11 @@ public class ContentProvider {
                     if (!oldTrending.equals(jsonTrending)) {
                         result = true;
                         preferences.edit().putString("trendingdata", jsonTrending).putLong("lastTime_contentUpdated", NtpTime.nowWithLocalTime().getTime()).apply();
-                        reloadContent();
                     }
                 }
 
-                // A single refreshLibrary broadcast covers both reloads.
-                if (result) {
-                    LocalBroadcastManager.getInstance(context).sendBroadcast(new Intent("refreshLibrary"));
-                }
+                // A single reload and refreshLibrary broadcast cover both documents.
+                contentChanged = result;
             } catch (Exception e) {
                 Log.d("RemoteContentProvider", "Failed to update", e);
                 AppAnalytics.getInstance().onException(e);
@@ -1537,6 +1556,10 @@ public class ContentProvider {
         @Override
         protected void onPostExecute(Boolean result) {
             onDownloadFinished(result);
+            if (contentChanged) {
+                reloadContent();
+                LocalBroadcastManager.getInstance(context).sendBroadcast(new Intent("refreshLibrary"));
+            }
         }
     }
 }

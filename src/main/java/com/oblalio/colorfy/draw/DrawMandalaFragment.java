@@ -354,6 +354,11 @@ public class DrawMandalaFragment extends CustomBaseFragment {
         // The drawing is saved as an 850x850 bitmap whatever the on-screen size. The returned file
         // name and version identify it to PaintingFragmentOpen.
         PaintingVersion v = ContentManager.getInstance().createNewDrawMandala(drawView.getScaleBitmap(850, 850));
+        if (v == null) {
+            hideLoading();
+            createButton.setEnabled(true);
+            return;
+        }
         Fragment fragment = new PaintingFragmentOpen();
         Bundle bundle = new Bundle();
         bundle.putString("painting_img_name", v.getImgFileName());

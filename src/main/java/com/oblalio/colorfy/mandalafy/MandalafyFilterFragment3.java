@@ -100,6 +100,9 @@ public class MandalafyFilterFragment3 extends CustomBaseFragment {
                         @Override
                         public void run() {
                             PaintingVersion version = ContentManager.getInstance().createNewMandalafy( resizedBitmap );
+                            if( version == null ){
+                                return;
+                            }
                             Fragment paintFragment = new PaintingFragmentOpen();
                             Bundle args = new Bundle();
                             args.putString("painting_img_name", version.getImgFileName());

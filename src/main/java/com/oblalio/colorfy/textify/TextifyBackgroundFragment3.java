@@ -457,6 +457,10 @@ public class TextifyBackgroundFragment3 extends CustomBaseFragment {
         overlayLayout.removeAllViews();//removing overlays before saving.
 
         PaintingVersion paintingVersion = ContentManager.getInstance().createNewTextify(backgroundPreview, canvasLayout);
+        if (paintingVersion == null) {
+            composeButton.setEnabled(true);
+            return;
+        }
 
         Fragment fragment = new PaintingFragmentOpen();
 
