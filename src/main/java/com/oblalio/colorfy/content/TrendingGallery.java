@@ -22,7 +22,7 @@ public class TrendingGallery extends Gallery {
     private PaintingImage coverImage;
 
     public TrendingGallery(String id, String titleValue, String titleResource, boolean hideTitle, String titleColor, String coverImgFileName, Gallery parent, String coverImgFileNameRev, String titleColorRev, boolean hiddenOnLibrary, Date startDate, List<PaintingImage> images) {
-        super(id, titleValue, titleResource, hideTitle, titleColor, coverImgFileName, parent, coverImgFileNameRev, titleColorRev, false);
+        super(id, titleValue, titleResource, hideTitle, titleColor, coverImgFileName, parent, coverImgFileNameRev, titleColorRev, hiddenOnLibrary);
 
         this.startDate = startDate;
 
