@@ -32,20 +32,26 @@ public class DownloadImageTask extends AsyncTask<DownloadableContent, Void, Bool
         URLConnection urlConnection = url.openConnection();
         // 3 KB buffer, the same size as the copy buffer below.
         BufferedInputStream inputStream = new BufferedInputStream(urlConnection.getInputStream(), 3 * 1024);
-        // An existing file is deleted and recreated, so the new download replaces it completely.
-        if (destination.exists()) {
-            destination.delete();
+        try {
+            // An existing file is deleted and recreated, so the new download replaces it completely.
+            if (destination.exists()) {
+                destination.delete();
+            }
+            destination.createNewFile();
+            FileOutputStream outputStream = new FileOutputStream(destination);
+            try {
+                byte data[] = new byte[3 * 1024];
+                int count;
+                while ((count = inputStream.read(data)) != -1) {
+                    outputStream.write(data, 0, count);
+                }
+                outputStream.flush();
+            } finally {
+                outputStream.close();
+            }
+        } finally {
+            inputStream.close();
         }
-        destination.createNewFile();
-        FileOutputStream outputStream = new FileOutputStream(destination);
-        byte data[] = new byte[3 * 1024];
-        int count;
-        while ((count = inputStream.read(data)) != -1) {
-            outputStream.write(data, 0, count);
-        }
-        outputStream.flush();
-        outputStream.close();
-        inputStream.close();
     }
 
     @Override
