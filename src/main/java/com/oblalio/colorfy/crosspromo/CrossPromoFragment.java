@@ -41,6 +41,7 @@ public class CrossPromoFragment extends Fragment {
         if (!CrossPromoManager.hasValidConfig(this.rootView.getContext())) {
             AppAnalytics.getInstance().onCrossPromoError(imageId, imageCounter, source);
             dismiss();
+            return;
         }
 
         AppAnalytics.getInstance().onCrossPromoClick(imageId, imageCounter, source);
