@@ -56,6 +56,7 @@ public class MidasMergeFragment extends Fragment {
         if(!CrossPromoManager.hasValidConfig(this.rootView.getContext())) {
             AppAnalytics.getInstance().onCrossPromoError(imageId, imageCounter, source);
             dismiss();
+            return;
         }
 
         AppAnalytics.getInstance().onCrossPromoClick(imageId, imageCounter, source);
