@@ -54,7 +54,7 @@ public class DailyPaletteManager {
         // getServerDays() is floored, so basedate plus that many days is the start of the current
         // day, and this is the minutes elapsed today. The 1000L factor keeps the product in long
         // arithmetic. In int it would overflow once the day count passes about 24.
-        int minutes = (int) Math.abs((getBaseDate() + (getServerDays() * 1000L*60L*60L*24L) - getServerDate()) / (1000 * 60));
+        int minutes = (int) Math.abs((getBaseDate() + (getServerDays() * 1000L*60L*60L*24L) - getServerDateOrLocal()) / (1000 * 60));
         // This is the minutes left until the next day. For example, 90 minutes elapsed leaves 1440
         // - 90 = 1350, which is shown as 1350 / 60 = 22 hours.
         int percent = 1440 - minutes;
@@ -80,7 +80,7 @@ public class DailyPaletteManager {
     public void showTimeRemainingDialogOpen(final Context context) {
 
         // Same arithmetic as showTimeRemainingDialog, but the dialog has no close callback.
-        int minutes = (int) Math.abs((getBaseDate() + (getServerDays() * 1000L*60L*60L*24L) - getServerDate()) / (1000 * 60));
+        int minutes = (int) Math.abs((getBaseDate() + (getServerDays() * 1000L*60L*60L*24L) - getServerDateOrLocal()) / (1000 * 60));
         int percent = 1440 - minutes;
         if(percent<60) {
             DialogsManager.showDialog(context.getString(R.string.preferences_opendailypalette_dialog_title),String.format(context.getString(R.string.preferences_opendailypalette_dialog_message_short),percent),context.getString(R.string.general_button_ok),null,true);
@@ -142,7 +142,12 @@ public class DailyPaletteManager {
      * negative: -0.5 days gives -1, not 0.
      */
     public int getServerDays() {
-        return (int) Math.floor((float) (getServerDate() - this.getBaseDate()) / (1000L * 60L * 60L * 24L));
+        return (int) Math.floor((float) (getServerDateOrLocal() - this.getBaseDate()) / (1000L * 60L * 60L * 24L));
+    }
+
+    private long getServerDateOrLocal() {
+        long y = getServerDate();
+        return y == -2 ? System.currentTimeMillis() : y;
     }
 
     /**
