@@ -63,12 +63,14 @@ public class OpenDailyPalettePoolDialog extends BaseDialogFragment {
 
     /**
      * setOpenDailyPaletteFragment must have been called first. The fragment refresh switches its
-     * vote button to the time dialog. The pool dialog itself is not dismissed here.
+     * vote button to the time dialog. The pool dialog is closed without logging a cancel, before
+     * the time dialog is added: closing pops the top of the back stack.
      */
     void voteForPalette(int vote, Context context) {
         AppServices.localNotifications().setUsedDailyPalette(true);
         manager.vote(vote,context);
         fragment.refreshPalette();
+        super.dismiss();
 
         manager.showTimeRemainingDialogOpen(getActivity());
 
