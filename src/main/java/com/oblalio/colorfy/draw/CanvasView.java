@@ -126,7 +126,7 @@ public class CanvasView extends View {
 
     /** Places the sticker in the middle, selected, and switches to sticker mode. */
     public void addSticker(Bitmap bitmap) {
-        StickerStep step = new StickerStep(bitmap, getWidth() / 2f, getHeight() / 4f, Math.max(getWidth(), 1) / 5f);
+        StickerStep step = new StickerStep(bitmap, getWidth() / 2f, getHeight() / 2f, Math.max(getWidth(), 1) / 5f);
         commitStep(step);
         selectedSticker = step;
         mode = Mode.STICKER;
