@@ -104,7 +104,7 @@ public class DrawMandalaABTest extends ABTest {
                 hypothesis = DrawMandalaTestHypothesis.OFFLINE;
                 Log.d("ABTest", "DrawMandalaUses sorted on group OFFLINE");
 
-                AppAnalytics.getInstance().onABTest(getID(), hypothesis.ordinal(), oldVersion);
+                AppAnalytics.getInstance().onABTest(getID(), hypothesis.ordinal(), currentVersion);
                 saveGroup(currentVersion);
                 return hypothesis;
             }
