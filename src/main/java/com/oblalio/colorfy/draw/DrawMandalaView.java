@@ -53,8 +53,8 @@ public class DrawMandalaView extends CanvasView {
 
         selectionStrokePaint.setPathEffect(new DashPathEffect(new float[]{10, 10}, 0));
 
-        topLeftHandle = BitmapFactory.decodeResource(context.getResources(), R.drawable.rotate_scalesticker);
-        bottomRightHandle = BitmapFactory.decodeResource(context.getResources(), R.drawable.xsticker);
+        topLeftHandle = BitmapFactory.decodeResource(context.getResources(), R.drawable.xsticker);
+        bottomRightHandle = BitmapFactory.decodeResource(context.getResources(), R.drawable.rotate_scalesticker);
         gestureDetector = new GestureDetector(context, new GestureHandler());
         handleTouched = false;
 
