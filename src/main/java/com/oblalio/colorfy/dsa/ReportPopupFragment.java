@@ -190,9 +190,10 @@ public class ReportPopupFragment extends Fragment {
         }
         CheckBox checkBox = this.rootView.findViewById(R.id.confirm_report_checkbox);
         View checkBoxWrapper = this.rootView.findViewById(R.id.confirm_report_checkbox_wrapper);
-        // The wrapper background is reset only when the box is checked. Nothing here sets it when
-        // the box is unchecked.
+        // The wrapper background gets the error border when the box is unchecked and is reset
+        // when it is checked.
         if (!checkBox.isChecked()) {
+            checkBoxWrapper.setBackgroundResource(R.drawable.drop_down_border_error);
             confirmNotice.setVisibility(View.VISIBLE);
             isValid = false;
         } else {
