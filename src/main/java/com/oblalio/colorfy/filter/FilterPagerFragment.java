@@ -63,6 +63,10 @@ public class FilterPagerFragment extends Fragment {
 
         this.recyclerView = (RecyclerView) root.findViewById(R.id.gpuimage_recyclerview_3);
 
+        if (filterFragment == null && getParentFragment() instanceof FilterFragment3) {
+            filterFragment = (FilterFragment3) getParentFragment();
+        }
+
         adapter = new FilterAdapter();
         layoutManager = new LinearLayoutManager(root.getContext(), LinearLayoutManager.HORIZONTAL, false);
 
