@@ -71,7 +71,6 @@ public class LockedPresetsABTest extends ABTest {
                 hypothesis = LockedPresetsTestHypothesis.OFFLINE;
                 Log.d("ABTest", "LockedPresets sorted on group " + hypothesis);
                 AppAnalytics.getInstance().onABTest(getID(), 0, dataVersion);
-                saveGroup(remoteVersion);
                 return hypothesis;
             }
 
