@@ -28,6 +28,11 @@ public class InstagramItem {
         return sdResolution.equals(((InstagramItem) other).sdResolution);
     }
 
+    @Override
+    public int hashCode() {
+        return sdResolution == null ? 0 : sdResolution.hashCode();
+    }
+
     public String getAuthor() {
         return author;
     }
