@@ -34,6 +34,7 @@ public class IntroductoryPriceFragment extends BaseDialogFragment {
     private View backgroundView;
     private TextView priceTextView;
     private IntroductoryPriceABTest.IntroductoryPriceTestHypothesis hypothesis;
+    private ObjectAnimator textColorAnim;
 
     /**
      * Seven backgrounds cycle on the purchase button, in the order listed.
@@ -58,7 +59,7 @@ public class IntroductoryPriceFragment extends BaseDialogFragment {
 
     public void changeTextColor(){
         // Cycles the price text through these colors, ending on the first one again
-        ObjectAnimator textColorAnim = ObjectAnimator.ofObject(priceTextView, "textColor", new ArgbEvaluator(),
+        textColorAnim = ObjectAnimator.ofObject(priceTextView, "textColor", new ArgbEvaluator(),
                                                         0xFFF4633B,
                                                         0xFFBB3758,
                                                         0xFF33A6AF,
@@ -171,11 +172,20 @@ public class IntroductoryPriceFragment extends BaseDialogFragment {
 
 
 
-        // The text color animation repeats forever and starts on every onCreateView.
+        // The text color animation repeats until the view is destroyed and starts on every onCreateView.
         changeTextColor();
         cycleBackground();
         // The font is applied last, after every text has been set.
         FontUtil.setDefaultLayoutFont(rootView.getContext(), rootView);
         return rootView;
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (textColorAnim != null) {
+            textColorAnim.cancel();
+            textColorAnim = null;
+        }
+        super.onDestroyView();
     }
 }
