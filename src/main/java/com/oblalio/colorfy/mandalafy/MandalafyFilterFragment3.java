@@ -80,6 +80,8 @@ public class MandalafyFilterFragment3 extends CustomBaseFragment {
 
     private boolean pickerLayout = false;
 
+    private BitmapOutput bitmapOutput;
+
     private void savePainting(){
         getBitmap(new BitmapOutput.BitmapOutputCallback() {
             // Calls after the first are ignored, so one save request creates only one painting.
@@ -93,8 +95,13 @@ public class MandalafyFilterFragment3 extends CustomBaseFragment {
                 // Picker mode hands the bitmap to AppState and closes the stack. Otherwise a
                 // painting is created on the UI thread.
                 if(pickerLayout){
-                    AppState.getInstance().setBitmapPicked(resizedBitmap);
-                    NavigationManager.getInstance().popAllFragments();
+                    mainActivity.runOnUiThread(new Runnable() {
+                        @Override
+                        public void run() {
+                            AppState.getInstance().setBitmapPicked(resizedBitmap);
+                            NavigationManager.getInstance().popAllFragments();
+                        }
+                    });
                 }else{
                     mainActivity.runOnUiThread(new Runnable() {
                         @Override
@@ -226,8 +233,11 @@ public class MandalafyFilterFragment3 extends CustomBaseFragment {
      * render. The result arrives in the callback.
      */
     public void getBitmap(BitmapOutput.BitmapOutputCallback bitmapOutputCallback) {
+        if (bitmapOutput != null) {
+            whiteToTransparencyFilter.removeTarget(bitmapOutput);
+        }
         connectFilterChain(this.imageInput, whiteToTransparencyFilter);
-        BitmapOutput bitmapOutput = new BitmapOutput(bitmapOutputCallback);
+        bitmapOutput = new BitmapOutput(bitmapOutputCallback);
         whiteToTransparencyFilter.addTarget(bitmapOutput);
         imageView.requestRender();
     }
