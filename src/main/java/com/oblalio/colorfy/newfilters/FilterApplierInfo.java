@@ -54,7 +54,7 @@ public class FilterApplierInfo {
                 filterImageRes = ResourcesManager.getInstance().getImageResourceForName("filter_thumb_notexture");
                 break;
             case kTexturePaper:
-                filtername = (new LocalizationString("filters_paper", "NONE")).getString();
+                filtername = (new LocalizationString("filters_paper", "PAPER")).getString();
                 filterImageRes = ResourcesManager.getInstance().getImageResourceForName("filter_thumb_paper");
                 break;
             case kTextureBrush:
