@@ -30,8 +30,8 @@ public class GPUImageToneCurveFilter extends MultiInputFilter {
 
 
     /**
-     * Lookup coordinates are capped at 0.9, so every input level above about 230 reads the same
-     * texel.
+     * Lookup coordinates are the channel levels themselves, and edge clamping keeps level 255 on
+     * the last texel.
      */
     String fragmentShaderSource = " varying highp vec2 v_TexCoord;\n" +
             " uniform sampler2D u_Texture0;\n" +
@@ -40,9 +40,9 @@ public class GPUImageToneCurveFilter extends MultiInputFilter {
             " void main()\n" +
             " {\n" +
             "     lowp vec4 textureColor = texture2D(u_Texture0, v_TexCoord);\n" +
-            "     lowp float redCurveValue = texture2D(u_Texture1, vec2(min(textureColor.r,0.9), 0.0)).r;\n" +
-            "     lowp float greenCurveValue = texture2D(u_Texture1, vec2(min(textureColor.g,0.9), 0.0)).g;\n" +
-            "     lowp float blueCurveValue = texture2D(u_Texture1, vec2(min(textureColor.b,0.9), 0.0)).b;\n" +
+            "     lowp float redCurveValue = texture2D(u_Texture1, vec2(textureColor.r, 0.0)).r;\n" +
+            "     lowp float greenCurveValue = texture2D(u_Texture1, vec2(textureColor.g, 0.0)).g;\n" +
+            "     lowp float blueCurveValue = texture2D(u_Texture1, vec2(textureColor.b, 0.0)).b;\n" +
             "\n" +
             "     gl_FragColor = vec4(redCurveValue, greenCurveValue, blueCurveValue, textureColor.a);\n" +
             " }";
@@ -99,6 +99,8 @@ public class GPUImageToneCurveFilter extends MultiInputFilter {
             // NEAREST keeps each level's value exact instead of blending neighbouring entries.
             GLES20.glTexParameteri(GLES20.GL_TEXTURE_2D, GLES20.GL_TEXTURE_MIN_FILTER, GLES20.GL_NEAREST);
             GLES20.glTexParameteri(GLES20.GL_TEXTURE_2D, GLES20.GL_TEXTURE_MAG_FILTER, GLES20.GL_NEAREST);
+            GLES20.glTexParameteri(GLES20.GL_TEXTURE_2D, GLES20.GL_TEXTURE_WRAP_S, GLES20.GL_CLAMP_TO_EDGE);
+            GLES20.glTexParameteri(GLES20.GL_TEXTURE_2D, GLES20.GL_TEXTURE_WRAP_T, GLES20.GL_CLAMP_TO_EDGE);
             GLES20.glTexImage2D(GLES20.GL_TEXTURE_2D, 0, GLES20.GL_RGBA, 256, 1, 0, GLES20.GL_RGBA, GLES20.GL_UNSIGNED_BYTE, IntBuffer.wrap(valuesAcv));
 
         }
@@ -141,12 +143,12 @@ public class GPUImageToneCurveFilter extends MultiInputFilter {
             // Extends the curve flat at 0 below the first control point and flat at 255 above the
             // last.
             if (splinePoints.get(0).x>0){
-                for (int x = splinePoints.get(0).x; x >= 0; x--){
+                for (int x = splinePoints.get(0).x - 1; x >= 0; x--){
                     splinePoints.add(0, new Point(x, 0));
                 }
             }
             if (splinePoints.get(splinePoints.size()-1).x < 255){
-                for (int x = splinePoints.get(splinePoints.size()-1).x; x < 256; x++){
+                for (int x = splinePoints.get(splinePoints.size()-1).x + 1; x < 256; x++){
                     splinePoints.add(new Point(x, 255));
                 }
             }
@@ -298,7 +300,7 @@ public class GPUImageToneCurveFilter extends MultiInputFilter {
                 curves.add(points);
             }
 
-            // The stream is closed only when reading succeeds.
+            // The stream is closed here, and again in the finally block in case reading fails.
             input.close();
             //rgbComposite, red, green, blue
             rgbCurvePoints = curves.get(0);
@@ -341,6 +343,12 @@ public class GPUImageToneCurveFilter extends MultiInputFilter {
 
         }catch( IOException e ){
             e.printStackTrace();
+        }finally{
+            try{
+                input.close();
+            }catch( IOException e ){
+                e.printStackTrace();
+            }
         }
 
     }
