@@ -26,10 +26,10 @@ public class GameNotification {
         if (notificationManager == null) {
             notificationManager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
         }
-        // notId is also the request code. PendingIntent matching ignores extras, and
-        // FLAG_IMMUTABLE alone returns an existing match unchanged. So a second notification with
-        // the same id keeps the first one's bundle.
-        PendingIntent pendingIntent = PendingIntent.getActivity(context, notId, createLaunchIntent(context, bundle), PendingIntent.FLAG_IMMUTABLE);
+        // notId is also the request code. PendingIntent matching ignores extras, so
+        // FLAG_UPDATE_CURRENT replaces an existing match's extras with this bundle. A second
+        // notification with the same id then carries its own bundle.
+        PendingIntent pendingIntent = PendingIntent.getActivity(context, notId, createLaunchIntent(context, bundle), PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT);
         notificationId = notId;
         notification = new NotificationCompat.Builder(context)
                 .setSmallIcon(2131231848)
