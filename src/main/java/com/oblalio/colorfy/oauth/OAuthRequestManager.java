@@ -49,6 +49,8 @@ import org.scribe.services.SignatureService;
 @SuppressLint("DefaultLocale")
 public class OAuthRequestManager {
 
+	private final Object executorLock = new Object();
+
 	public enum OAuthMode {
 		DISABLE, ENABLE, ENABLE_NO_TOKEN
 	}
@@ -101,7 +103,7 @@ public class OAuthRequestManager {
 
 			if (contentLength == 1 && contentLength != response.getBody().length()) {
 				body = " ";
-			} else if (body.charAt(body.length() - 1) == 0) {
+			} else if (body.length() > 0 && body.charAt(body.length() - 1) == 0) {
 				// Drop a trailing NUL character from the body
 				if (body.length() > 1)
 					body = body.substring(0, body.length() - 1).trim();
@@ -188,6 +190,7 @@ public class OAuthRequestManager {
 						if (response.isSuccessful() && !response.wasCorrupted() && response.getCode() == requiredCode) {
 							try {
 								if (cacheKeys != null)
+									synchronized (responseCache) {
 									for (Object key : cacheKeys) {
 										CacheEntry entry = (CacheEntry) responseCache.get(key);
 
@@ -205,6 +208,7 @@ public class OAuthRequestManager {
 										if (recentPaths.size() > 30)
 											recentPaths.remove(0);
 										recentPaths.add(path);
+									}
 									}
 							} catch (Exception e) {
 								Log.d("Push", "task", e);
@@ -240,9 +244,11 @@ public class OAuthRequestManager {
 	private Runnable createTaskOrCached(final String path, final RequestData data, final Verb verb, final OAuthMode oauth, final long expireDate,
 			final int requiredCode, final ResponseListener lis, final Object... cacheKeys) {
 		if (verb == Verb.GET && cacheKeys != null && cacheKeys.length >= 1) {
+			synchronized (responseCache) {
 			CacheEntry entry = (CacheEntry) responseCache.get(cacheKeys[0]);
 			if (entry != null && !entry.stale && (entry.expiresAt <= 0 || entry.expiresAt >= new Date().getTime()) && recentPaths.contains(path))
 				return createNoNeedTask(lis);
+			}
 		}
 
 		return createTask(path, data, verb, oauth, expireDate, requiredCode, lis, cacheKeys);
@@ -319,7 +325,8 @@ public class OAuthRequestManager {
 		return Base64.encodeToString(data, Base64.DEFAULT).trim();
 	}
 
-	private synchronized void enqueue(Runnable task) {
+	private void enqueue(Runnable task) {
+		synchronized (executorLock) {
 		if (isNetworkAvailable())
 			try {
 				executor.execute(task);
@@ -332,6 +339,7 @@ public class OAuthRequestManager {
 			} catch (Exception e) {
 				Log.d("Push", "enqueue", e);
 			}
+		}
 	}
 
 	private static String formatError(Response response) {
@@ -409,11 +417,11 @@ public class OAuthRequestManager {
 		OAuthRequest request = buildOAuthRequest(verb, target, data, userAgent);
 
 		// =========================================== sign request
+		Token signToken = null;
 		if (oauth != OAuthMode.DISABLE) {
 
 			// =============================== fetch tokens
-			if (oauth == OAuthMode.ENABLE
-					&& (refreshToken == null || refreshToken.isExpired() || accessToken == null || accessToken.isExpired()))
+			if (oauth == OAuthMode.ENABLE)
 				synchronized (this) {
 					if (refreshToken == null || refreshToken.isExpired()) {
 						try {
@@ -435,9 +443,10 @@ public class OAuthRequestManager {
 						if (accessToken == null)
 							fetchAccessToken();
 					}
+					signToken = accessToken;
 				}
 
-			oauthService.signRequest(oauth == OAuthMode.ENABLE_NO_TOKEN ? OAuthConstants.EMPTY_TOKEN : accessToken, request);
+			oauthService.signRequest(oauth == OAuthMode.ENABLE_NO_TOKEN ? OAuthConstants.EMPTY_TOKEN : signToken, request);
 		}
 
 		// =========================================== set timeouts
@@ -458,7 +467,7 @@ public class OAuthRequestManager {
 		}
 
 		// =========================================== verify signature
-		if (oauth == OAuthMode.ENABLE && !etagMatch && response.isSuccessful() && !oauthService.verifyResponse(accessToken, request, response))
+		if (oauth == OAuthMode.ENABLE && !etagMatch && response.isSuccessful() && !oauthService.verifyResponse(signToken, request, response))
 			response.markCorrupted();
 
 		// on 401 reset the tokens so that new ones are fetched next time
