@@ -303,8 +303,8 @@ public class Flooding {
 	}
 
 	/**
-	 * Tries a bundled asset first, then the "fr" directory. Returns null when neither exists;
-	 * other errors are reported and also give null.
+	 * Tries a bundled asset first, then the "fr" directory. Returns null when neither exists or
+	 * the file does not decode; other errors are reported and also give null.
 	 */
 	static FloodResult loadFromDisk(String name, Context context, PaintingImage.FileType fileType) {
 		FloodResult floodResult = null;
@@ -344,7 +344,10 @@ public class Flooding {
 			options.inPreferredConfig = Bitmap.Config.ARGB_8888;
 			Bitmap bitmapCreate = BitmapFactory.decodeStream(fisIn, null, options);
 
-			floodResult = new FloodResult(bitmapCreate);
+			// A file that does not decode (such as one saved with a header before) is flooded again.
+			if (bitmapCreate != null) {
+				floodResult = new FloodResult(bitmapCreate);
+			}
 			fisIn.close();
 
 		} catch (FileNotFoundException fnf) {
@@ -364,6 +367,7 @@ public class Flooding {
 			File dir = context.getDir("fr", Context.MODE_PRIVATE);
 			File file = new File (dir, name+ Flooding.suffixForFiletype(fileType));
 			FileOutputStream fosOut = new FileOutputStream(file);
+			try {
 
 			int headerSize = 32;
 			int length = 0;
@@ -371,13 +375,17 @@ public class Flooding {
 			byte[] bHeader = new byte[headerSize];
 			ByteBuffer bb = ByteBuffer.wrap(bHeader);
 			// Header is 32 bytes: a big-endian int 0 (ByteBuffer default order), then zeros,
-			// followed by the PNG data.
+			// followed by the PNG data. SVG results are plain PNGs, as loadFromDisk reads them.
 			bb.putInt(length);
-			fosOut.write(bHeader);
+			if(fileType != PaintingImage.FileType.SVG) {
+				fosOut.write(bHeader);
+			}
 
 			floodResult.bitmap.compress(Bitmap.CompressFormat.PNG, 100, fosOut);
 
-			fosOut.close();
+			} finally {
+				fosOut.close();
+			}
 
 		} catch(Exception e) {
 			AppAnalytics.getInstance().onException(e);
