@@ -40,28 +40,40 @@ public class History {
 	
 	public void copy (File in, File out) throws IOException {
 		InputStream fis  = new FileInputStream(in);
-		OutputStream fos = new FileOutputStream(out);
-		byte[] buf = new byte[1024];
-		int i = 0;
-		while ((i = fis.read(buf)) > 0) {
-			fos.write (buf, 0, i);
+		try {
+			OutputStream fos = new FileOutputStream(out);
+			try {
+				byte[] buf = new byte[1024];
+				int i = 0;
+				while ((i = fis.read(buf)) > 0) {
+					fos.write (buf, 0, i);
+				}
+			} finally {
+				fos.close();
+			}
+		} finally {
+			fis.close();
 		}
-		fis.close();
-		fos.close();
 	}
 	
 	/**
 	 * Closes the given input stream when done.
 	 */
 	public void copy (InputStream in, File out) throws IOException {
-		OutputStream fos = new FileOutputStream(out);
-		byte[] buf = new byte[1024];
-		int i = 0;
-		while ((i = in.read(buf)) > 0) {
-			fos.write (buf, 0, i);
+		try {
+			OutputStream fos = new FileOutputStream(out);
+			try {
+				byte[] buf = new byte[1024];
+				int i = 0;
+				while ((i = in.read(buf)) > 0) {
+					fos.write (buf, 0, i);
+				}
+			} finally {
+				fos.close();
+			}
+		} finally {
+			in.close();
 		}
-		in.close();
-		fos.close();
 	}
 	
 	public History(String baseName, int version) {
@@ -214,6 +226,7 @@ public class History {
 				
 				if (tmp.exists()) {
 					FileInputStream fisIn = new FileInputStream(tmp);
+					try {
 
 					byte[] readByteArray = new byte[12];
 					fisIn.read(readByteArray, 0, 12);
@@ -241,6 +254,9 @@ public class History {
 					for (int a = 0; a < count; ++a) {
 						UserAction action = UserAction.deserialize(byteBuffer, logVersion);
 						actions.add (action);
+					}
+					} finally {
+						fisIn.close();
 					}
 				}
 				// Left false if reading throws.
@@ -325,8 +341,11 @@ public class History {
 					File tmp = new File(dir, filename());
 					
 					FileOutputStream fosOut = new FileOutputStream(tmp);
-					fosOut.write(writeByteArray);
-					fosOut.close();
+					try {
+						fosOut.write(writeByteArray);
+					} finally {
+						fosOut.close();
+					}
 					changed = false;
 					loaded = true;
 				} catch (Exception e) {
