@@ -135,6 +135,7 @@ class PaintingShader {
                     "u_previousColor");
             this.previousColorEffectsUniform = GLES20.glGetUniformLocation(this.program,
                     "u_previousColorEffects");
+            this.previousColorTextureXYUniform = -1;
         }
     }
 
@@ -169,9 +170,10 @@ class PaintingShader {
     private static String readAsset(String assetName, Context context) {
 
         String result = null;
+        InputStream is = null;
 
         try {
-            InputStream is = context.getAssets().open(assetName);
+            is = context.getAssets().open(assetName);
 
             InputStreamReader inputreader = new InputStreamReader(is);
             BufferedReader buffreader = new BufferedReader(inputreader);
@@ -185,6 +187,13 @@ class PaintingShader {
         } catch (IOException e) {
             AppAnalytics.getInstance().onException(e);
             e.printStackTrace();
+        } finally {
+            if (is != null) {
+                try {
+                    is.close();
+                } catch (IOException ignored) {
+                }
+            }
         }
 
         return result;
