@@ -350,7 +350,7 @@ class PaintingRenderer implements GLSurfaceView.Renderer {
                         picture = composed;
                     }
                     if (picture != null) {
-                        ok = PaintingSnapshotManager.getInstance().createFileFromBitmap(paintingVersion.getVersionImgFileName(), picture).exists();
+                        ok = PaintingSnapshotManager.getInstance().createFileFromBitmap(paintingVersion.getVersionImgFileName(), picture) != null;
                     }
                 } catch (Exception e) {
                     AppAnalytics.getInstance().onException(e);

@@ -82,16 +82,23 @@ public class PaintingSnapshotManager
 		try
 		{
 			FileOutputStream fosOutputStream = new FileOutputStream(f);
-			b.compress(Bitmap.CompressFormat.PNG, 100, fosOutputStream);
+			boolean written = b.compress(Bitmap.CompressFormat.PNG, 100, fosOutputStream);
 			fosOutputStream.close();
+			if (!written)
+			{
+				f.delete();
+				return null;
+			}
 		}
 		catch (Exception e)
 		{
 			AppAnalytics.getInstance().onException(e);
 			Log.d("PaintingSnapshotManager","createFileFromBitmap", e);
+			f.delete();
+			return null;
 		}
 		
-		// Returns the file even when writing failed, so the caller cannot tell from the result.
+		// Returns null when writing failed.
 		return f;
 	}
 	
