@@ -118,6 +118,10 @@ public class PaintingView extends GLSurfaceView {
             case MotionEvent.ACTION_DOWN:
                 return true;
             case MotionEvent.ACTION_CANCEL:
+                if (colorpicking) {
+                    colorpickListener.hide();
+                }
+                colorpicking = false;
                 break;
             case MotionEvent.ACTION_OUTSIDE:
                 break;
