@@ -57,7 +57,7 @@ class WildRewardedAd(var config: WildAdUnitConfig) {
         val webView = currentWebView
         clearAd()
         webView?.destroy()
-        listener.onAdClosed(adInfo!!)
+        adInfo?.let { listener.onAdClosed(it) }
         adInfo = null
     }
 
@@ -114,7 +114,7 @@ class WildRewardedAd(var config: WildAdUnitConfig) {
             if (config.shouldDelayLoadWithFallback()) delay(config.loadDelayMsWithFallback())
             if (config.shouldFailLoadWithFallback()) {
                 // A failed load also drops any ad loaded earlier.
-                clearAd()
+                if (currentDialog != null) closeDialog() else clearAd()
                 adInfo = null
                 listener.onAdLoadFailed(AdError.FailedToLoad("Should fail to load"))
                 return@launch
@@ -176,7 +176,7 @@ class WildRewardedAd(var config: WildAdUnitConfig) {
 
         @JavascriptInterface
         fun onAdClicked(randomNumber: Int) {
-            activity.runOnUiThread { listener.onAdClicked(adInfo!!) }
+            activity.runOnUiThread { adInfo?.let { listener.onAdClicked(it) } }
         }
 
         @JavascriptInterface
