@@ -496,7 +496,7 @@ internal class AnalyticsReporter(
             // sent.
             internalError("cache-success", "MissingProvider", "mediation=${request.mediation} ad_type=${request.adType} ad_unit=${request.adUnitId}")
         }
-        val event = AnalyticsEvents.Cache.Success(request, adInfo.revenue)
+        val event = AnalyticsEvents.Cache.Success(request, adInfo.revenue, request.finishTimestamp ?: System.currentTimeMillis())
         sendAnalyticsEvent(event.name, event.parameters)
     }
 
