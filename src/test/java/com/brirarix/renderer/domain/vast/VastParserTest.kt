@@ -63,4 +63,12 @@ class VastParserTest {
         assertEquals(30, video.duration)
         assertEquals(5, video.skipOffset)
     }
+
+    @Test
+    fun aSkipOffsetGivenAsAPercentageOfTheDurationIsRead() {
+        val video = listOf(VastXmlParser().parse(inline.replace("00:00:05", "10%"))).toVideoCreative()
+
+        assertEquals("http://127.0.0.1/video.mp4", video.url)
+        assertEquals(3, video.skipOffset)
+    }
 }
