@@ -42,10 +42,10 @@ class DeferredBannerPresenter(private val sdk: BriraRixAdsSdk) {
   }
 
   fun stopBanner(banner: Banner) {
-    if (started.get()) {
-      sdk.stopBanner(banner)
-    } else {
-      synchronized(lock) {
+    synchronized(lock) {
+      if (started.get()) {
+        sdk.stopBanner(banner)
+      } else {
         // The pending banner is cleared only if it equals the one being stopped. Stopping any
         // other banner leaves it in place.
         if (pendingBanner == banner) {
