@@ -241,7 +241,8 @@ class InmobiProvider : AdsProvider, BiddingProvider {
       AdType.BANNER -> emitter.onNext(AdEvent.f())
       else -> {
         val adListener = interstitialRTBListeners[adType]
-        adListener?.show(emitter)
+        if (adListener != null) adListener.show(emitter)
+        else emitter.onError(Exception("inmobi bid not cached"))
       }
     }
   })
