@@ -63,9 +63,12 @@ public class IronSourceVideoAdProvider extends VideoAdProvider<IronSourceAdNetwo
     @Override
     public void onActivityDestroy() {
         try {
-            // Only previousActivity is cleared. activity stays on the latest created one.
+            // previousActivity is cleared if set; otherwise the destroyed one is activity and it is cleared.
             Activity current = this.previousActivity != null?this.previousActivity:this.activity;
             if(current != null) {
+                if(current == this.activity) {
+                    this.activity = null;
+                }
                 this.previousActivity = null;
             }
         } catch (Exception ex) {
