@@ -30,4 +30,14 @@ class ProtobufTopazParserTest {
         ), ProtobufTopazParser.toStringMap(event, true))
         assertEquals("catalog.libs.iap.InAppTransactionFinishedOK", ProtobufTopazParser.getProtoName(event))
     }
+
+    @Test
+    fun quotesAndEmptyValuesStayValidJson() {
+        val event = InAppTransactionFinishedOK.newBuilder()
+            .setBaseInformation(InAppBaseMetadata.newBuilder().setVendorId("say \"hi\"").putPayload("note", ""))
+            .build()
+
+        assertEquals("""{"vendor_id":"say \"hi\"","payload":{"note":""}}""",
+            ProtobufTopazParser.toStringMap(event, true)["base_information"])
+    }
 }
