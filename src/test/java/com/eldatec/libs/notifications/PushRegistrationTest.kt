@@ -82,4 +82,19 @@ class PushRegistrationTest {
         assertEquals("friend", push.getString("user"))
         assertEquals("liked", push.getJSONObject("notification").getJSONObject("message").getString("name"))
     }
+
+    @Test
+    fun aPushWhileThePushApiIsUnreachableIsDropped() {
+        server.close()
+        val uncaught = mutableListOf<Throwable>()
+        val previous = Thread.getDefaultUncaughtExceptionHandler()
+        Thread.setDefaultUncaughtExceptionHandler { _, e -> synchronized(uncaught) { uncaught.add(e) } }
+        try {
+            manager.sendPush("friend", "liked", mapOf("painting" to "42"))
+            Thread.sleep(2_000)
+        } finally {
+            Thread.setDefaultUncaughtExceptionHandler(previous)
+        }
+        assertTrue(synchronized(uncaught) { uncaught.isEmpty() })
+    }
 }
