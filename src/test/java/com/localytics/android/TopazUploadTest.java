@@ -23,7 +23,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowSystemClock;
 
+import java.time.Duration;
 import java.util.Collections;
 import java.util.List;
 import java.util.function.BooleanSupplier;
@@ -115,6 +118,20 @@ public class TopazUploadTest {
             if ("TutorialDone".equals(record.optString("name"))) sent++;
         }
         assertEquals(1, sent);
+    }
+
+    @Test
+    public void turningPeriodicUploadsOffStopsTheUploadTimer() {
+        tracker.onStateChanged(owner, Lifecycle.Event.ON_START);
+        ShadowLooper looper = shadowOf(Looper.getMainLooper());
+        looper.idle();
+        TopazClient.periodicUploadInterval(0);
+
+        ShadowSystemClock.advanceBy(Duration.ofSeconds(31));
+        for (int i = 0; i < 100 && !looper.isIdle(); i++) {
+            looper.runOneTask();
+        }
+        assertTrue(looper.isIdle());
     }
 
     private static void await(BooleanSupplier condition) throws InterruptedException {
