@@ -6,6 +6,7 @@ import android.content.Intent
 import com.eldatec.libs.analytics.AnalyticsManager
 import com.eldatec.libs.gdpr.GDPRHelper
 import com.eldatec.libs.remoteconfig.RemoteConfig
+import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -70,6 +71,16 @@ class NotificationDisplayTest {
 
         assertFalse(NotificationBroadcastReceiver().validateNotification(state, activity, info))
         assertTrue(NotificationBroadcastReceiver().validateNotification(state, activity, info.withAppVersion("2.0")))
+    }
+
+    @Test
+    fun theConfiguredVibrationIsUsedWhenTheNotificationSetsNone() {
+        val state = manager.stateRetriever.getStateSync()!!
+        state.config!!.setVibrationPattern(longArrayOf(0, 300))
+        val info = NotificationInfo().withCode("5").withTitle("Colorfy").withText("Paint!")
+
+        info.prepareForDisplay(activity, state)
+        assertArrayEquals(longArrayOf(0, 300), info.vibrationPattern)
     }
 
     class CurrentVersion : AppVersionIdentifier {
