@@ -48,9 +48,9 @@ internal class SessionUploadScheduler(
             // ms. If the interval has already passed, the next run is a full 30000 ms away.
             val delay = if (timeToNextUploadWindow > 0) timeToNextUploadWindow else uploadInterval
 
-            // The task re-posts itself while periodic uploads are enabled; otherwise only
-            // removeCallbacks in stopTimer ends the loop.
-            uploadRunnableHandler.postDelayed(this, delay)
+            // The task re-posts itself while periodic uploads are enabled and the timer runs, so
+            // stopTimer ends the loop even when it runs during this task.
+            scheduleUploadRunnable(delay)
         }
     }
     // endregion
