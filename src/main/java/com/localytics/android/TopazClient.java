@@ -193,15 +193,20 @@ public final class TopazClient {
         }
 
         // Timers stop immediately, even when closing the session is deferred to the main thread.
-        timePlayedTracker.stopTimer();
-        scheduler.stopTimer();
+        if (timePlayedTracker != null) {
+            timePlayedTracker.stopTimer();
+        }
+        if (scheduler != null) {
+            scheduler.stopTimer();
+        }
     }
 
     public static void init(Context context, boolean singleActivityApp, SupportedPlatforms platform,
                             boolean useHttp, String appKey, Integer eventCountThreshold,
                             Long periodicUploadInterval) {
-        // Once a session exists, further init calls change nothing, including the thresholds.
-        if (session != null) {
+        // Once init has run, further init calls change nothing, including the thresholds. The
+        // session is assigned only inside the posted runnable below.
+        if (session != null || scheduler != null) {
             return;
         }
 
@@ -250,8 +255,12 @@ public final class TopazClient {
             session.open(customizedFields);
         }
 
-        timePlayedTracker.startTimer();
-        scheduler.startTimer();
+        if (timePlayedTracker != null) {
+            timePlayedTracker.startTimer();
+        }
+        if (scheduler != null) {
+            scheduler.startTimer();
+        }
     }
 
     public static void tagEvent(String eventName, Map<String, String> eventAttributes) {
