@@ -143,6 +143,11 @@ class PurchasesNotificationsTest {
 
             assertEquals(NotificationAuthorizationStatus.AUTHORIZED, status)
             assertEquals(NotificationAuthorizationStatus.AUTHORIZED, notifications.authorizationStatus)
+            // Asked again once granted, the answer comes at once, with no prompt.
+            status = null
+            notifications.requestAuthorization()
+            shadowOf(Looper.getMainLooper()).idle()
+            assertEquals(NotificationAuthorizationStatus.AUTHORIZED, status)
         } finally {
             platform.dispose()
         }
