@@ -152,6 +152,9 @@ public class DialogJobsTest {
         assertTrue(String.valueOf(pool), pool instanceof OpenDailyPalettePoolDialog);
         pool.getView().findViewById(R.id.preferences_daily_palette_vote_1).performClick();
         idle();
+        // The vote closes the pool and the time left until the next vote shows in its place
+        assertFalse(pool.isAdded());
+        assertTrue(String.valueOf(in(activity, R.id.dialog_container)), in(activity, R.id.dialog_container) instanceof GenericDialog3);
         // One vote a server day: the vote and its day are kept, so the next tap may not vote again
         assertEquals(1, SimplePreferencesDataManager.getDailyPaletteVote(activity));
         assertFalse(new DailyPaletteManager(activity.getSupportFragmentManager()).canVote(activity));
