@@ -233,6 +233,12 @@ public class CoreJobsTest {
         FragmentActivity main = Robolectric.buildActivity(MainActivity.class, next).setup().get();
         idle();
         assertTrue(main.getSupportFragmentManager().findFragmentById(R.id.navigation_manager) instanceof MenuFragment3);
+
+        // The next retention notice takes its place (same id) and opens with its own message
+        new ScheduledNotificationAlarmReceiver().onReceive(context, new Intent(alarm).putExtra(LocalNotificationManager.EXTRAS_MESSAGE, "New pictures today"));
+        assertEquals(1, shadowOf(manager).size());
+        Intent later = shadowOf(shadowOf(manager).getAllNotifications().get(0).contentIntent).getSavedIntent();
+        assertEquals("New pictures today", later.getStringExtra(LocalNotificationManager.EXTRAS_MESSAGE));
     }
 
     static PaintingVersion newVersion() {
