@@ -27,6 +27,7 @@ public class AdsABTest extends ABTest {
 	}
     private ABTestData data;
     private AdsTestHypothesis hypothesis;
+    private boolean resetChecked;
     private boolean delayPassed;
 
     @Override
@@ -58,7 +59,7 @@ public class AdsABTest extends ABTest {
 
     @Override
     public AdsTestHypothesis getCurrentHypothesis() {
-        if(hypothesis==null) {
+        if(hypothesis==null || (!resetChecked && AppRemoteConfig.getInstance().isOnline())) {
             AppRemoteConfig config = AppRemoteConfig.getInstance();
             boolean online = config.isOnline();
 
@@ -80,6 +81,7 @@ public class AdsABTest extends ABTest {
                 return hypothesis;
             }
 
+            resetChecked = true;
             boolean reset = config.getAdsAbTestReset();
 
             float[] groupPercentage = new float[]{
@@ -89,8 +91,8 @@ public class AdsABTest extends ABTest {
                     config.getAdsAbTestPercentC()
             };
 
-            // Sorts users still flagged new, or a user with no group when a reset is requested for
-            // a higher version.
+            // Sorts users still flagged new, or any user when a reset is requested for a higher
+            // version (checked once per session, so a saved group is re-sorted too).
             if (((hypothesis==null) && (data.getNewUser(getID()) == ABTestData.NEWUSER_NEW)) || (reset && (newVersion > oldVersion))) {
                 // Random values matching no group fall back to DEFAULT_BALANCE.
                 hypothesis = (AdsTestHypothesis) sortGroup(AdsTestHypothesis.DEFAULT_BALANCE.ordinal(), groupPercentage, AdsTestHypothesis.class, newVersion);
