@@ -13,6 +13,7 @@ public class IntroductoryPriceABTest extends ABTest{
 
     private ABTestData testData;
     private IntroductoryPriceTestHypothesis hypothesis;
+    private boolean resetChecked;
 
     @Override
     public String getID() {
@@ -42,9 +43,9 @@ public class IntroductoryPriceABTest extends ABTest{
 
     @Override
     public IntroductoryPriceTestHypothesis getCurrentHypothesis() {
-        // The result is cached in the field, so the remote config is read at most once per
-        // instance.
-        if (hypothesis == null) {
+        // The result is cached in the field; once online, the remote config is read once more
+        // per instance, so a versioned reset also re-sorts a saved group.
+        if (hypothesis == null || (!resetChecked && AppRemoteConfig.getInstance().isOnline())) {
             AppRemoteConfig appRemoteConfig = AppRemoteConfig.getInstance();
 
             int hypothesisVersion = testData.getHypothesisVersion(getID());
@@ -69,10 +70,11 @@ public class IntroductoryPriceABTest extends ABTest{
                                 (float) appRemoteConfig.getIntroductoryPriceAbTestPercentD(),
                                 (float) appRemoteConfig.getIntroductoryPriceAbTestPercentE()};
 
+            resetChecked = true;
             boolean introductoryPriceAbTestReset = appRemoteConfig.getIntroductoryPriceAbTestReset();
 
-            // hypothesis is always null here. A sort happens for new users, or when reset is on
-            // and the remote version is above the stored one, e.g. remote 3 against stored 2.
+            // A sort happens for new users without a group, or when reset is on and the remote
+            // version is above the stored one, e.g. remote 3 against stored 2.
             if ((hypothesis == null && testData.getNewUser(getID()) == 1) ||
                     (introductoryPriceAbTestReset && appRemoteConfigVersion > hypothesisVersion)){
                 hypothesis = (IntroductoryPriceTestHypothesis) sortGroup(IntroductoryPriceTestHypothesis.ORIGINAL_BALANCE.ordinal(), percents, IntroductoryPriceTestHypothesis.class, appRemoteConfigVersion);
