@@ -22,6 +22,7 @@ public class PaywallABTest extends ABTest {
 
 	private ABTestData abTestData;
 	private PaywallTestHypothesis hypothesis;
+	private boolean resetChecked;
 
 	/**
 	 * Only the PAYWALL group may see the paywall. Calling this can trigger the first group
@@ -56,7 +57,7 @@ public class PaywallABTest extends ABTest {
 
 	@Override
 	public PaywallTestHypothesis getCurrentHypothesis() {
-		if(hypothesis == null){
+		if(hypothesis == null || (!resetChecked && AppRemoteConfig.getInstance().isOnline())){
 			AppRemoteConfig remoteConfig = AppRemoteConfig.getInstance();
 
 			int dataVersion = abTestData.getHypothesisVersion(getID());
@@ -72,6 +73,7 @@ public class PaywallABTest extends ABTest {
 				return hypothesis;
 			}
 
+			resetChecked = true;
 			boolean resetAB = remoteConfig.getPaywallAbTestReset();
 
 			// Indexed by ordinal, so the entries must follow the enum order. OFFLINE gets 0.0f,
