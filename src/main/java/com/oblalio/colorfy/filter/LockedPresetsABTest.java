@@ -29,6 +29,7 @@ public class LockedPresetsABTest extends ABTest {
 
     private ABTestData abTestData;
     private LockedPresetsTestHypothesis hypothesis;
+    private boolean resetChecked;
 
     @Override
     public String getID() {
@@ -62,7 +63,7 @@ public class LockedPresetsABTest extends ABTest {
 
     @Override
     public LockedPresetsTestHypothesis getCurrentHypothesis() {
-        if (hypothesis == null) {
+        if (hypothesis == null || (!resetChecked && AppRemoteConfig.getInstance().isOnline())) {
             AppRemoteConfig remoteConfig = AppRemoteConfig.getInstance();
             int dataVersion = abTestData.getHypothesisVersion(getID());
             int remoteVersion = remoteConfig.getLockedPresetsAbTestVersion();
@@ -74,6 +75,7 @@ public class LockedPresetsABTest extends ABTest {
                 return hypothesis;
             }
 
+            resetChecked = true;
             float[] percentage = new float[4];
             percentage[LockedPresetsTestHypothesis.OFFLINE.ordinal()] = 0.0f;
             percentage[LockedPresetsTestHypothesis.BALANCE.ordinal()] = remoteConfig.getLockedPresetsAbTestPercentBalance();
