@@ -9,6 +9,8 @@ import android.graphics.Color;
 
 import com.oblalio.colorfy.content.PaintingImage;
 
+import java.io.FileOutputStream;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -65,6 +67,20 @@ public class FloodingHistoryTest {
 
         assertEquals(Color.rgb(0, 0, 1), regions.getPixel(0, 3));
         assertEquals(Color.rgb(0, 0, 2), regions.getPixel(7, 3));
+    }
+
+    /** An SVG picture's region map, saved on its first open, is read back on the next; one downloaded as a plain PNG too. */
+    @Test
+    public void anSvgPicturesRegionsLoadBackFromDisk() throws Exception {
+        Context context = RuntimeEnvironment.getApplication();
+        Bitmap regions = Flooding.floodAndRecycle("core_svg", lineArt(8, 8), context, PaintingImage.FileType.SVG).bitmap;
+        assertEquals(Color.rgb(0, 0, 2), Flooding.loadFromDisk("core_svg", context, PaintingImage.FileType.SVG).bitmap.getPixel(7, 0));
+
+        // as ContentProvider stores floodPNGs/<name>.png
+        try (FileOutputStream out = new FileOutputStream(Flooding.getFile("core_svg_served", context, ".png"))) {
+            regions.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        assertEquals(Color.rgb(0, 0, 2), Flooding.loadFromDisk("core_svg_served", context, PaintingImage.FileType.SVG).bitmap.getPixel(7, 0));
     }
 
     private static int countAll(History history) {
