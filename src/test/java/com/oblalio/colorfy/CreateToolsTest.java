@@ -76,11 +76,11 @@ public class CreateToolsTest {
         stroke(40);
         canvas.addSticker(red);
         assertEquals(3, canvas.getHistoryPointer());
-        assertEquals(Color.RED, pixel(100, 50));
+        assertEquals(Color.RED, pixel(100, 100));
 
         canvas.undo();
         assertEquals(2, canvas.getHistoryPointer());
-        assertEquals(Color.WHITE, pixel(100, 60));
+        assertEquals(Color.WHITE, pixel(100, 100));
         assertEquals(Color.BLACK, pixel(100, 40));
     }
 }
