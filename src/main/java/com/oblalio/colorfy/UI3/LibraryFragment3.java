@@ -447,6 +447,7 @@ public class LibraryFragment3 extends MenuPageFragment3 {
             if (showHolidayHeader) {
                 ContentManager cm = ContentManager.getInstance();
                 View headerButton = holder.itemView.findViewById(R.id.holidayHeaderButtonLayout);
+                headerButton.setVisibility(View.VISIBLE);
                 TextFitTextView title = holder.itemView.findViewById(R.id.holidayHeaderTitle);
                 // cm is effectively final here, which lets the nested listeners below capture it.
                 title.setText(FontUtil.boldText(String.format("%s - %s", HolidayOfferManager.getHolidayName(getActivity()), getString(R.string.header_discount_title))));
