@@ -1606,6 +1606,7 @@ public class FilterFragment3 extends CustomBaseFragment{
             }
 
             if (textureInput != null) {
+                processingPipeline.removeRootRenderer(textureInput);
                 processingPipeline.addFilterToDestroy(textureInput);
             }
 
