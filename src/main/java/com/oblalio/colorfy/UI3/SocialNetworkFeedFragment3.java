@@ -356,7 +356,9 @@ public class SocialNetworkFeedFragment3 extends MenuPageFragment3 {
                     SocialUIResponse refreshResponse = new SocialUIResponse() {
                         @Override
                         public void onFailure(int errorCode) {
-                            mainActivity.runOnUiThread(new Runnable() {
+                            final MainActivity activity = mainActivity;
+                            if (activity == null) return;
+                            activity.runOnUiThread(new Runnable() {
                                 @Override
                                 public void run() {
                                     gridRefresh.setRefreshing(false);
@@ -368,7 +370,9 @@ public class SocialNetworkFeedFragment3 extends MenuPageFragment3 {
 
                         @Override
                         public void noChange() {
-                            mainActivity.runOnUiThread(new Runnable() {
+                            final MainActivity activity = mainActivity;
+                            if (activity == null) return;
+                            activity.runOnUiThread(new Runnable() {
                                 @Override
                                 public void run() {
                                     gridRefresh.setRefreshing(false);
@@ -378,7 +382,9 @@ public class SocialNetworkFeedFragment3 extends MenuPageFragment3 {
 
                         @Override
                         public void onSuccess() {
-                            mainActivity.runOnUiThread(new Runnable() {
+                            final MainActivity activity = mainActivity;
+                            if (activity == null) return;
+                            activity.runOnUiThread(new Runnable() {
                                 @Override
                                 public void run() {
                                     updateData();
@@ -473,7 +479,9 @@ public class SocialNetworkFeedFragment3 extends MenuPageFragment3 {
                     SocialUIResponse refreshResponse = new SocialUIResponse() {
                         @Override
                         public void onFailure(int errorCode) {
-                            mainActivity.runOnUiThread(new Runnable() {
+                            final MainActivity activity = mainActivity;
+                            if (activity == null) return;
+                            activity.runOnUiThread(new Runnable() {
                                 @Override
                                 public void run() {
                                     listRefresh.setRefreshing(false);
@@ -485,7 +493,9 @@ public class SocialNetworkFeedFragment3 extends MenuPageFragment3 {
 
                         @Override
                         public void noChange() {
-                            mainActivity.runOnUiThread(new Runnable() {
+                            final MainActivity activity = mainActivity;
+                            if (activity == null) return;
+                            activity.runOnUiThread(new Runnable() {
                                 @Override
                                 public void run() {
                                     listRefresh.setRefreshing(false);
@@ -495,7 +505,9 @@ public class SocialNetworkFeedFragment3 extends MenuPageFragment3 {
 
                         @Override
                         public void onSuccess() {
-                            mainActivity.runOnUiThread(new Runnable() {
+                            final MainActivity activity = mainActivity;
+                            if (activity == null) return;
+                            activity.runOnUiThread(new Runnable() {
                                 @Override
                                 public void run() {
                                     updateData();
@@ -807,7 +819,9 @@ public class SocialNetworkFeedFragment3 extends MenuPageFragment3 {
             feedManager.requestRefresh(new SocialUIResponse() {
                 @Override
                 public void onFailure(int errorCode) {
-                    mainActivity.runOnUiThread(new Runnable() {
+                    final MainActivity activity = mainActivity;
+                    if (activity == null) return;
+                    activity.runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
                             onLoadResult(false);
@@ -817,7 +831,9 @@ public class SocialNetworkFeedFragment3 extends MenuPageFragment3 {
 
                 @Override
                 public void noChange() {
-                    mainActivity.runOnUiThread(new Runnable() {
+                    final MainActivity activity = mainActivity;
+                    if (activity == null) return;
+                    activity.runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
                             onLoadResult(true);
@@ -827,7 +843,9 @@ public class SocialNetworkFeedFragment3 extends MenuPageFragment3 {
 
                 @Override
                 public void onSuccess() {
-                    mainActivity.runOnUiThread(new Runnable() {
+                    final MainActivity activity = mainActivity;
+                    if (activity == null) return;
+                    activity.runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
                             onLoadResult(true);
