@@ -16,6 +16,7 @@ import android.view.ViewGroup;
 
 import com.oblalio.colorfy.UI.PaintingFragmentOpen;
 import com.oblalio.colorfy.content.PaintingVersion;
+import com.oblalio.colorfy.painting.PaintingSnapshotManager;
 import com.oblalio.colorfy.painting.UserAction;
 
 import org.junit.Test;
@@ -93,6 +94,24 @@ public class PaintingJobTest {
 
         painting.getView().findViewById(R.id.undoButtonLayout).performClick();
         assertEquals(0, version.getHistory().countMeaningfulActions());
+    }
+
+    /** Back on a painting whose export fails (its file can't be written) leaves the screen usable, not behind the loading overlay. */
+    @Test
+    public void aFailedExportDoesNotLeaveTheScreenBlocked() throws Exception {
+        MainActivity activity = start(null);
+        PaintingVersion version = newVersion();
+        PaintingFragmentOpen painting = openAndTap(activity, version);
+        assertTrue(PaintingSnapshotManager.getInstance().getFileReference(version.getVersionImgFileName(), false).mkdirs());
+
+        painting.exitScreen(true);
+        View loading = activity.findViewById(R.id.loading);
+        for (int i = 0; i < 40 && loading.getVisibility() == View.VISIBLE; i++) {
+            Thread.sleep(50);
+            idle();
+        }
+        assertEquals(View.GONE, loading.getVisibility());
+        assertTrue(activity.getSupportFragmentManager().findFragmentById(R.id.navigation_manager) instanceof PaintingFragmentOpen);
     }
 
 }
