@@ -120,6 +120,17 @@ public class SocialNetworkFeedFragment3 extends MenuPageFragment3 {
         super.onDetach();
     }
 
+    /**
+     * Posts to the attached activity's UI thread. A request that answers after the page detached
+     * (mainActivity null) is dropped.
+     */
+    private void runOnMainActivity(Runnable runnable) {
+        MainActivity activity = mainActivity;
+        if (activity != null) {
+            activity.runOnUiThread(runnable);
+        }
+    }
+
     @Override
     public void onDestroyView() {
         if (refreshTimer != null) {
@@ -183,9 +194,7 @@ public class SocialNetworkFeedFragment3 extends MenuPageFragment3 {
             feedManager.requestMoreSocialFeedWithCallback(new SocialUIResponse() {
                 @Override
                 public void onFailure(int errorCode) {
-                    final MainActivity activity = mainActivity;
-                    if (activity == null) return;
-                    activity.runOnUiThread(new Runnable() {
+                    runOnMainActivity(new Runnable() {
                         @Override
                         public void run() {
                             onLoadResult(false);
@@ -196,9 +205,7 @@ public class SocialNetworkFeedFragment3 extends MenuPageFragment3 {
 
                 @Override
                 public void noChange() {
-                    final MainActivity activity = mainActivity;
-                    if (activity == null) return;
-                    activity.runOnUiThread(new Runnable() {
+                    runOnMainActivity(new Runnable() {
                         @Override
                         public void run() {
                             onLoadResult(true);
@@ -208,9 +215,7 @@ public class SocialNetworkFeedFragment3 extends MenuPageFragment3 {
 
                 @Override
                 public void onSuccess() {
-                    final MainActivity activity = mainActivity;
-                    if (activity == null) return;
-                    activity.runOnUiThread(new Runnable() {
+                    runOnMainActivity(new Runnable() {
                         @Override
                         public void run() {
                             onLoadResult(true);
@@ -356,9 +361,7 @@ public class SocialNetworkFeedFragment3 extends MenuPageFragment3 {
                     SocialUIResponse refreshResponse = new SocialUIResponse() {
                         @Override
                         public void onFailure(int errorCode) {
-                            final MainActivity activity = mainActivity;
-                            if (activity == null) return;
-                            activity.runOnUiThread(new Runnable() {
+                            runOnMainActivity(new Runnable() {
                                 @Override
                                 public void run() {
                                     gridRefresh.setRefreshing(false);
@@ -370,9 +373,7 @@ public class SocialNetworkFeedFragment3 extends MenuPageFragment3 {
 
                         @Override
                         public void noChange() {
-                            final MainActivity activity = mainActivity;
-                            if (activity == null) return;
-                            activity.runOnUiThread(new Runnable() {
+                            runOnMainActivity(new Runnable() {
                                 @Override
                                 public void run() {
                                     gridRefresh.setRefreshing(false);
@@ -382,9 +383,7 @@ public class SocialNetworkFeedFragment3 extends MenuPageFragment3 {
 
                         @Override
                         public void onSuccess() {
-                            final MainActivity activity = mainActivity;
-                            if (activity == null) return;
-                            activity.runOnUiThread(new Runnable() {
+                            runOnMainActivity(new Runnable() {
                                 @Override
                                 public void run() {
                                     updateData();
@@ -479,9 +478,7 @@ public class SocialNetworkFeedFragment3 extends MenuPageFragment3 {
                     SocialUIResponse refreshResponse = new SocialUIResponse() {
                         @Override
                         public void onFailure(int errorCode) {
-                            final MainActivity activity = mainActivity;
-                            if (activity == null) return;
-                            activity.runOnUiThread(new Runnable() {
+                            runOnMainActivity(new Runnable() {
                                 @Override
                                 public void run() {
                                     listRefresh.setRefreshing(false);
@@ -493,9 +490,7 @@ public class SocialNetworkFeedFragment3 extends MenuPageFragment3 {
 
                         @Override
                         public void noChange() {
-                            final MainActivity activity = mainActivity;
-                            if (activity == null) return;
-                            activity.runOnUiThread(new Runnable() {
+                            runOnMainActivity(new Runnable() {
                                 @Override
                                 public void run() {
                                     listRefresh.setRefreshing(false);
@@ -505,9 +500,7 @@ public class SocialNetworkFeedFragment3 extends MenuPageFragment3 {
 
                         @Override
                         public void onSuccess() {
-                            final MainActivity activity = mainActivity;
-                            if (activity == null) return;
-                            activity.runOnUiThread(new Runnable() {
+                            runOnMainActivity(new Runnable() {
                                 @Override
                                 public void run() {
                                     updateData();
@@ -819,9 +812,7 @@ public class SocialNetworkFeedFragment3 extends MenuPageFragment3 {
             feedManager.requestRefresh(new SocialUIResponse() {
                 @Override
                 public void onFailure(int errorCode) {
-                    final MainActivity activity = mainActivity;
-                    if (activity == null) return;
-                    activity.runOnUiThread(new Runnable() {
+                    runOnMainActivity(new Runnable() {
                         @Override
                         public void run() {
                             onLoadResult(false);
@@ -831,9 +822,7 @@ public class SocialNetworkFeedFragment3 extends MenuPageFragment3 {
 
                 @Override
                 public void noChange() {
-                    final MainActivity activity = mainActivity;
-                    if (activity == null) return;
-                    activity.runOnUiThread(new Runnable() {
+                    runOnMainActivity(new Runnable() {
                         @Override
                         public void run() {
                             onLoadResult(true);
@@ -843,9 +832,7 @@ public class SocialNetworkFeedFragment3 extends MenuPageFragment3 {
 
                 @Override
                 public void onSuccess() {
-                    final MainActivity activity = mainActivity;
-                    if (activity == null) return;
-                    activity.runOnUiThread(new Runnable() {
+                    runOnMainActivity(new Runnable() {
                         @Override
                         public void run() {
                             onLoadResult(true);
