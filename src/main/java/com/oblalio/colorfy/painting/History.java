@@ -39,21 +39,7 @@ public class History {
 	private boolean changed = false;
 	
 	public void copy (File in, File out) throws IOException {
-		InputStream fis  = new FileInputStream(in);
-		try {
-			OutputStream fos = new FileOutputStream(out);
-			try {
-				byte[] buf = new byte[1024];
-				int i = 0;
-				while ((i = fis.read(buf)) > 0) {
-					fos.write (buf, 0, i);
-				}
-			} finally {
-				fos.close();
-			}
-		} finally {
-			fis.close();
-		}
+		copy(new FileInputStream(in), out);
 	}
 	
 	/**
