@@ -161,21 +161,11 @@ public class ContentProvider {
         String wantedFileName = baseFileName + System.currentTimeMillis();
 
         File file = new File(folder, wantedFileName + ".png");
-        FileOutputStream out = null;
-        try {
-            out = new FileOutputStream(file);
+        try (FileOutputStream out = new FileOutputStream(file)) {
             if (!bitmap.compress(Bitmap.CompressFormat.PNG, 100, out))
                 throw new IOException("PNG compression failed");
-            out.close();
-            out = null;
         } catch (Exception e) {
             Log.d("TextifyContent", "createFileFromBitmap", e);
-            if (out != null) {
-                try {
-                    out.close();
-                } catch (IOException ignored) {
-                }
-            }
             file.delete();
             return null;
         }
