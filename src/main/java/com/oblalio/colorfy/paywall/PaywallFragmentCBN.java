@@ -108,6 +108,12 @@ public class PaywallFragmentCBN extends PaywallFragment {
         return rootView2;
     }
 
+    @Override
+    public void onDestroyView() {
+        LocalBroadcastManager.getInstance(rootView2.getContext()).unregisterReceiver(productsUpdatedReceiver2);
+        super.onDestroyView();
+    }
+
     private void findViews() {
         trialTextView = rootView2.findViewById(R.id.trialTextCBN);
         titleTextView = rootView2.findViewById(R.id.title);
