@@ -753,6 +753,9 @@ public class SimplePreferencesDataManager {
                 for(int i=0;i<directions.size();i++) {
                     pref.edit().putString(key + i, directions.get(i)).apply();
                 }
+                for(int i=directions.size();pref.contains(key + i);i++) {
+                    pref.edit().remove(key + i).apply();
+                }
         } catch (Exception e) {
             e.printStackTrace();
         }
