@@ -106,10 +106,11 @@ public class FacebookManager {
 
                 }
 
-                // A failed /me request leaves the user manager and session unchanged.
+                // A failed /me request is reported and the session is initialized without Facebook data.
                 @Override
                 public void onFailure(FacebookException e) {
-
+                    AppAnalytics.getInstance().onException(e);
+                    SocialNetworkManager.getInstance().getUserManager().initsession();
                 }
             };
 
@@ -133,6 +134,7 @@ public class FacebookManager {
                             GraphResponse response) {
                         // Collect the user's friends, then refresh the feed
                         if (jsonArraysResultsArray != null) {
+                            friendList.clear();
                             for (int i = 0; i < jsonArraysResultsArray.length(); i++) {
                                 try {
                                     JSONObject jsonObject = jsonArraysResultsArray.getJSONObject(i);
