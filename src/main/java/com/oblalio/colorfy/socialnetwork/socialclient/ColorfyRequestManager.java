@@ -93,6 +93,7 @@ public class ColorfyRequestManager {
                         }
                         try {
                             if (cacheEntryNames != null) {
+                                synchronized (ColorfyRequestManager.this.requestStates) {
                                 for (Object requestKey : cacheEntryNames) {
                                     CacheEntry cacheEntry = (CacheEntry) ColorfyRequestManager.this.requestStates.get(requestKey);
                                     if (cacheEntry == null) {
@@ -115,6 +116,7 @@ public class ColorfyRequestManager {
                                         ColorfyRequestManager.this.recentRequests.remove(0);
                                     }
                                     ColorfyRequestManager.this.recentRequests.add(endpointUrl);
+                                }
                                 }
                             }
                         } catch (Exception ex) {
@@ -150,9 +152,11 @@ public class ColorfyRequestManager {
      */
     private Runnable newRequestTask(Context context, String endpointUrl, String data, Verb httpMethod, OAuthMode oauthMode, long cacheDuration, int retries, ResponseListener listener, boolean forceSend, Object... cacheEntryNames) {
         if (!forceSend && httpMethod == Verb.GET && cacheEntryNames != null && cacheEntryNames.length >= 1) {
-            CacheEntry cacheEntry = (CacheEntry) this.requestStates.get(cacheEntryNames[0]);
-            if (cacheEntry != null && !cacheEntry.stale && ((cacheEntry.expiresAt <= 0 || cacheEntry.expiresAt >= NtpTime.now().getTime()) && this.recentRequests.contains(endpointUrl))) {
-                return newCachedResponseTask(listener);
+            synchronized (this.requestStates) {
+                CacheEntry cacheEntry = (CacheEntry) this.requestStates.get(cacheEntryNames[0]);
+                if (cacheEntry != null && !cacheEntry.stale && ((cacheEntry.expiresAt <= 0 || cacheEntry.expiresAt >= NtpTime.now().getTime()) && this.recentRequests.contains(endpointUrl))) {
+                    return newCachedResponseTask(listener);
+                }
             }
         }
         return newSendTask(context, endpointUrl, data, httpMethod, oauthMode, cacheDuration, retries, listener, cacheEntryNames);
@@ -209,7 +213,9 @@ public class ColorfyRequestManager {
     public void get(Context context, String endpointUrl, OAuthMode oauthMode, long cacheDuration, int retries, ResponseListener listener, Object cacheEntryName, boolean skipCache) {
         if (!submitTask(newRequestTask(context, endpointUrl, null, Verb.GET, oauthMode, cacheDuration, retries, listener, skipCache, cacheEntryName))) {
             // Reached only when there is no network.
-            listener.onFailed(1, "Network error", null);
+            if (listener != null) {
+                listener.onFailed(1, "Network error", null);
+            }
         }
     }
 
