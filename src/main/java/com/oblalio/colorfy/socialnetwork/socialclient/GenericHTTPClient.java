@@ -15,7 +15,7 @@ public class GenericHTTPClient {
 
     public void postImage(Bitmap.CompressFormat type, byte[] image, String urlString, StringResponse response) {
         int responseCode = -1;
-        HttpURLConnection urlConnection;
+        HttpURLConnection urlConnection = null;
         try {
             URL url = new URL(urlString);
             urlConnection = (HttpURLConnection) url.openConnection();
@@ -33,9 +33,12 @@ public class GenericHTTPClient {
             // Asks the S3-style store to make the uploaded object publicly readable.
             urlConnection.setRequestProperty("x-amz-acl", "public-read");
             DataOutputStream outputStream = new DataOutputStream(urlConnection.getOutputStream());
-            outputStream.write(image);
-            outputStream.flush();
-            outputStream.close();
+            try {
+                outputStream.write(image);
+                outputStream.flush();
+            } finally {
+                outputStream.close();
+            }
             responseCode = urlConnection.getResponseCode();
             // Only 200 counts as success, and onSuccess always gets null. Other codes are passed
             // on, and exceptions are reported as -1.
@@ -46,6 +49,9 @@ public class GenericHTTPClient {
         } catch (Exception e) {
             AppAnalytics.getInstance().onException(e);
             response.onFailure(-1);
+        } finally {
+            if (urlConnection != null)
+                urlConnection.disconnect();
         }
     }
 
