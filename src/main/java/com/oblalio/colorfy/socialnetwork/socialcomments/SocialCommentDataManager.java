@@ -25,8 +25,7 @@ public class SocialCommentDataManager {
     }
 
     /**
-     * Posts a comment. If building the JSON throws, neither callback runs, and onException only
-     * prints the stack trace.
+     * Posts a comment. If building the JSON throws, neither callback runs.
      */
     public void comment(SocialPainting socialPainting, String comment, final Runnable onSuccess, final Runnable onFailure) {
 
@@ -66,6 +65,9 @@ public class SocialCommentDataManager {
                 @Override
                 public void onException(Throwable t) {
                     t.printStackTrace();
+                    if (onFailure != null) {
+                        onFailure.run();
+                    }
                 }
 
                 // A cached answer counts as success.
@@ -105,6 +107,9 @@ public class SocialCommentDataManager {
             @Override
             public void onException(Throwable t) {
                 t.printStackTrace();
+                if (onFailure != null) {
+                    onFailure.run();
+                }
             }
 
             @Override
@@ -209,6 +214,9 @@ public class SocialCommentDataManager {
             @Override
             public void onException(Throwable t) {
                 t.printStackTrace();
+                if (onFailure != null) {
+                    onFailure.run();
+                }
             }
 
             @Override
