@@ -91,6 +91,9 @@ public class SocialCommentManager {
 	 * callback is used without a null check, so it must not be null.
 	 */
 	public void loadComments(String paintingId, final SocialUIResponse callback) {
+		final boolean samePainting = paintingId != null && paintingId.equals(this.paintingId);
+		final List previousComments = comments;
+		final SocialFeedPaginationInfo previousPagination = paginationInfo;
 		this.paintingId = paintingId;
 		paginationInfo = null;
 		isLoading = false;
@@ -111,6 +114,10 @@ public class SocialCommentManager {
 
 			@Override
 			public void noChange() {
+				if (samePainting && previousComments != null) {
+					SocialCommentManager.this.comments = previousComments;
+					paginationInfo = previousPagination;
+				}
 				callback.noChange();
 			}
 		});
