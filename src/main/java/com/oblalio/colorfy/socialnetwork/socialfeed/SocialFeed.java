@@ -114,6 +114,7 @@ public class SocialFeed {
         //Fill up with paintings from the friends feed, taking them out of it
         if (newPaintingsToInsert.size() < maxNumberFriendsOnFeed) {
             for (SocialPainting socialPainting : feed.getFeed()) {
+                if (newPaintingsToInsert.contains(socialPainting)) { continue; }
                 newPaintingsAlreadySeenToInsert.add(socialPainting);
                 if (newPaintingsToInsert.size() + newPaintingsAlreadySeenToInsert.size() >= maxNumberFriendsOnFeed) { break; }
             }
