@@ -58,8 +58,10 @@ public class SocialFeedManager extends FeedManager{
 
                 @Override
                 public void onFailure(int responseCode, String errorMessage) {
-                    requestingFriendsFeed = false;
-                    callback.onFailure(responseCode, errorMessage);
+                    synchronized (SocialFeedManager.this) {
+                        requestingFriendsFeed = false;
+                        callback.onFailure(responseCode, errorMessage);
+                    }
 
                     AppAnalytics.getInstance().onRefreshFeed(AppAnalytics.FeedType.FRIENDS, 0, false, errorMessage, responseCode);
                 }
@@ -180,7 +182,8 @@ public class SocialFeedManager extends FeedManager{
             }
         };
         // Both requests start here. Whichever completes last triggers the merge. A failure goes
-        // straight to the UI callback, but the other request may still merge later.
+        // straight to the UI callback; a friends failure then merges the global page, and after
+        // a global failure the friends request may still merge later.
         requestGlobalFeed(pagination, globalFeedCallback, useCache);
 
         SocialFeedResponse friendsFeedCallback = new SocialFeedResponse() {
@@ -192,6 +195,7 @@ public class SocialFeedManager extends FeedManager{
             @Override
             public void onFailure(int i, String s) {
                 callback.onFailure(i);
+                mergeFeeds(callback);
             }
 
             @Override
