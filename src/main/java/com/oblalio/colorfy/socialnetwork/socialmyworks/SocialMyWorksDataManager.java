@@ -162,7 +162,7 @@ public class SocialMyWorksDataManager {
 
                     @Override
                     public void onNoNeedToSendNewRequest() {
-
+                        response.onFailure(0);
                     }
 
                     @Override
