@@ -91,6 +91,7 @@ public class SocialMyWorksManager {
 							
 							@Override
 							public void onFailure(int statusCode) {
+								listener.onFailure(statusCode);
 							}
 						});
 					}
