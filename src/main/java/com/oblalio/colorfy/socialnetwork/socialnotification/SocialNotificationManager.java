@@ -17,6 +17,7 @@ import java.util.List;
 public class SocialNotificationManager {
 
     private boolean requestInFlight;
+    private int requestGeneration;
 
     private Context context;
     private List notifications;
@@ -34,22 +35,29 @@ public class SocialNotificationManager {
 
     /**
      * A null p starts over: it clears the end flag and asks for offset 0, size 20. Otherwise it
-     * asks for the 20 items after p. If a request is already running or the end was reached,
-     * nothing is sent and the callback is never called.
+     * asks for the 20 items after p. A null p always sends, and replies to earlier requests are
+     * then ignored. Otherwise, if a request is already running or the end was reached, nothing is
+     * sent and the callback is never called.
      */
     private void loadNotificationPage(final SocialFeedPaginationInfo p, final SocialNotificationResponse callback) {
         final SocialFeedPaginationInfo pageInfo;
         if (p == null) {
             endOfFeed = false;
             pageInfo = new SocialFeedPaginationInfo(0, 20);
+            requestGeneration++;
+            requestInFlight = false;
         } else {
             pageInfo = p.nextPageInfoWithQuantity(20);
         }
         if (!requestInFlight && !endOfFeed) {
             requestInFlight = true;
+            final int generation = requestGeneration;
             SocialNotificationResponse listener = new SocialNotificationResponse() {
                 @Override
                 public void onSuccess(List list) {
+                    if (generation != requestGeneration) {
+                        return;
+                    }
                     // The page position only moves forward on success, so a failed page is asked
                     // for again with the same offset.
                     paginationInfo = pageInfo;
@@ -71,6 +79,9 @@ public class SocialNotificationManager {
 
                 @Override
                 public void noChange() {
+                    if (generation != requestGeneration) {
+                        return;
+                    }
                     requestInFlight=false;
                     if (callback != null) {
                         callback.noChange();
@@ -79,6 +90,9 @@ public class SocialNotificationManager {
 
                 @Override
                 public void onFailure(int errorCode) {
+                    if (generation != requestGeneration) {
+                        return;
+                    }
                     requestInFlight=false;
                     if (callback != null) {
                         callback.onFailure(errorCode);
