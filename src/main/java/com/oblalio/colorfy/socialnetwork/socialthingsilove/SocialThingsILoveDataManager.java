@@ -157,6 +157,9 @@ public class SocialThingsILoveDataManager {
                 @Override
                 public void onException(Throwable e) {
                     e.printStackTrace();
+                    if (onFailure != null) {
+                        onFailure.run();
+                    }
                 }
 
                 @Override
@@ -198,7 +201,10 @@ public class SocialThingsILoveDataManager {
 
             @Override
             public void onException(Throwable e) {
-
+                e.printStackTrace();
+                if (onFailure != null) {
+                    onFailure.run();
+                }
             }
 
             @Override
