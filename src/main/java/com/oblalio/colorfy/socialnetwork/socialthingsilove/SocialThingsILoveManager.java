@@ -14,7 +14,7 @@ import java.util.LinkedHashSet;
 
 /**
  * Holds the paged loved feed in pages of 20. Flags let only one feed request and one love toggle
- * be in flight at a time.
+ * be in flight at a time; a refresh supersedes a pending feed request.
  */
 public class SocialThingsILoveManager {
     private SocialFeed feed;
@@ -23,6 +23,7 @@ public class SocialThingsILoveManager {
     private boolean requestingGlobalFeed;
     private boolean reachedEndOfFeed;
     private boolean togglingLove;
+    private int feedRequestId;
 
     public SocialThingsILoveManager(Context context, SocialDataProxy dataProxy) {
         this.context = context;
@@ -44,10 +45,14 @@ public class SocialThingsILoveManager {
         }
 
         requestingGlobalFeed = true;
+        final int requestId = ++feedRequestId;
 
         SocialFeedResponse feedResponse = new SocialFeedResponse() {
             @Override
             public void onSuccess(final SocialFeed socialFeed) {
+                if (requestId != feedRequestId) {
+                    return;
+                }
                 // A page shorter than the 20 requested is taken as the last one. For example, 13
                 // items sets the end mark and 20 clears it.
                 if (socialFeed.feedSize() < 20) {
@@ -69,12 +74,18 @@ public class SocialThingsILoveManager {
 
             @Override
             public void noChange() {
+                if (requestId != feedRequestId) {
+                    return;
+                }
                 requestingGlobalFeed = false;
                 uiResponse.noChange();
             }
 
             @Override
             public void onFailure(int errorCode, String errorMessage) {
+                if (requestId != feedRequestId) {
+                    return;
+                }
                 requestingGlobalFeed = false;
                 uiResponse.onFailure(errorCode);
             }
@@ -105,6 +116,7 @@ public class SocialThingsILoveManager {
         reachedEndOfFeed = false;
         // Clearing the feed makes the next success replace it instead of merging into stale items.
         feed = null;
+        requestingGlobalFeed = false;
         getPageOfGlobalFeed(null, uiResponse);
     }
 
