@@ -57,6 +57,7 @@ public class SocialUserDataManager {
                 @Override
                 public void onException(Throwable throwable) {
                     AppAnalytics.getInstance().onException(throwable);
+                    response.onFailure(-1);
                 }
 
                 @Override
