@@ -44,6 +44,9 @@ public class SocialUserManager {
 
             @Override
             public void onSuccess(SocialUserInfo user) {
+                if (user == null) {
+                    return;
+                }
                 // A move from not banned to banned clears the seen flag, so the ban notice shows
                 // again.
                 if (!SimplePreferencesDataManager.getBannedUser(context) && user.getBanInfo().isBanned()) {
