@@ -21,6 +21,7 @@ public class SocialUserGalleryManager extends FeedManager {
     private SocialThingsILoveManager thingsILoveManager;
     private boolean requestInProgress;
     private boolean endOfFeedReached;
+    private int requestGeneration;
     private SocialUserInfo userInfo;
 
 
@@ -53,15 +54,18 @@ public class SocialUserGalleryManager extends FeedManager {
         }
 
         requestInProgress = true;
+        final int generation = ++requestGeneration;
         SocialFeedResponse socialFeedResponse = new SocialFeedResponse() {
             @Override
             public void noChange() {
+                if (generation != requestGeneration) return;
                 requestInProgress = false;
                 response.noChange();
             }
 
             @Override
             public void onSuccess(SocialFeed socialFeed) {
+                if (generation != requestGeneration) return;
                 // Loved state is applied to the new page before it is merged into mainFeed.
                 thingsILoveManager.updateThingsILovedForSocialPaintings(socialFeed);
                 // 20 matches the page size used by requestMoreSocialFeedWithCallback and the data
@@ -86,6 +90,7 @@ public class SocialUserGalleryManager extends FeedManager {
 
             @Override
             public void onFailure(int errorCode, String error) {
+                if (generation != requestGeneration) return;
                 requestInProgress = false;
                 response.onFailure(errorCode);
             }
@@ -111,6 +116,7 @@ public class SocialUserGalleryManager extends FeedManager {
         // Clears both flags' state and the feed so the null-info call starts over from the first
         // page.
         endOfFeedReached = false;
+        requestInProgress = false;
         mainFeed = null;
         getPageOfFeed(null, callback, false);
     }
