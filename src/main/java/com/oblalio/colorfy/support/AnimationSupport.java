@@ -35,7 +35,8 @@ public final class AnimationSupport {
 
     public static Drawable getAdaptiveRippleDrawable(int normalColor, int pressedColor) {
         final ColorStateList pressedState = ColorStateList.valueOf(pressedColor);
-        // normalColor fills the rounded content; pressedColor is the ripple colour.
+        // normalColor only shapes the rounded mask, so the drawable stays clear until pressed;
+        // pressedColor is the ripple colour.
         return new RippleDrawable(pressedState, null, createRoundedColorDrawable(normalColor));
     }
 
