@@ -40,6 +40,7 @@ import com.oblalio.colorfy.resources.ResourcesManager;
 import com.oblalio.colorfy.services.Billing;
 import com.oblalio.colorfy.socialnetwork.socialdata.SocialPainting;
 import com.oblalio.colorfy.utils.FontUtil;
+import com.squareup.picasso.Callback;
 import com.squareup.picasso.Picasso;
 
 import java.util.ArrayList;
@@ -189,8 +190,17 @@ public class TextifyBackgroundFragment3 extends CustomBaseFragment {
         if(socialPainting != null){
             backgroundTab.setVisibility(View.GONE);
             progressBar.setVisibility(View.VISIBLE);
-            Picasso.get().load(socialPainting.getBaseImageUrl()).into(backgroundPreview);
-            progressBar.setVisibility(View.GONE);
+            Picasso.get().load(socialPainting.getBaseImageUrl()).into(backgroundPreview, new Callback() {
+                @Override
+                public void onSuccess() {
+                    progressBar.setVisibility(View.GONE);
+                }
+
+                @Override
+                public void onError(Exception e) {
+                    progressBar.setVisibility(View.GONE);
+                }
+            });
         }else if (paintingImage!=null) {
             if(paintingImage.isDownloaded()){
                 backgroundTab.setVisibility(View.GONE);
