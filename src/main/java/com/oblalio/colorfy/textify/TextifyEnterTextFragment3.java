@@ -211,7 +211,7 @@ public class TextifyEnterTextFragment3 extends CustomBaseFragment {
         super.onStop();
         AppAnalytics.getInstance().onTextifyExitCompose();
         InputMethodManager inputMethodManager = (InputMethodManager)editText.getContext().getSystemService("input_method");
-        inputMethodManager.hideSoftInputFromWindow(mainActivity.getCurrentFocus().getWindowToken(), 0);
+        inputMethodManager.hideSoftInputFromWindow(editText.getWindowToken(), 0);
     }
 
     /**
