@@ -103,8 +103,9 @@ class NtpClient {
      * unchanged.
      */
     public boolean requestTime(String host, int timeout) {
+        DatagramSocket socket = null;
         try {
-            DatagramSocket socket = new DatagramSocket();
+            socket = new DatagramSocket();
             socket.setSoTimeout(timeout);
             InetAddress address = InetAddress.getByName(host);
             byte[] buffer = new byte[48];
@@ -150,6 +151,10 @@ class NtpClient {
         } catch (Exception e) {
             Log.d("NtpClient", "request time failed: " + e);
             return false;
+        } finally {
+            if (socket != null) {
+                socket.close();
+            }
         }
     }
 }
