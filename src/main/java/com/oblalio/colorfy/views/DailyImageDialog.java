@@ -62,6 +62,9 @@ public class DailyImageDialog extends BaseDialogFragment {
         @Override
         public void reward(String placement) {
             Log.d(getLogTag(), "RewardedVideoAdHasEndedWithReward");
+            if (!"dailyImagesRewarded".equals(placement) || paintingImage == null) {
+                return;
+            }
             ((AdsABTest) ABTestManager.getInstance().getTest(AdsABTest.class)).dailyImageAccepted(rootView.getContext());
             paintingImage.setShownAds(rootView.getContext());
             startNewDrawing();
