@@ -88,7 +88,9 @@ internal class AdFileLoaderImpl(
             }
 
             // Move to the final destination
-            tempFile.renameTo(destinationFile)
+            if (!tempFile.renameTo(destinationFile)) {
+                throw IOException("Failed to move downloaded file to: ${destinationFile.absolutePath}")
+            }
 
             FileResource.Local(
                 filePath = destinationFile.absolutePath,
@@ -219,7 +221,12 @@ internal class AdFileLoaderImpl(
         withContext(Dispatchers.IO) {
             val file =
                 resolveCacheFile(url) ?: throw AdException(AdError.AssetCacheError)
-            downloadToFile(url, file)
+            try {
+                downloadToFile(url, file)
+            } catch (e: Throwable) {
+                file.delete()
+                throw e
+            }
             file
         }
 
