@@ -1,5 +1,6 @@
 package io.adn.sdk.internal.data.repository
 
+import io.adn.sdk.internal.common.utils.urlEncode
 import io.adn.sdk.internal.domain.model.ad.AdVideoTracking
 import io.adn.sdk.internal.domain.model.ad.PlaybackProgress
 import io.adn.sdk.internal.domain.repository.AdTrackerSender
@@ -23,7 +24,7 @@ internal class AdVideoTrackerImpl(
         assetUri: String,
     ): Map<String, String> = mapOf(
         "CONTENTPLAYHEAD" to contentPlayHead.toString(),
-        "ASSETURI" to assetUri,
+        "ASSETURI" to assetUri.urlEncode(),
     )
 
     private fun sendTrackers(
