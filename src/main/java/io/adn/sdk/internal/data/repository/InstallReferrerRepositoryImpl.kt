@@ -52,6 +52,7 @@ internal class InstallReferrerRepositoryImpl(
                 }
 
                 override fun onInstallReferrerServiceDisconnected() {
+                    closeClient()
                     resumeWithSource(AttributionSource.Unknown)
                 }
             },
