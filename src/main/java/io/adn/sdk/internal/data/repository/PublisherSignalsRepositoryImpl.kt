@@ -20,8 +20,10 @@ internal class PublisherSignalsRepositoryImpl(
     override var signalsContext: String?
         get() = dataSource.signalsContext
         set(value) {
-            dataSource.signalsContext = value
-            cachedContextJson = null
+            synchronized(this) {
+                dataSource.signalsContext = value
+                cachedContextJson = null
+            }
         }
 
     override var signalsJson: String? by dataSource::signalsJson
@@ -34,7 +36,9 @@ internal class PublisherSignalsRepositoryImpl(
         // failure.
         val context = dataSource.signalsContext ?: return null
         val parsed = payloadParser.parse(context).getOrNull()
-        cachedContextJson = parsed
+        synchronized(this) {
+            if (dataSource.signalsContext == context) cachedContextJson = parsed
+        }
         return parsed
     }
 
