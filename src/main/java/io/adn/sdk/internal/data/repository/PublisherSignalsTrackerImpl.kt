@@ -50,8 +50,11 @@ internal class PublisherSignalsTrackerImpl(
     override fun initialize() {
         // Only the first call drains the queue. Events that arrived earlier are replayed through
         // submit, so the privacy check runs at replay time.
-        if (!initialized.compareAndSet(false, true)) return
-        pendingQueue.drain().forEach(::submit)
+        val pending = synchronized(initialized) {
+            if (!initialized.compareAndSet(false, true)) return
+            pendingQueue.drain()
+        }
+        pending.forEach(::submit)
     }
 
     override fun submit(eventJson: String) {
@@ -62,9 +65,11 @@ internal class PublisherSignalsTrackerImpl(
     private fun shouldProcessEvent(eventJson: String): Boolean {
         // Before initialization, events are queued without checking privacy. Consent is evaluated
         // only after initialize.
-        if (!initialized.get()) {
-            pendingQueue.enqueue(eventJson)
-            return false
+        synchronized(initialized) {
+            if (!initialized.get()) {
+                pendingQueue.enqueue(eventJson)
+                return false
+            }
         }
         // When data use is not allowed, this event is dropped and anything already batched is
         // discarded rather than sent.
