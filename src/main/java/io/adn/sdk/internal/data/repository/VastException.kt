@@ -8,7 +8,7 @@ import io.adn.sdk.internal.domain.error.AdException
  */
 internal class VastException(
     override val error: AdError,
-    errorUrls: List<String>? = null,
+    val errorUrls: List<String>? = null,
 ) : AdException(error) {
 
     /**
