@@ -29,6 +29,7 @@ import io.adn.sdk.internal.domain.model.ad.VastProgressTracking
 import io.adn.sdk.internal.domain.model.ad.VastTracking
 import io.adn.sdk.internal.domain.model.ad.VastTrackingEvent
 import io.adn.sdk.internal.domain.repository.VastLoader
+import kotlin.coroutines.cancellation.CancellationException
 
 @StabilityInferred(parameters = 0)
 internal class VastLoaderImpl(
@@ -80,6 +81,7 @@ internal class VastLoaderImpl(
         val content = runCatching {
             remoteDataSource.loadAdContent(wrapper.vastAdTagUrl)
         }.getOrElse {
+            if (it is CancellationException) throw it
             throw VastException(
                 error = AdError.VastWrapperXmlLoadError,
                 errorUrls = errorUrls
