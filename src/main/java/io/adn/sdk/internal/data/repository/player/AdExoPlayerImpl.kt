@@ -118,7 +118,7 @@ internal class AdExoPlayerImpl(
                 isPlaying -> VideoState.Playing
                 // If playback stopped because the media ended, this reports Finished rather than
                 // Paused.
-                lastPlaybackState == Player.STATE_ENDED -> VideoState.Finished
+                lastPlaybackState == Player.STATE_ENDED -> return handleFinished()
                 else -> VideoState.Paused(getPlaybackPosition())
             }
             config.onPlayerStateChanged(state)
