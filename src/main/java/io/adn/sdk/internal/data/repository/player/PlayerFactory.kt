@@ -4,7 +4,6 @@ import android.content.Context
 import com.google.android.exoplayer2.C
 import com.google.android.exoplayer2.DefaultLoadControl
 import com.google.android.exoplayer2.ExoPlayer
-import com.google.android.exoplayer2.LoadControl
 import com.google.android.exoplayer2.MediaItem
 import com.google.android.exoplayer2.Player
 import com.google.android.exoplayer2.audio.AudioAttributes
@@ -14,15 +13,13 @@ import com.google.android.exoplayer2.upstream.DefaultDataSource
 import io.adn.sdk.internal.domain.model.ad.PlayerSource
 
 /**
- * Builds a prepared ExoPlayer for a local file or a streamed URL. Load control and audio
- * attributes are built once and shared by all its players.
+ * Builds a prepared ExoPlayer for a local file or a streamed URL. Audio attributes are built
+ * once and shared by all its players; each streaming player gets its own load control.
  */
 internal class PlayerFactory(
     private val context: Context,
     private val cacheDataSourceFactory: PlayerCacheDataSourceFactory,
 ) {
-    private val loadControlLazy = lazy { createLoadControl() }
-    private val loadControl: LoadControl by loadControlLazy
     private val audioAttributesLazy = lazy { createAudioAttributes() }
     private val audioAttributes: AudioAttributes by audioAttributesLazy
 
@@ -78,7 +75,7 @@ internal class PlayerFactory(
             ExoPlayer
                 .Builder(context)
                 .setMediaSourceFactory(ProgressiveMediaSource.Factory(cacheDataSourceFactory.create()))
-                .setLoadControl(loadControl)
+                .setLoadControl(createLoadControl())
                 .build()
         // The media item goes through the cache-backed media source factory set on the builder.
         player.setMediaItem(MediaItem.fromUri(videoUrl))
