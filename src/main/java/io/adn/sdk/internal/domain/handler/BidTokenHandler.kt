@@ -47,7 +47,10 @@ internal class BidTokenHandler(
             // Components are resolved only after initialization has succeeded.
             val bidTokenUseCase = sdkComponents().getBidTokenUseCase(placement)
             bidTokenUseCase()
-                .onSuccess { token -> callback.onComplete(token) }
+                .onSuccess { token ->
+                    logBidToken(token)
+                    callback.onComplete(token)
+                }
                 .onFailure { e ->
                     Logger.e("BidTokenHandler", e)
                     // A failure is logged and still reported through onComplete, so both outcomes
