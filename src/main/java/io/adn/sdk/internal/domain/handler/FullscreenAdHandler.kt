@@ -70,7 +70,6 @@ internal class FullscreenAdHandler(
                 diagnosticReporter.reportStart(adLoading)
                 loadAdUseCase(activity, adResponse)
             } catch (e: Throwable) {
-                diagnosticReporter.reportStart(adLoading)
                 Logger.e("FullscreenAdHandler", e)
                 return@launch handleLoadFailure(e.toAdException())
             }
@@ -149,8 +148,8 @@ internal class FullscreenAdHandler(
             timeout.cancel()
             viewModel = sdkComponents().fullscreenAdViewModel(activity, ad, diagnosticReporter)
             val adInfo = ad.toPublicAdInfo()
-            listener?.onAdLoaded(adInfo)
             this.adInfo = adInfo
+            listener?.onAdLoaded(adInfo)
             diagnosticReporter.reportSuccess(adLoading)
             Logger.external("${placement.value} ad loaded successfully")
         }
