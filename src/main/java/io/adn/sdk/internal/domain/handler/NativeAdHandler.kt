@@ -130,6 +130,7 @@ internal class NativeAdHandler(
     // region Private Logic
 
     private fun onMetadataLoaded(metadata: NativeAdMetadata) {
+        if (adState.get() != AdState.Loading) return
         val adInfo = metadata.toAdInfo()
         this.adInfo = adInfo
 
