@@ -24,9 +24,6 @@ class SdkInitializer {
             statusFlow.value = it
         }
 
-    private fun hasStarted(): Boolean =
-        statusRef.get() != NotInitialized
-
     /**
      * Returns at once if the status is already Success or Failure; waits indefinitely if
      * initialize is never called.
@@ -40,7 +37,7 @@ class SdkInitializer {
     ) {
         // Later calls, even after Failure, only report the current status, which may still be
         // Initializing.
-        if (hasStarted()) {
+        if (!statusRef.compareAndSet(NotInitialized, Initializing)) {
             callback.onCompletion(statusRef.get())
             return
         }
