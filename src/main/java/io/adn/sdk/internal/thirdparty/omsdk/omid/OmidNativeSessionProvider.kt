@@ -194,6 +194,8 @@ internal class OmidNativeSessionProvider(
         runCatching {
             val session = requireNotNull(activeSession) { "No active session to start" }
             session.adSession.start()
+        }.onFailure { throwable: Throwable ->
+            throw AdException(AdError.OmidSessionFailure, throwable.message)
         }
     }
 
