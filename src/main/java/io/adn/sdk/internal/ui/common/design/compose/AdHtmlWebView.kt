@@ -3,7 +3,6 @@ package io.adn.sdk.internal.ui.common.design.compose
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
-import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.layout.onGloballyPositioned
 import androidx.compose.ui.platform.LocalDensity
@@ -49,12 +48,11 @@ internal fun AdHtmlWebView(
     // coordinates into ad layout metrics.
     val density = LocalDensity.current.density
 
-    val scope = rememberCoroutineScope()
     LaunchedEffect(controller) {
-        // Launched in the composition scope rather than the effect's own, so collection keeps
-        // running until this composable leaves composition. Callbacks are captured on launch, so
+        // Launched in the effect's own scope, so collection stops when the controller changes or
+        // this composable leaves composition. Callbacks are captured on launch, so
         // later lambdas are not used.
-        scope.launch {
+        launch {
             controller.event.collect(
                 MraidEventCollector(
                 onDisplayed = onDisplayed,
