@@ -56,12 +56,16 @@ internal class SimplifiedVideoView(
             FrameLayout.LayoutParams.MATCH_PARENT,
             Gravity.CENTER,
         ))
+        if (scaleMode == AdnMediaScaleMode.Zoom) {
+            container.addOnLayoutChangeListener { _, _, _, _, _, _, _, _, _ -> handler.post { applyZoom() } }
+        }
         if (showController) videoView.setMediaController(MediaController(context).also { it.setAnchorView(videoView) })
         videoView.setOnPreparedListener { player ->
             mediaPlayer = player
             applyVolume()
             if (scaleMode == AdnMediaScaleMode.Zoom) {
                 player.setVideoScalingMode(MediaPlayer.VIDEO_SCALING_MODE_SCALE_TO_FIT_WITH_CROPPING)
+                applyZoom()
             }
             player.setOnInfoListener { _, what, _ ->
                 if (what == MediaPlayer.MEDIA_INFO_VIDEO_RENDERING_START && !firstFrameReported) {
@@ -80,6 +84,23 @@ internal class SimplifiedVideoView(
         }
         videoView.setVideoPath(videoPath)
         handler.post(progressTicker)
+    }
+
+    private fun applyZoom() {
+        val player = mediaPlayer ?: return
+        val cw = container.width
+        val ch = container.height
+        val vw = player.videoWidth
+        val vh = player.videoHeight
+        if (cw == 0 || ch == 0 || vw == 0 || vh == 0) return
+        val scale = maxOf(cw.toFloat() / vw, ch.toFloat() / vh)
+        val params = videoView.layoutParams as FrameLayout.LayoutParams
+        val w = (vw * scale).toInt()
+        val h = (vh * scale).toInt()
+        if (params.width == w && params.height == h) return
+        params.width = w
+        params.height = h
+        videoView.layoutParams = params
     }
 
     private fun applyVolume() {
