@@ -143,6 +143,7 @@ internal class MraidControllerImpl(
     private fun attachLayout(activity: Activity) {
         val newView = FrameLayout(activity)
         MraidWebView(activity).also {
+            webView?.destroy()
             webView = it
             mraidBridge.attachView(it)
 
