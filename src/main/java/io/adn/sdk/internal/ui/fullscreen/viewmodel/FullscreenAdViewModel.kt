@@ -27,6 +27,7 @@ import io.adn.sdk.internal.ui.fullscreen.model.overlayMode
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -147,7 +148,7 @@ internal class FullscreenAdViewModel(
                     overlayMode = overlayMode,
                 )
             } else {
-                it.copy(activeSceneIndex = index)
+                it.copy(activeSceneIndex = index, overlaySceneIndex = null, overlayMode = null)
             }
         }
     }
@@ -193,6 +194,7 @@ internal class FullscreenAdViewModel(
 
     override fun destroy() {
         sceneViewModels.forEach { it.destroy() }
+        scope.cancel()
     }
 
     // ── System events ────────────────────────────────────────────────────
