@@ -223,31 +223,41 @@ public class ColorfyRequestManager {
         // Writes always bypass the cache check. Their keys are marked stale once the call
         // succeeds.
         if (!submitTask(newRequestTask(context, endpointUrl, data, Verb.POST, oauthMode, -1, retries, listener, true, cacheEntryNames))) {
-            listener.onFailed(1, "Network error", null);
+            if (listener != null) {
+                listener.onFailed(1, "Network error", null);
+            }
         }
     }
 
     public void put(Context context, String endpointUrl, String data, OAuthMode oauthMode, int retries, ResponseListener listener, Object... cacheEntryNames) {
         if (!submitTask(newRequestTask(context, endpointUrl, data, Verb.PUT, oauthMode, -1, retries, listener, true, cacheEntryNames))) {
-            listener.onFailed(1, "Network error", null);
+            if (listener != null) {
+                listener.onFailed(1, "Network error", null);
+            }
         }
     }
 
     public void delete(Context context, String endpointUrl, OAuthMode oauthMode, int retries, ResponseListener listener, Object... cacheEntryNames) {
         if (!submitTask(newRequestTask(context, endpointUrl, null, Verb.DELETE, oauthMode, -1, retries, listener, false, cacheEntryNames))) {
-            listener.onFailed(1, "Network error", null);
+            if (listener != null) {
+                listener.onFailed(1, "Network error", null);
+            }
         }
     }
 
     public void delete(Context context, String endpointUrl, String data, OAuthMode oauthMode, int retries, ResponseListener listener, Object... cacheEntryNames) {
         if (!submitTask(newRequestTask(context, endpointUrl, data, Verb.DELETE, oauthMode, -1, retries, listener, false, cacheEntryNames))) {
-            listener.onFailed(1, "Network error", null);
+            if (listener != null) {
+                listener.onFailed(1, "Network error", null);
+            }
         }
     }
 
     public void options(Context context, String endpointUrl, OAuthMode oauthMode, long cacheDuration, int retries, ResponseListener listener, Object... cacheEntryNames) {
         if (!submitTask(newRequestTask(context, endpointUrl, null, Verb.OPTIONS, oauthMode, cacheDuration, retries, listener, false, cacheEntryNames))) {
-            listener.onFailed(1, "Network error", null);
+            if (listener != null) {
+                listener.onFailed(1, "Network error", null);
+            }
         }
     }
 
