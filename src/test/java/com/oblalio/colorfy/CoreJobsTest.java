@@ -3,6 +3,7 @@ package com.oblalio.colorfy;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -40,6 +41,7 @@ import com.oblalio.colorfy.notification.ScheduledNotificationAlarmReceiver;
 import com.oblalio.colorfy.paywall.PaywallFragmentCBN;
 import com.oblalio.colorfy.services.Billing;
 
+import java.lang.ref.WeakReference;
 import java.time.Duration;
 import java.util.Collections;
 import java.util.HashMap;
@@ -179,6 +181,26 @@ public class CoreJobsTest {
 
         assertEquals(PurchaseOutcome.FAILED, outcome[0]);
         assertFalse(ContentManager.getInstance().isUserSubscribed());
+    }
+
+    @Test
+    public void aClosedPaywallIsLetGo() throws Exception {
+        MainActivity activity = start(null);
+        ContentManager.getInstance().showSubscriptionOptionsDialog(false, null);
+        idle();
+        WeakReference<Fragment> paywall = new WeakReference<>(activity.getSupportFragmentManager().findFragmentById(R.id.dialog_container));
+        paywall.get().getView().findViewById(R.id.closeImageCBN).performClick();
+        idle();
+        // its closing animation runs, and ends, while the window draws
+        View window = AppHost.fit(activity);
+        Canvas frame = new Canvas(Bitmap.createBitmap(window.getWidth(), window.getHeight(), Bitmap.Config.ARGB_8888));
+        for (int i = 0; i < 10 && paywall.get() != null; i++) {
+            window.getViewTreeObserver().dispatchOnPreDraw();
+            window.draw(frame);
+            idle();
+            System.gc();
+        }
+        assertNull(paywall.get());
     }
 
     @Test
