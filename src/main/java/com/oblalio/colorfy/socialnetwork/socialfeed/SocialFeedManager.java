@@ -23,6 +23,7 @@ public class SocialFeedManager extends FeedManager{
     private SocialFeed friendsFeed;
     private SocialThingsILoveManager thingsILoveManager;
     private SocialFeed globalFeed;
+    private int feedGeneration;
 
     public SocialFeedManager(Context context, SocialDataProxy dataProxy, SocialThingsILoveManager thingsILoveManager) {
         super(context);
@@ -45,9 +46,13 @@ public class SocialFeedManager extends FeedManager{
         }
         if (!requestingFriendsFeed && (!friendsFeedEmpty || useCache)) {
             requestingFriendsFeed = true;
+            final int generation = feedGeneration;
             SocialFeedResponse listener = new SocialFeedResponse() {
                 @Override
                 public void noChange() {
+                    if (generation != feedGeneration) {
+                        return;
+                    }
                     synchronized (SocialFeedManager.this) {
                         requestingFriendsFeed = false;
                         callback.noChange();
@@ -58,6 +63,9 @@ public class SocialFeedManager extends FeedManager{
 
                 @Override
                 public void onFailure(int responseCode, String errorMessage) {
+                    if (generation != feedGeneration) {
+                        return;
+                    }
                     synchronized (SocialFeedManager.this) {
                         requestingFriendsFeed = false;
                         callback.onFailure(responseCode, errorMessage);
@@ -68,6 +76,9 @@ public class SocialFeedManager extends FeedManager{
 
                 @Override
                 public void onSuccess(SocialFeed socialFeed) {
+                    if (generation != feedGeneration) {
+                        return;
+                    }
                     // Loved state is updated before the feed is handed on.
                     thingsILoveManager.updateThingsILovedForSocialPaintings(socialFeed);
 
@@ -100,9 +111,13 @@ public class SocialFeedManager extends FeedManager{
         }
         if (!requestingGlobalFeed && (!globalFeedEmpty || useCache)) {
             requestingGlobalFeed = true;
+            final int generation = feedGeneration;
             SocialFeedResponse listener = new SocialFeedResponse() {
                 @Override
                 public void noChange() {
+                    if (generation != feedGeneration) {
+                        return;
+                    }
                     synchronized (SocialFeedManager.this) {
                         requestingGlobalFeed = false;
                         callback.noChange();
@@ -113,6 +128,9 @@ public class SocialFeedManager extends FeedManager{
 
                 @Override
                 public void onFailure(int responseCode, String errorMessage) {
+                    if (generation != feedGeneration) {
+                        return;
+                    }
                     requestingGlobalFeed = false;
                     callback.onFailure(responseCode, errorMessage);
 
@@ -121,6 +139,9 @@ public class SocialFeedManager extends FeedManager{
 
                 @Override
                 public void onSuccess(SocialFeed socialFeed) {
+                    if (generation != feedGeneration) {
+                        return;
+                    }
                     thingsILoveManager.updateThingsILovedForSocialPaintings(socialFeed);
 
                     if (socialFeed.feedSize() == 0) {
@@ -273,12 +294,15 @@ public class SocialFeedManager extends FeedManager{
 
     /**
      * Clearing mainFeed makes the next merge count as the first page. Resetting the empty flags
-     * lets both requests go out again.
+     * lets both requests go out again, and answers to requests still out are then ignored.
      */
     @Override
     public void requestRefresh(SocialUIResponse callback) {
         globalFeedEmpty = false;
         friendsFeedEmpty = false;
+        feedGeneration++;
+        requestingGlobalFeed = false;
+        requestingFriendsFeed = false;
         mainFeed = null;
         friendsFeed = null;
         globalFeed = null;
