@@ -117,8 +117,8 @@ public class SocialPaintingDataManager {
 
     /**
      * socialPainting must not be null. Either Runnable may be null. Locale.ENGLISH keeps the path
-     * format the same whatever the device locale. Exceptions only go to analytics, and neither
-     * Runnable runs. "No need to send" counts as success.
+     * format the same whatever the device locale. Exceptions go to analytics and count as failure.
+     * "No need to send" counts as success.
      */
     public void reportimage(SocialPainting socialPainting, final Runnable onSuccessAction, final Runnable onFailureAction) {
         String path = String.format(java.util.Locale.ENGLISH, "/images/%s/reports", socialPainting.getImageId());
@@ -133,6 +133,9 @@ public class SocialPaintingDataManager {
             @Override
             public void onException(Throwable e) {
                 AppAnalytics.getInstance().onException(e);
+                if (onFailureAction != null) {
+                    onFailureAction.run();
+                }
             }
 
             @Override

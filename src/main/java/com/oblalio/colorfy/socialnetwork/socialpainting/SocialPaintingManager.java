@@ -50,8 +50,7 @@ public class SocialPaintingManager {
     }
 
     /**
-     * socialUIResponse may be null. Every server failure reaches it as -1, and exceptions do not
-     * reach it at all.
+     * socialUIResponse may be null. Every failure reaches it as -1.
      */
     public void reportImage(SocialPainting socialPainting, final SocialUIResponse socialUIResponse){
         dataManager.reportimage(socialPainting, new Runnable() {
