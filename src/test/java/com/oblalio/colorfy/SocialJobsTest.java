@@ -131,6 +131,22 @@ public class SocialJobsTest {
     }
 
     @Test
+    public void feedRefreshWhileANextPageIsOutStartsOver() throws Exception {
+        SocialFeedManager feed = social.getFeedManager();
+        int[] failure = {0};
+        CountDownLatch loaded = new CountDownLatch(1);
+        feed.requestRefresh(counting(loaded, failure));
+        await(loaded);
+
+        feed.requestMoreSocialFeedWithCallback(counting(new CountDownLatch(1), failure));
+        CountDownLatch refreshed = new CountDownLatch(1);
+        feed.requestRefresh(counting(refreshed, failure));
+        await(refreshed);
+        assertEquals(0, failure[0]);
+        assertEquals(20, feed.mediaArray().size());
+    }
+
+    @Test
     public void loveThenUnloveReachesTheServerAndThePainting() throws Exception {
         int[] failure = {0};
         CountDownLatch loaded = new CountDownLatch(1);
