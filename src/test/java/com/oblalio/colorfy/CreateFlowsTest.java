@@ -111,6 +111,21 @@ public class CreateFlowsTest {
         assertEquals(chosen, ((TextView) sticker.getMainView()).getTypeface());
     }
 
+    @Test
+    @Config(qualifiers = CoreJobsTest.PHONE)
+    public void backFromTheTextScreenWithNothingFocusedReturnsToTextify() throws Exception {
+        openCreateTab();
+        tap(create.getView(), R.id.textifyContainer);
+        TextifyBackgroundFragment3 textify = (TextifyBackgroundFragment3) shown();
+        tap(textify.getView(), R.id.tabStickersTextify);
+        tap(textify.getView(), R.id.typographyButton);
+        assertTrue(String.valueOf(shown()), shown() instanceof TextifyEnterTextFragment3);
+        // The field was never tapped, so the activity has no focused view when the screen stops
+        activity.onBackPressed();
+        CoreJobsTest.idle();
+        assertEquals(textify, shown());
+    }
+
     // Native decoding of a file needs java.io opened to Robolectric, which the test JVM does not do.
     @GraphicsMode(GraphicsMode.Mode.LEGACY)
     @Test
