@@ -6,7 +6,9 @@ import android.content.Context
 import android.content.ContextWrapper
 import android.os.Looper
 import org.robolectric.RuntimeEnvironment
+import io.adn.sdk.internal.di.SdkInjector
 import io.adn.sdk.internal.di.modules.injectCustomHttpClient
+import io.adn.sdk.internal.domain.model.ad.AdVideoTracking
 import io.adn.sdk.publisher.inappbrowser.AdnInAppBrowser
 import io.adn.sdk.publisher.inappbrowser.AdnInAppBrowserLauncher
 import io.adn.sdk.publisher.inappbrowser.AdnInAppBrowserRegistry
@@ -219,6 +221,20 @@ class AdnSdkTest {
 
         assertEquals(listOf("loaded", "shown", "rewarded", "closed"), showAndCloseByUser(AdnAdPlacement.REWARDED))
         assertEquals(listOf("loaded", "shown", "closed"), showAndCloseByUser(AdnAdPlacement.INTERSTITIAL))
+    }
+
+    @Test
+    fun videoTrackerSendsAssetUriAsOneQueryValue() {
+        assertEquals(AdnInitializationStatus.Success, initialize(app))
+        val asset = server.baseUrl + "/creative.mp4?w=320&h=480"
+        val mute = server.baseUrl + "/track/mute?asset=[ASSETURI]"
+        val tracking = AdVideoTracking(listOf(mute), emptyList(), emptyList(), emptyList(), emptyList(), emptyList())
+        val module = SdkInjector.sdkModule
+        module.createAdVideoTracker(asset, tracking, module.createDiagnosticReporter()).trackMuteState(true)
+        awaitUntil { server.requests("/track/mute").isNotEmpty() }
+
+        val sent = android.net.Uri.parse(server.requests("/track/mute").single().path)
+        assertEquals(asset, sent.getQueryParameter("asset"))
     }
 
     /** Loads and shows an ad, opens its ad screen and presses the scene's close. */
