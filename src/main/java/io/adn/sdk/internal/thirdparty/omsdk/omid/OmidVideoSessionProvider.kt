@@ -25,7 +25,7 @@ import io.adn.sdk.internal.thirdparty.omsdk.model.AdMeasurementVerificationResou
 import io.adn.sdk.internal.thirdparty.omsdk.model.AdSessionWithEvents
 
 /**
- * These messages only label failures that runCatching later discards.
+ * These messages label failures that runCatching later discards; a start failure is rethrown.
  */
 private const val NO_SESSION = "No active session"
 private const val SESSION_TO_START = "No active session to start"
@@ -119,7 +119,7 @@ internal class OmidVideoSessionProvider(
 
     override fun startSession(): Unit = runCatching {
         videoSession?.adSession?.start() ?: throw IllegalArgumentException(SESSION_TO_START)
-    }.let {}
+    }.getOrElse { throw AdException(AdError.OmidSessionFailure, it.message) }
 
     /**
      * The session reference is cleared even when finish() fails or no session exists, so later
