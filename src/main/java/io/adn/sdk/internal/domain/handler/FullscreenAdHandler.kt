@@ -65,6 +65,8 @@ internal class FullscreenAdHandler(
                 Logger.e("FullscreenAdHandler", e)
                 return@launch handleLoadFailure(e.toAdException())
             }
+            // A bid that arrives after the timeout or destroy() loads no ad.
+            if (state.get() != AdState.Loading) return@launch
 
             val ad = try {
                 diagnosticReporter.reportStart(adLoading)
