@@ -216,6 +216,24 @@ class AdnSdkTest {
     }
 
     @Test
+    fun showCalledFromOnAdLoadedGetsTheAdInfo() {
+        assertEquals(AdnInitializationStatus.Success, initialize(app))
+        val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
+        val shown = mutableListOf<AdnAdInfo?>()
+        lateinit var ad: AdnFullscreenAd
+        ad = AdnSdk.getInterstitialAdInstance(activity, object : AdnFullscreenAdListener {
+            override fun onAdLoaded(adInfo: AdnAdInfo?) = ad.show()
+            override fun onAdLoadFailed(error: AdnAdError) {}
+            override fun onAdShown(adInfo: AdnAdInfo?) { shown += adInfo }
+        })
+        ad.load(AdnAdRequest.AdBidFetchRequest(AdnAdPlacement.INTERSTITIAL))
+        awaitUntil { shown.isNotEmpty() }
+
+        assertEquals(1.25, shown.single()?.price)
+        ad.destroy()
+    }
+
+    @Test
     fun rewardOnlyWhenRewardedAdIsClosedByUser() {
         assertEquals(AdnInitializationStatus.Success, initialize(app))
 
