@@ -234,6 +234,28 @@ class AdnSdkTest {
     }
 
     @Test
+    fun nativeMetadataArrivingAfterTimeoutIsDropped() {
+        assertEquals(AdnInitializationStatus.Success, initialize(app))
+        server.bidDelayMs = 1_000
+        val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
+        val events = mutableListOf<String>()
+        val listener = object : AdnNativeAdListener {
+            override fun onAdMetadataLoaded(adInfo: AdnAdInfo?) { events += "metadata" }
+            override fun onAdLoaded(adInfo: AdnAdInfo?) { events += "loaded" }
+            override fun onAdLoadFailed(error: AdnAdError) { events += "failed:" + error.errorCode }
+        }
+
+        val ad = AdnSdk.getNativeAdInstance(activity, listener)
+        ad.load(AdnAdRequest.AdBidFetchRequest(AdnAdPlacement.NATIVE, AdnLoadTimeout(200)))
+        awaitUntil { events.isNotEmpty() }
+        // The late bid answer arrives and is parsed meanwhile.
+        repeat(100) { idleMain(); Thread.sleep(20) }
+
+        assertEquals(listOf("failed:" + AdnAdError.Timeout.errorCode), events)
+        assertEquals(null, ad.renderingInfo)
+    }
+
+    @Test
     fun rewardOnlyWhenRewardedAdIsClosedByUser() {
         assertEquals(AdnInitializationStatus.Success, initialize(app))
 
