@@ -213,9 +213,7 @@ public class ColorfyRequestManager {
     public void get(Context context, String endpointUrl, OAuthMode oauthMode, long cacheDuration, int retries, ResponseListener listener, Object cacheEntryName, boolean skipCache) {
         if (!submitTask(newRequestTask(context, endpointUrl, null, Verb.GET, oauthMode, cacheDuration, retries, listener, skipCache, cacheEntryName))) {
             // Reached only when there is no network.
-            if (listener != null) {
-                listener.onFailed(1, "Network error", null);
-            }
+            reportNoNetwork(listener);
         }
     }
 
@@ -223,41 +221,40 @@ public class ColorfyRequestManager {
         // Writes always bypass the cache check. Their keys are marked stale once the call
         // succeeds.
         if (!submitTask(newRequestTask(context, endpointUrl, data, Verb.POST, oauthMode, -1, retries, listener, true, cacheEntryNames))) {
-            if (listener != null) {
-                listener.onFailed(1, "Network error", null);
-            }
+            reportNoNetwork(listener);
         }
     }
 
     public void put(Context context, String endpointUrl, String data, OAuthMode oauthMode, int retries, ResponseListener listener, Object... cacheEntryNames) {
         if (!submitTask(newRequestTask(context, endpointUrl, data, Verb.PUT, oauthMode, -1, retries, listener, true, cacheEntryNames))) {
-            if (listener != null) {
-                listener.onFailed(1, "Network error", null);
-            }
+            reportNoNetwork(listener);
         }
     }
 
     public void delete(Context context, String endpointUrl, OAuthMode oauthMode, int retries, ResponseListener listener, Object... cacheEntryNames) {
         if (!submitTask(newRequestTask(context, endpointUrl, null, Verb.DELETE, oauthMode, -1, retries, listener, false, cacheEntryNames))) {
-            if (listener != null) {
-                listener.onFailed(1, "Network error", null);
-            }
+            reportNoNetwork(listener);
         }
     }
 
     public void delete(Context context, String endpointUrl, String data, OAuthMode oauthMode, int retries, ResponseListener listener, Object... cacheEntryNames) {
         if (!submitTask(newRequestTask(context, endpointUrl, data, Verb.DELETE, oauthMode, -1, retries, listener, false, cacheEntryNames))) {
-            if (listener != null) {
-                listener.onFailed(1, "Network error", null);
-            }
+            reportNoNetwork(listener);
         }
     }
 
     public void options(Context context, String endpointUrl, OAuthMode oauthMode, long cacheDuration, int retries, ResponseListener listener, Object... cacheEntryNames) {
         if (!submitTask(newRequestTask(context, endpointUrl, null, Verb.OPTIONS, oauthMode, cacheDuration, retries, listener, false, cacheEntryNames))) {
-            if (listener != null) {
-                listener.onFailed(1, "Network error", null);
-            }
+            reportNoNetwork(listener);
+        }
+    }
+
+    /**
+     * A request that could not be submitted fails with code 1; a null listener is left unanswered.
+     */
+    private static void reportNoNetwork(ResponseListener listener) {
+        if (listener != null) {
+            listener.onFailed(1, "Network error", null);
         }
     }
 
