@@ -32,12 +32,9 @@ public class GenericHTTPClient {
             urlConnection.setRequestProperty("Content-Length", "" + image.length);
             // Asks the S3-style store to make the uploaded object publicly readable.
             urlConnection.setRequestProperty("x-amz-acl", "public-read");
-            DataOutputStream outputStream = new DataOutputStream(urlConnection.getOutputStream());
-            try {
+            try (DataOutputStream outputStream = new DataOutputStream(urlConnection.getOutputStream())) {
                 outputStream.write(image);
                 outputStream.flush();
-            } finally {
-                outputStream.close();
             }
             responseCode = urlConnection.getResponseCode();
             // Only 200 counts as success, and onSuccess always gets null. Other codes are passed
