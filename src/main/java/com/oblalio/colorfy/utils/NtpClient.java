@@ -132,7 +132,6 @@ class NtpClient {
             // Arrival time on the same wall-clock base as requestTicks. It is built from the
             // monotonic clock, so wall-clock changes during the request don't skew it.
             long responseTicks = requestTicks + ((responseTime - requestTime));
-            socket.close();
 
             // Standard NTP fields: originate at 24, server receive at 32, server transmit at 40.
             long originTime = readTimestamp(buffer, 24);
