@@ -16,7 +16,6 @@ import io.adn.sdk.internal.ui.common.mraid.MraidControllerEvent
 import io.adn.sdk.internal.ui.common.mraid.toAdLayoutMetrics
 import io.adn.sdk.internal.ui.utils.detachFromParent
 import io.adn.sdk.publisher.AdnClickElement
-import kotlinx.coroutines.launch
 
 /**
  * Display HTML content in a WebView.
@@ -49,20 +48,18 @@ internal fun AdHtmlWebView(
     val density = LocalDensity.current.density
 
     LaunchedEffect(controller) {
-        // Launched in the effect's own scope, so collection stops when the controller changes or
+        // Collected in the effect itself, so collection stops when the controller changes or
         // this composable leaves composition. Callbacks are captured on launch, so
         // later lambdas are not used.
-        launch {
-            controller.event.collect(
-                MraidEventCollector(
-                onDisplayed = onDisplayed,
-                onDismiss = onDismiss,
-                onClickThrough = onClickThrough,
-                onUserInteraction = onUserInteraction,
-                onPlayableAnalytics = onPlayableAnalytics,
-                ),
-            )
-        }
+        controller.event.collect(
+            MraidEventCollector(
+            onDisplayed = onDisplayed,
+            onDismiss = onDismiss,
+            onClickThrough = onClickThrough,
+            onUserInteraction = onUserInteraction,
+            onPlayableAnalytics = onPlayableAnalytics,
+            ),
+        )
     }
 
     // launch view
