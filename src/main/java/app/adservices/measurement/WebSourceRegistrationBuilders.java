@@ -9,9 +9,9 @@ import java.util.List;
 /** Factory method for construction of builder from framework SDK. */
 public abstract class WebSourceRegistrationBuilders {
 
-    public static WebSourceRegistrationRequest.Builder newBuilder(List<WebSourceParams> sourceParams, Uri oDestination) {
-        // The source list and destination go to the framework constructor exactly as given,
+    public static WebSourceRegistrationRequest.Builder newBuilder(List<WebSourceParams> sourceParams, Uri topOriginUri) {
+        // The source list and top origin go to the framework constructor exactly as given,
         // unchanged here.
-        return new WebSourceRegistrationRequest.Builder(sourceParams, oDestination);
+        return new WebSourceRegistrationRequest.Builder(sourceParams, topOriginUri);
     }
 }
