@@ -280,12 +280,11 @@ public final class TopazClient {
      */
     public static void close(List<String> faultyModifiedFiles) {
         if (session == null) {
-            final List<String> _faultyModifiedFiles = faultyModifiedFiles;
             addToUiThreadQueue(new Runnable() {
                                    @Override
                                    public void run() {
                                        if (session != null) {
-                                           session.close(_faultyModifiedFiles);
+                                           session.close(faultyModifiedFiles);
                                        }
                                    }
                                });
@@ -331,22 +330,13 @@ public final class TopazClient {
         // resets of the session.
         initializeTopazTotalTimePlayedTracker(context);
 
-        // Final copies captured by the anonymous runnable below.
-        final boolean _production = isProduction;
-        final SupportedPlatforms _supportedPlatform = supportedPlatform;
-        final boolean _locationEnabled = locationEnabled;
-        final String _applicationUUID = applicationUUID;
-        final boolean _useServerTimestamps = useServerTimestamps;
-        final OnSessionCloseListener _closeListener = closeListener;
-        final TopazIdentification _identification = identification;
-        final AnalyticsTelemetry _telemetry = telemetry;
         addToUiThreadQueue(new Runnable() {
             @Override
             public void run() {
-                session = new LocalyticsSession(appContext, _applicationUUID, _supportedPlatform,
-                    _locationEnabled, _useServerTimestamps, _closeListener, _identification,_telemetry);
+                session = new LocalyticsSession(appContext, applicationUUID, supportedPlatform,
+                    locationEnabled, useServerTimestamps, closeListener, identification,telemetry);
                 // isProduction is passed through as the single-activity flag.
-                session.setIsSingleActivityApp(_production);
+                session.setIsSingleActivityApp(isProduction);
                 // The session is set by now, so this opens directly and starts both timers.
                 open();
             }
@@ -362,12 +352,11 @@ public final class TopazClient {
      */
     public static void open(List<String> faultyModifiedFiles) {
         if (session == null) {
-            final List<String> _faultyModifiedFiles = faultyModifiedFiles;
             addToUiThreadQueue(new Runnable() {
                                    @Override
                                    public void run() {
                                        if (session != null) {
-                                           session.open(_faultyModifiedFiles);
+                                           session.open(faultyModifiedFiles);
                                        }
                                    }
                                });
