@@ -376,9 +376,9 @@ public final class TopazClient {
     /**
      * Creates the time played tracker if it does not exist yet.
      */
-    private static synchronized void initializeTopazTotalTimePlayedTracker(Context init_context) {
+    private static synchronized void initializeTopazTotalTimePlayedTracker(Context context) {
         if (timePlayedTracker == null) {
-            timePlayedTracker = new TopazTotalTimePlayedTracker(init_context);
+            timePlayedTracker = new TopazTotalTimePlayedTracker(context);
         }
     }
 
