@@ -253,7 +253,7 @@ class ConfigurationImpl(
                 }
                 when (val outcome = cacheStore.write(scope.scopeName, json)) {
                     is Outcome.Failure -> ConfigurationLog.e(
-                        "Failed to write the encrypted config for source ${ConfigSource.DISK_CACHE.wireName}. Exception: ${(outcome as Outcome.Failure).error}",
+                        "Failed to write the encrypted config for source ${ConfigSource.DISK_CACHE.wireName}. Exception: ${outcome.error}",
                     )
                     else -> ConfigurationLog.d(
                         "Stored the config of scope ${scope.scopeName} for source ${ConfigSource.DISK_CACHE.wireName}",
