@@ -111,7 +111,7 @@ class PlatformSingularAnalytics(private val analytics: Analytics?) {
      */
     @Suppress("TooGenericExceptionCaught")
     private fun Map<String, Any?>.serialize(): String = try {
-        JSONObject(this as Map<*, *>).toString()
+        JSONObject(this).toString()
     } catch (error: Throwable) {
         PlatformSingularLog.error("Could not serialize the event attributes; reporting them as an empty object.", error)
         "{}"
