@@ -124,8 +124,7 @@ object DeviceInfo {
 
     @JvmStatic
     fun getLanguageCode(): String {
-        val locale: Locale = Locale.getDefault()
-        val languageCode: String = locale.language
+        val languageCode: String = Locale.getDefault().language
 
         // Only two-letter alphabetic codes pass. Three-letter codes and an empty language fall
         // back to "en".
@@ -219,9 +218,7 @@ object DeviceInfo {
     // don't use this, except for in getRegionCode()
     private val systemRegionCode: String
         get() {
-            val locale: Locale = Locale.getDefault()
-
-            return locale.country
+            return Locale.getDefault().country
         }
 
     @JvmStatic
