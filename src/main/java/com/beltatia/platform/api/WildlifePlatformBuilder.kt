@@ -246,12 +246,12 @@ class WildlifePlatformBuilder @JvmOverloads constructor(
                 // Eager path: a failed initialization aborts the build.
                 if (nOptions.initializeOnBuild) {
                     val initConfig = NotificationsComposer.initConfig(activity, nOptions)
-                    val r = impl.initialize(initConfig)
-                    if (r is Outcome.Failure) {
+                    val initialized = impl.initialize(initConfig)
+                    if (initialized is Outcome.Failure) {
                         // This instance is disposed here because the partial platform that
                         // failBuild disposes is never given notifications.
                         impl.dispose()
-                        return failBuild(NotificationsComposer.buildError(r.error))
+                        return failBuild(NotificationsComposer.buildError(initialized.error))
                     }
                 }
                 impl
