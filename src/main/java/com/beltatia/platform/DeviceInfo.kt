@@ -173,12 +173,12 @@ object DeviceInfo {
         // This is the offset at the current instant, so daylight saving is included. For example,
         // 19800000 ms gives hours 5 and minutes 330 % 60 = 30, so "+0530". -12600000 ms gives
         // "-0330" because abs is applied to each part separately.
-        val offset_ms = tz.getOffset(now)
+        val offsetMillis = tz.getOffset(now)
         return String.format(
             Locale.US, "%s%02d%02d",
-            if (offset_ms >= 0) "+" else "-",
-            abs(offset_ms / (3600 * 1000)),
-            abs((offset_ms / (60 * 1000)) % 60)
+            if (offsetMillis >= 0) "+" else "-",
+            abs(offsetMillis / (3600 * 1000)),
+            abs((offsetMillis / (60 * 1000)) % 60)
         )
     }
 
