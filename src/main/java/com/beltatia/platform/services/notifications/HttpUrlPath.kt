@@ -195,14 +195,14 @@ internal object HttpUrlPath {
                 }
 
                 val seq = escapedRun(input, i, end)
-                val decoded2 = decodeUtf8(seq.bytes)
+                val decodedRun = decodeUtf8(seq.bytes)
                 // A run with no valid scalar, such as "%FF%FE", is copied unchanged.
-                if (!decoded2.any { it is Utf8Item.Scalar }) {
+                if (!decodedRun.any { it is Utf8Item.Scalar }) {
                     escaped.append(input, i, seq.end)
                     i = seq.end
                     continue
                 }
-                appendIriItems(escaped, decoded2)
+                appendIriItems(escaped, decodedRun)
                 i = seq.end
                 continue
             }
