@@ -49,9 +49,9 @@ data class NotificationFireTime(
             kind: NotificationFireTimeKind,
             utcOffsetSeconds: Int? = null
         ): NotificationFireTime {
-            val f = TimeArithmetic.fieldsOf(wallSecondMillis)
+            val fields = TimeArithmetic.fieldsOf(wallSecondMillis)
             return NotificationFireTime(
-                f[0], f[1], f[2], f[3], f[4], f[5], ticksOfSecond, kind, utcOffsetSeconds
+                fields[0], fields[1], fields[2], fields[3], fields[4], fields[5], ticksOfSecond, kind, utcOffsetSeconds
             )
         }
 
@@ -159,10 +159,10 @@ data class NotificationFireTime(
     }
 
     internal fun toIso8601String(zone: TimeZone): String {
-        val u = toUtc(zone)
+        val utc = toUtc(zone)
         // Locale.ROOT keeps the digits ASCII. Ticks are dropped, so the output has whole seconds
         // only.
         return String.format(Locale.ROOT, "%04d-%02d-%02dT%02d:%02d:%02dZ",
-            u.year, u.month, u.day, u.hour, u.minute, u.second)
+            utc.year, utc.month, utc.day, utc.hour, utc.minute, utc.second)
     }
 }
