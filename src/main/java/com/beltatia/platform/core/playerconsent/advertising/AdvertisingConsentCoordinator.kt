@@ -488,7 +488,7 @@ public class AdvertisingConsentCoordinator(
         if (settledSnapshot.outcome != AdvertisingConsentOutcome.Granted) return
         val ac = settledSnapshot.acString
         if (ac.isEmpty()) return
-        if (!settledSnapshot.hasAdditionalConsentFor(1301)) {
+        if (!settledSnapshot.hasAdditionalConsentFor(AdvertisingConsentSnapshot.APPLOVIN_ATP_ID)) {
             Log.e(TAG, "AC string present but AppLovin ATP 1301 is missing: $ac")
             onApplovinAtpMissing?.invoke(ac)
         }
