@@ -86,7 +86,7 @@ data class NotificationFireTime(
                 wallSecondMillis = wallSecondMs,
                 ticksOfSecond = ticks,
                 kind = kind,
-                utcOffsetSeconds = if (kind == NotificationFireTimeKind.UTC) null else (offsetMs / 1000).toInt()
+                utcOffsetSeconds = if (kind == NotificationFireTimeKind.UTC) null else (offsetMs / MILLIS_PER_SECOND).toInt()
             )
         }
     }
@@ -112,7 +112,7 @@ data class NotificationFireTime(
 
         // A stored offset wins over a fresh zone lookup, so a time built from an instant maps back
         // to that instant.
-        val offsetMs = utcOffsetSeconds?.let { it * 1000L }
+        val offsetMs = utcOffsetSeconds?.let { it * MILLIS_PER_SECOND }
             ?: TimeArithmetic.offsetOfLocalWallClock(wall, zone)
         return wall - offsetMs
     }
