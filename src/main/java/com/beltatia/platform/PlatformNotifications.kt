@@ -48,8 +48,8 @@ object PlatformNotifications {
                 val cancelledNotificationsFile = File(directory, "ScheduledNotifications.json")
                 pruneCache(cancelledNotificationsFile, idStrings)
             }
-        } catch (typeNotPresentException: RuntimeException) {
-            NotificationsLog.e("Failed to cancel the scheduled notifications.", typeNotPresentException)
+        } catch (e: RuntimeException) {
+            NotificationsLog.e("Failed to cancel the scheduled notifications.", e)
         }
     }
 
