@@ -45,8 +45,8 @@ object PlatformNotifications {
             val candidateDirs = listOfNotNull(appContext.filesDir, appContext.getExternalFilesDir(null))
 
             for (directory in candidateDirs) {
-                val cancelledNotificationsFile = File(directory, "ScheduledNotifications.json")
-                pruneCache(cancelledNotificationsFile, idStrings)
+                val scheduledNotificationsFile = File(directory, "ScheduledNotifications.json")
+                pruneCache(scheduledNotificationsFile, idStrings)
             }
         } catch (e: RuntimeException) {
             NotificationsLog.e("Failed to cancel the scheduled notifications.", e)
