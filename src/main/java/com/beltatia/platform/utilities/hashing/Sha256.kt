@@ -4,8 +4,8 @@ import java.security.MessageDigest
 
 object Sha256 {
     fun uppercaseHex(text: String): String {
-        val digestInput = MessageDigest.getInstance(ALGORITHM)
-        val bytes = digestInput.digest(text.toByteArray(Charsets.UTF_8))
+        val digest = MessageDigest.getInstance(ALGORITHM)
+        val bytes = digest.digest(text.toByteArray(Charsets.UTF_8))
         val builder = StringBuilder(bytes.size * 2)
         for (byte in bytes) {
             // mask each nibble to 0-15 before picking its hex digit
