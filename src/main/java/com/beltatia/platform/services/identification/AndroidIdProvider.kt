@@ -144,8 +144,8 @@ object AndroidIdProvider {
     private fun hasSuspiciousHexMonoRun(lower: String): Boolean {
         // Both counters count characters, not steps: "01234567" reaches 8 at its last character
         // and is rejected, while "0123456" is not.
-        var sameGapRun = 1
-        var sameDigitRun = 1
+        var ascendingRun = 1
+        var descendingRun = 1
         val n = lower.length
         for (i in 1 until n) {
             val gap =
@@ -153,24 +153,24 @@ object AndroidIdProvider {
                     HEX_CHARS.indexOf(lower[i - 1])
             when {
                 gap == 1 -> {
-                    sameGapRun++
-                    sameDigitRun = 1
+                    ascendingRun++
+                    descendingRun = 1
                 }
 
                 // A step of -1 extends the descending counter and resets the ascending one, so a
                 // turn such as "6765" restarts counting.
                 gap == -1 -> {
-                    sameDigitRun++
-                    sameGapRun = 1
+                    descendingRun++
+                    ascendingRun = 1
                 }
 
                 else -> {
-                    sameGapRun = 1
-                    sameDigitRun = 1
+                    ascendingRun = 1
+                    descendingRun = 1
                 }
             }
-            if (sameGapRun >= MIN_HEX_MONO_RUN_TO_REJECT ||
-                sameDigitRun >= MIN_HEX_MONO_RUN_TO_REJECT
+            if (ascendingRun >= MIN_HEX_MONO_RUN_TO_REJECT ||
+                descendingRun >= MIN_HEX_MONO_RUN_TO_REJECT
             ) {
                 return true
             }
