@@ -146,8 +146,7 @@ object AndroidIdProvider {
         // and is rejected, while "0123456" is not.
         var ascendingRun = 1
         var descendingRun = 1
-        val n = lower.length
-        for (i in 1 until n) {
+        for (i in 1 until lower.length) {
             val gap =
                 HEX_CHARS.indexOf(lower[i]) -
                     HEX_CHARS.indexOf(lower[i - 1])
