@@ -24,7 +24,7 @@ object PlatformNotifications {
             // Falls back to the given context when no application context exists.
             val appContext = context.applicationContext ?: context
 
-            val platform = NotificationsDelivery.fromContext(appContext)
+            val delivery = NotificationsDelivery.fromContext(appContext)
             val scheduleStore = NotificationsDelivery.scheduleStoreOf(appContext)
 
             val scheduledIds = scheduleStore.pendingIds()
@@ -33,7 +33,7 @@ object PlatformNotifications {
             // Delivered entries stay in the store.
             for (id in scheduledIds) {
                 // Cancel the AlarmManager alarm.
-                platform.cancelAlarm(id)
+                delivery.cancelAlarm(id)
                 // Remove matching undelivered schedule entries from the persisted schedule store.
                 scheduleStore.removeIf(id) { !it.delivered }
             }
