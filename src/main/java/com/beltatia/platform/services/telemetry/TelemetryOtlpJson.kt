@@ -23,20 +23,20 @@ internal object TelemetryOtlpJson {
      */
     fun requestBody(body: TelemetryRequestBody): String {
         val root = JsonObject()
-        val rm = JsonArray()
+        val resourceMetricsArr = JsonArray()
         body.resourceMetrics.forEach { rmetrics ->
-            val o = JsonObject()
-            o.add("resource", resourceJson(rmetrics.resource))
+            val resourceMetricsObj = JsonObject()
+            resourceMetricsObj.add("resource", resourceJson(rmetrics.resource))
             val scopeArr = JsonArray()
             rmetrics.scopeMetrics.forEach { sm ->
-                val so = JsonObject()
-                so.add("metrics", metricsArray(sm.metrics))
-                scopeArr.add(so)
+                val scopeObj = JsonObject()
+                scopeObj.add("metrics", metricsArray(sm.metrics))
+                scopeArr.add(scopeObj)
             }
-            o.add("scopeMetrics", scopeArr)
-            rm.add(o)
+            resourceMetricsObj.add("scopeMetrics", scopeArr)
+            resourceMetricsArr.add(resourceMetricsObj)
         }
-        root.add("resourceMetrics", rm)
+        root.add("resourceMetrics", resourceMetricsArr)
         return gson.toJson(root)
     }
     private fun metricsArray(metrics: List<TelemetryMetricData>): JsonArray =
@@ -82,37 +82,37 @@ internal object TelemetryOtlpJson {
     private fun numberPoints(points: List<TelemetryNumberDataPoint>): JsonArray =
         JsonArray().apply {
             points.forEach { p ->
-                val o = JsonObject()
+                val pointObj = JsonObject()
                 // Every number point is sent as asDouble; asInt is never written.
-                o.addProperty("asDouble", p.asDouble)
-                o.add("attributes", attributes(p.attributes))
-                o.addProperty("startTimeUnixNano", p.startTimeUnixNano)
-                o.addProperty("timeUnixNano", p.timeUnixNano)
-                add(o)
+                pointObj.addProperty("asDouble", p.asDouble)
+                pointObj.add("attributes", attributes(p.attributes))
+                pointObj.addProperty("startTimeUnixNano", p.startTimeUnixNano)
+                pointObj.addProperty("timeUnixNano", p.timeUnixNano)
+                add(pointObj)
             }
         }
     private fun histogramPoints(points: List<TelemetryHistogramDataPoint>): JsonArray =
         JsonArray().apply {
             points.forEach { p ->
-                val o = JsonObject()
-                o.add("attributes", attributes(p.attributes))
-                o.addProperty("startTimeUnixNano", p.startTimeUnixNano)
-                o.addProperty("timeUnixNano", p.timeUnixNano)
-                o.addProperty("sum", p.sum)
-                o.addProperty("count", p.count)
-                o.addProperty("min", p.min)
-                o.addProperty("max", p.max)
-                o.addProperty("flags", p.flags)
+                val pointObj = JsonObject()
+                pointObj.add("attributes", attributes(p.attributes))
+                pointObj.addProperty("startTimeUnixNano", p.startTimeUnixNano)
+                pointObj.addProperty("timeUnixNano", p.timeUnixNano)
+                pointObj.addProperty("sum", p.sum)
+                pointObj.addProperty("count", p.count)
+                pointObj.addProperty("min", p.min)
+                pointObj.addProperty("max", p.max)
+                pointObj.addProperty("flags", p.flags)
                 val bounds = JsonArray()
                 // Each bound is converted to double so it is written as a JSON double.
                 p.explicitBounds.forEach { bounds.add(it.toDouble()) }
-                o.add("explicitBounds", bounds)
+                pointObj.add("explicitBounds", bounds)
                 val buckets = JsonArray()
                 // OTLP expects one more count than bounds: bounds [10, 100] give counts for ≤10,
                 // ≤100 and >100.
                 p.bucketCounts.forEach { buckets.add(it) }
-                o.add("bucketCounts", buckets)
-                add(o)
+                pointObj.add("bucketCounts", buckets)
+                add(pointObj)
             }
         }
     private fun attributes(attributes: List<TelemetryAttribute>): JsonArray =
