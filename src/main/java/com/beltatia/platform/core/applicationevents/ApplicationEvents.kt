@@ -19,8 +19,8 @@ object ApplicationEvents : Application.ActivityLifecycleCallbacks, ComponentCall
      * Same values as the ComponentCallbacks2 trim levels, so low-memory observers see one level
      * scale.
      */
-    const val TRIM_MEMORY_UI_HIDDEN = 20
-    const val TRIM_MEMORY_BACKGROUND = 40
+    const val TRIM_MEMORY_UI_HIDDEN = ComponentCallbacks2.TRIM_MEMORY_UI_HIDDEN
+    const val TRIM_MEMORY_BACKGROUND = ComponentCallbacks2.TRIM_MEMORY_BACKGROUND
 
     enum class EventType {
         LAUNCHED, FOREGROUND, BACKGROUND, TERMINATE, LOW_MEMORY
