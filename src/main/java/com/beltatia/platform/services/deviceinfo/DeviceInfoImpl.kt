@@ -1,5 +1,6 @@
 package com.beltatia.platform.services.deviceinfo
 
+import android.os.Build
 import com.beltatia.platform.api.deviceinfo.PlatformType
 import com.beltatia.platform.api.deviceinfo.RegionInfo
 import com.beltatia.platform.api.deviceinfo.SystemInfo
@@ -227,6 +228,6 @@ internal class DeviceInfoImpl(private val dependencies: DeviceInfoDependencies) 
         const val INVALID_ANDROID_ID = "9774d56d682e549c"
 
         /** API level from which SoC values are read. */
-        const val SOC_MIN_API = 31
+        const val SOC_MIN_API = Build.VERSION_CODES.S
     }
 }
