@@ -74,14 +74,14 @@ internal class PlatformCoreServices internal constructor(
 
             // If identification fails, its error is returned before device info, networking or
             // telemetry are composed.
-            when (val iden = IdentificationComposer.make(
+            when (val identificationOutcome = IdentificationComposer.make(
                 context = activity.applicationContext,
                 projectId = projectId,
                 environment = environment,
                 options = options.identificationOptions,
             )) {
                 is Outcome.Success -> {
-                    val identification = iden.value
+                    val identification = identificationOutcome.value
                     val deviceInfo = DeviceInfoComposer.make(
                         activity = activity,
                         engineGpuName = options.deviceInfoOptions?.engineGpuName,
@@ -197,7 +197,7 @@ internal class PlatformCoreServices internal constructor(
                 }
 
                 is Outcome.Failure -> {
-                    return Outcome.Failure(iden.error)
+                    return Outcome.Failure(identificationOutcome.error)
                 }
             }
         }
