@@ -4,10 +4,10 @@ import android.view.View;
 
 import com.oblalio.colorfy.R;
 
-class VolumeFragment3$LoadCallback$FailureRunnable implements Runnable {
+class LoadFailureRunnable implements Runnable {
     final LoadCallback loadCallback;
 
-    VolumeFragment3$LoadCallback$FailureRunnable(LoadCallback loadCallback) { this.loadCallback = loadCallback; }
+    LoadFailureRunnable(LoadCallback loadCallback) { this.loadCallback = loadCallback; }
 
     /**
      * Runs on the UI thread after a download fails. It clears both spinners and shows the

@@ -7,10 +7,10 @@ import com.oblalio.colorfy.R;
 /**
  * Runs on the UI thread after a painting download succeeds.
  */
-class VolumeFragment3$LoadCallback$SuccessRunnable implements Runnable {
+class LoadSuccessRunnable implements Runnable {
     final LoadCallback loadCallback;
 
-    VolumeFragment3$LoadCallback$SuccessRunnable(LoadCallback loadCallback) { this.loadCallback = loadCallback; }
+    LoadSuccessRunnable(LoadCallback loadCallback) { this.loadCallback = loadCallback; }
 
     @Override
     public void run() {

@@ -15,9 +15,9 @@ class LoadCallback implements UICallback {
     final View view;
     final VolumeFragment3.LayoutItem layoutItem;
 
-    LoadCallback(VolumeFragment3 volumeFragment3, int i, View itemView, VolumeFragment3.LayoutItem item) {
+    LoadCallback(VolumeFragment3 volumeFragment3, int position, View itemView, VolumeFragment3.LayoutItem item) {
         this.fragment = volumeFragment3;
-        this.position = i;
+        this.position = position;
         this.view = itemView;
         this.layoutItem = item;
     }
@@ -28,7 +28,7 @@ class LoadCallback implements UICallback {
         // dropped, and UI work is posted to that activity's UI thread.
         Activity mainActivity = this.fragment.mainActivity;
         if (mainActivity != null) {
-            mainActivity.runOnUiThread(new VolumeFragment3$LoadCallback$SuccessRunnable(this));
+            mainActivity.runOnUiThread(new LoadSuccessRunnable(this));
         }
     }
 
@@ -36,7 +36,7 @@ class LoadCallback implements UICallback {
     public void onFailure() {
         Activity mainActivity = this.fragment.mainActivity;
         if (mainActivity != null) {
-            mainActivity.runOnUiThread(new VolumeFragment3$LoadCallback$FailureRunnable(this));
+            mainActivity.runOnUiThread(new LoadFailureRunnable(this));
         }
     }
 }
