@@ -83,7 +83,7 @@ public class DialogsManager {
 
             // Popups use their own container, so a popup can sit over an open dialog without
             // replacing it.
-            NavigationManager.getInstance().addFragment(fragment, 2130772005, 2130772009, NavigationManager.POPUP_FRAGMENT_CONTAINER);
+            NavigationManager.getInstance().addFragment(fragment, R.anim.nav_popup_enter, R.anim.nav_popup_exit, NavigationManager.POPUP_FRAGMENT_CONTAINER);
         });
     }
 
@@ -100,7 +100,7 @@ public class DialogsManager {
 
                 LovesDialog frag = new LovesDialog();
                 frag.setPainting(sp, callback);
-                NavigationManager.getInstance().addFragment(frag, 2130772002, 2130772006, NavigationManager.DIALOG_FRAGMENT_CONTAINER);
+                NavigationManager.getInstance().addFragment(frag, R.anim.nav_dialog_enter, R.anim.nav_dialog_exit, NavigationManager.DIALOG_FRAGMENT_CONTAINER);
             }
 
         };
@@ -131,7 +131,7 @@ public class DialogsManager {
 
                 SocialNetworkCommentsFragment f = new SocialNetworkCommentsFragment();
                 f.setSocialPainting(sp,callback);
-                NavigationManager.getInstance().addFragment(f, 2130772002, 2130772006, NavigationManager.DIALOG_FRAGMENT_CONTAINER);
+                NavigationManager.getInstance().addFragment(f, R.anim.nav_dialog_enter, R.anim.nav_dialog_exit, NavigationManager.DIALOG_FRAGMENT_CONTAINER);
             }
 
         };
@@ -153,18 +153,18 @@ public class DialogsManager {
         FacebookDialog frag = new FacebookDialog();
         frag.setCallback(completion);
         frag.setMessage(message);
-        NavigationManager.getInstance().addFragment(frag, 2130772011, 2130772016, NavigationManager.DIALOG_FRAGMENT_CONTAINER);
+        NavigationManager.getInstance().addFragment(frag, R.anim.nav_dialog_grow_in, R.anim.nav_dialog_fade_exit, NavigationManager.DIALOG_FRAGMENT_CONTAINER);
     }
 
     public static void showImageId(String ID) {
         ImageIdDialog frag = new ImageIdDialog();
         frag.setup(ID);
-        NavigationManager.getInstance().addFragment(frag, 2130772012, 2130772016, NavigationManager.DIALOG_FRAGMENT_CONTAINER);
+        NavigationManager.getInstance().addFragment(frag, R.anim.nav_fade_in, R.anim.nav_dialog_fade_exit, NavigationManager.DIALOG_FRAGMENT_CONTAINER);
     }
 
     public static void showDailyImagePopup() {
         DailyImageDialog frag = new DailyImageDialog();
-        NavigationManager.getInstance().addFragment(frag, 2130772011, 2130772016, NavigationManager.DIALOG_FRAGMENT_CONTAINER);
+        NavigationManager.getInstance().addFragment(frag, R.anim.nav_dialog_grow_in, R.anim.nav_dialog_fade_exit, NavigationManager.DIALOG_FRAGMENT_CONTAINER);
     }
 
     /**
@@ -177,13 +177,13 @@ public class DialogsManager {
         Bundle bundle = new Bundle();
         bundle.putStringArrayList("colors", dailyPalette);
         frag.setArguments(bundle);
-        NavigationManager.getInstance().addFragment(frag, 2130772012, 2130772016, NavigationManager.DIALOG_FRAGMENT_CONTAINER);
+        NavigationManager.getInstance().addFragment(frag, R.anim.nav_fade_in, R.anim.nav_dialog_fade_exit, NavigationManager.DIALOG_FRAGMENT_CONTAINER);
 
     }
 
     public static void showIntroductoryPricePopup() {
         Fragment fragment = new IntroductoryPriceFragment();
-        NavigationManager.getInstance().addFragment(fragment, 2130772011, 2130772016, NavigationManager.DIALOG_FRAGMENT_CONTAINER);
+        NavigationManager.getInstance().addFragment(fragment, R.anim.nav_dialog_grow_in, R.anim.nav_dialog_fade_exit, NavigationManager.DIALOG_FRAGMENT_CONTAINER);
     }
 
     /**
@@ -201,19 +201,19 @@ public class DialogsManager {
         String year = ContentManager.getInstance().getPriceFromSku(yearPlanId);
         Fragment frag = new PaywallFragmentCBN();
         ((PaywallFragmentCBN) frag).setup(week, month, year, month, false, weekPlanSelected, monthPlanSelected, yearPlanSelected, false);
-        NavigationManager.getInstance().addFragment(frag, 2130772012, 2130772016, NavigationManager.DIALOG_FRAGMENT_CONTAINER);
+        NavigationManager.getInstance().addFragment(frag, R.anim.nav_fade_in, R.anim.nav_dialog_fade_exit, NavigationManager.DIALOG_FRAGMENT_CONTAINER);
     }
 
     public static void showSubscriptionOffer(String skuSubscriptionIAP, View.OnClickListener buyListener, boolean withCancel) {
         Fragment fragment = new SubscriptionOfferView();
         ((SubscriptionOfferView) fragment).setup(skuSubscriptionIAP, buyListener, withCancel);
-        NavigationManager.getInstance().addFragment(fragment, 2130772012, 2130772016, NavigationManager.DIALOG_FRAGMENT_CONTAINER);
+        NavigationManager.getInstance().addFragment(fragment, R.anim.nav_fade_in, R.anim.nav_dialog_fade_exit, NavigationManager.DIALOG_FRAGMENT_CONTAINER);
     }
 
     public static void showSubscriptionOptions(String yearlyPrice, String weeklyPrice, String monthlyPrice, String recomendedPrice, boolean freeButtonActive, boolean recomended, boolean year, View.OnClickListener freeVersionSelected, View.OnClickListener yearPlanSelected, View.OnClickListener monthlySelected) {
         Fragment fragment = new PaywallFragmentCBN();
         ((PaywallFragmentCBN) fragment).setup(yearlyPrice, weeklyPrice, monthlyPrice, recomendedPrice, recomended, freeVersionSelected, yearPlanSelected, monthlySelected, false);
-        NavigationManager.getInstance().addFragment(fragment, 2130772012, 2130772016, NavigationManager.DIALOG_FRAGMENT_CONTAINER);
+        NavigationManager.getInstance().addFragment(fragment, R.anim.nav_fade_in, R.anim.nav_dialog_fade_exit, NavigationManager.DIALOG_FRAGMENT_CONTAINER);
     }
 
     /**
@@ -261,7 +261,7 @@ public class DialogsManager {
     public static void showOptionsDialog(List<String> texts, List<View.OnClickListener> listeners) {
         Fragment f = new OptionsDialog3();
         ((OptionsDialog3) f).setup(texts, listeners);
-        NavigationManager.getInstance().addFragment(f, 2130772012, 2130772016, NavigationManager.DIALOG_FRAGMENT_CONTAINER);
+        NavigationManager.getInstance().addFragment(f, R.anim.nav_fade_in, R.anim.nav_dialog_fade_exit, NavigationManager.DIALOG_FRAGMENT_CONTAINER);
     }
 
     /**
@@ -302,7 +302,7 @@ public class DialogsManager {
     public static void showDialog(String title, String message, String textLeftButton, View.OnClickListener click1, String textRightButton, View.OnClickListener click2, boolean showClose, boolean dismissWorks) {
         GenericDialog3 f = new GenericDialog3();
         f.setup(title, message, textLeftButton, click1, textRightButton, click2, showClose, dismissWorks);
-        NavigationManager.getInstance().addFragment(f, 2130772012, 2130772016, NavigationManager.DIALOG_FRAGMENT_CONTAINER);
+        NavigationManager.getInstance().addFragment(f, R.anim.nav_fade_in, R.anim.nav_dialog_fade_exit, NavigationManager.DIALOG_FRAGMENT_CONTAINER);
     }
 
 

@@ -119,7 +119,7 @@ public class NavigationManager {
     }
 
     public void removePage(Fragment nextF) {
-        removePage(nextF, 2130772002, 2130772006);
+        removePage(nextF, R.anim.nav_dialog_enter, R.anim.nav_dialog_exit);
     }
 
     /**
@@ -133,7 +133,7 @@ public class NavigationManager {
     }
 
     public void addFragment(Fragment nextF) {
-        addFragment(nextF, 2130772002, 2130772006, MAIN_FRAGMENT_CONTAINER);
+        addFragment(nextF, R.anim.nav_dialog_enter, R.anim.nav_dialog_exit, MAIN_FRAGMENT_CONTAINER);
     }
 
     /**
@@ -204,7 +204,7 @@ public class NavigationManager {
         Fragment fragment = activity.getSupportFragmentManager().findFragmentById(NavigationManager.MAIN_FRAGMENT_CONTAINER);
         if (fragment instanceof MandalafyFilterFragment3) {
             AppAnalytics.getInstance().onMandalafyBackToPhoto();
-            goToFragment(new MandalafyImageFragment3(), 2130772019, 2130772020, R.id.navigation_manager);
+            goToFragment(new MandalafyImageFragment3(), R.anim.nav_push_enter, R.anim.nav_push_exit, R.id.navigation_manager);
             return true;
         }
         if (fragment instanceof MandalafyImageFragment3 || fragment instanceof TextifyBackgroundFragment3) {
@@ -214,7 +214,7 @@ public class NavigationManager {
             b.putInt("initPage", 1);
             f.setArguments(b);
             AppAnalytics.getInstance().onMandalafyExitCreate();
-            goToFragment(f, 2130772019, 2130772020, R.id.navigation_manager);
+            goToFragment(f, R.anim.nav_push_enter, R.anim.nav_push_exit, R.id.navigation_manager);
             return true;
         }
         if (fragment instanceof DrawMandalaFragment) {

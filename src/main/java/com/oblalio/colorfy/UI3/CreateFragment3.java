@@ -45,12 +45,12 @@ public class CreateFragment3 extends MenuPageFragment3 {
 
     @Override
     public String getTitle(Context context) {
-        return context.getString(2131886525);
+        return context.getString(R.string.create_title);
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        rootView = inflater.inflate(2131558686, container, false);
+        rootView = inflater.inflate(R.layout.fragment_create, container, false);
 
         FrameLayout textifyContainer = rootView.findViewById(R.id.textifyContainer);
         FrameLayout mandalafyContainer = rootView.findViewById(R.id.mandalafyContainer);
@@ -60,9 +60,9 @@ public class CreateFragment3 extends MenuPageFragment3 {
         TextView mandalafyLabel = rootView.findViewById(R.id.mandalafyContainerLabel);
         TextView drawMandalaLabel = rootView.findViewById(R.id.drawMandalaContainerLabel);
 
-        textifyLabel.setText(FontUtil.boldText(rootView.getResources().getString(2131887861)));
-        mandalafyLabel.setText(FontUtil.boldText(rootView.getResources().getString(2131887849)));
-        drawMandalaLabel.setText(FontUtil.boldText(rootView.getResources().getString(2131886601)));
+        textifyLabel.setText(FontUtil.boldText(rootView.getResources().getString(R.string.create_textify)));
+        mandalafyLabel.setText(FontUtil.boldText(rootView.getResources().getString(R.string.create_mandalafy)));
+        drawMandalaLabel.setText(FontUtil.boldText(rootView.getResources().getString(R.string.draw_mandala_title)));
 
         // Mandalafy works on a camera image, so it is only shown on devices with a camera
         boolean hasCamera = rootView.getContext().getPackageManager().hasSystemFeature(PackageManager.FEATURE_CAMERA);
@@ -81,7 +81,7 @@ public class CreateFragment3 extends MenuPageFragment3 {
                 NavigationManager nm = NavigationManager.getInstance();
 
                 // All three tiles pass the same pair of animation arguments to goToFragment.
-                nm.goToFragment(new TextifyBackgroundFragment3(), 2130772019, 2130772020);
+                nm.goToFragment(new TextifyBackgroundFragment3(), R.anim.nav_push_enter, R.anim.nav_push_exit);
             }
         });
 
@@ -96,7 +96,7 @@ public class CreateFragment3 extends MenuPageFragment3 {
                 if(MandalafyABTest.canUse(context)){
                     NavigationManager nm = NavigationManager.getInstance();
 
-                    nm.goToFragment(new MandalafyImageFragment3(), 2130772019, 2130772020);
+                    nm.goToFragment(new MandalafyImageFragment3(), R.anim.nav_push_enter, R.anim.nav_push_exit);
                     AppAnalytics.getInstance().onMandalafyEnterCreate();
                 } else{
                     ContentManager.getInstance().showSubscriptionOptionsDialog(true, new Billing.PurchaseListener() {
@@ -112,7 +112,7 @@ public class CreateFragment3 extends MenuPageFragment3 {
                                     public void run() {
                                         NavigationManager nm = NavigationManager.getInstance();
 
-                                        nm.goToFragment(new MandalafyImageFragment3(), 2130772019, 2130772020);
+                                        nm.goToFragment(new MandalafyImageFragment3(), R.anim.nav_push_enter, R.anim.nav_push_exit);
                                         AppAnalytics.getInstance().onMandalafyEnterCreate();
                                     }
                                 });
@@ -138,7 +138,7 @@ public class CreateFragment3 extends MenuPageFragment3 {
                 // goToFragment changes the screen.
                 AppAnalytics.getInstance().onDrawMandalaPressed();
                 NavigationManager navigationManager = NavigationManager.getInstance();
-                navigationManager.goToFragment(new DrawMandalaFragment(), 2130772019, 2130772020);
+                navigationManager.goToFragment(new DrawMandalaFragment(), R.anim.nav_push_enter, R.anim.nav_push_exit);
             }
         });
 

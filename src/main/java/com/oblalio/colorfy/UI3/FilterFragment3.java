@@ -428,7 +428,7 @@ public class FilterFragment3 extends CustomBaseFragment{
                                 Bundle bundle = new Bundle();
                                 bundle.putBoolean("fromPaintingFragment",true);
                                 fragment.setArguments(bundle);
-                                NavigationManager.getInstance().goToFragment(fragment, 2130772019, 2130772020);
+                                NavigationManager.getInstance().goToFragment(fragment, R.anim.nav_push_enter, R.anim.nav_push_exit);
                             }
                         });
                     }
@@ -441,7 +441,7 @@ public class FilterFragment3 extends CustomBaseFragment{
                                 bundle.putInt("painting_version", paintingVersion.getVersion());
                                 bundle.putBoolean("from_filter", true);
                                 fragment.setArguments(bundle);
-                                NavigationManager.getInstance().goToFragment(fragment, 2130772019, 2130772020);
+                                NavigationManager.getInstance().goToFragment(fragment, R.anim.nav_push_enter, R.anim.nav_push_exit);
                             }
                         });
                     }
@@ -1343,19 +1343,19 @@ public class FilterFragment3 extends CustomBaseFragment{
             }
             case kPresetBokeh: {
 
-                presetInput1 = new ImageResourceInput(imageProcessingView, imageProcessingView.getContext(), 2131231052);
+                presetInput1 = new ImageResourceInput(imageProcessingView, imageProcessingView.getContext(), R.drawable.bokeh_texture_1);
                 presetFilterList.add(presetInput1);
 
-                presetInput2 = new ImageResourceInput(imageProcessingView, imageProcessingView.getContext(), 2131231053);
+                presetInput2 = new ImageResourceInput(imageProcessingView, imageProcessingView.getContext(), R.drawable.bokeh_texture_2);
                 presetFilterList.add(presetInput2);
 
-                presetInput3 = new ImageResourceInput(imageProcessingView, imageProcessingView.getContext(), 2131231054);
+                presetInput3 = new ImageResourceInput(imageProcessingView, imageProcessingView.getContext(), R.drawable.bokeh_texture_3);
                 presetFilterList.add(presetInput3);
 
-                presetInput4 = new ImageResourceInput(imageProcessingView, imageProcessingView.getContext(), 2131231055);
+                presetInput4 = new ImageResourceInput(imageProcessingView, imageProcessingView.getContext(), R.drawable.bokeh_texture_4);
                 presetFilterList.add(presetInput4);
 
-                textureInput5 = new ImageResourceInput(imageProcessingView, imageProcessingView.getContext(), 2131231056);
+                textureInput5 = new ImageResourceInput(imageProcessingView, imageProcessingView.getContext(), R.drawable.bokeh_texture_5);
                 presetFilterList.add(textureInput5);
 
                 processingPipeline.addRootRenderer(presetInput1);
@@ -1427,7 +1427,7 @@ public class FilterFragment3 extends CustomBaseFragment{
                 presetInput4 = new ImageResourceInput(imageProcessingView, imageProcessingView.getContext(), R.drawable.a_handss);
                 presetFilterList.add(presetInput4);
 
-                textureInput5 = new ImageResourceInput(imageProcessingView, imageProcessingView.getContext(), 2131231065);
+                textureInput5 = new ImageResourceInput(imageProcessingView, imageProcessingView.getContext(), R.drawable.brittofy_texture);
                 presetFilterList.add(textureInput5);
 
                 processingPipeline.addRootRenderer(presetInput1);
@@ -1680,7 +1680,7 @@ public class FilterFragment3 extends CustomBaseFragment{
                     bundle.putInt("painting_version", paintingVersion.getVersion());
                     bundle.putBoolean("cameFromFilter", true);
                     fragment.setArguments(bundle);
-                    NavigationManager.getInstance().goToFragment(fragment, 0, 2130772020);
+                    NavigationManager.getInstance().goToFragment(fragment, 0, R.anim.nav_push_exit);
                 }
             });
         }

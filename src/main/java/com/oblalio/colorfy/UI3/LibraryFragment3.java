@@ -630,9 +630,9 @@ public class LibraryFragment3 extends MenuPageFragment3 {
 
         public CollectionHolder(View itemView) {
             super(itemView);
-            coverView = itemView.findViewById(2131362439);
+            coverView = itemView.findViewById(R.id.coverView);
             titleView = itemView.findViewById(R.id.titleView);
-            recyclerView = itemView.findViewById(2131363369);
+            recyclerView = itemView.findViewById(R.id.recyclerView);
         }
     }
 
@@ -762,7 +762,7 @@ public class LibraryFragment3 extends MenuPageFragment3 {
             AppAnalytics.getInstance().onEnterShare(paintingVersion.getImgFileName(), AppAnalytics.ShareSource.MYWORKS);
             fragment.setArguments(bundle);
 
-            NavigationManager.getInstance().goToFragment(fragment, 2130772004, 2130772007);
+            NavigationManager.getInstance().goToFragment(fragment, R.anim.nav_library_enter, R.anim.nav_library_exit);
         }
 
         /**

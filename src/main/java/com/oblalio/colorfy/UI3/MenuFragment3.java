@@ -244,7 +244,7 @@ public class MenuFragment3 extends CustomBaseFragment implements NavigationView.
         // The content container gets bottom padding equal to the banner height, and the FAB gets
         // the same bottom margin below, so neither sits under the banner. With height 0 both go
         // back to no offset.
-        View container = root.findViewById(2131363090);
+        View container = root.findViewById(R.id.menu_content_container);
         if (container != null && container.getPaddingBottom() != height) {
             container.setPadding(0, 0, 0, height);
         }
@@ -567,7 +567,7 @@ public class MenuFragment3 extends CustomBaseFragment implements NavigationView.
             }
 
             if (!remoteConfig.isParentalControlsEnabled()) {
-                menu.removeGroup(2131363094);
+                menu.removeGroup(R.id.parentalMenu);
             }
 
             try {

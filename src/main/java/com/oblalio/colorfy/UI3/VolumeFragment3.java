@@ -544,7 +544,7 @@ public class VolumeFragment3 extends MenuPageFragment3 {
 
         FontUtil.setDefaultLayoutFont(mainActivity, rootView);
 
-        loadingView = rootView.findViewById(2131362858);
+        loadingView = rootView.findViewById(R.id.loadingView);
 
         // The matching unregister is in onDestroy.
         LocalBroadcastManager.getInstance(rootView.getContext()).registerReceiver(subscriptionReceiver, new IntentFilter("subscriptionUpdated"));
@@ -691,7 +691,7 @@ public class VolumeFragment3 extends MenuPageFragment3 {
                     display.getSize(size);
                     int width = size.x;
                     view.findViewById(R.id.paintingPreviewContainer).setLayoutParams(new LinearLayout.LayoutParams(width, width));
-                    view.findViewById(2131362249).setLayoutParams(new LinearLayout.LayoutParams(width, width));
+                    view.findViewById(R.id.paintingPreviewOverlay).setLayoutParams(new LinearLayout.LayoutParams(width, width));
                 }
 
                 LayoutItem nextItem = null;
@@ -709,7 +709,7 @@ public class VolumeFragment3 extends MenuPageFragment3 {
                 if (animation != null)
                     view.startAnimation(animation);
                 view.findViewById(R.id.loadingView).setVisibility(View.GONE);
-                view.findViewById(2131362249).setVisibility(View.GONE);
+                view.findViewById(R.id.paintingPreviewOverlay).setVisibility(View.GONE);
                 return bindPaintingItem(view, position);
             }
         }

@@ -85,7 +85,7 @@ public class DrawMandalaFragment extends CustomBaseFragment {
     @Nullable
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        rootView = inflater.inflate(2131558689, container, false);
+        rootView = inflater.inflate(R.layout.fragment_draw_mandala, container, false);
 
         Display display = ((WindowManager) rootView.getContext().getSystemService(Context.WINDOW_SERVICE)).getDefaultDisplay();
         Point size = new Point();
@@ -96,7 +96,7 @@ public class DrawMandalaFragment extends CustomBaseFragment {
         Toolbar toolbar = (Toolbar) rootView.findViewById(R.id.my_toolbar);
         mainActivity.setSupportActionBar(toolbar);
         ActionBar actionBar = mainActivity.getSupportActionBar();
-        actionBar.setTitle(2131886601);
+        actionBar.setTitle(R.string.draw_mandala_title);
         actionBar.setDisplayHomeAsUpEnabled(true);
 
         drawView = (DrawMandalaView) rootView.findViewById(R.id.draw_view);
@@ -223,50 +223,50 @@ public class DrawMandalaFragment extends CustomBaseFragment {
 
         TextView tv = (TextView) rootView.findViewById(R.id.tutorial_title);
         if (tv != null) {
-            tv.setText(FontUtil.boldText(rootView.getResources().getString(2131888088)));
+            tv.setText(FontUtil.boldText(rootView.getResources().getString(R.string.draw_tutorial_header)));
         }
         tv = (TextView) rootView.findViewById(R.id.stroke_width_text);
         if (tv != null) {
-            tv.setText(FontUtil.boldText(rootView.getResources().getString(2131886600)));
+            tv.setText(FontUtil.boldText(rootView.getResources().getString(R.string.draw_stroke_width)));
         }
         tv = (TextView) rootView.findViewById(R.id.pencil_text);
         if (tv != null) {
-            tv.setText(FontUtil.boldText(rootView.getResources().getString(2131887694)));
+            tv.setText(FontUtil.boldText(rootView.getResources().getString(R.string.draw_pencil)));
         }
         tv = (TextView) rootView.findViewById(R.id.slices_text);
         if (tv != null) {
-            tv.setText(FontUtil.boldText(rootView.getResources().getString(2131887692)));
+            tv.setText(FontUtil.boldText(rootView.getResources().getString(R.string.draw_slices)));
         }
         tv = (TextView) rootView.findViewById(R.id.stickers_text);
         if (tv != null) {
-            tv.setText(FontUtil.boldText(rootView.getResources().getString(2131887864)));
+            tv.setText(FontUtil.boldText(rootView.getResources().getString(R.string.draw_stickers)));
         }
 
         // Each sticker is decoded at roughly 300x300, and the list order is the order shown in the
         // sticker strip. The list is untyped, so readers cast each item to Bitmap.
         stickerBitmaps = new ArrayList<>();
-        stickerBitmaps.add(BitmapLoader.decodeSampledBitmapFromResource(getResources(), 2131231237, 300, 300));
-        stickerBitmaps.add(BitmapLoader.decodeSampledBitmapFromResource(getResources(), 2131231236, 300, 300));
-        stickerBitmaps.add(BitmapLoader.decodeSampledBitmapFromResource(getResources(), 2131231233, 300, 300));
-        stickerBitmaps.add(BitmapLoader.decodeSampledBitmapFromResource(getResources(), 2131231246, 300, 300));
-        stickerBitmaps.add(BitmapLoader.decodeSampledBitmapFromResource(getResources(), 2131231235, 300, 300));
-        stickerBitmaps.add(BitmapLoader.decodeSampledBitmapFromResource(getResources(), 2131231242, 300, 300));
-        stickerBitmaps.add(BitmapLoader.decodeSampledBitmapFromResource(getResources(), 2131231250, 300, 300));
-        stickerBitmaps.add(BitmapLoader.decodeSampledBitmapFromResource(getResources(), 2131231243, 300, 300));
-        stickerBitmaps.add(BitmapLoader.decodeSampledBitmapFromResource(getResources(), 2131231247, 300, 300));
-        stickerBitmaps.add(BitmapLoader.decodeSampledBitmapFromResource(getResources(), 2131231240, 300, 300));
-        stickerBitmaps.add(BitmapLoader.decodeSampledBitmapFromResource(getResources(), 2131231241, 300, 300));
-        stickerBitmaps.add(BitmapLoader.decodeSampledBitmapFromResource(getResources(), 2131231252, 300, 300));
-        stickerBitmaps.add(BitmapLoader.decodeSampledBitmapFromResource(getResources(), 2131231244, 300, 300));
-        stickerBitmaps.add(BitmapLoader.decodeSampledBitmapFromResource(getResources(), 2131231251, 300, 300));
-        stickerBitmaps.add(BitmapLoader.decodeSampledBitmapFromResource(getResources(), 2131231245, 300, 300));
-        stickerBitmaps.add(BitmapLoader.decodeSampledBitmapFromResource(getResources(), 2131231249, 300, 300));
-        stickerBitmaps.add(BitmapLoader.decodeSampledBitmapFromResource(getResources(), 2131231248, 300, 300));
-        stickerBitmaps.add(BitmapLoader.decodeSampledBitmapFromResource(getResources(), 2131231239, 300, 300));
-        stickerBitmaps.add(BitmapLoader.decodeSampledBitmapFromResource(getResources(), 2131231238, 300, 300));
-        stickerBitmaps.add(BitmapLoader.decodeSampledBitmapFromResource(getResources(), 2131231231, 300, 300));
-        stickerBitmaps.add(BitmapLoader.decodeSampledBitmapFromResource(getResources(), 2131231234, 300, 300));
-        stickerBitmaps.add(BitmapLoader.decodeSampledBitmapFromResource(getResources(), 2131231232, 300, 300));
+        stickerBitmaps.add(BitmapLoader.decodeSampledBitmapFromResource(getResources(), R.drawable.draw_sticker_06, 300, 300));
+        stickerBitmaps.add(BitmapLoader.decodeSampledBitmapFromResource(getResources(), R.drawable.draw_sticker_05, 300, 300));
+        stickerBitmaps.add(BitmapLoader.decodeSampledBitmapFromResource(getResources(), R.drawable.draw_sticker_02, 300, 300));
+        stickerBitmaps.add(BitmapLoader.decodeSampledBitmapFromResource(getResources(), R.drawable.draw_sticker_15, 300, 300));
+        stickerBitmaps.add(BitmapLoader.decodeSampledBitmapFromResource(getResources(), R.drawable.draw_sticker_04, 300, 300));
+        stickerBitmaps.add(BitmapLoader.decodeSampledBitmapFromResource(getResources(), R.drawable.draw_sticker_11, 300, 300));
+        stickerBitmaps.add(BitmapLoader.decodeSampledBitmapFromResource(getResources(), R.drawable.draw_sticker_19, 300, 300));
+        stickerBitmaps.add(BitmapLoader.decodeSampledBitmapFromResource(getResources(), R.drawable.draw_sticker_12, 300, 300));
+        stickerBitmaps.add(BitmapLoader.decodeSampledBitmapFromResource(getResources(), R.drawable.draw_sticker_16, 300, 300));
+        stickerBitmaps.add(BitmapLoader.decodeSampledBitmapFromResource(getResources(), R.drawable.draw_sticker_09, 300, 300));
+        stickerBitmaps.add(BitmapLoader.decodeSampledBitmapFromResource(getResources(), R.drawable.draw_sticker_10, 300, 300));
+        stickerBitmaps.add(BitmapLoader.decodeSampledBitmapFromResource(getResources(), R.drawable.draw_sticker_21, 300, 300));
+        stickerBitmaps.add(BitmapLoader.decodeSampledBitmapFromResource(getResources(), R.drawable.draw_sticker_13, 300, 300));
+        stickerBitmaps.add(BitmapLoader.decodeSampledBitmapFromResource(getResources(), R.drawable.draw_sticker_20, 300, 300));
+        stickerBitmaps.add(BitmapLoader.decodeSampledBitmapFromResource(getResources(), R.drawable.draw_sticker_14, 300, 300));
+        stickerBitmaps.add(BitmapLoader.decodeSampledBitmapFromResource(getResources(), R.drawable.draw_sticker_18, 300, 300));
+        stickerBitmaps.add(BitmapLoader.decodeSampledBitmapFromResource(getResources(), R.drawable.draw_sticker_17, 300, 300));
+        stickerBitmaps.add(BitmapLoader.decodeSampledBitmapFromResource(getResources(), R.drawable.draw_sticker_08, 300, 300));
+        stickerBitmaps.add(BitmapLoader.decodeSampledBitmapFromResource(getResources(), R.drawable.draw_sticker_07, 300, 300));
+        stickerBitmaps.add(BitmapLoader.decodeSampledBitmapFromResource(getResources(), R.drawable.draw_sticker_00, 300, 300));
+        stickerBitmaps.add(BitmapLoader.decodeSampledBitmapFromResource(getResources(), R.drawable.draw_sticker_03, 300, 300));
+        stickerBitmaps.add(BitmapLoader.decodeSampledBitmapFromResource(getResources(), R.drawable.draw_sticker_01, 300, 300));
 
         stickersRecyclerView = (RecyclerView) rootView.findViewById(R.id.stickers_recycler_view);
 
@@ -295,7 +295,7 @@ public class DrawMandalaFragment extends CustomBaseFragment {
                 // the overlay, and other pages ignore the tap.
                 if (tutorialPager.getCurrentItem() == 0) {
                     tutorialPager.setCurrentItem(1, true);
-                    tutorialNextButton.setText(2131886966);
+                    tutorialNextButton.setText(R.string.draw_tutorial_got_it);
                 } else if (tutorialPager.getCurrentItem() == 1) {
                     toggleTutorialVisibility();
                 }
@@ -364,7 +364,7 @@ public class DrawMandalaFragment extends CustomBaseFragment {
         bundle.putString("painting_img_name", v.getImgFileName());
         bundle.putInt("painting_version", v.getVersion());
         fragment.setArguments(bundle);
-        NavigationManager.getInstance().goToFragment(fragment, 2130772019, 2130772020);
+        NavigationManager.getInstance().goToFragment(fragment, R.anim.nav_push_enter, R.anim.nav_push_exit);
     }
 
     private void setStrokeWidth(int width) {
@@ -395,9 +395,9 @@ public class DrawMandalaFragment extends CustomBaseFragment {
 
                 drawView.setMode(CanvasView.Mode.DRAW);
 
-                stickersButton.setBackgroundResource(2131231110);
-                pencilButton.setBackgroundResource(2131231110);
-                slicesButton.setBackgroundResource(2131231127);
+                stickersButton.setBackgroundResource(R.drawable.draw_tab_background);
+                pencilButton.setBackgroundResource(R.drawable.draw_tab_background);
+                slicesButton.setBackgroundResource(R.drawable.draw_tab_background_selected);
                 break;
             case PENCIL:
                 drawView.selectedSticker = null;
@@ -407,9 +407,9 @@ public class DrawMandalaFragment extends CustomBaseFragment {
 
                 drawView.setMode(CanvasView.Mode.DRAW);
 
-                stickersButton.setBackgroundResource(2131231110);
-                pencilButton.setBackgroundResource(2131231127);
-                slicesButton.setBackgroundResource(2131231110);
+                stickersButton.setBackgroundResource(R.drawable.draw_tab_background);
+                pencilButton.setBackgroundResource(R.drawable.draw_tab_background_selected);
+                slicesButton.setBackgroundResource(R.drawable.draw_tab_background);
                 break;
             case STICKERS:
 
@@ -426,9 +426,9 @@ public class DrawMandalaFragment extends CustomBaseFragment {
                 slicesOptions.setVisibility(View.GONE);
                 stickersOptions.setVisibility(View.VISIBLE);
                 drawView.setMode(CanvasView.Mode.STICKER);
-                stickersButton.setBackgroundResource(2131231127);
-                pencilButton.setBackgroundResource(2131231110);
-                slicesButton.setBackgroundResource(2131231110);
+                stickersButton.setBackgroundResource(R.drawable.draw_tab_background_selected);
+                pencilButton.setBackgroundResource(R.drawable.draw_tab_background);
+                slicesButton.setBackgroundResource(R.drawable.draw_tab_background);
                 break;
 
             default:
@@ -446,10 +446,10 @@ public class DrawMandalaFragment extends CustomBaseFragment {
     private void toggleTutorialVisibility() {
         if (tutorialOverlay.getVisibility() == View.GONE) {
             tutorialOverlay.setVisibility(View.VISIBLE);
-            Animation showDialogAnimation = AnimationSupport.getAlphaAnimation(rootView.getContext(), 2130772012);
+            Animation showDialogAnimation = AnimationSupport.getAlphaAnimation(rootView.getContext(), R.anim.nav_fade_in);
             tutorialOverlay.startAnimation(showDialogAnimation);
         } else {
-            Animation showDialogAnimation = AnimationSupport.getAlphaAnimation(rootView.getContext(), 2130772014);
+            Animation showDialogAnimation = AnimationSupport.getAlphaAnimation(rootView.getContext(), R.anim.nav_fade_out);
             showDialogAnimation.setAnimationListener(new Animation.AnimationListener() {
                 @Override
                 public void onAnimationStart(Animation animation) {
@@ -486,9 +486,9 @@ public class DrawMandalaFragment extends CustomBaseFragment {
 
         drawView.setMode(CanvasView.Mode.DRAW);
 
-        stickersButton.setBackgroundResource(2131231110);
-        pencilButton.setBackgroundResource(2131231110);
-        slicesButton.setBackgroundResource(2131231110);
+        stickersButton.setBackgroundResource(R.drawable.draw_tab_background);
+        pencilButton.setBackgroundResource(R.drawable.draw_tab_background);
+        slicesButton.setBackgroundResource(R.drawable.draw_tab_background);
 
         drawView.invalidate();
 
@@ -512,7 +512,7 @@ public class DrawMandalaFragment extends CustomBaseFragment {
                         bundle.putInt("initPage", 1);
                         fragment.setArguments(bundle);
                         AppAnalytics.getInstance().onMandalafyExitCreate();
-                        NavigationManager.getInstance().goToFragment(fragment, 2130772019, 2130772020, 2131362875);
+                        NavigationManager.getInstance().goToFragment(fragment, R.anim.nav_push_enter, R.anim.nav_push_exit, R.id.navigation_manager);
                     }
                 });
     }
@@ -533,7 +533,7 @@ public class DrawMandalaFragment extends CustomBaseFragment {
         @Override
         public StickerHolder onCreateViewHolder(ViewGroup parent, int viewType) {
             View itemView = LayoutInflater.from(parent.getContext())
-                    .inflate(2131558756, parent, false);
+                    .inflate(R.layout.item_draw_sticker, parent, false);
             // Each item is one 6.6th of the full screen width, e.g. 1080 / 6.6 = 163.6 gives 163
             // px, so about six and a half stickers are visible at once.
             int width = Resources.getSystem().getDisplayMetrics().widthPixels;
@@ -572,9 +572,9 @@ public class DrawMandalaFragment extends CustomBaseFragment {
      * TAKEPHOTO and TAKEPHOTO2 share title, layout and image and differ only in subtitle.
      */
     private enum TutorialPagerEnum {
-        DRAW(2131888073, 2131888072, 2131558964, 2131232197),
-        TAKEPHOTO(2131888076, 2131888075, 2131558964, 2131232198),
-        TAKEPHOTO2(2131888076, 2131888074, 2131558964, 2131232198);
+        DRAW(R.string.draw_tutorial_draw_title, R.string.draw_tutorial_draw_text, R.layout.tutorial_page_draw, R.drawable.tutorial_draw_icon),
+        TAKEPHOTO(R.string.draw_tutorial_photo_title, R.string.draw_tutorial_photo_text, R.layout.tutorial_page_draw, R.drawable.tutorial_photo_icon),
+        TAKEPHOTO2(R.string.draw_tutorial_photo_title, R.string.draw_tutorial_photo_text2, R.layout.tutorial_page_draw, R.drawable.tutorial_photo_icon);
 
         private int titleResId;
         private int subtitleResId;

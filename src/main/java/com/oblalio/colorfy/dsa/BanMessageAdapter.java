@@ -57,7 +57,7 @@ public class BanMessageAdapter extends RecyclerView.Adapter<BanMessageViewHolder
 
         AppAnalytics.getInstance().onBanMessageOpened(bd);
 
-        NavigationManager.getInstance().addFragment(frag, R.animator.slide_in_right, R.animator.slide_out_left, 2131362236);
+        NavigationManager.getInstance().addFragment(frag, R.animator.slide_in_right, R.animator.slide_out_left, R.id.container);
     }
 
     /**

@@ -12,6 +12,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.core.app.NotificationCompat;
 
+import com.oblalio.colorfy.R;
 import com.oblalio.colorfy.SplashScreenActivity;
 
 /**
@@ -32,7 +33,7 @@ public class GameNotification {
         PendingIntent pendingIntent = PendingIntent.getActivity(context, notId, createLaunchIntent(context, bundle), PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT);
         notificationId = notId;
         notification = new NotificationCompat.Builder(context)
-                .setSmallIcon(2131231848)
+                .setSmallIcon(R.drawable.notification_small_icon)
                 .setColor(Color.parseColor("#f0652f"))
                 .setContentTitle(context.getString(context.getApplicationInfo().labelRes))
                 .setContentText(message)

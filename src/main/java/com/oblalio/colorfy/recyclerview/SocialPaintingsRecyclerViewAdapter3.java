@@ -518,7 +518,7 @@ public class SocialPaintingsRecyclerViewAdapter3 extends RecyclerView.Adapter<So
                                 AppAnalytics.getInstance().onClickedRepaint();
                                 TextifyBackgroundFragment3 textifyBackgroundFragment2 = new TextifyBackgroundFragment3();
                                 textifyBackgroundFragment2.setPaintingImageBase(paintingImage);
-                                NavigationManager.getInstance().goToFragment(textifyBackgroundFragment2, 2130772019, 2130772020);
+                                NavigationManager.getInstance().goToFragment(textifyBackgroundFragment2, R.anim.nav_push_enter, R.anim.nav_push_exit);
                             }
                         });
                     } else {
@@ -536,7 +536,7 @@ public class SocialPaintingsRecyclerViewAdapter3 extends RecyclerView.Adapter<So
                         AppAnalytics.getInstance().onClickedRepaint();
                         TextifyBackgroundFragment3 textifyBackgroundFragment2 = new TextifyBackgroundFragment3();
                         textifyBackgroundFragment2.setSocialImageBase(painting);
-                        NavigationManager.getInstance().goToFragment(textifyBackgroundFragment2, 2130772019, 2130772020);
+                        NavigationManager.getInstance().goToFragment(textifyBackgroundFragment2, R.anim.nav_push_enter, R.anim.nav_push_exit);
                     }
                 });
             }

@@ -69,7 +69,7 @@ public class SubscriptionCompose extends BaseDialogFragment {
 
         premium.setOnClickListener(primaryClickListener);
         // secondary action button
-        rootView.findViewById(2131362085).setOnClickListener(secondaryClickListener);
+        rootView.findViewById(R.id.compose_secondary_button).setOnClickListener(secondaryClickListener);
 
         return rootView;
     }

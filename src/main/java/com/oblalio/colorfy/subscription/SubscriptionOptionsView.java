@@ -102,7 +102,7 @@ public class SubscriptionOptionsView extends BaseDialogFragment {
         monthlyText = (TextView) rootView.findViewById(R.id.subscription_options_monthly_price_text);
         yearlyText = (TextView) rootView.findViewById(R.id.subscription_options_yearlyprice_text);
         headerText = (TextView) rootView.findViewById(R.id.subscription_options_header_text);
-        footerText = (TextView) rootView.findViewById(2131363499);
+        footerText = (TextView) rootView.findViewById(R.id.subscription_options_footer_text);
 
         promoPanel = rootView.findViewById(R.id.subsription_options_discount_panel);
         trialPanel = rootView.findViewById(R.id.subscription_options_trial_panel);
@@ -119,7 +119,7 @@ public class SubscriptionOptionsView extends BaseDialogFragment {
 
         titleText.setText(FontUtil.boldText(rootView.getResources().getString(R.string.subscription_options_main_text)));
         headerText.setText(FontUtil.boldText(rootView.getResources().getString(R.string.subscription_options_title_text)));
-        ((TextView) rootView.findViewById(2131363489)).setText(FontUtil.boldText(rootView.getResources().getString(R.string.subscription_options_highlight_text)));
+        ((TextView) rootView.findViewById(R.id.subscription_options_highlight_text)).setText(FontUtil.boldText(rootView.getResources().getString(R.string.subscription_options_highlight_text)));
 
         ((TextView) rootView.findViewById(R.id.subscription_options_description_text2)).setText( FontUtil.boldText(rootView.getResources().getString(R.string.subscription_options_description2)));
 

@@ -88,14 +88,14 @@ public class TextifyBackgroundFragment3 extends CustomBaseFragment {
     private void loadUI(){
         // attachToRoot is false because the fragment machinery attaches the returned view to the
         // container itself.
-        rootView = inflater.inflate(2131558723, container, false);
+        rootView = inflater.inflate(R.layout.fragment_textify_background, container, false);
         Toolbar toolbar = rootView.findViewById(R.id.toolbar);
         // The toolbar must be installed before getSupportActionBar, which is what returns the bar
         // configured below.
         mainActivity.setSupportActionBar(toolbar);
         actionBar = mainActivity.getSupportActionBar();
 
-        actionBar.setTitle(2131887861);
+        actionBar.setTitle(R.string.create_textify);
         actionBar.setDisplayHomeAsUpEnabled(true);
 
         overlayLayout = rootView.findViewById(R.id.frame_layout_text);
@@ -147,19 +147,19 @@ public class TextifyBackgroundFragment3 extends CustomBaseFragment {
         final ViewGroup stickerContainer = rootView.findViewById(R.id.textifyStickerContainer);
         final ViewGroup backgroundContainer = rootView.findViewById(R.id.textifyBackgroundContainer);
 
-        backgroundTab.setTextColor(rootView.getResources().getColor(2131100120));
-        stickerTab.setTextColor(rootView.getResources().getColor(2131100114));
+        backgroundTab.setTextColor(rootView.getResources().getColor(R.color.textify_unselected_text));
+        stickerTab.setTextColor(rootView.getResources().getColor(R.color.textify_selected));
 
-        backgroundTab.setText(FontUtil.boldText(rootView.getResources().getString(2131887859)));
-        stickerTab.setText(FontUtil.boldText(rootView.getResources().getString(2131887866)));
+        backgroundTab.setText(FontUtil.boldText(rootView.getResources().getString(R.string.textify_tab_backgrounds)));
+        stickerTab.setText(FontUtil.boldText(rootView.getResources().getString(R.string.textify_tab_stickers)));
 
-        // The active tab gets color 2131100114 and the other 2131100120. Each handler also shows
-        // only its own container.
+        // The active tab gets color textify_selected and the other textify_unselected_text. Each
+        // handler also shows only its own container.
         backgroundTab.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                backgroundTab.setTextColor(rootView.getResources().getColor(2131100114));
-                stickerTab.setTextColor(rootView.getResources().getColor(2131100120));
+                backgroundTab.setTextColor(rootView.getResources().getColor(R.color.textify_selected));
+                stickerTab.setTextColor(rootView.getResources().getColor(R.color.textify_unselected_text));
                 backgroundContainer.setVisibility(View.VISIBLE);
                 stickerContainer.setVisibility(View.GONE);
                 AppAnalytics.getInstance().onTextifyClickBG();
@@ -169,8 +169,8 @@ public class TextifyBackgroundFragment3 extends CustomBaseFragment {
         stickerTab.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                backgroundTab.setTextColor(rootView.getResources().getColor(2131100120));
-                stickerTab.setTextColor(rootView.getResources().getColor(2131100114));
+                backgroundTab.setTextColor(rootView.getResources().getColor(R.color.textify_unselected_text));
+                stickerTab.setTextColor(rootView.getResources().getColor(R.color.textify_selected));
                 backgroundContainer.setVisibility(View.GONE);
                 stickerContainer.setVisibility(View.VISIBLE);
                 AppAnalytics.getInstance().onTextifyClickSticker();
@@ -480,7 +480,7 @@ public class TextifyBackgroundFragment3 extends CustomBaseFragment {
         args.putInt("painting_version", paintingVersion.getVersion());
         fragment.setArguments(args);
 
-        NavigationManager.getInstance().goToFragment(fragment, 2130772019, 2130772020);
+        NavigationManager.getInstance().goToFragment(fragment, R.anim.nav_push_enter, R.anim.nav_push_exit);
     }
 
     @Override
@@ -620,7 +620,7 @@ public class TextifyBackgroundFragment3 extends CustomBaseFragment {
         @Override
         public RecyclerView.ViewHolder onCreateBasicItemViewHolder(ViewGroup viewGroup, int viewType) {
             View v = LayoutInflater.from(viewGroup.getContext())
-                    .inflate(2131558754, viewGroup, false);
+                    .inflate(R.layout.textify_item, viewGroup, false);
             v.setOnClickListener(new RVAdapter.BackgroundItemClickListener());
             ButtonHolder vh = new ButtonHolder(v);
             return vh;
@@ -636,8 +636,8 @@ public class TextifyBackgroundFragment3 extends CustomBaseFragment {
             // Compared by identity, so only the exact instance from the manager list is
             // highlighted.
             if(selectedBackground == background)
-                viewHolder.itemView.setBackgroundResource(2131100114);
-            else viewHolder.itemView.setBackgroundResource(2131100097);
+                viewHolder.itemView.setBackgroundResource(R.color.textify_selected);
+            else viewHolder.itemView.setBackgroundResource(R.color.textify_item_background);
         }
 
         @Override
@@ -648,9 +648,9 @@ public class TextifyBackgroundFragment3 extends CustomBaseFragment {
         @Override
         public RecyclerView.ViewHolder onCreateHeaderViewHolder(ViewGroup viewGroup, int viewType) {
             View v = LayoutInflater.from(viewGroup.getContext())
-                    .inflate(2131558729, viewGroup, false);
-            ((TextView)v.findViewById(R.id.title)).setText(FontUtil.boldText(rootView.getResources().getString(2131887849)));
-            ((TextView)v.findViewById(2131361958)).setText(FontUtil.boldText(rootView.getResources().getString(2131887102)));
+                    .inflate(R.layout.textify_backgrounds_header, viewGroup, false);
+            ((TextView)v.findViewById(R.id.title)).setText(FontUtil.boldText(rootView.getResources().getString(R.string.create_mandalafy)));
+            ((TextView)v.findViewById(R.id.textify_header_subtitle)).setText(FontUtil.boldText(rootView.getResources().getString(R.string.textify_backgrounds_subtitle)));
             RecyclerView.ViewHolder vh = new RecyclerView.ViewHolder(v) {
             };
             FontUtil.setDefaultLayoutFont(viewGroup.getContext(), v);
@@ -689,7 +689,7 @@ public class TextifyBackgroundFragment3 extends CustomBaseFragment {
         @Override
         public RecyclerView.ViewHolder onCreateFooterViewHolder(ViewGroup viewGroup, int viewType) {
             View v = LayoutInflater.from(viewGroup.getContext())
-                    .inflate(2131558754, viewGroup, false);
+                    .inflate(R.layout.textify_item, viewGroup, false);
 
             v.setOnClickListener(new RVAdapter.BackgroundItemClickListener());
 
@@ -704,10 +704,10 @@ public class TextifyBackgroundFragment3 extends CustomBaseFragment {
         @Override
         public void onBindFooterView(RecyclerView.ViewHolder viewHolder, int position) {
             ButtonHolder holder = (ButtonHolder) viewHolder;
-            holder.image.setBackgroundResource(2131099691);
+            holder.image.setBackgroundResource(R.color.textify_footer_image_background);
             if(selectedBackground == null)
-                viewHolder.itemView.setBackgroundResource(2131100114);
-            else viewHolder.itemView.setBackgroundResource(2131100097);
+                viewHolder.itemView.setBackgroundResource(R.color.textify_selected);
+            else viewHolder.itemView.setBackgroundResource(R.color.textify_item_background);
         }
 
     }
@@ -741,7 +741,7 @@ public class TextifyBackgroundFragment3 extends CustomBaseFragment {
         @Override
         public RecyclerView.ViewHolder onCreateBasicItemViewHolder(ViewGroup viewGroup, int viewType) {
             View v = LayoutInflater.from(viewGroup.getContext())
-                    .inflate(2131558775, viewGroup, false);
+                    .inflate(R.layout.textify_sticker_item, viewGroup, false);
             v.setOnClickListener(new RVAdapterStickers.StickerItemClickListener());
             StickerHolder vh = new StickerHolder(v);
             return vh;
@@ -763,8 +763,8 @@ public class TextifyBackgroundFragment3 extends CustomBaseFragment {
         @Override
         public RecyclerView.ViewHolder onCreateHeaderViewHolder(ViewGroup viewGroup, int viewType) {
             View v = LayoutInflater.from(viewGroup.getContext())
-                    .inflate(2131558728, viewGroup, false);
-            ((TextView)v.findViewById(2131361958)).setText(FontUtil.boldText(rootView.getResources().getString(2131886156)));
+                    .inflate(R.layout.textify_stickers_header, viewGroup, false);
+            ((TextView)v.findViewById(R.id.textify_header_subtitle)).setText(FontUtil.boldText(rootView.getResources().getString(R.string.textify_stickers_subtitle)));
             RecyclerView.ViewHolder vh = new RecyclerView.ViewHolder(v) {
             };
             FontUtil.setDefaultLayoutFont(viewGroup.getContext(), v);

@@ -29,29 +29,29 @@ public class TextifyManager {
         this.backgrounds = new ArrayList();
         // The two trailing arguments are int literals, not R fields, so the compiler does not
         // check them against the resources.
-        this.backgrounds.add(new TextifyBackground("textifybg_frameabstrata01", R.drawable.textifybg_frameabstrata01, 2131232000, 2131232223));
-        this.backgrounds.add(new TextifyBackground("textifybg_charliebrown", R.drawable.textifybg_charliebrown, 2131231995, 2131232222));
-        this.backgrounds.add(new TextifyBackground("textifybg_presentes", R.drawable.textifybg_presentes, 2131232010, 2131232229));
-        this.backgrounds.add(new TextifyBackground("textifybg_frameanimais", R.drawable.textifybg_frameanimais, 2131232003, 2131232228));
-        this.backgrounds.add(new TextifyBackground("textifybg_coracoesgrandes", R.drawable.textifybg_coracoesgrandes, 2131231996, 2131232216));
-        this.backgrounds.add(new TextifyBackground("textifybg_frameamor", R.drawable.textifybg_frameamor, 2131232002, 2131232227));
-        this.backgrounds.add(new TextifyBackground("textifybg_baloes", R.drawable.textifybg_baloes, 2131231990, 2131232215));
-        this.backgrounds.add(new TextifyBackground("textifybg_boloaniversario", R.drawable.textifybg_boloaniversario, 2131231991, 2131232217));
-        this.backgrounds.add(new TextifyBackground("textifybg_caogato", R.drawable.textifybg_caogato, 2131231992, 2131232219));
-        this.backgrounds.add(new TextifyBackground("textifybg_catos", R.drawable.textifybg_catos, 2131231993, 2131232220));
-        this.backgrounds.add(new TextifyBackground("textifybg_cats", R.drawable.textifybg_cats, 2131231994, 2131232221));
-        this.backgrounds.add(new TextifyBackground("textifybg_coracoespequenos", R.drawable.textifybg_coracoespequenos, 2131231997, 2131232235));
-        this.backgrounds.add(new TextifyBackground("textifybg_estrelas", R.drawable.textifybg_estrelas, 2131231998, 2131232236));
-        this.backgrounds.add(new TextifyBackground("textifybg_festa", R.drawable.textifybg_festa, 2131231999, 2131232232));
-        this.backgrounds.add(new TextifyBackground("textifybg_heartarrows", R.drawable.textifybg_heartarrows, 2131232006, 2131232230));
-        this.backgrounds.add(new TextifyBackground("textifybg_hearts", R.drawable.textifybg_hearts, 2131232007, 2131232231));
-        this.backgrounds.add(new TextifyBackground("textifybg_ossinho", R.drawable.textifybg_ossinho, 2131232008, 2131232218));
-        this.backgrounds.add(new TextifyBackground("textifybg_patas", R.drawable.textifybg_patas, 2131232009, 2131232234));
-        this.backgrounds.add(new TextifyBackground("textifybg_stars", R.drawable.textifybg_stars, 2131232011, 2131232236));
-        this.backgrounds.add(new TextifyBackground("textifybg_ursinhos", R.drawable.textifybg_ursinhos, 2131232012, 2131232237));
-        this.backgrounds.add(new TextifyBackground("textifybg_frameabstrata02", R.drawable.textifybg_frameabstrata02, 2131232001, 2131232224));
-        this.backgrounds.add(new TextifyBackground("textifybg_framebirthday", R.drawable.textifybg_framebirthday, 2131232004, 2131232225));
-        this.backgrounds.add(new TextifyBackground("textifybg_frameflores", R.drawable.textifybg_frameflores, 2131232005, 2131232226));
+        this.backgrounds.add(new TextifyBackground("textifybg_frameabstrata01", R.drawable.textifybg_frameabstrata01, R.drawable.textifybg_frameabstrata01, R.drawable.textifythumb_frameabstrata01));
+        this.backgrounds.add(new TextifyBackground("textifybg_charliebrown", R.drawable.textifybg_charliebrown, R.drawable.textifybg_charliebrown, R.drawable.textifythumb_charliebrown));
+        this.backgrounds.add(new TextifyBackground("textifybg_presentes", R.drawable.textifybg_presentes, R.drawable.textifybg_presentes, R.drawable.textifythumb_presentes));
+        this.backgrounds.add(new TextifyBackground("textifybg_frameanimais", R.drawable.textifybg_frameanimais, R.drawable.textifybg_frameanimais, R.drawable.textifythumb_frameanimais));
+        this.backgrounds.add(new TextifyBackground("textifybg_coracoesgrandes", R.drawable.textifybg_coracoesgrandes, R.drawable.textifybg_coracoesgrandes, R.drawable.textifythumb_coracoesgrandes));
+        this.backgrounds.add(new TextifyBackground("textifybg_frameamor", R.drawable.textifybg_frameamor, R.drawable.textifybg_frameamor, R.drawable.textifythumb_frameamor));
+        this.backgrounds.add(new TextifyBackground("textifybg_baloes", R.drawable.textifybg_baloes, R.drawable.textifybg_baloes, R.drawable.textifythumb_baloes));
+        this.backgrounds.add(new TextifyBackground("textifybg_boloaniversario", R.drawable.textifybg_boloaniversario, R.drawable.textifybg_boloaniversario, R.drawable.textifythumb_boloaniversario));
+        this.backgrounds.add(new TextifyBackground("textifybg_caogato", R.drawable.textifybg_caogato, R.drawable.textifybg_caogato, R.drawable.textifythumb_caogato));
+        this.backgrounds.add(new TextifyBackground("textifybg_catos", R.drawable.textifybg_catos, R.drawable.textifybg_catos, R.drawable.textifythumb_catos));
+        this.backgrounds.add(new TextifyBackground("textifybg_cats", R.drawable.textifybg_cats, R.drawable.textifybg_cats, R.drawable.textifythumb_cats));
+        this.backgrounds.add(new TextifyBackground("textifybg_coracoespequenos", R.drawable.textifybg_coracoespequenos, R.drawable.textifybg_coracoespequenos, R.drawable.textifythumb_coracoespequenos));
+        this.backgrounds.add(new TextifyBackground("textifybg_estrelas", R.drawable.textifybg_estrelas, R.drawable.textifybg_estrelas, R.drawable.textifythumb_estrelas));
+        this.backgrounds.add(new TextifyBackground("textifybg_festa", R.drawable.textifybg_festa, R.drawable.textifybg_festa, R.drawable.textifythumb_festa));
+        this.backgrounds.add(new TextifyBackground("textifybg_heartarrows", R.drawable.textifybg_heartarrows, R.drawable.textifybg_heartarrows, R.drawable.textifythumb_heartarrows));
+        this.backgrounds.add(new TextifyBackground("textifybg_hearts", R.drawable.textifybg_hearts, R.drawable.textifybg_hearts, R.drawable.textifythumb_hearts));
+        this.backgrounds.add(new TextifyBackground("textifybg_ossinho", R.drawable.textifybg_ossinho, R.drawable.textifybg_ossinho, R.drawable.textifythumb_ossinho));
+        this.backgrounds.add(new TextifyBackground("textifybg_patas", R.drawable.textifybg_patas, R.drawable.textifybg_patas, R.drawable.textifythumb_patas));
+        this.backgrounds.add(new TextifyBackground("textifybg_stars", R.drawable.textifybg_stars, R.drawable.textifybg_stars, R.drawable.textifythumb_estrelas));
+        this.backgrounds.add(new TextifyBackground("textifybg_ursinhos", R.drawable.textifybg_ursinhos, R.drawable.textifybg_ursinhos, R.drawable.textifythumb_ursinhos));
+        this.backgrounds.add(new TextifyBackground("textifybg_frameabstrata02", R.drawable.textifybg_frameabstrata02, R.drawable.textifybg_frameabstrata02, R.drawable.textifythumb_frameabstrata02));
+        this.backgrounds.add(new TextifyBackground("textifybg_framebirthday", R.drawable.textifybg_framebirthday, R.drawable.textifybg_framebirthday, R.drawable.textifythumb_framebirthday));
+        this.backgrounds.add(new TextifyBackground("textifybg_frameflores", R.drawable.textifybg_frameflores, R.drawable.textifybg_frameflores, R.drawable.textifythumb_frameflores));
 
 
         // Stickers: name and drawable id

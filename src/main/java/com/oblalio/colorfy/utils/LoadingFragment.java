@@ -23,7 +23,7 @@ public class LoadingFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
-        View view = inflater.inflate(2131558699, container, false);
+        View view = inflater.inflate(R.layout.fragment_loading, container, false);
         FontUtil.setDefaultLayoutFont(getActivity(), view);
         return view;
     }

@@ -7,6 +7,8 @@ import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
 
+import com.oblalio.colorfy.R;
+
 public class LoadingScreenFragment extends Fragment {
 
     @Override
@@ -15,7 +17,7 @@ public class LoadingScreenFragment extends Fragment {
 
         // Not attached here. The returned view is added to the container by the fragment manager.
         // No font is applied, unlike LoadingFragment.
-        View view = inflater.inflate(2131558700, container, false);
+        View view = inflater.inflate(R.layout.fragment_loading_screen, container, false);
         return view;
     }
 }

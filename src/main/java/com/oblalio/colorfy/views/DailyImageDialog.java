@@ -82,8 +82,8 @@ public class DailyImageDialog extends BaseDialogFragment {
         bundle.putBoolean("freeTrial", false);
         fragment.setArguments(bundle);
 
-        int enterAnimation = 2130772019;
-        int exitAnimation = 2130772017;
+        int enterAnimation = R.anim.nav_push_enter;
+        int exitAnimation = R.anim.nav_stay;
         NavigationManager.getInstance().goToFragment(fragment, enterAnimation, exitAnimation);
     }
 
@@ -103,7 +103,7 @@ public class DailyImageDialog extends BaseDialogFragment {
     @Nullable
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        rootView = inflater.inflate(2131558655, container, false);
+        rootView = inflater.inflate(R.layout.dialog_daily_image, container, false);
         imageView = (ImageView) rootView.findViewById(R.id.imageView);
         progressBar = (ProgressBar) rootView.findViewById(R.id.progressBar);
 

@@ -27,7 +27,7 @@ public class FacebookDialog extends BaseDialogFragment {
     @Nullable
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        rootView = inflater.inflate(2131558657, container, false);
+        rootView = inflater.inflate(R.layout.dialog_facebook, container, false);
         // Without a message, the layout's own text remains.
         if (message != null) {
             TextView text = (TextView) rootView.findViewById(R.id.popup_text);

@@ -19,14 +19,14 @@ public class ImageIdDialog extends BaseDialogFragment {
     @Override
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle savedInstanceState) {
         View rootView;
-        rootView = layoutInflater.inflate(2131558658, viewGroup, false);
+        rootView = layoutInflater.inflate(R.layout.dialog_image_id, viewGroup, false);
         TextView popupTitle = (TextView) rootView.findViewById(R.id.popup_title);
         TextView imageIdTV = (TextView) rootView.findViewById(R.id.image_id);
         TextView btnLeft = (TextView) rootView.findViewById(R.id.popup_b1);
         TextView btnRight = (TextView) rootView.findViewById(R.id.popup_b2);
-        popupTitle.setText(rootView.getResources().getString(2131888111).toUpperCase());
-        btnLeft.setText(rootView.getResources().getString(2131886222).toUpperCase());
-        btnRight.setText(rootView.getResources().getString(2131887432).toUpperCase());
+        popupTitle.setText(rootView.getResources().getString(R.string.image_id_title).toUpperCase());
+        btnLeft.setText(rootView.getResources().getString(R.string.image_id_copy).toUpperCase());
+        btnRight.setText(rootView.getResources().getString(R.string.image_id_close).toUpperCase());
         // setup must be called before the view is created. Otherwise imageId is null and "null" is
         // shown.
         imageIdTV.setText(Html.fromHtml("<b>" + imageId + "</b>"));

@@ -23,7 +23,7 @@ public class PopupFragment extends Fragment {
     @Nullable
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View rootView = inflater.inflate(2131558717, container, false);
+        View rootView = inflater.inflate(R.layout.fragment_popup, container, false);
 
         TextFitTextView notificationText = (TextFitTextView) rootView.findViewById(R.id.notification_text);
         // Without arguments, the text is empty and the background uses a fixed colour.
@@ -43,7 +43,7 @@ public class PopupFragment extends Fragment {
             new AsyncTask<Void, Void, Void>() {
 
                 protected void dismissPopup(Void param) {
-                    NavigationManager.getInstance().removePage(PopupFragment.this, 2130772005, 2130772009);
+                    NavigationManager.getInstance().removePage(PopupFragment.this, R.anim.nav_popup_enter, R.anim.nav_popup_exit);
                     super.onPostExecute(param);
                 }
 
