@@ -312,8 +312,7 @@ public class LibraryFragment3 extends MenuPageFragment3 {
             View v =
                     LayoutInflater.from(parent.getContext()).inflate(R.layout.item_collection_3, parent, false);
             FontUtil.setDefaultLayoutFont(v.getContext(), v);
-            CollectionHolder holder = new CollectionHolder(v);
-            return holder;
+            return new CollectionHolder(v);
         }
 
         /**

@@ -262,8 +262,7 @@ public class MenuFragment3 extends CustomBaseFragment implements NavigationView.
         // Callbacks are ignored when this fragment never placed a banner or its view is gone. A
         // visible banner reserves R.dimen.ad_banner_height pixels, a hidden one reserves 0.
         if (!bannerShown || getView() == null) return;
-        int h = bannerVisible ? getResources().getDimensionPixelSize(R.dimen.ad_banner_height) : 0;
-        applyBannerHeight(h);
+        applyBannerHeight(bannerVisible ? getResources().getDimensionPixelSize(R.dimen.ad_banner_height) : 0);
     }
 
     public void refreshNotificationBadge() {
@@ -604,26 +603,22 @@ public class MenuFragment3 extends CustomBaseFragment implements NavigationView.
         // Back, heart and FAB presses go to the container of the visible page. The result tells
         // whether that container handled the press.
         MenuPageContainerFragment3 currentContainer = (MenuPageContainerFragment3) pageAdapter.getItem(viewPager.getCurrentItem());
-        boolean hasCustomBackPressListener = currentContainer.onBackPressed();
-        return hasCustomBackPressListener;
+        return currentContainer.onBackPressed();
     }
 
     public boolean onHeartPressed() {
         MenuPageContainerFragment3 currentContainer = (MenuPageContainerFragment3) pageAdapter.getItem(viewPager.getCurrentItem());
-        boolean hasCustomHeartListener = currentContainer.onHeartPressed();
-        return hasCustomHeartListener;
+        return currentContainer.onHeartPressed();
     }
 
     public boolean onButton1Pressed() {
         MenuPageContainerFragment3 currentContainer = (MenuPageContainerFragment3) pageAdapter.getItem(viewPager.getCurrentItem());
-        boolean hasCustomListener = currentContainer.onButton1Pressed();
-        return hasCustomListener;
+        return currentContainer.onButton1Pressed();
     }
 
     public boolean onButton2Pressed() {
         MenuPageContainerFragment3 currentContainer = (MenuPageContainerFragment3) pageAdapter.getItem(viewPager.getCurrentItem());
-        boolean hasCustomListener = currentContainer.onButton2Pressed();
-        return hasCustomListener;
+        return currentContainer.onButton2Pressed();
     }
 
     private int item0TitleRes, item1TitleRes;

@@ -43,8 +43,7 @@ public class MyWorksFragment3 extends MenuPageFragment3 {
 
     public int[] showButtons(Context context) {
         /** This method returns the identifier number of the buttons to show */
-        int[] itemsOnMenu = new int[]{R.string.my_works_ALL, R.drawable.all_active, R.string.my_works_PUBLISHED, R.drawable.published_active};
-        return itemsOnMenu;
+        return new int[]{R.string.my_works_ALL, R.drawable.all_active, R.string.my_works_PUBLISHED, R.drawable.published_active};
     }
 
     @Override

@@ -788,8 +788,7 @@ public class SocialNetworkFeedFragment3 extends MenuPageFragment3 {
 
             ((FrameLayout) layoutView).setForeground(AnimationSupport.getAdaptiveRippleDrawable(Color.DKGRAY, Color.DKGRAY));
 
-            GridViewHolder vh = new GridViewHolder(layoutView);
-            return vh;
+            return new GridViewHolder(layoutView);
         }
 
 

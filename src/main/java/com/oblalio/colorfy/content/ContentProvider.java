@@ -1111,8 +1111,7 @@ public class ContentProvider {
             ImageManager.setNotNew(images, context);
         }
 
-        TrendingGallery trendingGallery = new TrendingGallery(id, title_localization_default, title_localization_id, title_hidden, title_color, cover_img_path, null, cover_img_path_rev, title_color_reverse, hidden_on_library, baseDate, images);
-        return trendingGallery;
+        return new TrendingGallery(id, title_localization_default, title_localization_id, title_hidden, title_color, cover_img_path, null, cover_img_path_rev, title_color_reverse, hidden_on_library, baseDate, images);
     }
 
     /**

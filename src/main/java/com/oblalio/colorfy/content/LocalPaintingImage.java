@@ -87,8 +87,7 @@ public class LocalPaintingImage extends PaintingImage {
 
         File imgFile = new File(getFullPathFileName());
         if (imgFile.exists()) {
-            Bitmap imageBitmap = BitmapFactory.decodeFile(getFullPathFileName(), opt);
-            return imageBitmap;
+            return BitmapFactory.decodeFile(getFullPathFileName(), opt);
         } else {
             return null;
         }

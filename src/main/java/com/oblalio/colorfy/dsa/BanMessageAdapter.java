@@ -107,7 +107,6 @@ public class BanMessageAdapter extends RecyclerView.Adapter<BanMessageViewHolder
     public BanMessageViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
         View row = inflater.inflate(R.layout.ban_message_view_holder, parent, false);
-        BanMessageViewHolder vh = new BanMessageViewHolder(row);
-        return vh;
+        return new BanMessageViewHolder(row);
     }
 }

@@ -290,8 +290,7 @@ public class Flooding {
 
 	public static File getFile(String name, Context context, String suffix) {
 		File dir = context.getDir("fr", Context.MODE_PRIVATE);
-		File file = new File (dir, name + suffix);
-		return file;
+		return new File (dir, name + suffix);
 	}
 
 	public static String suffixForFiletype(PaintingImage.FileType fileType) {

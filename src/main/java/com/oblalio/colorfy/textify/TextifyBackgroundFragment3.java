@@ -622,8 +622,7 @@ public class TextifyBackgroundFragment3 extends CustomBaseFragment {
             View v = LayoutInflater.from(viewGroup.getContext())
                     .inflate(R.layout.textify_item, viewGroup, false);
             v.setOnClickListener(new RVAdapter.BackgroundItemClickListener());
-            ButtonHolder vh = new ButtonHolder(v);
-            return vh;
+            return new ButtonHolder(v);
         }
 
         @Override
@@ -693,8 +692,7 @@ public class TextifyBackgroundFragment3 extends CustomBaseFragment {
 
             v.setOnClickListener(new RVAdapter.BackgroundItemClickListener());
 
-            ButtonHolder vh = new ButtonHolder(v);
-            return vh;
+            return new ButtonHolder(v);
         }
 
         /**
@@ -743,8 +741,7 @@ public class TextifyBackgroundFragment3 extends CustomBaseFragment {
             View v = LayoutInflater.from(viewGroup.getContext())
                     .inflate(R.layout.textify_sticker_item, viewGroup, false);
             v.setOnClickListener(new RVAdapterStickers.StickerItemClickListener());
-            StickerHolder vh = new StickerHolder(v);
-            return vh;
+            return new StickerHolder(v);
         }
 
         @Override

@@ -56,8 +56,7 @@ public class FontUtil {
         DisplayMetrics metrics = new DisplayMetrics();
         activity.getWindowManager().getDefaultDisplay().getMetrics(metrics);
         // Ratio of display height to 1776 px. For example, an 888 px tall display gives 0.5.
-        float yScale = metrics.heightPixels / 1776f;
-        return  yScale;
+        return metrics.heightPixels / 1776f;
     }
 
     public static final void setDefaultLayoutFont(Context c, View v){

@@ -17,7 +17,6 @@ public class LoadingScreenFragment extends Fragment {
 
         // Not attached here. The returned view is added to the container by the fragment manager.
         // No font is applied, unlike LoadingFragment.
-        View view = inflater.inflate(R.layout.fragment_loading_screen, container, false);
-        return view;
+        return inflater.inflate(R.layout.fragment_loading_screen, container, false);
     }
 }

@@ -82,9 +82,7 @@ public class DailyImageDialog extends BaseDialogFragment {
         bundle.putBoolean("freeTrial", false);
         fragment.setArguments(bundle);
 
-        int enterAnimation = R.anim.nav_push_enter;
-        int exitAnimation = R.anim.nav_stay;
-        NavigationManager.getInstance().goToFragment(fragment, enterAnimation, exitAnimation);
+        NavigationManager.getInstance().goToFragment(fragment, R.anim.nav_push_enter, R.anim.nav_stay);
     }
 
     private void startNewDrawing() {

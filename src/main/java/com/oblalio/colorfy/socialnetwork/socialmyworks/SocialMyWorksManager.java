@@ -58,8 +58,7 @@ public class SocialMyWorksManager {
 		SocialPaintingMetadata socialPaintingMetadata = new SocialPaintingMetadata(themeId, volumeId, paintingVersion.getPaintingImage().getImgFileName());
 		SocialUserInfo socialUserInfo = userManager.currentUser();
 		// The flag passed here is the inverse of terms.
-		SocialPainting painting = new SocialPainting(null, socialUserInfo, publishedImageUrl, baseImageUrl, supportUrl, 0, null, 0, null, socialPaintingMetadata, !terms, null);
-		return painting;
+		return new SocialPainting(null, socialUserInfo, publishedImageUrl, baseImageUrl, supportUrl, 0, null, 0, null, socialPaintingMetadata, !terms, null);
 	}
 	
 	/**
