@@ -349,7 +349,7 @@ public class SocialNetworkCommentsFragment extends BaseDialogFragment {
 
     // Keeps the input bar above the soft keyboard on API 35+
     private void setupImeInsets() {
-        if (Build.VERSION.SDK_INT >= 35) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.VANILLA_ICE_CREAM) {
             ViewCompat.setOnApplyWindowInsetsListener (rootView, (v,insets) -> {
                 int imeBottom =
                         insets

@@ -149,7 +149,7 @@ public class CameraView extends FrameLayout implements CameraHelper2.OnCameraHel
 
         BitmapDrawable bd = new BitmapDrawable(surfaceView.getResources(), background);
         // Below API 16 the bitmap is not applied at all.
-        if (Build.VERSION.SDK_INT >= 16) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
             surfaceView.setBackground(bd);
         }
     }

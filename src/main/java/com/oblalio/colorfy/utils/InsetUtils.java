@@ -45,7 +45,7 @@ public class InsetUtils {
     public static void applyInsetsIfNeeded(View v) {
         // Null views and API levels below 35 are ignored. Repeat calls set the same padding rather
         // than adding to it.
-        if (v != null && Build.VERSION.SDK_INT >= 35) {
+        if (v != null && Build.VERSION.SDK_INT >= Build.VERSION_CODES.VANILLA_ICE_CREAM) {
             applyInsets(v);
         }
     }

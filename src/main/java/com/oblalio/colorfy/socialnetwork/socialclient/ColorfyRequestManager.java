@@ -201,7 +201,7 @@ public class ColorfyRequestManager {
             throw new IllegalArgumentException("Context cannot be null!");
         }
         this.connectivityManager = (ConnectivityManager) context.getSystemService("connectivity");
-        this.preferences = context.getSharedPreferences("socialpref", 0);
+        this.preferences = context.getSharedPreferences("socialpref", Context.MODE_PRIVATE);
         this.encryptor = CryptoHelper.getEncryptor(context);
         this.decryptor = CryptoHelper.getDecryptor(context);
         this.userAgent = buildUserAgent(context);
