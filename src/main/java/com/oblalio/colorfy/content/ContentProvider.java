@@ -427,9 +427,9 @@ public class ContentProvider {
                         } catch (ParseException e) {
                         }
 
-                        String id2 = null;
+                        String volumeId = null;
                         try {
-                            id2 = libraryVolume.getString("id");
+                            volumeId = libraryVolume.getString("id");
                         } catch (JSONException e) {
                         }
 
@@ -459,10 +459,10 @@ public class ContentProvider {
                         } catch (JSONException e) {
                         }
 
-                        FeaturedArtInfo featuredArtInfo2 = null;
+                        FeaturedArtInfo volumeFeaturedArtInfo = null;
                         try {
                             JSONObject featuredOnBannerObj = libraryVolume.getJSONObject("featured_on_banner");
-                            featuredArtInfo2 = parseFeaturedArtInfo(featuredOnBannerObj);
+                            volumeFeaturedArtInfo = parseFeaturedArtInfo(featuredOnBannerObj);
                         } catch (JSONException e) {
                         }
 
@@ -495,7 +495,7 @@ public class ContentProvider {
                             ImageManager.setNotNew(newImageList, context);
                         }
 
-                        Volume newVolume = new Volume(id2, title_key, title_key_localization_id, title_number, position, releasedAt, paintings, newGallery);
+                        Volume newVolume = new Volume(volumeId, title_key, title_key_localization_id, title_number, position, releasedAt, paintings, newGallery);
                         newVolume.isUnlocked(context);
                         for (PaintingImage image : newVolume.getPaintings().values())
                             image.setOriginalParent(newVolume);
@@ -508,9 +508,9 @@ public class ContentProvider {
                         if (paintings.size() > 0) {
                             volumes.add(newVolume);
 
-                            if (featuredArtInfo2 != null) {
-                                featuredArtInfo2.setContent(newVolume);
-                                this.featuredArtInfo = featuredArtInfo2;
+                            if (volumeFeaturedArtInfo != null) {
+                                volumeFeaturedArtInfo.setContent(newVolume);
+                                this.featuredArtInfo = volumeFeaturedArtInfo;
                             }
                         }
 
@@ -1127,7 +1127,7 @@ public class ContentProvider {
         Set remoteItems = listRemoteContentFiles();
 
         // Mode 0 is MODE_PRIVATE. The download task reads this same field.
-        this.preferences = context.getSharedPreferences("rcp", 0);
+        this.preferences = context.getSharedPreferences("rcp", Context.MODE_PRIVATE);
         String galleriesData = this.preferences.getString("datav2", "");
         if (galleriesData.isEmpty()) {
             loadLocalGalleries(remoteItems);
@@ -1227,21 +1227,21 @@ public class ContentProvider {
         try {
             List downloadItems = new ArrayList();
 
-            URL f1;
+            URL floodUrl;
             if (image.fileType == PaintingImage.FileType.SVG) {
-                f1 = new URL(CONTENT_URL + "/floodPNGs/" + image.getImgFileName() + Flooding.suffixForFiletype(image.getFileType()));
+                floodUrl = new URL(CONTENT_URL + "/floodPNGs/" + image.getImgFileName() + Flooding.suffixForFiletype(image.getFileType()));
             } else {
-                f1 = new URL(CONTENT_URL + "/floods/" + image.getImgFileName() + Flooding.suffixForFiletype(image.getFileType()));
+                floodUrl = new URL(CONTENT_URL + "/floods/" + image.getImgFileName() + Flooding.suffixForFiletype(image.getFileType()));
             }
 
-            File fd1 = Flooding.getFile(image.getImgFileName(), context, Flooding.suffixForFiletype(image.getFileType()));
-            downloadItems.add(new DownloadableContent(f1, fd1));
+            File floodFile = Flooding.getFile(image.getImgFileName(), context, Flooding.suffixForFiletype(image.getFileType()));
+            downloadItems.add(new DownloadableContent(floodUrl, floodFile));
 
-            URL f2 = new URL(CONTENT_URL + "/images/" + image.getImgFileName() + ".png");
+            URL imageUrl = new URL(CONTENT_URL + "/images/" + image.getImgFileName() + ".png");
 
             LocalPaintingImage dstImage = new LocalPaintingImage(context, REMOTE_CONTENT_DIR, image.getImgFileName());
-            File fd2 = new File(dstImage.getFullPathFileName());
-            downloadItems.add(new DownloadableContent(f2, fd2));
+            File imageFile = new File(dstImage.getFullPathFileName());
+            downloadItems.add(new DownloadableContent(imageUrl, imageFile));
 
             new DownloadImageTask(context, callback).executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, (DownloadableContent[]) downloadItems.toArray(new DownloadableContent[downloadItems.size()]));
         } catch (Exception e) {
@@ -1453,14 +1453,14 @@ public class ContentProvider {
     }
 
     public void updateContentIfNeeded() {
-        preferences = context.getSharedPreferences("rcp", 0);
-        long t = preferences.getLong("lastTime_contentUpdated", 0);
+        preferences = context.getSharedPreferences("rcp", Context.MODE_PRIVATE);
+        long lastUpdate = preferences.getLong("lastTime_contentUpdated", 0);
         // Downloads when the last content update is more than 10 * 60 * 1000 = 600,000 ms away in
         // either direction. Because of Math.abs, a stored time in the future also triggers. The
         // default of 0 means the first call always downloads. The stored time only moves when
         // downloaded data differed, so unchanged data triggers again on every call once the
         // interval has passed.
-        if (Math.abs(t - NtpTime.nowWithLocalTime().getTime()) > 10 * 60 * 1000) {
+        if (Math.abs(lastUpdate - NtpTime.nowWithLocalTime().getTime()) > 10 * 60 * 1000) {
             tryToDownloadRemoteData();
         }
     }
