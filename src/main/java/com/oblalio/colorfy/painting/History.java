@@ -50,9 +50,9 @@ public class History {
 			OutputStream fos = new FileOutputStream(out);
 			try {
 				byte[] buf = new byte[1024];
-				int i = 0;
-				while ((i = in.read(buf)) > 0) {
-					fos.write (buf, 0, i);
+				int length = 0;
+				while ((length = in.read(buf)) > 0) {
+					fos.write (buf, 0, length);
 				}
 			} finally {
 				fos.close();
@@ -199,9 +199,9 @@ public class History {
 				File tmp = new File(dir, filename());
 				
 				if (parent != null) {
-					File f1 = context.getDir("", Context.MODE_PRIVATE);
-					File f2 = new File(f1, parent.filename());
-					copy (f2, tmp);
+					File parentDir = context.getDir("", Context.MODE_PRIVATE);
+					File parentFile = new File(parentDir, parent.filename());
+					copy (parentFile, tmp);
 					parent = null;
 				}
 				
@@ -315,8 +315,8 @@ public class History {
 				ByteBuffer byteBuffer = ByteBuffer.wrap(writeByteArray);
 				byteBuffer.order(ByteOrder.nativeOrder());
 				
-				int version = 3;
-				byteBuffer.putInt (version);
+				int logVersion = 3;
+				byteBuffer.putInt (logVersion);
 				byteBuffer.putInt (28); // Serialized size
 				byteBuffer.putInt (actions.size());
 				for (UserAction action : actions) {
