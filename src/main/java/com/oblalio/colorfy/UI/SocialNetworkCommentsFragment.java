@@ -272,7 +272,7 @@ public class SocialNetworkCommentsFragment extends BaseDialogFragment {
                                 reportItem.setIcon(R.drawable.ic_warning_white_24dp);
 
                                 // Hide the items that do not apply to this row's view type
-                                switch ((int) menu.getViewType()) {
+                                switch (menu.getViewType()) {
                                     case 0:
                                         deleteItem.setWidth(0);
                                         reportItem.setWidth(0);

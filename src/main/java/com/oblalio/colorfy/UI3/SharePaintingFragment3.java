@@ -169,7 +169,7 @@ public class SharePaintingFragment3 extends CustomBaseFragment {
         //Saving Bitmap
         try {
             ensureCameraDirectory();
-            Bitmap b = (Bitmap) MediaStore.Images.Media.getBitmap(mainActivity.getContentResolver(), imageUri);
+            Bitmap b = MediaStore.Images.Media.getBitmap(mainActivity.getContentResolver(), imageUri);
             // The millisecond suffix gives each share its own MediaStore title. AR shares use
             // "AR_TEMP" because paintingVersion is null for them.
             String sharedImgName = (fromAr ? "AR_TEMP" : paintingVersion.getVersionImgFileName()) + "_" + System.currentTimeMillis();

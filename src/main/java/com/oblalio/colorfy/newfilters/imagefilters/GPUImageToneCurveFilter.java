@@ -192,8 +192,8 @@ public class GPUImageToneCurveFilter extends MultiInputFilter {
                 double t = ( (double)x - (double)b1.x ) / ( (double)b2.x - (double)b1.x ) ;
                 // a and b are the second-derivative terms scaled by h squared over 6, where h is
                 // the segment width.
-                double a = (double)(b2.x-b1.x) * (double)(b2.x-b1.x) * (double)derivatives[k]/6;
-                double b = (double)(b2.x-b1.x) * (double)(b2.x-b1.x) * (double)derivatives[k+1]/6;
+                double a = (double)(b2.x-b1.x) * (double)(b2.x-b1.x) * derivatives[k]/6;
+                double b = (double)(b2.x-b1.x) * (double)(b2.x-b1.x) * derivatives[k+1]/6;
                 double y = t*(double)b2.y + (1-t)*(double)b1.y + (t*t*t-t)*b + ((1-t)*(1-t)*(1-t)-(1-t))*a;
                 if(y > 255.0) {
                     y = 255.0;
