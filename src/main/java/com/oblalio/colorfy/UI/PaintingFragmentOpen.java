@@ -375,7 +375,7 @@ public class PaintingFragmentOpen extends CustomBaseFragment
             }
 
             @Override
-            public void onPageScrolled(int position, float v, int i1) {
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
             }
 
             @Override

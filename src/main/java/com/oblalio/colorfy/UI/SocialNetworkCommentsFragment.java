@@ -198,9 +198,9 @@ public class SocialNetworkCommentsFragment extends BaseDialogFragment {
         super.dismiss();
     }
 
-    public void setSocialPainting(SocialPainting painting, CommentFragmentCallback ercb) {
+    public void setSocialPainting(SocialPainting painting, CommentFragmentCallback callback) {
         socialPainting = painting;
-        commentFragmentCallback = ercb;
+        commentFragmentCallback = callback;
     }
 
     @Override

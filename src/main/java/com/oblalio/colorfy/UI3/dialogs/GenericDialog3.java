@@ -158,7 +158,7 @@ public class GenericDialog3 extends BaseDialogFragment {
             }
 
             @Override
-            public void onAnimationStart(Animation arg0) {
+            public void onAnimationStart(Animation anim) {
             }
         });
 
