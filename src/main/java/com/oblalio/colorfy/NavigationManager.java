@@ -93,12 +93,12 @@ public class NavigationManager {
             });
             return;
         }
-        int id2 = id;
+        int containerId = id;
 
 
         // -1 means the main container, the default used by the shorter overloads.
-        if (id2 == -1) {
-            id2 = MAIN_FRAGMENT_CONTAINER;
+        if (containerId == -1) {
+            containerId = MAIN_FRAGMENT_CONTAINER;
         }
 
         // Content is refreshed before the menu replaces the current screen.
@@ -112,7 +112,7 @@ public class NavigationManager {
         AnimationSupport.setFragmentCustomAnimation(ft, anim1, anim2);
 
         // Replace the contents of the container with the new fragment
-        ft.replace(id2, fragment);
+        ft.replace(containerId, fragment);
 
         // Complete the changes added above
         ft.commitAllowingStateLoss();
@@ -144,10 +144,10 @@ public class NavigationManager {
         if (!resumed || activity == null || activity.isDestroyedSupport()) {
             return;
         }
-        int id2 = id;
+        int containerId = id;
 
-        if (id2 == -1) {
-            id2 = MAIN_FRAGMENT_CONTAINER;
+        if (containerId == -1) {
+            containerId = MAIN_FRAGMENT_CONTAINER;
         }
 
         // Begin the transaction
@@ -158,7 +158,7 @@ public class NavigationManager {
         AnimationSupport.setFragmentCustomAnimation(ft, anim1, anim2);
 
         // Add the new fragment on top of the container's contents
-        ft.add(id2, nextF);
+        ft.add(containerId, nextF);
         // The back stack entry is what lets popFragment, popAllFragments and the back stack
         // listener act on fragments added here.
         ft.addToBackStack(null);
