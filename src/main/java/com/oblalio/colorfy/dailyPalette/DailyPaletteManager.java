@@ -57,16 +57,16 @@ public class DailyPaletteManager {
         int minutes = (int) Math.abs((getBaseDate() + (getServerDays() * 1000L*60L*60L*24L) - getServerDateOrLocal()) / (1000 * 60));
         // This is the minutes left until the next day. For example, 90 minutes elapsed leaves 1440
         // - 90 = 1350, which is shown as 1350 / 60 = 22 hours.
-        int percent = 1440 - minutes;
-        if(percent<60) {
-            DialogsManager.showDialog(activity.getString(R.string.preferences_opendailypalette_dialog_title),String.format(activity.getString(R.string.preferences_opendailypalette_dialog_message_short),percent),activity.getString(R.string.general_button_ok),new View.OnClickListener() {
+        int minutesLeft = 1440 - minutes;
+        if(minutesLeft<60) {
+            DialogsManager.showDialog(activity.getString(R.string.preferences_opendailypalette_dialog_title),String.format(activity.getString(R.string.preferences_opendailypalette_dialog_message_short),minutesLeft),activity.getString(R.string.general_button_ok),new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
                     onTimeDialogClosed(activity);
                 }
             },true);
         } else {
-            DialogsManager.showDialog(activity.getString(R.string.preferences_opendailypalette_dialog_title),String.format(activity.getString(R.string.preferences_opendailypalette_dialog_message_long),percent/60),activity.getString(R.string.general_button_ok),new View.OnClickListener() {
+            DialogsManager.showDialog(activity.getString(R.string.preferences_opendailypalette_dialog_title),String.format(activity.getString(R.string.preferences_opendailypalette_dialog_message_long),minutesLeft/60),activity.getString(R.string.general_button_ok),new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
                     onTimeDialogClosed(activity);
@@ -81,11 +81,11 @@ public class DailyPaletteManager {
 
         // Same arithmetic as showTimeRemainingDialog, but the dialog has no close callback.
         int minutes = (int) Math.abs((getBaseDate() + (getServerDays() * 1000L*60L*60L*24L) - getServerDateOrLocal()) / (1000 * 60));
-        int percent = 1440 - minutes;
-        if(percent<60) {
-            DialogsManager.showDialog(context.getString(R.string.preferences_opendailypalette_dialog_title),String.format(context.getString(R.string.preferences_opendailypalette_dialog_message_short),percent),context.getString(R.string.general_button_ok),null,true);
+        int minutesLeft = 1440 - minutes;
+        if(minutesLeft<60) {
+            DialogsManager.showDialog(context.getString(R.string.preferences_opendailypalette_dialog_title),String.format(context.getString(R.string.preferences_opendailypalette_dialog_message_short),minutesLeft),context.getString(R.string.general_button_ok),null,true);
         } else {
-            DialogsManager.showDialog(context.getString(R.string.preferences_opendailypalette_dialog_title),String.format(context.getString(R.string.preferences_opendailypalette_dialog_message_long),percent/60),context.getString(R.string.general_button_ok),null,true);
+            DialogsManager.showDialog(context.getString(R.string.preferences_opendailypalette_dialog_title),String.format(context.getString(R.string.preferences_opendailypalette_dialog_message_long),minutesLeft/60),context.getString(R.string.general_button_ok),null,true);
 
         }
 
@@ -96,8 +96,7 @@ public class DailyPaletteManager {
     }
 
     public int getTodaysWinnerId() {
-        int x = getServerDays();
-        return dailyPalettes.getTodaysWinnerId(x);
+        return dailyPalettes.getTodaysWinnerId(getServerDays());
     }
 
     public long getBaseDate() {
@@ -109,8 +108,7 @@ public class DailyPaletteManager {
     }
 
     public List<String> getTodaysWinner() {
-        int x = getServerDays();
-        return dailyPalettes.getTodaysWinner(x);
+        return dailyPalettes.getTodaysWinner(getServerDays());
     }
 
     /**
@@ -129,8 +127,7 @@ public class DailyPaletteManager {
 
 
     public int[] getTomorrowsCandidates() {
-        int x = getServerDays();
-        return dailyPalettes.getTomorrowsCandidates(x);
+        return dailyPalettes.getTomorrowsCandidates(getServerDays());
     }
 
     public List<String> getDefault() {

@@ -96,45 +96,45 @@ public class DailyPalettes implements RemoteConfigCustomDataType<DailyPalettes>,
     public List<String> getDefault() {
         return Arrays.asList(Pink);
     }
-    public List<String> getPaletteWinner(int x) {
-        return Arrays.asList(palettes[OperationUtil.modulo(x,palettes.length)].colors);
+    public List<String> getPaletteWinner(int paletteId) {
+        return Arrays.asList(palettes[OperationUtil.modulo(paletteId,palettes.length)].colors);
     }
     /**
      * Both indexes wrap: the day over days.length, then the winner over palettes.length. For
-     * example, x = 15 selects days[1], whose winner 6 gives Cyan.
+     * example, day = 15 selects days[1], whose winner 6 gives Cyan.
      */
-    public List<String> getTodaysWinner(int x) {
-        return Arrays.asList(palettes[OperationUtil.modulo(days[OperationUtil.modulo(x,days.length)].winner,palettes.length)].colors);
+    public List<String> getTodaysWinner(int day) {
+        return Arrays.asList(palettes[OperationUtil.modulo(days[OperationUtil.modulo(day,days.length)].winner,palettes.length)].colors);
     }
 
     /**
      * Returns the raw winner id from the table, without wrapping by palettes.length.
      */
-    public int getTodaysWinnerId(int x) {
-        return days[OperationUtil.modulo(x,days.length)].winner;
+    public int getTodaysWinnerId(int day) {
+        return days[OperationUtil.modulo(day,days.length)].winner;
     }
 
     /**
-     * Tomorrow is x + 1, so these are the palettes being voted on today.
+     * Tomorrow is day + 1, so these are the palettes being voted on today.
      */
-    public List<String> getTomorrowsCandidate1(int x) {
-        return Arrays.asList(palettes[OperationUtil.modulo(days[OperationUtil.modulo(x+1,days.length)].candidate1,palettes.length)].colors);
+    public List<String> getTomorrowsCandidate1(int day) {
+        return Arrays.asList(palettes[OperationUtil.modulo(days[OperationUtil.modulo(day+1,days.length)].candidate1,palettes.length)].colors);
     }
-    public List<String> getTomorrowsCandidate2(int x) {
-        return Arrays.asList(palettes[OperationUtil.modulo(days[OperationUtil.modulo(x+1,days.length)].candidate2,palettes.length)].colors);
+    public List<String> getTomorrowsCandidate2(int day) {
+        return Arrays.asList(palettes[OperationUtil.modulo(days[OperationUtil.modulo(day+1,days.length)].candidate2,palettes.length)].colors);
     }
-    public List<String> getTomorrowsCandidate3(int x) {
-        return Arrays.asList(palettes[OperationUtil.modulo(days[OperationUtil.modulo(x+1,days.length)].candidate3,palettes.length)].colors);
+    public List<String> getTomorrowsCandidate3(int day) {
+        return Arrays.asList(palettes[OperationUtil.modulo(days[OperationUtil.modulo(day+1,days.length)].candidate3,palettes.length)].colors);
     }
 
     /**
      * Raw candidate ids, not wrapped by palettes.length.
      */
-    public int[] getTomorrowsCandidates(int x){
+    public int[] getTomorrowsCandidates(int day){
         int[] candidates = new int[3];
-        candidates[0] = days[OperationUtil.modulo(x+1,days.length)].candidate1;
-        candidates[1] = days[OperationUtil.modulo(x+1,days.length)].candidate2;
-        candidates[2] = days[OperationUtil.modulo(x+1,days.length)].candidate3;
+        candidates[0] = days[OperationUtil.modulo(day+1,days.length)].candidate1;
+        candidates[1] = days[OperationUtil.modulo(day+1,days.length)].candidate2;
+        candidates[2] = days[OperationUtil.modulo(day+1,days.length)].candidate3;
 
         return candidates;
     }
@@ -153,8 +153,8 @@ public class DailyPalettes implements RemoteConfigCustomDataType<DailyPalettes>,
      */
     public class DailyPalette {
         String[] colors;
-        DailyPalette(String[] Colors){
-            colors = Colors;
+        DailyPalette(String[] colors){
+            this.colors = colors;
         }
     }
 
