@@ -134,8 +134,7 @@ public class ColorfyRequestManager {
                     AppAnalytics.getInstance().onException(ex);
                     if (listener != null) {
                         try {
-                            ResponseListener responseListener = listener;
-                            responseListener.onException(ex);
+                            listener.onException(ex);
                         } catch (Exception e2) {
                             AppAnalytics.getInstance().onException(e2);
                         }
