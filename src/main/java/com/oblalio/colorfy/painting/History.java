@@ -89,8 +89,8 @@ public class History {
 	public void delete(Context context) {
 		try {
 			File dir = context.getDir("", Context.MODE_PRIVATE);
-			File tmp = new File(dir, filename());
-			tmp.delete();
+			File historyFile = new File(dir, filename());
+			historyFile.delete();
 			actions.clear();
 			meaningfulActions.clear();
 		} catch(Exception e) {
@@ -134,9 +134,9 @@ public class History {
 	public long getLastModified(Context context) {
 	  try { 
 			File dir = context.getDir("", Context.MODE_PRIVATE);
-			File tmp = new File(dir,  filename());
-			if (tmp.exists()) {
-				return tmp.lastModified();
+			File historyFile = new File(dir,  filename());
+			if (historyFile.exists()) {
+				return historyFile.lastModified();
 			}
 		} catch (Exception e) {
 			AppAnalytics.getInstance().onException(e);
@@ -196,22 +196,22 @@ public class History {
 	public void load(Context context) {
 			try {
 				File dir = context.getDir("", Context.MODE_PRIVATE);
-				File tmp = new File(dir, filename());
+				File historyFile = new File(dir, filename());
 				
 				if (parent != null) {
 					File parentDir = context.getDir("", Context.MODE_PRIVATE);
 					File parentFile = new File(parentDir, parent.filename());
-					copy (parentFile, tmp);
+					copy (parentFile, historyFile);
 					parent = null;
 				}
 				
 				if (pendingStream != null) {
-					copy (pendingStream, tmp);
+					copy (pendingStream, historyFile);
 					pendingStream = null;
 				}
 				
-				if (tmp.exists()) {
-					FileInputStream fisIn = new FileInputStream(tmp);
+				if (historyFile.exists()) {
+					FileInputStream fisIn = new FileInputStream(historyFile);
 					try {
 
 					byte[] readByteArray = new byte[12];
@@ -324,9 +324,9 @@ public class History {
 				}
 				try {
 					File dir = context.getDir("",Context.MODE_PRIVATE);
-					File tmp = new File(dir, filename());
+					File historyFile = new File(dir, filename());
 					
-					FileOutputStream fosOut = new FileOutputStream(tmp);
+					FileOutputStream fosOut = new FileOutputStream(historyFile);
 					try {
 						fosOut.write(writeByteArray);
 					} finally {
