@@ -39,11 +39,11 @@ class PaintingShader {
 
     public PaintingShader(Context context) {
         super();
-        IntBuffer temp = IntBuffer.allocate(1);
+        IntBuffer maxVaryingVectors = IntBuffer.allocate(1);
         // More than 8 varying vectors selects frag.glsl. Otherwise frag_simple.glsl is used.
         // u_previousColorTextureXY is only looked up on the frag.glsl branch.
-        GLES20.glGetIntegerv(GLES20.GL_MAX_VARYING_VECTORS, temp);
-        if (temp.get() > 8) {
+        GLES20.glGetIntegerv(GLES20.GL_MAX_VARYING_VECTORS, maxVaryingVectors);
+        if (maxVaryingVectors.get() > 8) {
             int vertexShader = PaintingShader.compileShader(GLES20.GL_VERTEX_SHADER,
                     "vert.glsl", context);
             int fragmentShader = PaintingShader.compileShader(GLES20.GL_FRAGMENT_SHADER,
