@@ -94,9 +94,9 @@ public class AppAnalytics
     }
 
     // Describes the visible activity and its visible fragments, e.g. "MainActivity:SomeFragment"
-    private static String describeScreen(TextView psex) {
+    private static String describeScreen(TextView textView) {
         StringBuilder sb = null;
-        Context context = psex.getContext();
+        Context context = textView.getContext();
 
         if (context != null) {
             sb = new StringBuilder(context.getClass().getSimpleName());
