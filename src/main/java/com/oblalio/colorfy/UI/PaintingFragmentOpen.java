@@ -443,10 +443,10 @@ public class PaintingFragmentOpen extends CustomBaseFragment
      */
     public void exitScreen(final boolean isMenu) {
         final int meaningfulActions = paintingVersion.getHistory().countMeaningfulActions();
-        final File f = PaintingSnapshotManager.getInstance().getFileReference(paintingVersion.getVersionImgFileName(), false);
+        final File snapshotFile = PaintingSnapshotManager.getInstance().getFileReference(paintingVersion.getVersionImgFileName(), false);
         // Drop the cached image for this snapshot so later screens load the file as it is after
         // this exit.
-        Picasso.get().invalidate(f);
+        Picasso.get().invalidate(snapshotFile);
 
         if (isMenu) {
             AppAnalytics.getInstance().onExitDrawing(paintingVersion.getImgFileName(), SimplePreferencesDataManager.getSharingProcessesInitialized(getActivity()), 0, 0);
@@ -456,8 +456,8 @@ public class PaintingFragmentOpen extends CustomBaseFragment
 
         if (meaningfulActions == 0) {
             if (isMenu) {
-                if (f.exists()) {
-                    f.delete();
+                if (snapshotFile.exists()) {
+                    snapshotFile.delete();
                 }
                 if (paintingVersion.getImgFileName().contains("drawmandala")) {
                     PaintingSnapshotManager.getInstance().deletePaintingVersion(paintingVersion, mainActivity);
