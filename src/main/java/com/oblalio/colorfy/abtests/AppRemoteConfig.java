@@ -193,7 +193,7 @@ public class AppRemoteConfig {
 
     private void defineDefaultValues(Context context) {
         // Each default sets the type that the getters below cast to. Keys read through
-        // getString2(...).equals("true") are stored as the strings "true"/"false". Keys read with
+        // getString(...).equals("true") are stored as the strings "true"/"false". Keys read with
         // a (boolean) cast are stored as Boolean. A remote or override value of the other type
         // throws ClassCastException in the getter.
         configStore.defineDefaultValue("IsOnline", "false");
@@ -419,7 +419,7 @@ public class AppRemoteConfig {
      * A missing value comes back as null unchanged. Callers that go on to call toLowerCase or
      * replace then throw NullPointerException.
      */
-    private String getString2(String key) {
+    private String getString(String key) {
         return (String) getValue(key);
     }
 
@@ -482,7 +482,7 @@ public class AppRemoteConfig {
     public boolean getAdsAbTestReset() {
         // Only "true" in any letter case counts. Every other string, including "yes" or "1", gives
         // false. The other string-backed flags below follow the same rule.
-        return getString2("ABTestAdsReset").toLowerCase().equals("true");
+        return getString("ABTestAdsReset").toLowerCase().equals("true");
     }
 
     public int getAdsAbTestVersion() {
@@ -492,7 +492,7 @@ public class AppRemoteConfig {
     public String getAmazonLink() {
         // Turns the two-character sequence backslash-n into a real line break, so remote strings
         // can carry newlines.
-        return getString2("RateAmazonLink").replace("\\n", "\n");
+        return getString("RateAmazonLink").replace("\\n", "\n");
     }
 
     public String getBannerBandColor() {
@@ -575,7 +575,7 @@ public class AppRemoteConfig {
     }
 
     public boolean getDrawMandalaAbTestReset() {
-        return getString2("ABTestDrawMandalaReset").toLowerCase().equals("true");
+        return getString("ABTestDrawMandalaReset").toLowerCase().equals("true");
     }
 
     public int getDrawMandalaAbTestVersion() {
@@ -667,7 +667,7 @@ public class AppRemoteConfig {
     }
 
     public boolean getInfluencersPositionTop() {
-        return getString2("InfluencersPositionTop").toLowerCase().equals("true");
+        return getString("InfluencersPositionTop").toLowerCase().equals("true");
     }
 
     public String getInfluencersTitle() {
@@ -679,7 +679,7 @@ public class AppRemoteConfig {
     }
 
     public String getInstagramSharingText() {
-        return getString2("InstagramSharingText");
+        return getString("InstagramSharingText");
     }
 
     public int getIntroductoryPriceAbTestPercentA() {
@@ -703,7 +703,7 @@ public class AppRemoteConfig {
     }
 
     public boolean getIntroductoryPriceAbTestReset() {
-        return getString2("ABTestIntroductoryPriceReset").toLowerCase().equals("true");
+        return getString("ABTestIntroductoryPriceReset").toLowerCase().equals("true");
     }
 
     public int getIntroductoryPriceAbTestVersion() {
@@ -721,12 +721,12 @@ public class AppRemoteConfig {
     public String[] getLocalNotificationMsgs() {
         List<String> msgs = new ArrayList<>();
 
-        msgs.add(getString2("RetentionLocalNotificationMessages1"));
-        msgs.add(getString2("RetentionLocalNotificationMessages2"));
-        msgs.add(getString2("RetentionLocalNotificationMessages3"));
-        msgs.add(getString2("RetentionLocalNotificationMessages4"));
-        msgs.add(getString2("RetentionLocalNotificationMessages5"));
-        msgs.add(getString2("RetentionLocalNotificationMessages6"));
+        msgs.add(getString("RetentionLocalNotificationMessages1"));
+        msgs.add(getString("RetentionLocalNotificationMessages2"));
+        msgs.add(getString("RetentionLocalNotificationMessages3"));
+        msgs.add(getString("RetentionLocalNotificationMessages4"));
+        msgs.add(getString("RetentionLocalNotificationMessages5"));
+        msgs.add(getString("RetentionLocalNotificationMessages6"));
 
         return msgs.toArray(new String[0]);
     }
@@ -751,7 +751,7 @@ public class AppRemoteConfig {
     }
 
     public boolean getLockedPresetsAbTestReset() {
-        return getString2("ABTestLockedPresetsReset").toLowerCase().equals("true");
+        return getString("ABTestLockedPresetsReset").toLowerCase().equals("true");
     }
 
     public int getLockedPresetsAbTestVersion() {
@@ -779,7 +779,7 @@ public class AppRemoteConfig {
     }
 
     public boolean getMandalafyAbTestReset() {
-        return getString2("ABTestMandalafyReset").toLowerCase().equals("true");
+        return getString("ABTestMandalafyReset").toLowerCase().equals("true");
     }
 
     public int getMandalafyAbTestVersion() {
@@ -811,7 +811,7 @@ public class AppRemoteConfig {
     }
 
     public boolean getPaywallAbTestReset() {
-        return getString2("ABTestPaywallReset").toLowerCase().equals("true");
+        return getString("ABTestPaywallReset").toLowerCase().equals("true");
     }
 
     public int getPaywallAbTestVersion() {
@@ -843,7 +843,7 @@ public class AppRemoteConfig {
     }
 
     public boolean getPricingAbTestReset() {
-        return getString2("ABTestPricingReset").toLowerCase().equals("true");
+        return getString("ABTestPricingReset").toLowerCase().equals("true");
     }
 
     public int getPricingAbTestVersion() {
@@ -855,11 +855,11 @@ public class AppRemoteConfig {
     }
 
     public String getRateAlternateLink() {
-        return getString2("RateAlternateLink").replace("\\n", "\n");
+        return getString("RateAlternateLink").replace("\\n", "\n");
     }
 
     public String getRateLink() {
-        return getString2("RateLink").replace("\\n", "\n");
+        return getString("RateLink").replace("\\n", "\n");
     }
 
     public int getRateMaxDisplays() {
@@ -867,21 +867,21 @@ public class AppRemoteConfig {
     }
 
     public String getRateNegativeButtonText() {
-        return getString2("RatePopupNo").replace("\\n", "\n");
+        return getString("RatePopupNo").replace("\\n", "\n");
     }
 
     public String getRatePopupMsg() {
         // Newlines are converted before upper-casing, so the message always comes back in
         // capitals.
-        return getString2("RatePopupMsg").replace("\\n", "\n").toUpperCase();
+        return getString("RatePopupMsg").replace("\\n", "\n").toUpperCase();
     }
 
     public String getRatePopupTitle() {
-        return getString2("RatePopupTitle").replace("\\n", "\n");
+        return getString("RatePopupTitle").replace("\\n", "\n");
     }
 
     public String getRatePositiveButtonText() {
-        return getString2("RatePopupYes").replace("\\n", "\n");
+        return getString("RatePopupYes").replace("\\n", "\n");
     }
 
     /**
@@ -912,7 +912,7 @@ public class AppRemoteConfig {
     }
 
     public String getSharingText() {
-        return getString2("SharingText");
+        return getString("SharingText");
     }
 
     public int getSocialnetworkFeedFirstPageFriends() {
@@ -928,7 +928,7 @@ public class AppRemoteConfig {
     }
 
     public boolean isSubscriptionOfferEnabled() {
-        return getString2("SubscriptionOfferEnabled").toLowerCase().equals("true");
+        return getString("SubscriptionOfferEnabled").toLowerCase().equals("true");
     }
 
     public int[] getSubscriptionOffer10RegionPaintedCounts() {
@@ -1008,7 +1008,7 @@ public class AppRemoteConfig {
     }
 
     public boolean isOnline() {
-        return getString2("IsOnline").toLowerCase().equals("true");
+        return getString("IsOnline").toLowerCase().equals("true");
     }
 
     /**
@@ -1017,7 +1017,7 @@ public class AppRemoteConfig {
      * default locale's country, so "BR, pt" matches both BR and PT.
      */
     public boolean isParentalControlsEnabled() {
-        String countries = getString2("parentalControlsCountries");
+        String countries = getString("parentalControlsCountries");
         if (countries != null && !countries.isEmpty()) {
             if (countries.trim().equalsIgnoreCase("all")) {
                 return true;
@@ -1043,7 +1043,7 @@ public class AppRemoteConfig {
     }
 
     public boolean isTopazEnabled() {
-        return getString2("TopazEnabled").toLowerCase().equals("true");
+        return getString("TopazEnabled").toLowerCase().equals("true");
     }
 
     public boolean isWeeklyVolumesSecondRow() {
@@ -1066,7 +1066,7 @@ public class AppRemoteConfig {
     public List<Integer> rate10RegionsPaintedCounts() {
         List<Integer> counts = new ArrayList<>();
         try {
-            String[] array = getString2("Rate10RegionsPaintedCounts").replace("\\n", "\n").split(",");
+            String[] array = getString("Rate10RegionsPaintedCounts").replace("\\n", "\n").split(",");
             for (String str : array) {
                 Integer i = Integer.valueOf(str);
                 if (i != null) {
@@ -1092,7 +1092,7 @@ public class AppRemoteConfig {
     }
 
     public boolean getFreeImages_AdsAbTestReset() {
-        return getString2("ABTestFreeImages_AdsReset").toLowerCase().equals("true");
+        return getString("ABTestFreeImages_AdsReset").toLowerCase().equals("true");
     }
 
     public int getFreeImages_AdsAbTestPercent1() { return getInt("ABTestFreeImages_AdsPercent1"); }
@@ -1131,7 +1131,7 @@ public class AppRemoteConfig {
      * past the end has none.
      */
     public String[] getFreeImages_AdsFreeImages(int group) {
-        String value = getString2("FreeImages_AdsFreeImages");
+        String value = getString("FreeImages_AdsFreeImages");
         String[] groups = value == null ? new String[0] : value.split(";", -1);
         if (group < 0 || group >= groups.length || groups[group].trim().isEmpty()) {
             return new String[0];
@@ -1145,7 +1145,7 @@ public class AppRemoteConfig {
 
     /** A comma list such as "true,false"; null when the value is missing or not a list. */
     private boolean[] booleanList(String key) {
-        String value = getString2(key);
+        String value = getString(key);
         if (value == null) {
             return null;
         }
@@ -1159,7 +1159,7 @@ public class AppRemoteConfig {
 
     /** A comma list such as "3,5"; null when the value is missing or an entry is no number. */
     private int[] intList(String key) {
-        String value = getString2(key);
+        String value = getString(key);
         if (value == null) {
             return null;
         }
