@@ -127,7 +127,7 @@ public class CameraView extends FrameLayout implements CameraHelper2.OnCameraHel
 	public void onFrameAvailable(byte[] frame, int frameWidth, int frameHeight, int bytesPerPixel)
 	{
 		if (listener != null)
-			listener.onFrameAvailable2(frame, frameWidth, frameHeight, bytesPerPixel);
+			listener.onFrameAvailable(frame, frameWidth, frameHeight, bytesPerPixel);
 	}
 
     @Override
@@ -179,7 +179,7 @@ public class CameraView extends FrameLayout implements CameraHelper2.OnCameraHel
 
 		public void onCameraStarted(boolean success, Throwable error);
 
-		public void onFrameAvailable2(byte[] frame, int frameWidth, int frameHeight, int bytesPerPixel);
+		public void onFrameAvailable(byte[] frame, int frameWidth, int frameHeight, int bytesPerPixel);
 
 	}
 
