@@ -291,9 +291,9 @@ public class ColorfyRequestManager {
      */
     private static String describeFailure(Response response) {
         if (response.wasCorrupted()) {
-            return String.format(Locale.US, "Corrupted: %s - %s", new Object[]{response.getMessage(), response.getBody()});
+            return String.format(Locale.US, "Corrupted: %s - %s", response.getMessage(), response.getBody());
         }
-        return String.format(Locale.US, "%d: %s - %s", new Object[]{Integer.valueOf(response.getCode()), response.getMessage(), response.getBody()});
+        return String.format(Locale.US, "%d: %s - %s", response.getCode(), response.getMessage(), response.getBody());
     }
 
     private boolean isNetworkAvailable() {
@@ -319,7 +319,7 @@ public class ColorfyRequestManager {
             usingMethodOverride = true;
         }
         HttpsRequest request = new HttpsRequest(httpVerb, urlToServer);
-        request.addHeader("Accept", String.format("application/vnd.studio.example; version=%s, application/json", new Object[]{versionV12}));
+        request.addHeader("Accept", String.format("application/vnd.studio.example; version=%s, application/json", versionV12));
         request.addHeader("User-Agent", this.userAgent);
         request.addHeader("uid", UserData.getUserId(context));
         if (usingMethodOverride) {
