@@ -200,7 +200,7 @@ public class PaywallFragmentCBN extends PaywallFragment {
     }
 
     private void refreshPrices() {
-        updatePrices53();
+        updateTrialTexts();
     }
 
     /**
@@ -232,7 +232,7 @@ public class PaywallFragmentCBN extends PaywallFragment {
      * "%@" becomes the trial price and "%d" the literal "7". The second trial label is always
      * cleared.
      */
-    public void updatePrices53() {
+    public void updateTrialTexts() {
         TextView trialTextView2 = rootView2.findViewById(R.id.trialTextCBN2);
         String trialText =rootView2.getResources().getString(R.string.restrialText).replace("%@",trialPrice);
         trialText = trialText.replace("%d", "7");
@@ -423,7 +423,7 @@ public class PaywallFragmentCBN extends PaywallFragment {
             if (introPopupMode) {
                 ContentManager.getInstance().setupPaywall(fragment2);
             }
-            updatePrices53();
+            updateTrialTexts();
         }
     };
 
