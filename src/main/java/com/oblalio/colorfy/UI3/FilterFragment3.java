@@ -852,8 +852,8 @@ public class FilterFragment3 extends CustomBaseFragment{
                 Integer firstColorInteger =  Integer.class.cast(firstColorObject);
                 Integer secondColorInteger =  Integer.class.cast(secondColorObject);
 
-                int firstColor = firstColorInteger.intValue();
-                int secondColor = secondColorInteger.intValue();
+                int firstColor = firstColorInteger;
+                int secondColor = secondColorInteger;
 
                 float[] firstColorV3 = new float[] { Color.red(firstColor) / 255.0f, Color.green(firstColor) / 255.0f, Color.blue(firstColor) / 255.0f, Color.alpha(firstColor) / 255.0f };
                 float[] secondColorV3 = new float[] { Color.red(secondColor) / 255.0f, Color.green(secondColor) / 255.0f, Color.blue(secondColor) / 255.0f, Color.alpha(secondColor) / 255.0f };
@@ -1459,7 +1459,7 @@ public class FilterFragment3 extends CustomBaseFragment{
 
                 while (colorIterator.hasNext()) {
 
-                    int greyColor = colorIterator.next().intValue();
+                    int greyColor = colorIterator.next();
 
                     // Each stage has a subtract filter for this colour, a pattern multiply with a
                     // randomly chosen image, and a normal blend over the running tail.
@@ -1820,7 +1820,7 @@ public class FilterFragment3 extends CustomBaseFragment{
         colorBeforePreset = 0xFF000000;
 
         for (Iterator<Integer> iter = lineColorSet.iterator(); iter.hasNext(); ) {
-            int color = iter.next().intValue();
+            int color = iter.next();
             lineColorArray.add(new FilterApplierInfo(color));
         }
 

@@ -78,7 +78,7 @@ public class DownloadImageTask extends AsyncTask<DownloadableContent, Void, Bool
     @Override
     protected void onPostExecute(Boolean result) {
         // Runs on the UI thread; exactly one of onSuccess or onFailure is called.
-        if (result.booleanValue())
+        if (result)
             callback.onSuccess();
         else
             callback.onFailure();
