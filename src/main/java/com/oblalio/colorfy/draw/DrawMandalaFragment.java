@@ -597,11 +597,11 @@ public class DrawMandalaFragment extends CustomBaseFragment {
             return titleResId;
         }
 
-        public int getmDrawableResId() {
+        public int getDrawableResId() {
             return drawableResId;
         }
 
-        public int getmSubtitleResId() {
+        public int getSubtitleResId() {
             return subtitleResId;
         }
     }
@@ -626,10 +626,10 @@ public class DrawMandalaFragment extends CustomBaseFragment {
             textView.setText(context.getString(customPagerEnum.getTitleResId()).toUpperCase());
 
             TextView subTitleView = (TextView) layout.findViewById(R.id.padding);
-            subTitleView.setText(context.getString(customPagerEnum.getmSubtitleResId()).toUpperCase());
+            subTitleView.setText(context.getString(customPagerEnum.getSubtitleResId()).toUpperCase());
 
             ImageView iconView = (ImageView) layout.findViewById(R.id.icon);
-            iconView.setImageResource(customPagerEnum.getmDrawableResId());
+            iconView.setImageResource(customPagerEnum.getDrawableResId());
             collection.addView(layout);
 
             layout.setOnClickListener(new View.OnClickListener() {

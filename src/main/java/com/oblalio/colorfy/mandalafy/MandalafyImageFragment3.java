@@ -97,7 +97,7 @@ public class MandalafyImageFragment3 extends CustomBaseFragment {
             return titleResId;
         }
 
-        public int getmDrawableResId() {
+        public int getDrawableResId() {
             return drawableResId;
         }
     }
@@ -119,11 +119,11 @@ public class MandalafyImageFragment3 extends CustomBaseFragment {
             LayoutInflater layoutInflater = LayoutInflater.from(context);
             final ViewGroup layout = (ViewGroup) layoutInflater.inflate(customPagerEnum.getLayoutResId(), parent, false);
 
-            TextView mTextView = (TextView) layout.findViewById(R.id.tutorial_text_en);
+            TextView textView = (TextView) layout.findViewById(R.id.tutorial_text_en);
             // The page text is upper-cased, while getPageTitle returns the title as written.
-            mTextView.setText(context.getString(customPagerEnum.getTitleResId()).toUpperCase());
-            ImageView mImageView = (ImageView) layout.findViewById(R.id.tutorial_image);
-            mImageView.setImageResource(customPagerEnum.getmDrawableResId());
+            textView.setText(context.getString(customPagerEnum.getTitleResId()).toUpperCase());
+            ImageView imageView = (ImageView) layout.findViewById(R.id.tutorial_image);
+            imageView.setImageResource(customPagerEnum.getDrawableResId());
 
             parent.addView(layout);
 

@@ -94,7 +94,7 @@ public abstract class StickerView extends FrameLayout {
     /** The view that shows the sticker's content; created once by the subclass. */
     public abstract View getMainView();
 
-    public OnTouchListener getmTouchListener() {
+    public OnTouchListener getTouchListener() {
         return mTouchListener;
     }
 

@@ -326,7 +326,7 @@ public class TextifyBackgroundFragment3 extends CustomBaseFragment {
                 // Selection has already run above. Whatever the delegate returns decides whether
                 // this view keeps receiving the rest of the gesture, so ACTION_UP arrives only if
                 // ACTION_DOWN was consumed.
-                return sticker.getmTouchListener().onTouch(view,motionEvent);
+                return sticker.getTouchListener().onTouch(view,motionEvent);
             }
         });
 
