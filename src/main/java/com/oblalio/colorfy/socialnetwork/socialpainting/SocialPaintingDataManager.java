@@ -43,7 +43,7 @@ public class SocialPaintingDataManager {
             String oAuthToken=null;
             // Any exception along this chain is sent to analytics and leaves the token null.
             try {
-                oAuthToken = SocialNetworkManager.getInstance().getUserManager().currentUser().getFacebookInfo().getoAuthToken();
+                oAuthToken = SocialNetworkManager.getInstance().getUserManager().currentUser().getFacebookInfo().getOAuthToken();
             } catch (Exception e) {
                 AppAnalytics.getInstance().onException(e);
             }

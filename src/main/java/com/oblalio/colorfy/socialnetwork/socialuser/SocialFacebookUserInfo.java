@@ -64,7 +64,7 @@ public class SocialFacebookUserInfo {
         return name;
     }
 
-    public String getoAuthToken() {
+    public String getOAuthToken() {
         return oAuthToken;
     }
 
@@ -81,7 +81,7 @@ public class SocialFacebookUserInfo {
         this.name = shortenName(name);
     }
 
-    public void setoAuthToken(String oAuthToken) {
+    public void setOAuthToken(String oAuthToken) {
         this.oAuthToken = oAuthToken;
     }
 }

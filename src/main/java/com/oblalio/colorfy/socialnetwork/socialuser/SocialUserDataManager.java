@@ -199,8 +199,8 @@ public class SocialUserDataManager {
                 if (fbInfo.getFacebookId() != null) {
                     body.put("fbId", fbInfo.getFacebookId());
                 }
-                if (fbInfo.getoAuthToken() != null) {
-                    body.put("oauthToken", fbInfo.getoAuthToken());
+                if (fbInfo.getOAuthToken() != null) {
+                    body.put("oauthToken", fbInfo.getOAuthToken());
                 }
             } else {
                 body.put("name", " ");

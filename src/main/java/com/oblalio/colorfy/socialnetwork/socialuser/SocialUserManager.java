@@ -126,7 +126,7 @@ public class SocialUserManager {
         try{
             // The empty catch covers a null facebookInfo, and the session then starts without a
             // token.
-            oAuthToken = userInfo.getFacebookInfo().getoAuthToken();
+            oAuthToken = userInfo.getFacebookInfo().getOAuthToken();
         } catch (Exception e){}
         userDataManager.initSession(oAuthToken);
     }
@@ -146,7 +146,7 @@ public class SocialUserManager {
         // present.
         userInfo.getFacebookInfo().setFacebookId(facebookId);
         userInfo.getFacebookInfo().setName(name);
-        userInfo.getFacebookInfo().setoAuthToken(oAuthToken);
+        userInfo.getFacebookInfo().setOAuthToken(oAuthToken);
         if (facebookId != null && name != null) {
             // Skips the PUT when this Facebook id was already saved. The id is saved only on
             // success, so a failed update is retried on the next call.
