@@ -437,10 +437,10 @@ public class SocialNetworkCommentsFragment extends BaseDialogFragment {
 
         @Override
         public View getView(int position, View convertView, ViewGroup parent) {
-            LayoutInflater mInflater = (LayoutInflater) getContext().getSystemService(Activity.LAYOUT_INFLATER_SERVICE);
+            LayoutInflater inflater = (LayoutInflater) getContext().getSystemService(Activity.LAYOUT_INFLATER_SERVICE);
             View row = convertView;
             if (row == null || row.findViewById(R.id.commenterTV) == null) {
-                row = mInflater.inflate(R.layout.social_network_comment_item, parent, false);
+                row = inflater.inflate(R.layout.social_network_comment_item, parent, false);
             }
             TextView loadMoreButton = row.findViewById(R.id.loadMoreButton);
             if (hasMoreComments & position == 0) {

@@ -412,13 +412,13 @@ public class MandalafyImageFragment3 extends CustomBaseFragment {
             }
         });
 
-        final ImageView mCircle1 = (ImageView) rootView.findViewById(R.id.indicator_circle_1);
-        final ImageView mCircle2 = (ImageView) rootView.findViewById(R.id.indicator_circle_2);
-        final ImageView mCircle3 = (ImageView) rootView.findViewById(R.id.indicator_circle_3);
+        final ImageView circle1 = (ImageView) rootView.findViewById(R.id.indicator_circle_1);
+        final ImageView circle2 = (ImageView) rootView.findViewById(R.id.indicator_circle_2);
+        final ImageView circle3 = (ImageView) rootView.findViewById(R.id.indicator_circle_3);
 
-        mCircle1.setColorFilter(rootView.getResources().getColor(R.color.colorPrimary), android.graphics.PorterDuff.Mode.MULTIPLY);
-        mCircle2.setColorFilter(rootView.getResources().getColor(R.color.colorPrimaryLight), android.graphics.PorterDuff.Mode.MULTIPLY);
-        mCircle3.setColorFilter(rootView.getResources().getColor(R.color.colorPrimaryLight), android.graphics.PorterDuff.Mode.MULTIPLY);
+        circle1.setColorFilter(rootView.getResources().getColor(R.color.colorPrimary), android.graphics.PorterDuff.Mode.MULTIPLY);
+        circle2.setColorFilter(rootView.getResources().getColor(R.color.colorPrimaryLight), android.graphics.PorterDuff.Mode.MULTIPLY);
+        circle3.setColorFilter(rootView.getResources().getColor(R.color.colorPrimaryLight), android.graphics.PorterDuff.Mode.MULTIPLY);
 
         viewPager = (InfiniteViewPager) rootView.findViewById(R.id.tutorial_pager);
         CustomPagerAdapter adapter = new CustomPagerAdapter(rootView.getContext());
@@ -439,21 +439,21 @@ public class MandalafyImageFragment3 extends CustomBaseFragment {
                 switch (position % 3) {
                     case 0:
                         AppAnalytics.getInstance().onMandalafyTutorial(1, false);
-                        mCircle1.setColorFilter(rootView.getResources().getColor(R.color.colorPrimary), android.graphics.PorterDuff.Mode.MULTIPLY);
-                        mCircle2.setColorFilter(rootView.getResources().getColor(R.color.colorPrimaryLight), android.graphics.PorterDuff.Mode.MULTIPLY);
-                        mCircle3.setColorFilter(rootView.getResources().getColor(R.color.colorPrimaryLight), android.graphics.PorterDuff.Mode.MULTIPLY);
+                        circle1.setColorFilter(rootView.getResources().getColor(R.color.colorPrimary), android.graphics.PorterDuff.Mode.MULTIPLY);
+                        circle2.setColorFilter(rootView.getResources().getColor(R.color.colorPrimaryLight), android.graphics.PorterDuff.Mode.MULTIPLY);
+                        circle3.setColorFilter(rootView.getResources().getColor(R.color.colorPrimaryLight), android.graphics.PorterDuff.Mode.MULTIPLY);
                         break;
                     case 1:
                         AppAnalytics.getInstance().onMandalafyTutorial(2, false);
-                        mCircle1.setColorFilter(rootView.getResources().getColor(R.color.colorPrimaryLight), android.graphics.PorterDuff.Mode.MULTIPLY);
-                        mCircle2.setColorFilter(rootView.getResources().getColor(R.color.colorPrimary), android.graphics.PorterDuff.Mode.MULTIPLY);
-                        mCircle3.setColorFilter(rootView.getResources().getColor(R.color.colorPrimaryLight), android.graphics.PorterDuff.Mode.MULTIPLY);
+                        circle1.setColorFilter(rootView.getResources().getColor(R.color.colorPrimaryLight), android.graphics.PorterDuff.Mode.MULTIPLY);
+                        circle2.setColorFilter(rootView.getResources().getColor(R.color.colorPrimary), android.graphics.PorterDuff.Mode.MULTIPLY);
+                        circle3.setColorFilter(rootView.getResources().getColor(R.color.colorPrimaryLight), android.graphics.PorterDuff.Mode.MULTIPLY);
                         break;
                     case 2:
                         AppAnalytics.getInstance().onMandalafyTutorial(3, false);
-                        mCircle1.setColorFilter(rootView.getResources().getColor(R.color.colorPrimaryLight), android.graphics.PorterDuff.Mode.MULTIPLY);
-                        mCircle2.setColorFilter(rootView.getResources().getColor(R.color.colorPrimaryLight), android.graphics.PorterDuff.Mode.MULTIPLY);
-                        mCircle3.setColorFilter(rootView.getResources().getColor(R.color.colorPrimary), android.graphics.PorterDuff.Mode.MULTIPLY);
+                        circle1.setColorFilter(rootView.getResources().getColor(R.color.colorPrimaryLight), android.graphics.PorterDuff.Mode.MULTIPLY);
+                        circle2.setColorFilter(rootView.getResources().getColor(R.color.colorPrimaryLight), android.graphics.PorterDuff.Mode.MULTIPLY);
+                        circle3.setColorFilter(rootView.getResources().getColor(R.color.colorPrimary), android.graphics.PorterDuff.Mode.MULTIPLY);
                         break;
                     default:
                         break;
@@ -461,26 +461,26 @@ public class MandalafyImageFragment3 extends CustomBaseFragment {
             }
         });
 
-        final ViewGroup mPhoto = (ViewGroup) rootView.findViewById(R.id.take_photo_button);
-        mPhoto.setOnClickListener(new View.OnClickListener() {
+        final ViewGroup takePhotoButton = (ViewGroup) rootView.findViewById(R.id.take_photo_button);
+        takePhotoButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 AppAnalytics.getInstance().onMandalafyTookPhoto();
                 // The button is disabled to prevent a second capture while one is in progress. It
                 // is re-enabled only if takePhoto throws. After a successful start, it stays
                 // disabled.
-                mPhoto.setClickable(false);
+                takePhotoButton.setClickable(false);
                 try {
                     takePhoto();
                 } catch (final Exception e) {
                     e.printStackTrace();
-                    mPhoto.setClickable(true);
+                    takePhotoButton.setClickable(true);
                 }
             }
         });
 
-        View mPickFromGallery = rootView.findViewById(R.id.cameraroll);
-        mPickFromGallery.setOnClickListener(new View.OnClickListener() {
+        View pickFromGalleryButton = rootView.findViewById(R.id.cameraroll);
+        pickFromGalleryButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 AppAnalytics.getInstance().onMandalafyTapCameraRoll();
