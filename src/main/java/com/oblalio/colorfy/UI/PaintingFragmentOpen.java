@@ -818,7 +818,7 @@ public class PaintingFragmentOpen extends CustomBaseFragment
         /**
          * The codes start at 1 so that 0 can mean "no rotation detected".
          */
-        public final int ROTATION_O = 1;
+        public final int ROTATION_0 = 1;
         public final int ROTATION_90 = 2;
         public final int ROTATION_180 = 3;
         public final int ROTATION_270 = 4;
@@ -858,7 +858,7 @@ public class PaintingFragmentOpen extends CustomBaseFragment
         }
 
         private void applyRotation(int appliedRotation) {
-            // Only ROTATION_270, ROTATION_90 and ROTATION_O move the UI. Any other code,
+            // Only ROTATION_270, ROTATION_90 and ROTATION_0 move the UI. Any other code,
             // ROTATION_180 included, leaves the current rotation in place.
             switch (appliedRotation) {
                 case ROTATION_270:
@@ -867,7 +867,7 @@ public class PaintingFragmentOpen extends CustomBaseFragment
                 case ROTATION_90:
                     rotateUi(90);
                     break;
-                case ROTATION_O:
+                case ROTATION_0:
                     rotateUi(0);
                     break;
             }
@@ -881,7 +881,7 @@ public class PaintingFragmentOpen extends CustomBaseFragment
             // if system rotate lock has just changed true -> false
             if (autoRotateEnabled && !isAutoRotateEnabled) {
                 this.autoRotateEnabled = isAutoRotateEnabled;
-                applyRotation(ROTATION_O);
+                applyRotation(ROTATION_0);
             } else {
 
                 // While auto-rotate is off, only the setting is tracked and no sensor value is
@@ -891,11 +891,11 @@ public class PaintingFragmentOpen extends CustomBaseFragment
                 } else {
 
                     // add in rotation offset to the orientation
-                    int o = orientation + displayRotationOffset;
+                    int adjustedOrientation = orientation + displayRotationOffset;
                     // Bring the sum back into 0..360; for example, a sensor reading of 300 plus an
                     // offset of 90 gives 390, which becomes 30. Exactly 360 is left as is, and it
                     // still counts as upright because it lies outside 35..325.
-                    if (o > 360) o = o - 360;  // take off 360 if it's over!
+                    if (adjustedOrientation > 360) adjustedOrientation = adjustedOrientation - 360;  // take off 360 if it's over!
 
                     int newOrientationIfStableForLongEnough = 0; // no rotation detected
 
@@ -905,18 +905,18 @@ public class PaintingFragmentOpen extends CustomBaseFragment
                     // between the bands (35..55, 125..145, 215..235, 305..325) give 0, meaning no
                     // rotation. The listener reports -1 when the device lies flat; with a zero
                     // offset that also falls outside 35..325 and counts as upright.
-                    if (o >= 35 && o <= 325) {
-                        if (o > 145 && o < 215) {
+                    if (adjustedOrientation >= 35 && adjustedOrientation <= 325) {
+                        if (adjustedOrientation > 145 && adjustedOrientation < 215) {
                             newOrientationIfStableForLongEnough = ROTATION_180;
 
-                        } else if (o > 55 && o < 125) {
+                        } else if (adjustedOrientation > 55 && adjustedOrientation < 125) {
                             newOrientationIfStableForLongEnough = ROTATION_270;
 
-                        } else if (o > 235 && o < 305) {
+                        } else if (adjustedOrientation > 235 && adjustedOrientation < 305) {
                             newOrientationIfStableForLongEnough = ROTATION_90;
                         }
                     } else {
-                        newOrientationIfStableForLongEnough = ROTATION_O;
+                        newOrientationIfStableForLongEnough = ROTATION_0;
                     }
 
                     // record down when orientation changed
