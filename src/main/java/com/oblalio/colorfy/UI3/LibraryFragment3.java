@@ -1260,15 +1260,15 @@ public class LibraryFragment3 extends MenuPageFragment3 {
             ActionBar actionBar = mainActivity.getSupportActionBar();
             actionBar.setTitle(R.string.title_select_image);
             actionBar.setDisplayHomeAsUpEnabled(true);
-            GridLayoutManager v = new GridLayoutManager(rootView.getContext(), 1);
-            recyclerView.setLayoutManager(v);
+            GridLayoutManager layoutManager = new GridLayoutManager(rootView.getContext(), 1);
+            recyclerView.setLayoutManager(layoutManager);
             FontUtil.setDefaultLayoutFont(rootView.getContext(), rootView);
             itemDecoration = new SpacesItemDecoration3(spacing);
             headerItemDecoration = new SpacesItemDecoration3(spacing);
         } else {
-            LinearLayoutManager v = new LinearLayoutManager(rootView.getContext());
-            recyclerView.setLayoutManager(v);
-            v.scrollToPositionWithOffset(SimplePreferencesDataManager.getIntInfoForKey("lastLibraryPosition", 0, rootView.getContext()), (rootView.getContext().getResources().getDimensionPixelOffset(R.dimen.space_line_library) / 2));
+            LinearLayoutManager layoutManager = new LinearLayoutManager(rootView.getContext());
+            recyclerView.setLayoutManager(layoutManager);
+            layoutManager.scrollToPositionWithOffset(SimplePreferencesDataManager.getIntInfoForKey("lastLibraryPosition", 0, rootView.getContext()), (rootView.getContext().getResources().getDimensionPixelOffset(R.dimen.space_line_library) / 2));
             itemDecoration = new VerticalItemDecoraton(0, true);
             headerItemDecoration = new VerticalItemDecoraton(0, false);
         }
