@@ -25,12 +25,11 @@ class BanContentCallback implements GetBannedContentCallBack {
     @Override
     public void failure(Throwable t) {
         t.printStackTrace();
-        BanContentCallback me = this;
         // The fragment may have been removed, or may have lost its view, by the time this runs.
         // The snackbar is shown only when both are still present.
         fragment.mainHandler.post(() -> {
-            if (me.fragment.isAdded() && me.fragment.getView() != null) {
-                Snackbar.make(me.fragment.getView(), R.string.something_went_wrong, Snackbar.LENGTH_SHORT).show();
+            if (fragment.isAdded() && fragment.getView() != null) {
+                Snackbar.make(fragment.getView(), R.string.something_went_wrong, Snackbar.LENGTH_SHORT).show();
             }
         });
     }
