@@ -37,7 +37,6 @@ import com.squareup.picasso.Picasso;
 
 import java.io.File;
 import java.util.ArrayList;
-import java.util.Collection;
 import java.util.Collections;
 import java.util.Comparator;
 import java.util.List;
@@ -338,7 +337,7 @@ public class MyWorksAll3 extends CustomBaseFragment {
 
         // The map values are copied into a list, so filtering and sorting leave ContentManager's
         // map untouched.
-        ArrayList<PaintingVersion> v = new ArrayList<>((Collection<PaintingVersion>) ContentManager.getInstance().getPaintingVersions().values());
+        ArrayList<PaintingVersion> v = new ArrayList<>(ContentManager.getInstance().getPaintingVersions().values());
         paintings = new ArrayList<>();
 
         // Unpainted versions are left out of the list.
