@@ -502,21 +502,21 @@ public class SharePaintingFragment3 extends CustomBaseFragment {
             if(paintingVersion!=null)
             {
                 //the filtered snapshot is used when it is at least as recent as the plain one
-                File elf = null;
+                File filteredFile = null;
                 if (PaintingSnapshotManager.getInstance().hasPaintingVersionWithFilter(paintingVersion)){
-                    elf = PaintingSnapshotManager.getInstance().getFileReferenceWithFilter(paintingVersion.getVersionImgFileName());
+                    filteredFile = PaintingSnapshotManager.getInstance().getFileReferenceWithFilter(paintingVersion.getVersionImgFileName());
                 }
-                File lf = null;
+                File plainFile = null;
                 if (PaintingSnapshotManager.getInstance().hasPaintingVersion(paintingVersion)){
-                    lf = PaintingSnapshotManager.getInstance().getFileReference(paintingVersion.getVersionImgFileName(), false);
+                    plainFile = PaintingSnapshotManager.getInstance().getFileReference(paintingVersion.getVersionImgFileName(), false);
                 }
                 // A tie in modification time goes to the filtered file. If neither snapshot is
                 // present, imageUri stays null.
-                if(elf != null && elf.exists() && (lf == null || elf.lastModified() >= lf.lastModified())){
-                    imageUri = Uri.fromFile(elf);
-                }else if(lf != null)
+                if(filteredFile != null && filteredFile.exists() && (plainFile == null || filteredFile.lastModified() >= plainFile.lastModified())){
+                    imageUri = Uri.fromFile(filteredFile);
+                }else if(plainFile != null)
                 {
-                    imageUri = Uri.fromFile(lf);
+                    imageUri = Uri.fromFile(plainFile);
                 }
                 bitmap = paintingVersion.getImgBitmap();
             }
