@@ -347,7 +347,7 @@ public class PaintingFragmentOpen extends CustomBaseFragment
         paletteAdapter = new PalettePagerAdapter(getChildFragmentManager(), false);
         palettePager = (ViewPager) rootView.findViewById(R.id.palette_pager);
         palettePager.setAdapter(paletteAdapter);
-        previousPaletteButton = (View) rootView.findViewById(R.id.palette_previous);
+        previousPaletteButton = rootView.findViewById(R.id.palette_previous);
         previousPaletteButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -356,7 +356,7 @@ public class PaintingFragmentOpen extends CustomBaseFragment
                 paletteSwitchedByButton = true;
             }
         });
-        nextPaletteButton = (View) rootView.findViewById(R.id.palette_next);
+        nextPaletteButton = rootView.findViewById(R.id.palette_next);
         nextPaletteButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -713,7 +713,7 @@ public class PaintingFragmentOpen extends CustomBaseFragment
             paletteFragments = new ArrayList<>();
             for (int i = 0; i < ContentManager.getInstance().getColorPacks().size(); i++) {
                 OpenPaletteFragment openPaletteFragment = new OpenPaletteFragment();
-                openPaletteFragment.setOpenPaletteFragment(activity, (ColorPack) ContentManager.getInstance().getColorPacks().get(i), PaintingFragmentOpen.this, applyAsMask);
+                openPaletteFragment.setOpenPaletteFragment(activity, ContentManager.getInstance().getColorPacks().get(i), PaintingFragmentOpen.this, applyAsMask);
                 paletteFragments.add(openPaletteFragment);
             }
 

@@ -179,7 +179,7 @@ public class LibraryFragment3 extends MenuPageFragment3 {
                     showArtHeader =
                             ContentManager.getInstance().getInfluencersArtInfo() != null ||
                                     ContentManager.getInstance().getFeaturedArtInfo() != null ||
-                                    ImageManager.checkNew((Gallery) weeklyRootGallery.getGalleries().get(0), rootView.getContext());
+                                    ImageManager.checkNew(weeklyRootGallery.getGalleries().get(0), rootView.getContext());
                 } catch (Exception e) {
                 }
             } else {
@@ -374,7 +374,7 @@ public class LibraryFragment3 extends MenuPageFragment3 {
                     Gallery galleryFather = null;
                     try {
                         gallery = (WeeklyGallery) weeklyRootGallery.getGalleries().get(0);
-                        volume = (Volume) gallery.getVolumes().get(0);
+                        volume = gallery.getVolumes().get(0);
                         galleryFather = volume.getOriginalParent();
                     } catch (Exception e) {
                     }
@@ -577,7 +577,7 @@ public class LibraryFragment3 extends MenuPageFragment3 {
                 showArtHeader =
                         ContentManager.getInstance().getInfluencersArtInfo() != null ||
                                 ContentManager.getInstance().getFeaturedArtInfo() != null ||
-                                ImageManager.checkNew((Gallery) weeklyRootGallery.getGalleries().get(0), rootView.getContext());
+                                ImageManager.checkNew(weeklyRootGallery.getGalleries().get(0), rootView.getContext());
             } catch (Exception e) {
             }
 
@@ -1157,7 +1157,7 @@ public class LibraryFragment3 extends MenuPageFragment3 {
         }
         if (currentGallery.getCoverImgFileNameRev() == null) {
             try {
-                return ((PaintingImage) currentGallery.getVolumes().get(0).getPaintings().get(0)).getImgFileName();
+                return currentGallery.getVolumes().get(0).getPaintings().get(0).getImgFileName();
             } catch (Exception e) {
             }
         }
@@ -1215,7 +1215,7 @@ public class LibraryFragment3 extends MenuPageFragment3 {
                     this.color = gallery.getTitleColorRev();
                 }
             } else {
-                this.color = ((Volume) volume).getOriginalParent().getTitleColorRev();
+                this.color = volume.getOriginalParent().getTitleColorRev();
             }
         }
 

@@ -273,7 +273,7 @@ public class MenuFragment3 extends CustomBaseFragment implements NavigationView.
             hasUnreadNotifications = true;
         } else if (SocialNetworkManager.getInstance().getNotificationManager().getNotifications().size() > 0
                 && viewPager.getCurrentItem() != NOTIFICATIONS_PAGE) {
-            SocialNotification lastNotification = (SocialNotification) SocialNetworkManager.getInstance().getNotificationManager().getNotifications().get(0);
+            SocialNotification lastNotification = SocialNetworkManager.getInstance().getNotificationManager().getNotifications().get(0);
             hasUnreadNotifications = lastNotification.getCreatedAt().getTime() > SimplePreferencesDataManager.getNotificationLastSeen(rootView.getContext());
         } else {
             hasUnreadNotifications = false;

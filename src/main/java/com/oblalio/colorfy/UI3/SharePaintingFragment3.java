@@ -276,14 +276,14 @@ public class SharePaintingFragment3 extends CustomBaseFragment {
         // 1080 px / 3.5 gives 308 px per option.
         float cols = (float) 3.5;
         int width = (int) (ResourcesManager.getInstance().getScreenSize().x / cols);
-        int height = (int)  ResourcesManager.getInstance().getSizeInPixels(R.dimen.sharingOptionContainerHeight);
+        int height = ResourcesManager.getInstance().getSizeInPixels(R.dimen.sharingOptionContainerHeight);
         LinearLayout optionLayout = new LinearLayout(rootView.getContext());
         optionLayout.setLayoutParams(new LinearLayout.LayoutParams(width, height));
         optionLayout.setOrientation(LinearLayout.VERTICAL);
 
         ImageView option = new ImageView(rootView.getContext());
         int w = width;
-        int h = (int)  ResourcesManager.getInstance().getSizeInPixels(R.dimen.sharingOptionHeight);
+        int h = ResourcesManager.getInstance().getSizeInPixels(R.dimen.sharingOptionHeight);
         option.setLayoutParams(new LinearLayout.LayoutParams(w, h));
 
         option.setImageResource((info != null) ? info.getResId() : R.drawable.ic_icon_sharing_option_other);
@@ -292,7 +292,7 @@ public class SharePaintingFragment3 extends CustomBaseFragment {
         option.setBackgroundResource(R.drawable.fade_pressed_state);
 
         TextView tv = new TextView(rootView.getContext());
-        tv.setLayoutParams(new LinearLayout.LayoutParams(width, (int)  ResourcesManager.getInstance().getSizeInPixels(R.dimen.sharingOptionTextHeight)));
+        tv.setLayoutParams(new LinearLayout.LayoutParams(width, ResourcesManager.getInstance().getSizeInPixels(R.dimen.sharingOptionTextHeight)));
         tv.setText(info != null ? info.getNetworkName() : rootView.getResources().getString(R.string.other));
         tv.setGravity(Gravity.CENTER);
 

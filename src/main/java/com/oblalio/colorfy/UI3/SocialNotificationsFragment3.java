@@ -260,7 +260,7 @@ public class SocialNotificationsFragment3 extends MenuPageFragment3 {
 
             // The avatar comes from the Facebook Graph picture endpoint for the actor's id. It is
             // circle-cropped and shows a placeholder while loading.
-            Picasso.get().load(notification.getActor() == null ? null : String.format("https://graph.facebook.com/%s/picture", ((SocialNotification) notification ).getActor().getFacebookInfo().getFacebookId())).placeholder(R.mipmap.ic_avatar_placeholder)
+            Picasso.get().load(notification.getActor() == null ? null : String.format("https://graph.facebook.com/%s/picture", notification.getActor().getFacebookInfo().getFacebookId())).placeholder(R.mipmap.ic_avatar_placeholder)
                     .transform(new BitmapLoader.CircleTransform()).into(holder.avatarView);
 
             // Tapping the avatar opens the actor's feed as a new page. This listener is attached

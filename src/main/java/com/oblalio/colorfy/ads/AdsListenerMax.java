@@ -92,7 +92,7 @@ public class AdsListenerMax implements MaxAdViewAdListener, MaxAdListener, MaxRe
             interstitialRetryCount++;
 
             // Calculate exponential delay (in milliseconds)
-            long delayMillis = (long) TimeUnit.SECONDS.toMillis((long) Math.pow(2, Math.min(6, interstitialRetryCount)));
+            long delayMillis = TimeUnit.SECONDS.toMillis((long) Math.pow(2, Math.min(6, interstitialRetryCount)));
 
             // Schedule the retry
             new Handler().postDelayed(new Runnable() {
@@ -113,7 +113,7 @@ public class AdsListenerMax implements MaxAdViewAdListener, MaxAdListener, MaxRe
             rewardedRetryCount++;
 
             // Calculate exponential delay (in milliseconds)
-            long delayMillis = (long) TimeUnit.SECONDS.toMillis((long) Math.pow(2, Math.min(6, rewardedRetryCount)));
+            long delayMillis = TimeUnit.SECONDS.toMillis((long) Math.pow(2, Math.min(6, rewardedRetryCount)));
 
             // Schedule the retry
             new Handler().postDelayed(new Runnable() {

@@ -117,7 +117,7 @@ public class OpenAllColorsFragment extends OpenPaletteBase {
         } else {
             paletteView = inflater.inflate(R.layout.palette_item_portrait, rootLayout, false);
         }
-        bindPalette((View) paletteView, palettePositions[0]);
+        bindPalette(paletteView, palettePositions[0]);
         rootLayout.addView(paletteView);
         int marginLeftPx = getResources().getDimensionPixelSize(R.dimen.daily_palette_margin_left);
         int marginTopPx = getResources().getDimensionPixelSize(R.dimen.daily_palette_margin_top);

@@ -121,7 +121,7 @@ public class OpenPaletteFragment extends OpenPaletteBase {
             }
 
             imageView.setVisibility(View.VISIBLE);
-            String hexColor = (String) colorPack.getColors().get(i);
+            String hexColor = colorPack.getColors().get(i);
             // This pack color is drawn, tagged and selected as black.
             if (hexColor.equals("#007A85")) hexColor = "#000000";
             int color = Color.parseColor(hexColor);

@@ -697,8 +697,8 @@ public class ContentProvider {
         // dates last. get(0) relies on each weekly gallery being created with one volume.
         Collections.sort(weeklyGalleries, new Comparator() {
             private int compareGalleries(Gallery lhs, Gallery rhs) {
-                Volume lhsFirstVolume = (Volume) lhs.getVolumes().get(0);
-                Volume rhsFirstVolume = (Volume) rhs.getVolumes().get(0);
+                Volume lhsFirstVolume = lhs.getVolumes().get(0);
+                Volume rhsFirstVolume = rhs.getVolumes().get(0);
 
                 Date lhsDate = null;
                 Date rhsDate = null;

@@ -38,9 +38,9 @@ public class WeeklyGallery extends Gallery {
     public String getCoverDate() {
         // Only the first volume's release date is used. A non-null volume list is expected to hold
         // at least one entry; a null list, null first volume or null date gives an empty string.
-        if (this.getVolumes() != null && this.getVolumes().get(0) != null && ((Volume) this.getVolumes().get(0)).getReleasedAtDate() != null) {
+        if (this.getVolumes() != null && this.getVolumes().get(0) != null && this.getVolumes().get(0).getReleasedAtDate() != null) {
             // MEDIUM date style in the device's default locale, then upper-cased.
-            return DateFormat.getDateInstance(DateFormat.MEDIUM, Locale.getDefault()).format(((Volume) this.getVolumes().get(0)).getReleasedAtDate()).toUpperCase();
+            return DateFormat.getDateInstance(DateFormat.MEDIUM, Locale.getDefault()).format(this.getVolumes().get(0).getReleasedAtDate()).toUpperCase();
         }
         return "";
     }

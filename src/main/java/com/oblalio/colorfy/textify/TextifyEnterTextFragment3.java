@@ -92,7 +92,7 @@ public class TextifyEnterTextFragment3 extends CustomBaseFragment {
         Toolbar toolbar = (Toolbar) rootView.findViewById(R.id.textify_toolbar);
         mainActivity.setSupportActionBar(toolbar);
         this.actionBar = mainActivity.getSupportActionBar();
-        this.actionBar.setTitle((int)R.string.textify_button);
+        this.actionBar.setTitle(R.string.textify_button);
         this.actionBar.setDisplayHomeAsUpEnabled(true);
         this.setHasOptionsMenu(true);
 

@@ -195,8 +195,8 @@ public class DailyImageDialog extends BaseDialogFragment {
         Collections.shuffle(paintings);
         for (PaintingImage painting : paintings) {
             if (painting instanceof PaintingImage) {
-                if (!((PaintingImage) painting).isUnlocked(rootView.getContext())) {
-                    paintingImage = (PaintingImage) painting;
+                if (!painting.isUnlocked(rootView.getContext())) {
+                    paintingImage = painting;
                     break;
                 }
             }
