@@ -527,9 +527,8 @@ public class LibraryFragment3 extends MenuPageFragment3 {
             View v =
                     LayoutInflater.from(parent.getContext()).inflate(R.layout.header_layout, parent, false);
             FontUtil.setDefaultLayoutFont(v.getContext(), v);
-            RecyclerView.ViewHolder holder = new RecyclerView.ViewHolder(v) {
+            return new RecyclerView.ViewHolder(v) {
             };
-            return holder;
         }
 
         @Override

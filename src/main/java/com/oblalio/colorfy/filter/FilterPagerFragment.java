@@ -205,9 +205,8 @@ public class FilterPagerFragment extends Fragment {
 
             v.setOnClickListener(new ItemClickListener());
 
-            FilterViewHolder holder = new FilterViewHolder(v) {
+            return new FilterViewHolder(v) {
             };
-            return holder;
         }
 
         @Override

@@ -430,10 +430,8 @@ public class SocialPaintingsRecyclerViewAdapter3 extends RecyclerView.Adapter<So
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.social_feed_post_header, parent, false);
         FontUtil.setDefaultLayoutFont(view.getContext(), view);
 
-        RecyclerView.ViewHolder holder = new RecyclerView.ViewHolder(view) {
+        return new RecyclerView.ViewHolder(view) {
         };
-
-        return holder;
     }
 
     /**
