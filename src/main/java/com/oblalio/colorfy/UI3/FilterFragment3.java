@@ -1807,17 +1807,17 @@ public class FilterFragment3 extends CustomBaseFragment{
 
         // The fixed entries go in first. A used colour equal to one of them keeps the fixed
         // position, because a LinkedHashSet ignores repeated adds.
-        lineColorSet.add(0);
-        lineColorSet.add(0xFF000000);
+        lineColorSet.add(Color.TRANSPARENT);
+        lineColorSet.add(Color.BLACK);
         lineColorSet.add(0xFF666666);
-        lineColorSet.add(0xFFFFFFFF);
+        lineColorSet.add(Color.WHITE);
         lineColorSet.addAll(sortedArrayColors);
 
         lineColorArray = new ArrayList<>();
 
         // Opaque black, which differs from the sentinel 1, so the first changePreset sets the
         // lines to black.
-        colorBeforePreset = 0xFF000000;
+        colorBeforePreset = Color.BLACK;
 
         for (Iterator<Integer> iter = lineColorSet.iterator(); iter.hasNext(); ) {
             int color = iter.next();

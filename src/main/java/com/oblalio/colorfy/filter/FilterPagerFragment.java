@@ -106,7 +106,7 @@ public class FilterPagerFragment extends Fragment {
             imageView.setImageResource(0);
 
             colorView.setBackgroundColor(filterApplierInfo.color);
-            imageView.setBackgroundColor(0);
+            imageView.setBackgroundColor(Color.TRANSPARENT);
             nameText.setTextColor(0xFF777777);
             colorView.bringToFront();
             lockIcon.setVisibility(View.GONE);
@@ -117,7 +117,7 @@ public class FilterPagerFragment extends Fragment {
                     imageView.bringToFront();
                     imageView.setImageResource(R.drawable.icon_white_erase);
                     // A fully transparent colour shows this icon instead of the erase icon.
-                    if (filterApplierInfo.color == 0x00000000) {
+                    if (filterApplierInfo.color == Color.TRANSPARENT) {
                         imageView.setImageResource(R.drawable.icon_color_background_not_selected);
                     }
 
@@ -126,7 +126,7 @@ public class FilterPagerFragment extends Fragment {
                     // colour.
                     if (
                             selectedColor == Color.WHITE
-                            || selectedColor == 0x00000000
+                            || selectedColor == Color.TRANSPARENT
                         ) {
                         colorView.setBackgroundColor(0xFFEEEEEE);
                     }
@@ -146,11 +146,11 @@ public class FilterPagerFragment extends Fragment {
                     imageView.setImageResource(filterApplierInfo.filterImageRes);
                     nameText.setText(filterApplierInfo.filtername);
                     if (selected) {
-                        imageView.setBackgroundColor(0xFF000000);
-                        nameText.setTextColor(0xFF444444);
+                        imageView.setBackgroundColor(Color.BLACK);
+                        nameText.setTextColor(Color.DKGRAY);
                     }
                     else {
-                        imageView.setBackgroundColor(0x00000000);
+                        imageView.setBackgroundColor(Color.TRANSPARENT);
                         nameText.setTextColor(0xFF777777);
                     }
 

@@ -2,6 +2,7 @@ package com.oblalio.colorfy.textify;
 
 import android.content.Context;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.PorterDuff;
 import android.graphics.PorterDuffXfermode;
@@ -99,8 +100,7 @@ public class TextifyExportTextView extends TextView {
         paint.setStrokeJoin(join);
         paint.setStrokeMiter(10.0f);
         paint.setAntiAlias(true);
-        // -16777216 is 0xFF000000, opaque black.
-        this.setTextColor(-16777216);
+        this.setTextColor(Color.BLACK);
         paint.setStrokeWidth(f);
         super.onDraw(canvas);
         // Style and color are reset so the next onDraw starts its first pass as a plain fill.
