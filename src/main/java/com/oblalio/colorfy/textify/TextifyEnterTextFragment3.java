@@ -112,14 +112,14 @@ public class TextifyEnterTextFragment3 extends CustomBaseFragment {
             public void afterTextChanged(Editable editable) {
                 updateHintVisibility(editText.getText().toString(), warningView);
                 if (editText.getText().toString().contains("\n")) {
-                    editText.setText((CharSequence)editText.getText().toString().replace("\n", ""));
+                    editText.setText(editText.getText().toString().replace("\n", ""));
                     // Enter on an empty field only removes the newline and stays on this screen.
                     if (editText.length() > 0) {
                         commitText();
                         return;
                     }
                 } else if (editable.toString().contains("  ")) {
-                    editText.setText((CharSequence)editText.getText().toString().replace("  ", " "));
+                    editText.setText(editText.getText().toString().replace("  ", " "));
                 }
             }
             public void beforeTextChanged(CharSequence charSequence, int n, int n2, int n3) {
@@ -148,7 +148,7 @@ public class TextifyEnterTextFragment3 extends CustomBaseFragment {
         // A saved draft is restored only when both text and font are set. Otherwise the first font
         // is used. The early return skips selectFont(0) so it does not override the restored font.
         if (AppState.getInstance().getComposeText() != null && AppState.getInstance().getComposeFont() != null) {
-            editText.setText((CharSequence)AppState.getInstance().getComposeText());
+            editText.setText(AppState.getInstance().getComposeText());
             editText.setSelection(editText.getText().length());
             updateHintVisibility(this.editText.getText().toString(), this.warningView);
             applyFont(AppState.getInstance().getComposeFont());
@@ -159,8 +159,7 @@ public class TextifyEnterTextFragment3 extends CustomBaseFragment {
     }
 
     /**
-     * 16908332 is android.R.id.home, the up arrow enabled in onCreateView. It falls through to
-     * return true.
+     * android.R.id.home is the up arrow enabled in onCreateView. It falls through to return true.
      */
     public boolean onOptionsItemSelected(MenuItem menuItem) {
         switch (menuItem.getItemId()) {
@@ -171,11 +170,11 @@ public class TextifyEnterTextFragment3 extends CustomBaseFragment {
                 AppAnalytics.getInstance().onRemixTextNext();
                 // The text is trimmed before committing, and it is committed even if empty after
                 // trimming.
-                editText.setText((CharSequence)editText.getText().toString().trim());
+                editText.setText(editText.getText().toString().trim());
                 this.commitText();
                 return true;
             }
-            case 16908332: this.backPressed();
+            case android.R.id.home: this.backPressed();
         }
         return true;
     }
