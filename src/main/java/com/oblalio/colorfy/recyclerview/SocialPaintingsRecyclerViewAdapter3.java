@@ -514,9 +514,9 @@ public class SocialPaintingsRecyclerViewAdapter3 extends RecyclerView.Adapter<So
                             @Override
                             public void onClick(View view) {
                                 AppAnalytics.getInstance().onClickedRepaint();
-                                TextifyBackgroundFragment3 textifyBackgroundFragment2 = new TextifyBackgroundFragment3();
-                                textifyBackgroundFragment2.setPaintingImageBase(paintingImage);
-                                NavigationManager.getInstance().goToFragment(textifyBackgroundFragment2, R.anim.nav_push_enter, R.anim.nav_push_exit);
+                                TextifyBackgroundFragment3 textifyFragment = new TextifyBackgroundFragment3();
+                                textifyFragment.setPaintingImageBase(paintingImage);
+                                NavigationManager.getInstance().goToFragment(textifyFragment, R.anim.nav_push_enter, R.anim.nav_push_exit);
                             }
                         });
                     } else {
@@ -532,9 +532,9 @@ public class SocialPaintingsRecyclerViewAdapter3 extends RecyclerView.Adapter<So
                     @Override
                     public void onClick(View view) {
                         AppAnalytics.getInstance().onClickedRepaint();
-                        TextifyBackgroundFragment3 textifyBackgroundFragment2 = new TextifyBackgroundFragment3();
-                        textifyBackgroundFragment2.setSocialImageBase(painting);
-                        NavigationManager.getInstance().goToFragment(textifyBackgroundFragment2, R.anim.nav_push_enter, R.anim.nav_push_exit);
+                        TextifyBackgroundFragment3 textifyFragment = new TextifyBackgroundFragment3();
+                        textifyFragment.setSocialImageBase(painting);
+                        NavigationManager.getInstance().goToFragment(textifyFragment, R.anim.nav_push_enter, R.anim.nav_push_exit);
                     }
                 });
             }
