@@ -72,13 +72,12 @@ public class OpenDailyPaletteFragment extends OpenPaletteBase {
             // The hex string is stored as the tag and parsed again on click.
             colorView.setTag(colors.get(i));
             colorViews.put(color, colorView);
-            final ImageView colorView2 = colorView;
             colorView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    AppAnalytics.getInstance().onPaletteColorPressed(AppAnalytics.PaletteType.OPEN, Color.parseColor(colorView2.getTag().toString()), "DailyPalette", manager.getTodaysWinnerId());
+                    AppAnalytics.getInstance().onPaletteColorPressed(AppAnalytics.PaletteType.OPEN, Color.parseColor(colorView.getTag().toString()), "DailyPalette", manager.getTodaysWinnerId());
                     AppServices.localNotifications().setUsedDailyPalette(true);
-                    changedColor(Color.parseColor(colorView2.getTag().toString()), (ImageView) view);
+                    changedColor(Color.parseColor(colorView.getTag().toString()), (ImageView) view);
                 }
             });
 
