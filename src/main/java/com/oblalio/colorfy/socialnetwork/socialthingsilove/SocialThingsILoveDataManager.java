@@ -34,15 +34,15 @@ public class SocialThingsILoveDataManager {
     }
 
     public void getThingsCurrentUserLovedWithPagination(final SocialFeedPaginationInfo paginationInfo, final SocialFeedResponse feedResponse) {
-        SocialFeedPaginationInfo paginationInfo1 = paginationInfo;
+        SocialFeedPaginationInfo pagination = paginationInfo;
         // A null page means the first page, so skip=0 and 20 fill the query below.
-        if (paginationInfo1 == null) {
-            paginationInfo1 = new SocialFeedPaginationInfo(0, 20);
+        if (pagination == null) {
+            pagination = new SocialFeedPaginationInfo(0, 20);
         }
         // The anonymous listener can capture only a final or effectively final variable, so the
         // chosen page info is copied here.
-        final SocialFeedPaginationInfo requestPaginationInfo = paginationInfo1;
-        String endpoint = String.format("/images/loved?skip=%d&limit=%d", paginationInfo1.getStartOfFeed(), paginationInfo1.getEndOfFeed());
+        final SocialFeedPaginationInfo requestPaginationInfo = pagination;
+        String endpoint = String.format("/images/loved?skip=%d&limit=%d", pagination.getStartOfFeed(), pagination.getEndOfFeed());
         dataProxy.socialRequestWithType(SocialDataProxy.SocialColorfyClientRequestType.SocialColorfyClientRequestGET, endpoint, null, new ResponseListener() {
             @Override
             public void onResponse(String response) throws JSONException {
