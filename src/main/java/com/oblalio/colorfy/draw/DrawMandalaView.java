@@ -181,9 +181,9 @@ public class DrawMandalaView extends CanvasView {
         invalidate();
     }
 
-    public void setSticker(Drawer ds) {
+    public void setSticker(Drawer drawer) {
         setMode(Mode.DRAW);
-        setDrawer(ds);
+        setDrawer(drawer);
     }
 
     private class GestureHandler extends GestureDetector.SimpleOnGestureListener {

@@ -122,9 +122,9 @@ public class TextifyEnterTextFragment3 extends CustomBaseFragment {
                     editText.setText(editText.getText().toString().replace("  ", " "));
                 }
             }
-            public void beforeTextChanged(CharSequence charSequence, int n, int n2, int n3) {
+            public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
             }
-            public void onTextChanged(CharSequence charSequence, int n, int n2, int n3) {
+            public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
             }
         });
         FontUtil.setDefaultLayoutFont(rootView.getContext(), rootView);

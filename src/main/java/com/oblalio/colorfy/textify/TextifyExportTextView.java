@@ -131,15 +131,15 @@ public class TextifyExportTextView extends TextView {
         }
     }
 
-    public void invalidate(int n, int n2, int n3, int n4) {
+    public void invalidate(int left, int top, int right, int bottom) {
         if (!this.frozen) {
-            super.invalidate(n, n2, n3, n4);
+            super.invalidate(left, top, right, bottom);
         }
     }
 
-    public void postInvalidate(int n, int n2, int n3, int n4) {
+    public void postInvalidate(int left, int top, int right, int bottom) {
         if (!this.frozen) {
-            super.postInvalidate(n, n2, n3, n4);
+            super.postInvalidate(left, top, right, bottom);
         }
     }
 }
