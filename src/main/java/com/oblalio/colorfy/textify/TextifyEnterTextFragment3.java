@@ -1,11 +1,13 @@
 package com.oblalio.colorfy.textify;
 
+import android.content.Context;
 import android.content.res.Resources;
 import android.os.Build;
 import android.os.Bundle;
 import android.text.Editable;
 import android.text.TextWatcher;
 import android.util.TypedValue;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.Menu;
 import android.view.MenuInflater;
@@ -51,11 +53,11 @@ public class TextifyEnterTextFragment3 extends CustomBaseFragment {
     View rootView;
 
     /**
-     * n indexes textifyManager.getFonts(). It also indexes fontItemViews, because both lists are
-     * filled in the same order by the loop in onCreateView.
+     * index points into textifyManager.getFonts(). It also points into fontItemViews, because both
+     * lists are filled in the same order by the loop in onCreateView.
      */
-    private void selectFont(int n) {
-        applyFont(textifyManager.getFonts().get(n));
+    private void selectFont(int index) {
+        applyFont(textifyManager.getFonts().get(index));
     }
 
     /**
@@ -66,9 +68,9 @@ public class TextifyEnterTextFragment3 extends CustomBaseFragment {
         selectedFont = font;
         editText.setTypeface(font.getTypeface());
         editText.setSelection(editText.getText().length());
-        int n = textifyManager.getFonts().indexOf(font);
-        if (n != -1) {
-            View view = (View)this.fontItemViews.get(n);
+        int index = textifyManager.getFonts().indexOf(font);
+        if (index != -1) {
+            View view = (View)this.fontItemViews.get(index);
             if (selectedFontView != null) {
                 selectedFontView.setBackgroundResource(R.drawable.row);
             }
@@ -97,10 +99,10 @@ public class TextifyEnterTextFragment3 extends CustomBaseFragment {
         this.setHasOptionsMenu(true);
 
         // The field is 85% of the screen width wide and one screen width tall. For example, 1080
-        // px gives 918 x 1080. Gravity 17 is Gravity.CENTER.
-        int n = ResourcesManager.getInstance().getScreenSize().x;
-        FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams((int)(0.85f * (float)n), n);
-        layoutParams.gravity = 17;
+        // px gives 918 x 1080.
+        int screenWidth = ResourcesManager.getInstance().getScreenSize().x;
+        FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams((int)(0.85f * (float)screenWidth), screenWidth);
+        layoutParams.gravity = Gravity.CENTER;
         editText.setLayoutParams(layoutParams);
         editText.setMaxLines(3);
 
@@ -209,7 +211,7 @@ public class TextifyEnterTextFragment3 extends CustomBaseFragment {
     public void onStop() {
         super.onStop();
         AppAnalytics.getInstance().onTextifyExitCompose();
-        InputMethodManager inputMethodManager = (InputMethodManager)editText.getContext().getSystemService("input_method");
+        InputMethodManager inputMethodManager = (InputMethodManager)editText.getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
         inputMethodManager.hideSoftInputFromWindow(editText.getWindowToken(), 0);
     }
 
@@ -220,7 +222,7 @@ public class TextifyEnterTextFragment3 extends CustomBaseFragment {
         super.onResume();
         editText.postDelayed(new Runnable() {
             public void run() {
-                InputMethodManager inputMethodManager = (InputMethodManager)editText.getContext().getSystemService("input_method");
+                InputMethodManager inputMethodManager = (InputMethodManager)editText.getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
                 inputMethodManager.showSoftInput(editText, 0);
             }
         }, 100);
@@ -230,13 +232,13 @@ public class TextifyEnterTextFragment3 extends CustomBaseFragment {
         menuInflater.inflate(R.menu.edit_menu, menu);
     }
 
-    public void setFromTextifyBG(boolean bl) {
-        this.fromTextifyBackground = bl;
+    public void setFromTextifyBG(boolean fromTextifyBackground) {
+        this.fromTextifyBackground = fromTextifyBackground;
     }
 
     // The view is hidden only when the text is non-empty but has no letter or digit.
-    private void updateHintVisibility(String string, View view) {
-        if (string == null || string.equals("") || string.matches(".*[a-zA-Z0-9](\r\n|\r|\n|.)*")) {
+    private void updateHintVisibility(String text, View view) {
+        if (text == null || text.equals("") || text.matches(".*[a-zA-Z0-9](\r\n|\r|\n|.)*")) {
             view.setVisibility(View.VISIBLE);
             return;
         }
@@ -249,7 +251,7 @@ public class TextifyEnterTextFragment3 extends CustomBaseFragment {
             ViewCompat.setOnApplyWindowInsetsListener(root, (v, insets) -> {
                 androidx.core.graphics.Insets imeInsets = insets.getInsets(WindowInsetsCompat.Type.ime());
                 int imeHeight = imeInsets.bottom;
-                int mNavigationBarHeight = getDimensionPixels("navigation_bar_height", 48);
+                int navigationBarHeight = getDimensionPixels("navigation_bar_height", 48);
 
                 View bottomBar = root.findViewById(R.id.editTextBar);
                 // This fallback casts root to LinearLayout and takes its second child. It runs
@@ -262,7 +264,7 @@ public class TextifyEnterTextFragment3 extends CustomBaseFragment {
                     ViewGroup.MarginLayoutParams lp = (ViewGroup.MarginLayoutParams) bottomBar.getLayoutParams();
                     // For example, a 900 px keyboard with a 144 px navigation bar gives a margin
                     // of 756. The margin is 0 while the keyboard is hidden.
-                    int finalBottomMargin = (imeHeight > 0) ? (imeHeight - mNavigationBarHeight) : 0;
+                    int finalBottomMargin = (imeHeight > 0) ? (imeHeight - navigationBarHeight) : 0;
                     lp.bottomMargin = finalBottomMargin;
                     bottomBar.setLayoutParams(lp);
                 }
