@@ -199,7 +199,7 @@ public class ColorfyRequestManager {
         if (context == null) {
             throw new IllegalArgumentException("Context cannot be null!");
         }
-        this.connectivityManager = (ConnectivityManager) context.getSystemService("connectivity");
+        this.connectivityManager = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
         this.preferences = context.getSharedPreferences("socialpref", Context.MODE_PRIVATE);
         this.encryptor = CryptoHelper.getEncryptor(context);
         this.decryptor = CryptoHelper.getDecryptor(context);
