@@ -81,9 +81,9 @@ public class TextifyExportTextView extends TextView {
     protected void onDraw(Canvas canvas) {
         // The stroke scales with text size and view width. Size 200 and width 850 give 6; size 100
         // and width 425 give 1.5.
-        float f = this.getTextSize() / 200.0f * 6.0f * ((float)this.getMeasuredWidth() / 850.0f);
+        float strokeWidth = this.getTextSize() / 200.0f * 6.0f * ((float)this.getMeasuredWidth() / 850.0f);
         Paint.Join join = Paint.Join.MITER;
-        int n = this.getCurrentTextColor();
+        int textColor = this.getCurrentTextColor();
         Paint paint = this.getPaint();
         if (this.dstOutEnabled) {
             paint.setXfermode(new PorterDuffXfermode(PorterDuff.Mode.DST_OUT));
@@ -95,17 +95,17 @@ public class TextifyExportTextView extends TextView {
         // restored afterwards.
         this.setCompoundDrawables(null, null, null, null);
         this.setShadowLayer(0.0f, 0.0f, 0.0f, 0);
-        this.setTextColor(n);
+        this.setTextColor(textColor);
         paint.setStyle(Paint.Style.STROKE);
         paint.setStrokeJoin(join);
         paint.setStrokeMiter(10.0f);
         paint.setAntiAlias(true);
         this.setTextColor(Color.BLACK);
-        paint.setStrokeWidth(f);
+        paint.setStrokeWidth(strokeWidth);
         super.onDraw(canvas);
         // Style and color are reset so the next onDraw starts its first pass as a plain fill.
         paint.setStyle(Paint.Style.FILL);
-        this.setTextColor(n);
+        this.setTextColor(textColor);
         this.unfreeze();
     }
 
