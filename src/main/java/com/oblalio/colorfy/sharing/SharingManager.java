@@ -352,13 +352,13 @@ public class SharingManager {
 
                     String packageName = info.activityInfo.packageName;
                     boolean isPriority = false;
-                    String priotiryPackage = "";
+                    String priorityPackage = "";
                     // The first configured package that is a substring of this package name wins.
                     // Later config entries are not checked.
                     for (int cont = 0; cont < sharingNetworksPackageNames.length; cont++) {
                         if (packageName.contains(sharingNetworksPackageNames[cont])) {
                             isPriority = true;
-                            priotiryPackage = sharingNetworksPackageNames[cont];
+                            priorityPackage = sharingNetworksPackageNames[cont];
                             break;
                         }
                     }
@@ -367,7 +367,7 @@ public class SharingManager {
                     if (isPriority) {
                         // Keyed by the configured package, so when several activities match the
                         // same entry, only the last one resolved is kept.
-                        intentsMap.put(priotiryPackage, new LabeledIntent(targetShareIntent, packageName, info.loadLabel(packageManager), info.icon));
+                        intentsMap.put(priorityPackage, new LabeledIntent(targetShareIntent, packageName, info.loadLabel(packageManager), info.icon));
                     } else {
                         othersTargets.add(new LabeledIntent(targetShareIntent, packageName, info.loadLabel(packageManager), info.icon));
                     }
