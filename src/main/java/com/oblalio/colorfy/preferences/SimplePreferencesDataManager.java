@@ -687,13 +687,13 @@ public class SimplePreferencesDataManager {
     private static List loadInstagramItems(String key, Context context){
         List<InstagramItem> items = new ArrayList();
         try{
-            String jsonColors = getPreferences(context).getString(key, "");
-            if (!jsonColors.isEmpty()) {
-                String edited = jsonColors.replace("[", "").replace("]", "");
-                String[] colorAux = edited.split(", ");
-                Gson nGson = new Gson();
-                for (int i = 0; i < colorAux.length; i++) {
-                    InstagramItem item = nGson.fromJson(colorAux[i], InstagramItem.class);
+            String jsonItems = getPreferences(context).getString(key, "");
+            if (!jsonItems.isEmpty()) {
+                String edited = jsonItems.replace("[", "").replace("]", "");
+                String[] itemJsons = edited.split(", ");
+                Gson gson = new Gson();
+                for (int i = 0; i < itemJsons.length; i++) {
+                    InstagramItem item = gson.fromJson(itemJsons[i], InstagramItem.class);
                     items.add(item);
                 }
             }
