@@ -72,7 +72,7 @@ public class SocialNetworkLovedFragment3 extends MenuPageFragment3 {
         this.progressBar = rootView.findViewById(R.id.social_network_feed_fragment_progress_bar);
         this.emptyView = rootView.findViewById(R.id.social_network_empty_view);
         // Opens a feed page for the given user on top of this one. A null user is ignored.
-        SocialUserResponse r = new SocialUserResponse() {
+        SocialUserResponse profileCallback = new SocialUserResponse() {
             @Override
             public void onCallback(SocialUserInfo userInfo) {
                 if (userInfo != null) {
@@ -155,7 +155,7 @@ public class SocialNetworkLovedFragment3 extends MenuPageFragment3 {
                         // Facebook id, then passed to the same handler that opens that user's
                         // feed.
                         SocialUserInfo userInfo = new SocialUserInfo(painting.getSocialUserInfo().getUserId(), painting.getSocialUserInfo().getFacebookInfo().getName(), painting.getSocialUserInfo().getFacebookInfo().getFacebookId());
-                        r.onCallback(userInfo);
+                        profileCallback.onCallback(userInfo);
                     }
                 });
         recyclerView.addOnItemTouchListener(touchListener);

@@ -78,7 +78,7 @@ public class SocialNetworkSingleImageFragment3 extends MenuPageFragment3 {
         this.swipeRefreshLayout = rootView.findViewById(R.id.swipeRefresh);
         // No loved-items list is given to this adapter. Only paintings are shown.
         this.adapter = new SocialPaintingsRecyclerViewAdapter3(rootView.getContext(), this.getFragmentManager(), mainActivity, this.thingsILoveManager, this.lovesManager ,this.paintings, null);
-        SocialUserResponse r = new SocialUserResponse() {
+        SocialUserResponse profileCallback = new SocialUserResponse() {
             @Override
             public void onCallback(SocialUserInfo userInfo) {
                 if (userInfo != null) {
@@ -89,7 +89,7 @@ public class SocialNetworkSingleImageFragment3 extends MenuPageFragment3 {
             }
         };
         // Taps on a profile inside a row use the same handler as header taps.
-        this.adapter.setProfileCallback(r);
+        this.adapter.setProfileCallback(profileCallback);
         this.layoutManager = new LinearLayoutManager(rootView.getContext());
         this.recyclerView.setAdapter(this.adapter);
         this.recyclerView.setLayoutManager(this.layoutManager);
@@ -111,7 +111,7 @@ public class SocialNetworkSingleImageFragment3 extends MenuPageFragment3 {
                         // size.
                         SocialPainting painting = (SocialPainting) paintings.get(position);
                         SocialUserInfo userInfo = new SocialUserInfo(painting.getSocialUserInfo().getUserId(), painting.getSocialUserInfo().getFacebookInfo().getName(), painting.getSocialUserInfo().getFacebookInfo().getFacebookId());
-                        r.onCallback(userInfo);
+                        profileCallback.onCallback(userInfo);
                     }
                 });
         recyclerView.addOnItemTouchListener(touchListener);
