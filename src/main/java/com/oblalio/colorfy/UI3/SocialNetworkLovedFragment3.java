@@ -340,10 +340,10 @@ public class SocialNetworkLovedFragment3 extends MenuPageFragment3 {
         this.lovedItems.clear();
         if(!SocialManager.getInstance().getLovedItems().isEmpty()){
             this.emptyView.setVisibility(View.GONE);
-            ArrayList s = new ArrayList(SocialManager.getInstance().getLovedItems());
-            Collections.reverse(s);
+            ArrayList reversedItems = new ArrayList(SocialManager.getInstance().getLovedItems());
+            Collections.reverse(reversedItems);
             this.lovedItems.clear();
-            this.lovedItems.addAll(s);
+            this.lovedItems.addAll(reversedItems);
         }
     }
 
