@@ -342,8 +342,7 @@ public class VolumeFragment3 extends MenuPageFragment3 {
                           public void onClick(View view) {
                               AppAnalytics.getInstance().setDrawingSource(AppAnalytics.EnterDrawingSource.LIBRARY);
                               AppAnalytics.getInstance().setDrawingType(AppAnalytics.EnterDrawingType.DUPLICATE);
-                              PaintingVersion v = ContentManager.getInstance().duplicatePaintingVersion(paintingVersion);
-                              openPaintingOnce(v);
+                              openPaintingOnce(ContentManager.getInstance().duplicatePaintingVersion(paintingVersion));
                           }
                       }
         );
@@ -353,8 +352,7 @@ public class VolumeFragment3 extends MenuPageFragment3 {
                           public void onClick(View view) {
                               AppAnalytics.getInstance().setDrawingSource(AppAnalytics.EnterDrawingSource.LIBRARY);
                               AppAnalytics.getInstance().setDrawingType(AppAnalytics.EnterDrawingType.START_NEW);
-                              PaintingVersion v = ContentManager.getInstance().createNewPaintingVersion(paintingVersion.getPaintingImage());
-                              openPaintingOnce(v);
+                              openPaintingOnce(ContentManager.getInstance().createNewPaintingVersion(paintingVersion.getPaintingImage()));
                           }
                       }
         );

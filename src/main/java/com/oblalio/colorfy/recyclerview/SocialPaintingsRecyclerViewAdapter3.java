@@ -463,9 +463,7 @@ public class SocialPaintingsRecyclerViewAdapter3 extends RecyclerView.Adapter<So
                 holder.frame.setVisibility(View.GONE);
             }
 
-            String s = SocialPainting.formatLoversNameSocialUser(painting.getLovers(), painting.getTotalNumberOfLoves());
-
-            holder.title.setText(s);
+            holder.title.setText(SocialPainting.formatLoversNameSocialUser(painting.getLovers(), painting.getTotalNumberOfLoves()));
             holder.title.setTextColor(context.getResources().getColor(R.color.gray_4));
 
             bindComments(holder, position);
