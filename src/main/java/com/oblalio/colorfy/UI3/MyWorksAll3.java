@@ -337,11 +337,11 @@ public class MyWorksAll3 extends CustomBaseFragment {
 
         // The map values are copied into a list, so filtering and sorting leave ContentManager's
         // map untouched.
-        ArrayList<PaintingVersion> v = new ArrayList<>(ContentManager.getInstance().getPaintingVersions().values());
+        ArrayList<PaintingVersion> allVersions = new ArrayList<>(ContentManager.getInstance().getPaintingVersions().values());
         paintings = new ArrayList<>();
 
         // Unpainted versions are left out of the list.
-        for (PaintingVersion painting : v) {
+        for (PaintingVersion painting : allVersions) {
             if (painting.isPainted()) {
                 paintings.add(painting);
             }

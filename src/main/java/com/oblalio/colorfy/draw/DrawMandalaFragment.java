@@ -353,16 +353,16 @@ public class DrawMandalaFragment extends CustomBaseFragment {
         showLoading();
         // The drawing is saved as an 850x850 bitmap whatever the on-screen size. The returned file
         // name and version identify it to PaintingFragmentOpen.
-        PaintingVersion v = ContentManager.getInstance().createNewDrawMandala(drawView.getScaleBitmap(850, 850));
-        if (v == null) {
+        PaintingVersion newVersion = ContentManager.getInstance().createNewDrawMandala(drawView.getScaleBitmap(850, 850));
+        if (newVersion == null) {
             hideLoading();
             createButton.setEnabled(true);
             return;
         }
         Fragment fragment = new PaintingFragmentOpen();
         Bundle bundle = new Bundle();
-        bundle.putString("painting_img_name", v.getImgFileName());
-        bundle.putInt("painting_version", v.getVersion());
+        bundle.putString("painting_img_name", newVersion.getImgFileName());
+        bundle.putInt("painting_version", newVersion.getVersion());
         fragment.setArguments(bundle);
         NavigationManager.getInstance().goToFragment(fragment, R.anim.nav_push_enter, R.anim.nav_push_exit);
     }
