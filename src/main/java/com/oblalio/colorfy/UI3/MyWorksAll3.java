@@ -181,8 +181,7 @@ public class MyWorksAll3 extends CustomBaseFragment {
             } else {
                 AppAnalytics.getInstance().setDrawingSource(AppAnalytics.EnterDrawingSource.LIBRARY);
                 AppAnalytics.getInstance().setDrawingType(AppAnalytics.EnterDrawingType.FIRSTTIME);
-                PaintingVersion pv = ContentManager.getInstance().createNewPaintingVersion(version.getPaintingImage());
-                openPainting(pv);
+                openPainting(ContentManager.getInstance().createNewPaintingVersion(version.getPaintingImage()));
             }
         }
 
@@ -272,8 +271,7 @@ public class MyWorksAll3 extends CustomBaseFragment {
             public void onClick(View v) {
                 AppAnalytics.getInstance().setDrawingSource(AppAnalytics.EnterDrawingSource.LIBRARY);
                 AppAnalytics.getInstance().setDrawingType(AppAnalytics.EnterDrawingType.DUPLICATE);
-                PaintingVersion pv = ContentManager.getInstance().duplicatePaintingVersion(painting);
-                openPainting(pv);
+                openPainting(ContentManager.getInstance().duplicatePaintingVersion(painting));
             }
         });
         opts.add(getString(R.string.my_works_GENERIC_startNew));
@@ -282,8 +280,7 @@ public class MyWorksAll3 extends CustomBaseFragment {
             public void onClick(View v) {
                 AppAnalytics.getInstance().setDrawingSource(AppAnalytics.EnterDrawingSource.LIBRARY);
                 AppAnalytics.getInstance().setDrawingType(AppAnalytics.EnterDrawingType.START_NEW);
-                PaintingVersion pv = ContentManager.getInstance().createNewPaintingVersion(painting.getPaintingImage());
-                openPainting(pv);
+                openPainting(ContentManager.getInstance().createNewPaintingVersion(painting.getPaintingImage()));
             }
         });
         opts.add(getString(R.string.my_works_GENERIC_share));

@@ -89,8 +89,7 @@ public class DailyImageDialog extends BaseDialogFragment {
         AppAnalytics.getInstance().setDrawingSource(AppAnalytics.EnterDrawingSource.DAILYIMAGE);
         AppAnalytics.getInstance().setDrawingType(AppAnalytics.EnterDrawingType.START_NEW);
 
-        PaintingVersion paintingVersion = ContentManager.getInstance().createNewPaintingVersion(paintingImage);
-        openPainting(paintingVersion);
+        openPainting(ContentManager.getInstance().createNewPaintingVersion(paintingImage));
     }
 
     private void showImage() {
