@@ -1075,8 +1075,7 @@ public class LibraryFragment3 extends MenuPageFragment3 {
                 public void onClick(View v) {
                     AppAnalytics.getInstance().setDrawingSource(AppAnalytics.EnterDrawingSource.LIBRARY);
                     AppAnalytics.getInstance().setDrawingType(AppAnalytics.EnterDrawingType.DUPLICATE);
-                    PaintingVersion version = ContentManager.getInstance().duplicatePaintingVersion(paintingVersion);
-                    openPaintingOnce(version);
+                    openPaintingOnce(ContentManager.getInstance().duplicatePaintingVersion(paintingVersion));
                 }
             });
             opts.add(rootView.getContext().getString(R.string.painting_version_option_new));
@@ -1085,8 +1084,7 @@ public class LibraryFragment3 extends MenuPageFragment3 {
                 public void onClick(View v) {
                     AppAnalytics.getInstance().setDrawingSource(AppAnalytics.EnterDrawingSource.LIBRARY);
                     AppAnalytics.getInstance().setDrawingType(AppAnalytics.EnterDrawingType.START_NEW);
-                    PaintingVersion version = ContentManager.getInstance().createNewPaintingVersion(paintingVersion.getPaintingImage());
-                    openPaintingOnce(version);
+                    openPaintingOnce(ContentManager.getInstance().createNewPaintingVersion(paintingVersion.getPaintingImage()));
                 }
             });
             // Share does nothing when the internal snapshot file does not exist.

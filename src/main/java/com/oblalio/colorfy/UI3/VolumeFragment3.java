@@ -285,8 +285,7 @@ public class VolumeFragment3 extends MenuPageFragment3 {
         } else {
             AppAnalytics.getInstance().setDrawingSource(AppAnalytics.EnterDrawingSource.LIBRARY);
             AppAnalytics.getInstance().setDrawingType(AppAnalytics.EnterDrawingType.FIRSTTIME);
-            PaintingVersion version = ContentManager.getInstance().createNewPaintingVersion(paintingImage);
-            openPaintingOnce(version);
+            openPaintingOnce(ContentManager.getInstance().createNewPaintingVersion(paintingImage));
         }
     }
 
