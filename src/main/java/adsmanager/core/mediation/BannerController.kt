@@ -618,7 +618,7 @@ internal class BannerController(
     // Runs the settle pass after 500 ms, replacing any pending one.
     private fun scheduleBarsSettle(view: View) {
         view.removeCallbacks(settleSystemBars)
-        view.postDelayed(settleSystemBars, 500L)
+        view.postDelayed(settleSystemBars, BARS_SETTLE_MS)
     }
 
     // Bar visibility read at the last settle point, reused by later inset dispatches.
