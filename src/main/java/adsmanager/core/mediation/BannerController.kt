@@ -157,7 +157,7 @@ internal class BannerController(
     }
 
     @Volatile private var systemInsets: Insets =
-        androidx.core.graphics.Insets.NONE
+        Insets.NONE
 
     // Wrap-content height unless the format is adaptive or the host gave a height.
     private fun flatHostedHeight(): Int =
@@ -602,7 +602,7 @@ internal class BannerController(
     }
 
     internal var platformSdkInt = Build.VERSION.SDK_INT
-    private var dispatchedInsets: androidx.core.view.WindowInsetsCompat? = null
+    private var dispatchedInsets: WindowInsetsCompat? = null
     private val settleSystemBars = Runnable {
         val view = ad.view
         val insets = dispatchedInsets
@@ -629,7 +629,7 @@ internal class BannerController(
      * legacy system UI flags before that.
      */
     internal fun visibleBars(
-        insets: androidx.core.view.WindowInsetsCompat,
+        insets: WindowInsetsCompat,
         sdkInt: Int = platformSdkInt,
     ): Int {
         if (sdkInt >= Build.VERSION_CODES.R) {
@@ -642,7 +642,7 @@ internal class BannerController(
         val legacy = hostActivity.window.decorView.systemUiVisibility
         var bars = SYSTEM_BAR_TYPES.fold(0) { acc, type -> acc or type }
         if (legacy and View.SYSTEM_UI_FLAG_HIDE_NAVIGATION != 0) {
-            bars = bars and androidx.core.view.WindowInsetsCompat.Type.navigationBars().inv()
+            bars = bars and WindowInsetsCompat.Type.navigationBars().inv()
         }
         if (legacy and View.SYSTEM_UI_FLAG_FULLSCREEN != 0) {
             return TOP_BAR_TYPES.inv() and bars
@@ -651,24 +651,24 @@ internal class BannerController(
     }
 
     internal fun barsOnScreen(
-        insets: androidx.core.view.WindowInsetsCompat,
+        insets: WindowInsetsCompat,
         sdkInt: Int = platformSdkInt,
         visible: Int = visibleBars(insets, sdkInt),
-    ): androidx.core.graphics.Insets {
+    ): Insets {
         // From API 30 the bar sizes are read regardless of visibility, and the visible mask then
         // decides which sides keep them. Before API 30 the plain insets are used.
         val raw = if (sdkInt >= Build.VERSION_CODES.R) {
-            insets.getInsetsIgnoringVisibility(androidx.core.view.WindowInsetsCompat.Type.systemBars())
+            insets.getInsetsIgnoringVisibility(WindowInsetsCompat.Type.systemBars())
         } else {
-            insets.getInsets(androidx.core.view.WindowInsetsCompat.Type.systemBars())
+            insets.getInsets(WindowInsetsCompat.Type.systemBars())
         }
         // Kotlin's infix `and` binds tighter than `!=`, so this tests the masked bits. The
         // navigation bar governs the left, right and bottom sides, and the top bar governs only
         // the top.
         val navVisible =
-            androidx.core.view.WindowInsetsCompat.Type.navigationBars() and visible != 0
+            WindowInsetsCompat.Type.navigationBars() and visible != 0
         val topBarVisible = visible and TOP_BAR_TYPES != 0
-        return androidx.core.graphics.Insets.of(
+        return Insets.of(
             if (navVisible) raw.left else 0,
             if (topBarVisible) raw.top else 0,
             if (navVisible) raw.right else 0,
@@ -676,7 +676,7 @@ internal class BannerController(
         )
     }
 
-    internal fun onWindowInsets(view: View, insets: androidx.core.view.WindowInsetsCompat) {
+    internal fun onWindowInsets(view: View, insets: WindowInsetsCompat) {
         dispatchedInsets = insets
         // Reuses the last settled reading; only the first dispatch reads the bars itself.
         val visibleBars = settledBars ?: visibleBars(insets).also { settledBars = it }
@@ -706,7 +706,7 @@ internal class BannerController(
         )
     }
 
-    internal fun onSystemInsetsChanged(insets: androidx.core.graphics.Insets) {
+    internal fun onSystemInsetsChanged(insets: Insets) {
         // Unchanged insets stop here. Otherwise the requestApplyInsets issued by applyLayout would
         // feed back into another relayout.
         if (insets == systemInsets) return
@@ -714,8 +714,8 @@ internal class BannerController(
         if (isBannerVisible.get()) updateLayout()
     }
 
-    private fun effectiveSystemInsets(): androidx.core.graphics.Insets =
-        if (bannerConfig.avoidTappableInsets) systemInsets else androidx.core.graphics.Insets.NONE
+    private fun effectiveSystemInsets(): Insets =
+        if (bannerConfig.avoidTappableInsets) systemInsets else Insets.NONE
 
     private fun adaptiveSpanDp(): Int {
         val density = hostActivity.resources.displayMetrics.density
