@@ -85,7 +85,7 @@ internal class BannerAdjustedAdStrategy(
         val settings = if (isRewardedPlacement) {
             // Rewarded placements must resolve to a RewardedPlacementConfig, otherwise this cast
             // throws.
-            val rw = fullScreenPlacementConfig as RewardedPlacementConfig
+            val rewardedConfig = fullScreenPlacementConfig as RewardedPlacementConfig
             BannerAdjustedRule.Settings(
                 bannerDisplacementPercentageThreshold = displacementThreshold,
                 swapMultiplier = bannerConfig.swapMultiplier,
@@ -94,20 +94,20 @@ internal class BannerAdjustedAdStrategy(
                 rewardedTwoInterstitialsEnabled = allowBackToBack && !blocksRvToInt,
                 rewardedChainInterstitialsEnabled = !blocksRvToInt,
                 rewardedInterstitialEnabled = !blocksRvToInt &&
-                    (rw.adTypeSwapConfig.enabled || rw.enableFallbackToInterstitial),
+                    (rewardedConfig.adTypeSwapConfig.enabled || rewardedConfig.enableFallbackToInterstitial),
                 maxChainLength = bbConfig.adsAmount,
             )
         } else {
-            val iw = fullScreenPlacementConfig as InterstitialPlacementConfig
+            val interstitialConfig = fullScreenPlacementConfig as InterstitialPlacementConfig
             // Falling back to rewarded only counts when no interstitial is cached at all.
-            val adTypeFallback = iw.enableFallbackToRewarded &&
+            val adTypeFallback = interstitialConfig.enableFallbackToRewarded &&
                 present.none { it.adType == AdType.INTERSTITIAL }
             BannerAdjustedRule.Settings(
                 bannerDisplacementPercentageThreshold = displacementThreshold,
                 swapMultiplier = bannerConfig.swapMultiplier,
                 backToBackMultiplier = bannerConfig.backToBackMultiplier,
                 swapEnabled = !blocksIntToRv &&
-                    (iw.adTypeSwapConfig.enabled || adTypeFallback),
+                    (interstitialConfig.adTypeSwapConfig.enabled || adTypeFallback),
                 backToBackEnabled = allowBackToBack,
                 backToBackRewardedEnabled =
                     allowBackToBack && bbConfig.allowRewardedAds && !blocksIntToRv,
@@ -127,8 +127,7 @@ internal class BannerAdjustedAdStrategy(
         // The report is built even when the banner config is evaluated but not enabled; only an
         // enabled config with a usable basis leads to a shown ad.
         val enabledAndUsable = bannerConfig.enabled && basis.usable
-        val effective = plan
-        val servedSlots = effective.serve.map { present[it] }
+        val servedSlots = plan.serve.map { present[it] }
         val decisionToken = decisionToken(servedSlots, isRewardedPlacement)
 
         val report = BannerAdjustedReport(
@@ -137,24 +136,24 @@ internal class BannerAdjustedAdStrategy(
             rewardedPlacement = isRewardedPlacement,
             basisUsable = basis.usable,
             decision = decisionToken,
-            reason = effective.reason?.token,
+            reason = plan.reason?.token,
             servedSlots = servedSlots.map { it.name },
-            championInterstitial = effective.interstitial
+            championInterstitial = plan.interstitial
                 .takeIf { basis.usable && it >= 0 }?.let { present[it].index },
-            championRewarded = effective.rewarded
+            championRewarded = plan.rewarded
                 .takeIf { basis.usable && it >= 0 }?.let { present[it].index },
             reorderFlippedInterstitial = reorderFlipped(
-                candidates, AdType.INTERSTITIAL, effective.interstitial, basis.usable,
+                candidates, AdType.INTERSTITIAL, plan.interstitial, basis.usable,
             ),
             reorderFlippedRewarded = reorderFlipped(
-                candidates, AdType.REWARDED, effective.rewarded, basis.usable,
+                candidates, AdType.REWARDED, plan.rewarded, basis.usable,
             ),
-            swapGate = effective.swapGate.toReported(),
-            backToBackGate = effective.backToBackGate.toReported(),
+            swapGate = plan.swapGate.toReported(),
+            backToBackGate = plan.backToBackGate.toReported(),
             swapMultiplier = bannerConfig.swapMultiplier,
             backToBackMultiplier = bannerConfig.backToBackMultiplier,
             slots = snapshot.slots.map { slot ->
-                val c = present.indexOf(slot).takeIf { it >= 0 }?.let { candidates[it] }
+                val candidate = present.indexOf(slot).takeIf { it >= 0 }?.let { candidates[it] }
                 BannerAdjustedSlot(
                     adType = slot.adType,
                     index = slot.index,
@@ -163,8 +162,8 @@ internal class BannerAdjustedAdStrategy(
                     // Duration details are only reported for slots holding an ad.
                     durationSeconds = if (slot.present) slot.duration.seconds else null,
                     durationFromTable = if (slot.present) slot.duration.fromTable else null,
-                    value = c?.takeIf { basis.usable }?.value,
-                    eligible = c?.takeIf { basis.usable && !isRewardedPlacement }
+                    value = candidate?.takeIf { basis.usable }?.value,
+                    eligible = candidate?.takeIf { basis.usable && !isRewardedPlacement }
                         ?.let { it.viable && BannerAdjustedRule.clearsFloor(it.revenue, it.displacedCost, displacementThreshold) },
                     blacklisted = slot.barred,
                     cacheAgeSeconds = slot.cacheAgeSeconds,
@@ -173,7 +172,7 @@ internal class BannerAdjustedAdStrategy(
         )
         adOpportunity.bannerAdjusted = report
         adOpportunity.bannerAdjustedState =
-            state(basis.usable, effective, servedSlots, present.isEmpty())
+            state(basis.usable, plan, servedSlots, present.isEmpty())
 
         // Preview runs are not logged.
         if (!preview) {
@@ -208,7 +207,7 @@ internal class BannerAdjustedAdStrategy(
             revenue = ads.sumOf { it.revenue },
             plan = showPlan,
             authoritative = true,
-            withheld = effective.reason == BannerAdjustedRule.Reason.FLOORED_ALL,
+            withheld = plan.reason == BannerAdjustedRule.Reason.FLOORED_ALL,
         )
     }
 
