@@ -269,7 +269,7 @@ class ConfigurationManager(
                     WildLogger.log("[Config] failed to write to disk scope=$scope reason=${e.message}", LogLevel.WARNING)
                 }
 
-                cacheLock.write { cache[scope] = parsed as Any }
+                cacheLock.write { cache[scope] = parsed }
             }
         } catch (e: ConfigError) {
             // Already a ConfigError — don't re-wrap as DecodingError.
@@ -468,7 +468,7 @@ class ConfigurationManager(
             if (!file.exists()) continue
             try {
                 val cachedConfig = deserializeConfig(configClass, file.readText())
-                cacheLock.write { cache[scope] = cachedConfig as Any }
+                cacheLock.write { cache[scope] = cachedConfig }
             } catch (e: Exception) {
                 WildLogger.log("[Config] could not load from disk scope=$scope reason=${e.message}", LogLevel.WARNING)
             }
