@@ -21,6 +21,7 @@ import adsmanager.core.api.LogLevel
 import adsmanager.core.api.PlacementState
 import adsmanager.core.api.PlatformWrapperBuilder
 import adsmanager.core.api.WildAdsMetadata
+import adsmanager.core.api.WildAdsSDKInfo
 import adsmanager.core.configuration.AdsConfigController
 import adsmanager.core.configuration.ConfigurationManager
 import adsmanager.core.configuration.IConfigurationManager
@@ -772,7 +773,7 @@ class WildlifeAdsManager : IWildlifeAdsManager, DefaultLifecycleObserver {
             (debugUiLauncherProvider() != null && DebugPreferences.isForcedTestMode(activity))
 
         try {
-            val identity = TelemetryIdentity(projectId, environment, "android", "1.19.1")
+            val identity = TelemetryIdentity(projectId, environment, "android", WildAdsSDKInfo.VERSION)
             telemetry.start(identity)
             synchronized(crashKeysLock) {
                 sessionIdentity = identity

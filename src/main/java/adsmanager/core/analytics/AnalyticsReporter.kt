@@ -7,6 +7,7 @@ import adsmanager.core.api.IPlatformWrapper
 import adsmanager.core.api.IWildAdsMetadata
 import adsmanager.core.api.LogLevel
 import adsmanager.core.api.PlatformWrapperBuilder
+import adsmanager.core.api.WildAdsSDKInfo
 import adsmanager.core.configuration.ConfigFetchTrigger
 import adsmanager.core.configuration.ConfigSource
 import adsmanager.core.configuration.MediationId
@@ -175,7 +176,7 @@ internal class AnalyticsReporter(
         val params = parameters.toMutableMap()
         params["runtime_id"] = runtimeId.toString()
         params["first_install_id"] = platformWrapper.getFirstInstallId()
-        params["wild_ads_sdk_version"] = "1.19.1"
+        params["wild_ads_sdk_version"] = WildAdsSDKInfo.VERSION
         // The adapter values overwrite event params with the same keys. customImpression strips
         // both keys again through MEDIATION_KEYS.
         activeMediationAdapter?.let {

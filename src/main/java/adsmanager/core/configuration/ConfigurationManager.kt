@@ -3,6 +3,7 @@ package adsmanager.core.configuration
 import adsmanager.core.api.IPlatformWrapper
 import adsmanager.core.api.IWildAdsMetadata
 import adsmanager.core.api.LogLevel
+import adsmanager.core.api.WildAdsSDKInfo
 import adsmanager.core.internal.IMemoryMonitor
 import adsmanager.core.telemetry.AdsTelemetry
 import adsmanager.core.telemetry.NoOpAdsTelemetry
@@ -331,7 +332,7 @@ class ConfigurationManager(
         val info = WildAdsDeviceInfo.getInstance(context)
 
         params.add("project=$projectId")
-        params.add("client_version=1.19.1")
+        params.add("client_version=${WildAdsSDKInfo.VERSION}")
         params.add("player_id=${encodeQueryValue(playerId)}")
         params.add("platform=android")
         params.add("environment=$environment")
