@@ -72,7 +72,6 @@ internal object DateChecker {
         if (nextDayMidnight <= todayMidnight) return 24 * 60 * 60
 
         // A partial second rounds up: 1500 ms left gives 2.
-        val secondsUntilNextDay = ceil((nextDayMidnight - now) / 1000.0).toInt()
-        return secondsUntilNextDay
+        return ceil((nextDayMidnight - now) / 1000.0).toInt()
     }
 }
