@@ -48,14 +48,14 @@ data class BidFloorParams(
             bidFloorConfig.defaultBaseEcpmConfig.previousSessionFallback.toString()
 
         // ECPM user floor params
-        val efc = bidFloorConfig.ecpmUserFloorConfig
-        params["bid_floor_ecpm_user_floor_enabled"] = efc.enabled.toString()
+        val userFloorConfig = bidFloorConfig.ecpmUserFloorConfig
+        params["bid_floor_ecpm_user_floor_enabled"] = userFloorConfig.enabled.toString()
         // Percentile, show and history settings are sent only when the user floor is enabled.
-        if (efc.enabled) {
-            params["bid_floor_ecpm_user_floor_percentile"] = efc.percentile.toString()
-            params["bid_floor_ecpm_user_floor_min_show_percentage"] = efc.minShowPercentage.toString()
-            params["bid_floor_ecpm_user_floor_min_history"] = efc.minHistory.toString()
-            params["bid_floor_ecpm_user_floor_list_size"] = efc.listSize.toString()
+        if (userFloorConfig.enabled) {
+            params["bid_floor_ecpm_user_floor_percentile"] = userFloorConfig.percentile.toString()
+            params["bid_floor_ecpm_user_floor_min_show_percentage"] = userFloorConfig.minShowPercentage.toString()
+            params["bid_floor_ecpm_user_floor_min_history"] = userFloorConfig.minHistory.toString()
+            params["bid_floor_ecpm_user_floor_list_size"] = userFloorConfig.listSize.toString()
         }
 
         return params
