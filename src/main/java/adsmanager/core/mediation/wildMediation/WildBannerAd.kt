@@ -73,7 +73,7 @@ class WildBannerAd(
   var isLoaded: Boolean = false
 
   // Used here to fake a banner ad view
-  private fun initBanner(iAdSize: BannerSize) {
+  private fun initBanner(adSize: BannerSize) {
     // Each load or refresh leaves exactly one WebView in the container instead of stacking
     // creatives.
     val previousWebView = bannerView.findViewWithTag<WebView>("banner_webview")
