@@ -77,10 +77,9 @@ private fun sanitizedWaterfallToken(token: String?): String =
  * Returns null when the method is missing, fails, or yields a negative value.
  */
 internal fun MaxAd.timeToLiveMillis(): Long? = runCatching {
-    (this as? Any)
-        ?.javaClass
-        ?.getMethod("getTimeToLiveMillis")
-        ?.invoke(this) as? Long
+    javaClass
+        .getMethod("getTimeToLiveMillis")
+        .invoke(this) as? Long
 }.getOrNull()?.takeIf { it >= 0 }
 
 /**
