@@ -71,20 +71,17 @@ class WildAdsMetadata : IWildAdsMetadata {
     override fun bool(key: String): Boolean {
         // A key holding another type reads as false rather than failing the cast; for example, a
         // value stored with setInt reads as false here.
-        val value = customValues[key] as? Boolean
-        return value ?: false
+        return customValues[key] as? Boolean ?: false
     }
 
     override fun integer(key: String): Int {
         // There is no conversion between numeric types, so a value stored with setDouble reads as
         // 0 here.
-        val value = customValues[key] as? Int
-        return value ?: 0
+        return customValues[key] as? Int ?: 0
     }
 
     override fun double(key: String): Double {
-        val value = customValues[key] as? Double
-        return value ?: 0.0
+        return customValues[key] as? Double ?: 0.0
     }
 
     override fun date(key: String): Date? = customValues[key] as? Date
