@@ -59,7 +59,7 @@ internal class PlacementManager(
     @Volatile private var backgroundedAtMs: Long? = null
 
     /** How long the app last stayed in the background; null until it comes back once. */
-    @Volatile private var lastBackgroundMs: Long? = null
+    @Volatile private var lastBackgroundDurationMs: Long? = null
 
     init {
         DateChecker.initialize(context)
@@ -71,7 +71,7 @@ internal class PlacementManager(
     }
 
     override fun onStart(owner: LifecycleOwner) {
-        lastBackgroundMs = backgroundedAtMs?.let { clock.nowMs() - it }
+        lastBackgroundDurationMs = backgroundedAtMs?.let { clock.nowMs() - it }
         backgroundedAtMs = null
     }
 
@@ -122,7 +122,7 @@ internal class PlacementManager(
     /** A back-from-background placement needs the app to have stayed away long enough. */
     private fun breaksBackgroundTime(placement: IFullScreenPlacementConfig): Boolean {
         if (!placement.triggerWhenBackFromBackground) return false
-        val away = lastBackgroundMs ?: return true
+        val away = lastBackgroundDurationMs ?: return true
         return away < placement.minTimeOnBackground * 1000L
     }
 
@@ -137,7 +137,7 @@ internal class PlacementManager(
             lastImpressionMs = clock.nowMs()
         }
         // Back-from-background is spent once an ad has shown after the return.
-        lastBackgroundMs = null
+        lastBackgroundDurationMs = null
     }
 
     private fun dailyImpressionCount(placementId: String): Int {
