@@ -116,11 +116,11 @@ class MaxMediationAdapter(
         }
 
         // Read once, so a config swap during initialization cannot mix two configs in one setup.
-        val mConfig = maxConfig
-        val testDeviceIds = resolveTestDeviceIds(mConfig?.testDeviceAdvertisingIds.orEmpty())
-        val selectiveAdUnitIds = selectiveInitAdUnitIds(mConfig)
+        val currentMaxConfig = maxConfig
+        val testDeviceIds = resolveTestDeviceIds(currentMaxConfig?.testDeviceAdvertisingIds.orEmpty())
+        val selectiveAdUnitIds = selectiveInitAdUnitIds(currentMaxConfig)
         // orEmpty passes an empty key when the snapshot holds no MaxConfig.
-        val initConfig = AppLovinSdkInitializationConfiguration.builder(mConfig?.sdkKey.orEmpty(), activity).apply {
+        val initConfig = AppLovinSdkInitializationConfiguration.builder(currentMaxConfig?.sdkKey.orEmpty(), activity).apply {
             setMediationProvider("max")
             // With no ids, the builder keeps its defaults.
             if (testDeviceIds.isNotEmpty()) {
@@ -138,7 +138,7 @@ class MaxMediationAdapter(
         // Stored before the SDK finishes initializing, so config and consent changes that arrive
         // meanwhile are applied to these settings.
         this.sdk = sdk
-        if (mConfig?.verboseLogging == true) {
+        if (currentMaxConfig?.verboseLogging == true) {
             sdk.settings.setVerboseLogging(true)
         }
         // The first install id serves as the SDK user identifier.
