@@ -194,13 +194,13 @@ internal class MaxBannerAdapter(
 
         val view = if (adaptiveBanner) {
             // Pin the publisher's ad-slot width when known.
-            val maxConfig = MaxAdViewConfiguration.builder()
+            val viewConfiguration = MaxAdViewConfiguration.builder()
                 .setAdaptiveType(MaxAdViewConfiguration.AdaptiveType.ANCHORED)
                 .apply { adaptiveWidthDp?.let { setAdaptiveWidth(it) } }
                 .build()
             smoothingHoldMs?.let { ms ->
-                SmoothingMaxAdView(adUnitId, adFormat, maxConfig, ms)
-            } ?: MaxAdView(adUnitId, adFormat, maxConfig)
+                SmoothingMaxAdView(adUnitId, adFormat, viewConfiguration, ms)
+            } ?: MaxAdView(adUnitId, adFormat, viewConfiguration)
         } else {
             smoothingHoldMs?.let { ms ->
                 SmoothingMaxAdView(adUnitId, adFormat, activity, ms)
