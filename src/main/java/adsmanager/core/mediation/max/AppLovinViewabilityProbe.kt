@@ -39,9 +39,8 @@ internal object AppLovinViewabilityProbe {
         val value = params[VIEWABILITY_FLAGS_KEY]
             ?: return -1L  // key absent: not reported as unreadable
         // Any Number is accepted. Fractions truncate, so a Double 3.7 gives 3.
-        val flags = (value as? Number)?.toLong()
-            ?: return unreadable("NOT_A_NUMBER")
-        return flags
+        return (value as? Number)?.toLong()
+            ?: unreadable("NOT_A_NUMBER")
     }
 
     private fun unreadable(reason: String): Long {
