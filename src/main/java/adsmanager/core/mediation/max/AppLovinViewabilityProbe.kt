@@ -58,16 +58,16 @@ internal object AppLovinViewabilityProbe {
      * walking up the class hierarchy, and returns its value.
      */
     private fun resolveImpl(banner: Any): Any? = try {
-        var c: Class<*>? = banner.javaClass
+        var currentClass: Class<*>? = banner.javaClass
         var field: Field? = null
         // The walk stops before Object. The first match in the nearest class wins.
-        while (c != null && c != Any::class.java) {
-            field = c.declaredFields.firstOrNull {
+        while (currentClass != null && currentClass != Any::class.java) {
+            field = currentClass.declaredFields.firstOrNull {
                 // Matched by simple name only, so a type with that name in any package qualifies.
                 it.type.simpleName == "MaxAdViewImpl"
             }
             if (field != null) break
-            c = c.superclass
+            currentClass = currentClass.superclass
         }
         field?.apply { isAccessible = true }?.get(banner)
     } catch (_: Throwable) {
@@ -79,16 +79,16 @@ internal object AppLovinViewabilityProbe {
      * walking up the class hierarchy to find it.
      */
     private fun paramsMap(impl: Any): Map<*, *>? = try {
-        var c: Class<*>? = impl.javaClass
+        var currentClass: Class<*>? = impl.javaClass
         var field: Field? = null
-        while (c != null && c != Any::class.java) {
+        while (currentClass != null && currentClass != Any::class.java) {
             try {
                 // getDeclaredField sees only this class's own fields, hence the manual walk up the
                 // superclasses.
-                field = c.getDeclaredField("extraParameters")
+                field = currentClass.getDeclaredField("extraParameters")
                 break
             } catch (_: NoSuchFieldException) {
-                c = c.superclass
+                currentClass = currentClass.superclass
             }
         }
         (field?.apply { isAccessible = true }?.get(impl) as? Map<*, *>)
