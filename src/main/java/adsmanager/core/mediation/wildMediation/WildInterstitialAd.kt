@@ -141,8 +141,7 @@ class WildInterstitialAd(
         // Simulated load: optional delay and forced failure come from the config
         scope.launch {
             if (config.shouldDelayLoadWithFallback()) {
-                val delayMs = config.loadDelayMsWithFallback()
-                delay(delayMs)
+                delay(config.loadDelayMsWithFallback())
             }
             if (config.shouldFailLoadWithFallback()) {
                 // A forced failure also discards any previously loaded ad.
@@ -162,8 +161,7 @@ class WildInterstitialAd(
     fun showAd(placementId: String, activity: Activity) {
         scope.launch {
             if (config.shouldDelayShowWithFallback()) {
-                val delayMs = config.showDelayMsWithFallback()
-                delay(delayMs)
+                delay(config.showDelayMsWithFallback())
             }
             // Checked after the delay, so a load that finishes during the delay still counts.
             if (!isLoaded) {
