@@ -150,11 +150,11 @@ class WildInterstitialAd(
                 listener.onAdLoadFailed(AdError.FailedToLoad("Should fail to load"))
                 return@launch
             }
-            val adInfo = config.getWildAdInfo()
+            val wildAdInfo = config.getWildAdInfo()
             isLoaded = true
             adId = generateMockAdId()
-            this@WildInterstitialAd.adInfo = adInfo
-            listener.onAdLoaded(adInfo)
+            adInfo = wildAdInfo
+            listener.onAdLoaded(wildAdInfo)
         }
     }
 
