@@ -99,12 +99,12 @@ class WildRewardedAd(var config: WildAdUnitConfig) {
             setCancelable(false)
         }
         currentDialog = dialog
-        val adType = if (isPlayable) {
+        val adHtml = if (isPlayable) {
             WildHTMLAds.getPlayableRewardedAd(adId)
         } else {
             WildHTMLAds.getNonPlayableRewardedAd(adId)
         }
-        webView.loadDataWithBaseURL(null, adType, "text/html", "UTF-8", null)
+        webView.loadDataWithBaseURL(null, adHtml, "text/html", "UTF-8", null)
         dialog.show()
         listener.onAdDisplayed(adInfo!!)
     }
