@@ -63,28 +63,28 @@ internal class SwapAdStrategy(
                        adSwapConfig: AdSwapConfig
     ): Evaluation? {
         val placementConfig = adsConfig.getFullscreenSpecificConfig(adOpportunity.placementId, adOpportunity.placementAdType)
-        val pairedCacheController: WildFullScreenAdCacheController
         val placementCacheController: WildFullScreenAdCacheController
+        val alternativeCacheController: WildFullScreenAdCacheController
         val enablePlacementFallback: Boolean
         when (adOpportunity.placementAdType) {
             AdType.INTERSTITIAL -> {
-                // For an interstitial placement, pairedCacheController supplies the placement's
-                // own type and placementCacheController supplies rewarded ads, which are the swap
+                // For an interstitial placement, placementCacheController supplies the placement's
+                // own type and alternativeCacheController supplies rewarded ads, which are the swap
                 // candidates; the REWARDED branch mirrors this.
-                pairedCacheController = interstitialCacheController
-                placementCacheController = rewardedCacheController
+                placementCacheController = interstitialCacheController
+                alternativeCacheController = rewardedCacheController
                 // The cast throws if the placement config isn't the interstitial subclass.
                 enablePlacementFallback = (placementConfig as InterstitialPlacementConfig).enableFallbackToRewarded
             }
             AdType.REWARDED -> {
-                pairedCacheController = rewardedCacheController
-                placementCacheController = interstitialCacheController
+                placementCacheController = rewardedCacheController
+                alternativeCacheController = interstitialCacheController
                 enablePlacementFallback = (placementConfig as RewardedPlacementConfig).enableFallbackToInterstitial
             }
             else -> return null
         }
-        val placementAd = pairedCacheController.orderedCandidatesAds.firstOrNull()
-        val alternativeAds = placementCacheController.orderedCandidatesAds
+        val placementAd = placementCacheController.orderedCandidatesAds.firstOrNull()
+        val alternativeAds = alternativeCacheController.orderedCandidatesAds
         // Revenue 0.0 when no alternative is cached.
         if (alternativeAds.isEmpty()) return Evaluation(AdStrategyState.ALTERNATIVE_AD_TYPE_NOT_READY, 0.0)
         val eligibleAlternativeAds = getEligibleAdUnitsForSwap(adSwapConfig, alternativeAds)
