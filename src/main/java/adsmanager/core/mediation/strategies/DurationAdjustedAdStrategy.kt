@@ -51,7 +51,7 @@ class DurationAdjustedAdStrategy internal constructor(
     internal fun preview(placementAdType: AdType): DurationAdjustedReport? {
         // A fresh opportunity with a random id, so the preview report is never attached to a real
         // opportunity.
-        val preview = AdOpportunityParams("", placementAdType, UUID.randomUUID(), adsConfig.mediation)
+        val preview = AdOpportunityParams(PREVIEW_PLACEMENT, placementAdType, UUID.randomUUID(), adsConfig.mediation)
         evaluate(preview, preview = true)
         return preview.durationAdjusted
     }
