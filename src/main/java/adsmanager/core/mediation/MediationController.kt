@@ -919,9 +919,9 @@ internal class MediationController(
 
     override val loadStateSnapshots: List<AdUnitLoadStateSnapshot>
         get() {
-            val ints = interstitialController?.loadStateSnapshots ?: emptyList()
-            val rews = rewardedController?.loadStateSnapshots ?: emptyList()
-            return ints + rews
+            val interstitialSnapshots = interstitialController?.loadStateSnapshots ?: emptyList()
+            val rewardedSnapshots = rewardedController?.loadStateSnapshots ?: emptyList()
+            return interstitialSnapshots + rewardedSnapshots
         }
 
     override val loadTimeline: List<LoadTimelineRecorder.Entry> get() = loadTimelineRecorder.snapshot()
