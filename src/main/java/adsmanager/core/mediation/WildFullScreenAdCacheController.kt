@@ -459,17 +459,17 @@ class WildFullScreenAdCacheController(
             }
             is AdResult.Failure -> {
                         
-                val adTimeout = result.error
+                val loadError = result.error
                 
                 stampMultipliers(params, null)
 
                 params.result = CacheResult.FAIL
-                params.error = adTimeout
-                analytics.cacheFail(request = params, error = adTimeout)
+                params.error = loadError
+                analytics.cacheFail(request = params, error = loadError)
 
                 hasFail = true
-                failErrorCode = adTimeout.errorCode()
-                if (adTimeout.isConnectionError()) hasConnectionError = true
+                failErrorCode = loadError.errorCode()
+                if (loadError.isConnectionError()) hasConnectionError = true
             }
         }
         // Keep the floor on connection errors when the bid floor config asks for it.
@@ -482,10 +482,10 @@ class WildFullScreenAdCacheController(
 
     /** Stamp the ECPM multipliers on the per-cache analytics (like revenue / provider). */
     private fun stampMultipliers(params: CacheRequest, adInfo: WildAdInfo?) {
-        val m = ecpmMultiplierCalculator.multipliersFor(adInfo)
-        params.creativeMultiplier = m.creative
-        params.adNetMultiplier = m.adNet
-        params.ecpmMultiplier = m.ecpm
+        val multipliers = ecpmMultiplierCalculator.multipliersFor(adInfo)
+        params.creativeMultiplier = multipliers.creative
+        params.adNetMultiplier = multipliers.adNet
+        params.ecpmMultiplier = multipliers.ecpm
     }
 
     /**
@@ -647,12 +647,12 @@ class WildFullScreenAdCacheController(
         val wasBackgrounded = backgroundedAtMs != null
         // If the app was never backgrounded, the elapsed time counts as unlimited, so the first
         // start always takes the reset path.
-        val backedOffMs = backgroundedAtMs?.let { clock.nowMs() - it } ?: Long.MAX_VALUE
+        val backgroundDurationMs = backgroundedAtMs?.let { clock.nowMs() - it } ?: Long.MAX_VALUE
         backgroundedAtMs = null
         // Foregrounding loads nothing until caching has been opened.
         if (cachingOpened.get()) {
             // Backgrounded long enough: reset the backoff and start a fresh chain.
-            if (backedOffMs >= cacheConfig.foregroundBackoffResetMs) {
+            if (backgroundDurationMs >= cacheConfig.foregroundBackoffResetMs) {
                 retryCount = 0
                 // On the first start the chain started at init is kept; it is cleared only after a
                 // real background period.
