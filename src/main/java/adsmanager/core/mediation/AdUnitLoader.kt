@@ -92,16 +92,16 @@ class AdUnitLoader(
         phasedMode: Boolean = false,
         urgent: Boolean = false,
     ) {
-        val s = state
+        val currentState = state
         // Unlocked fast path to avoid launching a coroutine for a request that will be ignored.
         // State can change before the lock is taken, so the same checks are repeated under the
         // mutex.
-        if (s.isLoadPending || (s == AdUnitLoadState.RETRY_WAIT && !urgent)) return
+        if (currentState.isLoadPending || (currentState == AdUnitLoadState.RETRY_WAIT && !urgent)) return
         scope.launch {
             mutex.withLock {
-                val st = state
-                if (st.isLoadPending) return@withLock
-                if (st == AdUnitLoadState.RETRY_WAIT) {
+                val lockedState = state
+                if (lockedState.isLoadPending) return@withLock
+                if (lockedState == AdUnitLoadState.RETRY_WAIT) {
                     if (urgent) {
                         // An urgent request cuts the cooldown short. The staged delay is zeroed so
                         // this load reports a backoff of 0 rather than the cooldown it skipped.
