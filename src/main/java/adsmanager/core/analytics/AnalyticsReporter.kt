@@ -924,14 +924,14 @@ internal class AnalyticsReporter(
         val revenue = impression.revenue ?: return
 
         // Forward revenue keyed by the provider-reported source and value.
-        trackSingularRevenue(impression.source, impression.currency, revenue.toDouble(), null)
+        trackSingularRevenue(impression.source, impression.currency, revenue, null)
         trackFirebaseImpression(
             adPlatform = CUSTOM_AD_PLATFORM,
             adSource = impression.source,
             adUnitName = impression.providerPlacementId.ifEmpty { impression.placement },
             adFormat = impression.adType.ifEmpty { null },
             currency = impression.currency,
-            revenue = revenue.toDouble(),
+            revenue = revenue,
         )
     }
 
