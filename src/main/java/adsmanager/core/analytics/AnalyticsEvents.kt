@@ -83,10 +83,9 @@ object AnalyticsEvents {
                     put("opportunity_id", opportunity.id.toString())
                     putAll(adInfo.internalParams)
                     putAll(adInfo.waterfallParams)
-                    // Converted to Double before formatting, so the value is written the same way
-                    // as the Double bid_ceiling in CacheFail. The key is left out when there is no
-                    // ceiling.
-                    adInfo.bidCeiling?.let { put("bid_ceiling", it.toDouble().toString()) }
+                    // A Double, so the value is written the same way as the Double bid_ceiling in
+                    // CacheFail. The key is left out when there is no ceiling.
+                    adInfo.bidCeiling?.let { put("bid_ceiling", it.toString()) }
                     bidCeilingParams?.let { putAll(it.analyticsParams()) }
                     apsBid?.let { putAll(it.analyticsParams()) }
                     // layoutParams is added last, so any key it shares with the ad info, bid
@@ -413,7 +412,7 @@ object AnalyticsEvents {
                     // Currency is sent only together with revenue. A whole value such as 2 is sent
                     // as "2.0".
                     impression.revenue?.let {
-                        put("revenue", it.toDouble().toString())
+                        put("revenue", it.toString())
                         put("currency", impression.currency)
                     }
                     // Custom keys are prefixed so they cannot overwrite a standard key such as

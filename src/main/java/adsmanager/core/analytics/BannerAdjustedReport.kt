@@ -47,7 +47,7 @@ data class BannerAdjustedReport(
             // Keys are prefixed by slot name, so two present slots with the same name overwrite
             // each other and the last one wins. A present slot with a null value or eligible omits
             // that key.
-            s.value?.let { map.put("${s.name}_banner_adjusted_revenue", it.toDouble().toString()) }
+            s.value?.let { map.put("${s.name}_banner_adjusted_revenue", it.toString()) }
             s.eligible?.let { map.put("${s.name}_banner_adjusted_eligible", it.toString()) }
         }
         return map
