@@ -53,7 +53,7 @@ internal class HeadlessMediationAdapter(
         val start = System.currentTimeMillis()
 
         if (config.shouldDelayInitWithFallback()) {
-            delay(config.initDelayMsWithFallback().toLong())
+            delay(config.initDelayMsWithFallback())
         }
 
         if (config.shouldFailInitWithFallback()) {
