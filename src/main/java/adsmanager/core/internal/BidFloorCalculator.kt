@@ -113,12 +113,12 @@ class BidFloorCalculator(
     private fun computePlayerValueFloor(adType: AdType): Double? {
         val cfg = configFor(adType).ecpmUserFloorConfig
         if (!cfg.enabled) return null
-        val v = playerValueFloorFor(adType, cfg)
-        if (adType != AdType.INTERSTITIAL) return v
+        val ownFloor = playerValueFloorFor(adType, cfg)
+        if (adType != AdType.INTERSTITIAL) return ownFloor
         // Both floors are read with interstitial's config, and a null floor counts as 0, so the
         // minimum is 0 whenever either type lacks a floor. For example, interstitial 1.2 and
         // rewarded 0.8 give 0.8, while interstitial 1.2 and a null rewarded floor give 0.0.
-        return minOf(v ?: 0.0, playerValueFloorFor(AdType.REWARDED, cfg) ?: 0.0)
+        return minOf(ownFloor ?: 0.0, playerValueFloorFor(AdType.REWARDED, cfg) ?: 0.0)
     }
 
     // Per-ad-type history of shown eCPMs, loaded lazily from ecpmUserFloorStore and guarded by historyLock.
