@@ -37,12 +37,11 @@ class ReliableExecutor {
         ): T {
             var attempt = 0
             var backoff = 1_000L
-            var timeout = timeoutPerAttempt
             var lastError: Throwable? = null
 
             while (attempt < maxRetries) {
                 try {
-                    return withTimeout(timeout) { operation() }
+                    return withTimeout(timeoutPerAttempt) { operation() }
                 } catch (e: TimeoutCancellationException) {
                     // Parent cancelled, not our per-attempt timeout — rethrow so cancellation propagates.
                     if (!coroutineContext.isActive) throw e
