@@ -392,7 +392,7 @@ public class OtlpAdsTelemetry(
     private suspend fun flushLocked(): Boolean {
         // Without an identity (before start) nothing is sent, and the caller falls back to
         // persist.
-        val ids = identity ?: return false
+        val currentIdentity = identity ?: return false
         if (!config.enabled) return false
         // Captured once so a concurrent applyConfig cannot mix the collector URL and spool
         // settings within one export.
@@ -406,7 +406,7 @@ public class OtlpAdsTelemetry(
             ?: return true
 
         val body = try {
-            json.encodeToString(OtlpMetricsRequest.serializer(), buildRequest(ids, snapshot))
+            json.encodeToString(OtlpMetricsRequest.serializer(), buildRequest(currentIdentity, snapshot))
         } catch (throwable: Throwable) {
             // Rethrowing would escape a detached timer coroutine; keep the in-memory counts instead.
             WildLogger.log("[Analytics] telemetry encode failed reason=${throwable.javaClass.simpleName}", LogLevel.DEBUG)
@@ -486,7 +486,7 @@ public class OtlpAdsTelemetry(
      */
     private fun recordDetail(code: TelemetryErrorCode, message: String, throwable: Throwable?) {
         // No identity means no detail is sent; the error counter was already recorded.
-        val ids = identity ?: return
+        val currentIdentity = identity ?: return
         // Keep only stack frame lines, bounded to MAX_STACK_CHARS.
         val rawStack = throwable?.stackTraceToString()
         val bounded = rawStack
@@ -499,10 +499,10 @@ public class OtlpAdsTelemetry(
             val attributes = buildList {
                 add(OtlpAttribute("error_code", OtlpAnyValue(TelemetryTags.value(code.name))))
                 add(OtlpAttribute("error_source", OtlpAnyValue(TelemetryTags.value(code.source))))
-                add(OtlpAttribute("game_id", OtlpAnyValue(ids.gameId)))
-                add(OtlpAttribute("sdk_environment", OtlpAnyValue(ids.sdkEnvironment)))
-                add(OtlpAttribute("platform", OtlpAnyValue(ids.platform)))
-                add(OtlpAttribute("sdk_version", OtlpAnyValue(ids.sdkVersion)))
+                add(OtlpAttribute("game_id", OtlpAnyValue(currentIdentity.gameId)))
+                add(OtlpAttribute("sdk_environment", OtlpAnyValue(currentIdentity.sdkEnvironment)))
+                add(OtlpAttribute("platform", OtlpAnyValue(currentIdentity.platform)))
+                add(OtlpAttribute("sdk_version", OtlpAnyValue(currentIdentity.sdkVersion)))
                 // Session keys are attached only once they are known.
                 sessionKeys?.let { keys ->
                     add(OtlpAttribute("runtime_id", OtlpAnyValue(TelemetryTags.value(keys.runtimeId))))
@@ -515,7 +515,7 @@ public class OtlpAdsTelemetry(
             val request = OtlpLogsRequest(
                 resourceLogs = listOf(
                     OtlpResourceLogs(
-                        resource = OtlpResource(ids.resourceAttributes()),
+                        resource = OtlpResource(currentIdentity.resourceAttributes()),
                         scopeLogs = listOf(
                             OtlpScopeLogs(
                                 logRecords = listOf(
