@@ -444,7 +444,7 @@ class ConfigurationManager(
     }
 
     private fun getAppBuildNumber(): String = try {
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             context.packageManager.getPackageInfo(context.packageName, 0).longVersionCode.toString()
         } else {
             @Suppress("DEPRECATION")

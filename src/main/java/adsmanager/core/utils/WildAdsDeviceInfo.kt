@@ -62,7 +62,7 @@ internal class WildAdsDeviceInfo private constructor(
     override fun appBuildNumber(): String {
         // longVersionCode carries versionCodeMajor in its upper 32 bits, so it can exceed the int
         // versionCode.
-        return if (Build.VERSION.SDK_INT >= 28) {
+        return if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             packageInfo?.longVersionCode?.toString() ?: "0"
         } else {
             packageInfo?.versionCode?.toString() ?: "0"
