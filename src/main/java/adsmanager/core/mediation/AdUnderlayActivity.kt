@@ -103,7 +103,7 @@ class AdUnderlayActivity : AppCompatActivity() {
 
     private fun createContentView(timeToSkip: Int): View {
         val rootLayout = FrameLayout(this).apply {
-            setBackgroundColor(0xFF000000.toInt())
+            setBackgroundColor(Color.BLACK)
             layoutParams = FrameLayout.LayoutParams(
                 FrameLayout.LayoutParams.MATCH_PARENT,
                 FrameLayout.LayoutParams.MATCH_PARENT
