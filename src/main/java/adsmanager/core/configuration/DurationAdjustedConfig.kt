@@ -66,7 +66,7 @@ data class DurationAdjustedConfig(
      * else falls back to 0.0.
      */
     internal val resolvedBackToBackExtraAdTimePenaltySeconds: Double
-        get() = backToBackExtraAdTimePenaltySeconds.takeIf { it in 0.0..30.0 } ?: 0.0
+        get() = backToBackExtraAdTimePenaltySeconds.takeIf { it in 0.0..30.0 } ?: DEFAULT_BACK_TO_BACK_EXTRA_AD_TIME_PENALTY_SECONDS
 
     /**
      * The hyperbolic half-life actually used: exactly 0.0 and values in `[5, 600]` are kept,
