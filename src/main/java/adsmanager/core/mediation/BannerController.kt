@@ -852,9 +852,9 @@ internal class BannerController(
     // Reports a refresh start only when attaching turned auto-refresh on.
     private fun attachBannerReportingAutoRefresh() {
         // The refresh start is reported only when attaching turned auto-refresh on.
-        val wasMetering = ad.isAutoRefreshActive
+        val wasAutoRefreshing = ad.isAutoRefreshActive
         ad.onBannerAttached()
-        if (!wasMetering && ad.isAutoRefreshActive) {
+        if (!wasAutoRefreshing && ad.isAutoRefreshActive) {
             analytics.bannerStartAutoRefresh(opportunity)
         }
     }
