@@ -216,13 +216,12 @@ class AdUnderlayActivity : AppCompatActivity() {
         // Content is laid out under the system bars, which are hidden and shown again only briefly
         // on swipe.
         WindowCompat.setDecorFitsSystemWindows(window, false)
-        val w = window
-        w.statusBarColor = Color.TRANSPARENT
-        w.navigationBarColor = Color.TRANSPARENT
-        w.addFlags(WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS)
-        w.addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
+        window.statusBarColor = Color.TRANSPARENT
+        window.navigationBarColor = Color.TRANSPARENT
+        window.addFlags(WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS)
+        window.addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
 
-        val controller = WindowInsetsControllerCompat(w, w.decorView)
+        val controller = WindowInsetsControllerCompat(window, window.decorView)
         controller.hide(WindowInsetsCompat.Type.systemBars())
         controller.systemBarsBehavior =
             WindowInsetsControllerCompat.BEHAVIOR_SHOW_TRANSIENT_BARS_BY_SWIPE
