@@ -21,24 +21,24 @@ object AdNetworkBlockMatcher {
     private fun matches(term: String, adInfo: WildAdInfo, mode: NetworkMatchMode): Boolean {
         // A blank term never matches; in substring mode an empty string would be contained in
         // every name.
-        val t = term.trim()
-        if (t.isEmpty()) return false
+        val trimmed = term.trim()
+        if (trimmed.isEmpty()) return false
 
         if (mode == NetworkMatchMode.SUBSTRING) {
             // Substring against both the runtime adNetworkName and the raw network key.
-            if (adInfo.adNetworkName.contains(t, ignoreCase = true)) return true
+            if (adInfo.adNetworkName.contains(trimmed, ignoreCase = true)) return true
             // UNKNOWN is skipped so that a term cannot match the raw value of an unresolved
             // network.
             if (adInfo.adNetwork != AdNetwork.UNKNOWN &&
-                adInfo.adNetwork.rawValue.contains(t, ignoreCase = true)
+                adInfo.adNetwork.rawValue.contains(trimmed, ignoreCase = true)
             ) return true
-        } else if (adInfo.adNetworkName.isNotBlank() && adInfo.adNetworkName.equals(t, ignoreCase = true)) {
+        } else if (adInfo.adNetworkName.isNotBlank() && adInfo.adNetworkName.equals(trimmed, ignoreCase = true)) {
             return true
         }
 
         // This fallback applies in both modes, so any name that fromString resolves matches the
         // delivered network; UNKNOWN on both sides does not count as a match.
-        val network = AdNetwork.fromString(t)
+        val network = AdNetwork.fromString(trimmed)
         return network != AdNetwork.UNKNOWN && network == adInfo.adNetwork
     }
 

@@ -27,8 +27,8 @@ object AdStrategyBlocks {
     private fun coversSlot(token: String, slot: AdStrategySlot): Boolean {
         // For example, " BackToBack " covers BACK_TO_BACK; an unknown token covers no slot and is
         // skipped silently.
-        val t = token.trim().lowercase()
-        return t == ALL_TOKEN || t == slot.token.lowercase()
+        val normalized = token.trim().lowercase()
+        return normalized == ALL_TOKEN || normalized == slot.token.lowercase()
     }
 
     /** Network names blocked from [slot]. */
