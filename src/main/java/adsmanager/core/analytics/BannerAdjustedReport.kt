@@ -43,12 +43,12 @@ data class BannerAdjustedReport(
         map.put("banner_adjusted_config_swap_multiplier", swapMultiplier.toString())
         map.put("banner_adjusted_config_back_to_back_multiplier", backToBackMultiplier.toString())
         // Present slots only.
-        for (s in slots.filter { it.present }) {
+        for (slot in slots.filter { it.present }) {
             // Keys are prefixed by slot name, so two present slots with the same name overwrite
             // each other and the last one wins. A present slot with a null value or eligible omits
             // that key.
-            s.value?.let { map.put("${s.name}_banner_adjusted_revenue", it.toString()) }
-            s.eligible?.let { map.put("${s.name}_banner_adjusted_eligible", it.toString()) }
+            slot.value?.let { map.put("${slot.name}_banner_adjusted_revenue", it.toString()) }
+            slot.eligible?.let { map.put("${slot.name}_banner_adjusted_eligible", it.toString()) }
         }
         return map
     }

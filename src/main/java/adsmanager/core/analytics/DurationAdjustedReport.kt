@@ -87,11 +87,11 @@ data class DurationAdjustedReport(
             backToBackExtraAdTimePenaltySeconds.toString(),
         )
         put("duration_adjusted_config_clamp_parameters", paramClamped.toString())
-        for (s in slots) {
+        for (slot in slots) {
             // Keys are prefixed with the slot name, so two slots sharing a name overwrite each
             // other and the later one wins.
-            put("${s.name}_duration_adjusted_revenue", fixed(s.score))
-            put("${s.name}_duration_adjusted_eligible", s.eligible.toString())
+            put("${slot.name}_duration_adjusted_revenue", fixed(slot.score))
+            put("${slot.name}_duration_adjusted_eligible", slot.eligible.toString())
         }
     }
 }
