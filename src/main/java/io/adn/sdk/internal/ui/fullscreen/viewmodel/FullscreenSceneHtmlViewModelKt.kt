@@ -1,1 +1,0 @@
-package io.adn.sdk.internal.ui.fullscreen.viewmodel
