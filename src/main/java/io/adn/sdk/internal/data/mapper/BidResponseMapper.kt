@@ -139,12 +139,12 @@ private fun buildCloseConfig(
         type = parseCloseButtonType(config.cbt)
             ?: LayoutConfigDefaults.CLOSE_TYPE,
         delay = config.cbde?.toIntOrNull() ?: defaultCloseDelay,
-        clickableRatio = config.cbcr?.toFloatOrNull() ?: 1f,
+        clickableRatio = config.cbcr?.toFloatOrNull() ?: LayoutConfigDefaults.CLOSE_CLICK_RATIO,
         text = closeButtonText.orEmpty().ifEmpty { "Google Play" },
         position = parseLayoutPosition(config.cbp)
             ?: LayoutConfigDefaults.CLOSE_POSITION,
-        size = parseTextSize(config.cbs) ?: 26,
-        color = parseColor(config.cbc) ?: 0xFF000000.toInt(),
+        size = parseTextSize(config.cbs) ?: LayoutConfigDefaults.BUTTON_SIZE,
+        color = parseColor(config.cbc) ?: LayoutConfigDefaults.BUTTON_COLOR,
     )
 
 // ============================================================================
@@ -157,10 +157,10 @@ private fun buildBubbleConfig(
 ): AdBubbleConfig =
     AdBubbleConfig(
         enabled = parseBoolean(config.bce) ?: false,
-        color = parseColor(config.bbc) ?: 0xFF4285F4.toInt(),
-        textColor = parseColor(config.btc) ?: 0xFFFFFFFF.toInt(),
-        ctaColor = parseColor(config.bctac) ?: 0xFFFFFFFF.toInt(),
-        ctaTextColor = parseColor(config.bctatc) ?: 0xFF4285F4.toInt(),
+        color = parseColor(config.bbc) ?: LayoutConfigDefaults.BUBBLE_OVERLAY_COLOR,
+        textColor = parseColor(config.btc) ?: LayoutConfigDefaults.BUBBLE_OVERLAY_TEXT_COLOR,
+        ctaColor = parseColor(config.bctac) ?: LayoutConfigDefaults.BUBBLE_OVERLAY_CTA_COLOR,
+        ctaTextColor = parseColor(config.bctatc) ?: LayoutConfigDefaults.BUBBLE_OVERLAY_CTA_TEXT_COLOR,
         template = parseBubbleTemplate(config.bt)
             ?: LayoutConfigDefaults.BUBBLE_OVERLAY_TEMPLATE,
         animation = parseBubbleAnimation(config.ba)
@@ -192,8 +192,8 @@ private fun buildMuteConfig(config: CreativeConfigDto): AdMuteConfig =
     AdMuteConfig(
         enabled = true,
         position = parseLayoutPosition(config.mbp) ?: LayoutConfigDefaults.MUTE_POSITION,
-        size = parseTextSize(config.mbs) ?: 26,
-        color = parseColor(config.mbc) ?: 0xFF000000.toInt(),
+        size = parseTextSize(config.mbs) ?: LayoutConfigDefaults.BUTTON_SIZE,
+        color = parseColor(config.mbc) ?: LayoutConfigDefaults.BUTTON_COLOR,
     )
 
 // ============================================================================
@@ -205,7 +205,7 @@ private fun buildProgressConfig(config: CreativeConfigDto): AdProgressConfig =
         enabled = parseBoolean(config.pbe) ?: true,
         position = parseBarPosition(config.pbp)
             ?: LayoutConfigDefaults.PROGRESS_BAR_POSITION,
-        color = parseColor(config.pbc) ?: 0xFFFF0000.toInt(),
+        color = parseColor(config.pbc) ?: LayoutConfigDefaults.PROGRESS_BAR_COLOR,
     )
 
 // ============================================================================
@@ -218,11 +218,11 @@ private fun buildCtaConfig(
 ): AdCtaConfig =
     AdCtaConfig(
         enabled = parseBoolean(config.ctabe) ?: false,
-        textColor = parseColor(config.ctatc) ?: 0xFFFFFFFF.toInt(),
+        textColor = parseColor(config.ctatc) ?: LayoutConfigDefaults.CTA_TEXT_COLOR,
         position = parseLayoutPosition(config.ctabp)
             ?: LayoutConfigDefaults.CTA_POSITION,
-        size = parseTextSize(config.ctabs) ?: 22,
-        color = parseColor(config.ctabc) ?: 0xFF4285F4.toInt(),
+        size = parseTextSize(config.ctabs) ?: LayoutConfigDefaults.CTA_TEXT_SIZE,
+        color = parseColor(config.ctabc) ?: LayoutConfigDefaults.CTA_BUTTON_COLOR,
         text = ctaText.orEmpty().ifEmpty { "Install" },
     )
 
@@ -232,7 +232,7 @@ private fun buildCtaConfig(
 
 private fun buildStoreConfig(config: CreativeConfigDto): AdStoreConfig {
     // A negative delay means the store view is disabled
-    val delaySeconds = config.skbdd?.toDoubleOrNull() ?: -1.0
+    val delaySeconds = config.skbdd?.toDoubleOrNull() ?: LayoutConfigDefaults.STORE_OVERLAY_DELAY
     // A missing or unparsable skbdd gives -1.0 and disables the store view. "0" enables it with no
     // delay, and "2.5" enables it after 2.5 seconds.
     return AdStoreConfig(
@@ -251,8 +251,8 @@ private fun buildPrivacyConfig(config: CreativeConfigDto): AdPrivacyConfig =
         enabled = true,
         position = parseLayoutPosition(config.prbp)
             ?: LayoutConfigDefaults.PRIVACY_POSITION,
-        size = parseTextSize(config.prbs) ?: 22,
-        color = parseColor(config.prbc) ?: 0xFF000000.toInt(),
+        size = parseTextSize(config.prbs) ?: LayoutConfigDefaults.PRIVACY_SIZE,
+        color = parseColor(config.prbc) ?: LayoutConfigDefaults.BUTTON_COLOR,
     )
 
 // ============================================================================
@@ -273,7 +273,7 @@ private fun parseColor(hexColor: String?): Int? =
     runCatching { hexColor?.let { Color.parseColor(it) } }.getOrNull()
 
 /**
- * Codes map to sp sizes: "0" to 22, "1" to 26 and "2" to 29. The builders' literal defaults of 26
+ * Codes map to sp sizes: "0" to 22, "1" to 26 and "2" to 29. The builders' defaults of 26
  * and 22 match codes "1" and "0".
  */
 private fun parseTextSize(value: String?): Int? = when (value) {

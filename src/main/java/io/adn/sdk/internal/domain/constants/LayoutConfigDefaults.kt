@@ -75,7 +75,7 @@ internal object LayoutConfigDefaults {
         if (index == 0 && placement == AdnAdPlacement.REWARDED) {
             15
         } else {
-            5
+            CLOSE_DELAY
         }
 
     /**

@@ -12,12 +12,12 @@ internal data class AdBubbleConfig(
     /**
      * Background color
      */
-    val color: Int = 0xFF4285F4.toInt(),
+    val color: Int = LayoutConfigDefaults.BUBBLE_OVERLAY_COLOR,
 
     /**
      * Text color
      */
-    val textColor: Int = 0xFFFFFFFF.toInt(),
+    val textColor: Int = LayoutConfigDefaults.BUBBLE_OVERLAY_TEXT_COLOR,
 
     /**
      * CTA button color
@@ -27,7 +27,7 @@ internal data class AdBubbleConfig(
     /**
      * CTA text color
      */
-    val ctaTextColor: Int = 0xFF4285F4.toInt(),
+    val ctaTextColor: Int = LayoutConfigDefaults.BUBBLE_OVERLAY_CTA_TEXT_COLOR,
 
     /**
      * Whether the bubble is enabled

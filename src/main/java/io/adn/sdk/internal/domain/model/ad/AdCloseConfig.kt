@@ -17,12 +17,12 @@ internal data class AdCloseConfig(
     /**
      * Time before showing the close button
      */
-    val delay: Int = 5,
+    val delay: Int = LayoutConfigDefaults.CLOSE_DELAY,
 
     /**
      * Size ratio of the clickable area
      */
-    val clickableRatio: Float = 1f,
+    val clickableRatio: Float = LayoutConfigDefaults.CLOSE_CLICK_RATIO,
 
     /**
      * Text to display on the close button
@@ -37,10 +37,10 @@ internal data class AdCloseConfig(
     /**
      * Size of the close button
      */
-    override val size: Int = 26,
+    override val size: Int = LayoutConfigDefaults.BUTTON_SIZE,
 
     /**
      * Color of the close button (ARGB format)
      */
-    override val color: Int = 0xFF000000.toInt()
+    override val color: Int = LayoutConfigDefaults.BUTTON_COLOR
 ) : ButtonConfig

@@ -9,6 +9,6 @@ import io.adn.sdk.internal.domain.model.ui.LayoutPosition
 internal data class AdMuteConfig(
     val enabled: Boolean = true,
     override val position: LayoutPosition = LayoutConfigDefaults.MUTE_POSITION,
-    override val size: Int = 26,
-    override val color: Int = 0xFF000000.toInt(),
+    override val size: Int = LayoutConfigDefaults.BUTTON_SIZE,
+    override val color: Int = LayoutConfigDefaults.BUTTON_COLOR,
 ) : ButtonConfig
