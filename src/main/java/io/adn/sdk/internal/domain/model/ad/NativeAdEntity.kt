@@ -1,5 +1,6 @@
 package io.adn.sdk.internal.domain.model.ad
 
+import io.adn.sdk.internal.domain.constants.NativeAdAssetIds
 import io.adn.sdk.internal.thirdparty.omsdk.model.AdMeasurementVerificationResource
 import io.adn.sdk.publisher.AdnAdInfo
 
@@ -13,24 +14,24 @@ internal data class NativeAdEntity(
     // The video asset (id 5) takes precedence; the image asset (id 4) is the fallback.
     val mainMedia: NativeAdAsset.Media? =
         assets.filterIsInstance<NativeAdAsset.Media.Video>()
-            .firstOrNull { it.id == 5 } ?: assets.filterIsInstance<NativeAdAsset.Media.Image>()
-            .firstOrNull { it.id == 4 }
+            .firstOrNull { it.id == NativeAdAssetIds.MAIN_VIDEO } ?: assets.filterIsInstance<NativeAdAsset.Media.Image>()
+            .firstOrNull { it.id == NativeAdAssetIds.MAIN_IMAGE }
 
     /**
      * Each role is fixed by asset id and type. On duplicate ids the first matching asset wins, and
      * a missing asset gives null.
      */
-    val title = assets.filterIsInstance<NativeAdAsset.Title>().firstOrNull { it.id == 1 }
+    val title = assets.filterIsInstance<NativeAdAsset.Title>().firstOrNull { it.id == NativeAdAssetIds.TITLE }
 
-    val icon = assets.filterIsInstance<NativeAdAsset.Media.Image>().firstOrNull { it.id == 2 }
+    val icon = assets.filterIsInstance<NativeAdAsset.Media.Image>().firstOrNull { it.id == NativeAdAssetIds.ICON }
 
-    val body = assets.filterIsInstance<NativeAdAsset.Data>().firstOrNull { it.id == 3 }
+    val body = assets.filterIsInstance<NativeAdAsset.Data>().firstOrNull { it.id == NativeAdAssetIds.BODY }
 
-    val cta = assets.filterIsInstance<NativeAdAsset.Data>().firstOrNull { it.id == 6 }
+    val cta = assets.filterIsInstance<NativeAdAsset.Data>().firstOrNull { it.id == NativeAdAssetIds.CTA }
 
-    val privacy = assets.filterIsInstance<NativeAdAsset.Data>().firstOrNull { it.id == 9 }
+    val privacy = assets.filterIsInstance<NativeAdAsset.Data>().firstOrNull { it.id == NativeAdAssetIds.PRIVACY }
 
-    val advertiser = assets.filterIsInstance<NativeAdAsset.Data>().firstOrNull { it.id == 7 }
+    val advertiser = assets.filterIsInstance<NativeAdAsset.Data>().firstOrNull { it.id == NativeAdAssetIds.ADVERTISER }
 }
 
 /**
