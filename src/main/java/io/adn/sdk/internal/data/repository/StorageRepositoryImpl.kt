@@ -4,6 +4,7 @@ import android.content.Context
 import io.adn.sdk.internal.common.logger.Logger
 import io.adn.sdk.internal.common.utils.randomUUID
 import io.adn.sdk.internal.common.utils.toMD5
+import io.adn.sdk.internal.domain.constants.ASSET_DEFAULT_TTL_MS
 import io.adn.sdk.internal.domain.repository.StorageRepository
 import java.io.File
 
@@ -53,7 +54,7 @@ internal class StorageRepositoryImpl(private val context: Context) : StorageRepo
     }
 
     override fun cleanup() {
-        val ttlMillis = 7L * 24L * 60L * 60L * 1000L // default 7 days
+        val ttlMillis = ASSET_DEFAULT_TTL_MS
         trimAssetCache(ttlMillis)                     // also clears files when free space drops below 80MB
         trimExoPlayerCache(ttlMillis)
     }

@@ -26,6 +26,7 @@ import io.adn.sdk.internal.data.repository.StorageRepositoryImpl
 import io.adn.sdk.internal.data.repository.TtlUrlScriptCacheStrategy
 import io.adn.sdk.internal.data.repository.UrlChangeScriptCacheStrategy
 import io.adn.sdk.internal.di.SdkInjector
+import io.adn.sdk.internal.domain.constants.AD_MEASUREMENT_JS_TTL_MS
 import io.adn.sdk.internal.domain.repository.AssetDownloadMetricsRepository
 import io.adn.sdk.internal.domain.repository.BidFetcherRepository
 import io.adn.sdk.internal.domain.repository.BidTokenCodec
@@ -241,15 +242,12 @@ internal class RepositoryModuleImpl : RepositoryModule {
         // Unlike the playable bridge script, this script is refreshed by age through a TTL, so it
         // can be refetched even if its URL is unchanged.
         val dataSourceModule = SdkInjector.sdkModule
-        // 7 × 24 × 60 × 60 = 604,800 as Int, times 1000L gives 604,800,000 ms as Long. The L on
-        // the last factor makes the final multiply Long.
-        val ttlMillis = 7 * 24 * 60 * 60 * 1000L // 7 days
         return RemoteJsScriptRepositoryImpl(
             storageRepository = dataSourceModule.storageRepository,
             adFileLoader = dataSourceModule.fileLoader,
             cacheStrategy = TtlUrlScriptCacheStrategy(
                 storageRepository = dataSourceModule.storageRepository,
-                ttlMillis = ttlMillis
+                ttlMillis = AD_MEASUREMENT_JS_TTL_MS
             ),
             fallbackAssetName = "omsdk-v1.js"
         )

@@ -1,7 +1,9 @@
 package io.adn.sdk.internal.data.api.local
 
 import io.adn.sdk.internal.common.utils.asIntOrNull
+import io.adn.sdk.internal.domain.constants.DEFAULT_DIAGNOSTIC_PERCENT_THRESHOLD
 import io.adn.sdk.internal.domain.constants.DEFAULT_NEFTA_CLASS_NAMES
+import io.adn.sdk.internal.domain.constants.DEFAULT_SESSION_TIMEOUT_SECONDS
 import io.adn.sdk.internal.domain.model.config.RemoteInitConfig
 import io.adn.sdk.internal.domain.model.config.SdkParameters
 import io.adn.sdk.internal.domain.model.config.TcfMode
@@ -18,10 +20,10 @@ internal class SdkConfigDataSource(
      */
     private var remoteInitConfig: RemoteInitConfig =
         RemoteInitConfig(
-            diagnosticEnabled = Random.nextInt(100) <= 5,
+            diagnosticEnabled = Random.nextInt(100) <= DEFAULT_DIAGNOSTIC_PERCENT_THRESHOLD,
             bootTimeEnabled = true,
             tokenEncryptionEnabled = true,
-            sessionInactivityDurationSeconds = 300,
+            sessionInactivityDurationSeconds = DEFAULT_SESSION_TIMEOUT_SECONDS,
             neftaClassNames = DEFAULT_NEFTA_CLASS_NAMES,
         )
 
