@@ -101,8 +101,7 @@ internal class FullscreenAdHandler(
     }
 
     override fun isReady(): Boolean {
-        val currentState = state.get()
-        return currentState == AdState.LoadSuccess
+        return state.get() == AdState.LoadSuccess
     }
 
     private fun collectAdEvents() {
