@@ -23,9 +23,9 @@ internal fun FullscreenAdScene.assetUrl(): String? =
     when (this) {
         is FullscreenAdScene.Video -> url
         is FullscreenAdScene.Image -> url
-        is FullscreenAdScene.Html -> when (val c = content) {
-            is HtmlContent.Downloadable -> c.url
-            is HtmlContent.NonDownloadable -> c.url
+        is FullscreenAdScene.Html -> when (val htmlContent = content) {
+            is HtmlContent.Downloadable -> htmlContent.url
+            is HtmlContent.NonDownloadable -> htmlContent.url
             else -> null
         }
     }
