@@ -28,12 +28,12 @@ import io.adn.sdk.publisher.AdnAdPlacement
  * Maps a VAST XML entity and a fullscreen bid response to a domain fullscreen ad model.
  */
 internal fun mapToFullscreenAd(vast: VastAdEntity, bidResponse: BidResponse): FullscreenAdEntity {
-    val ext = bidResponse.adConfig
+    val adConfig = bidResponse.adConfig
     val promotedApp = bidResponse.promotedApp
     val adPlacement = bidResponse.placement
     // find keeps only the first extension with this name. Later duplicates are ignored, and an
     // absent extension yields an empty list.
-    val extensionsCustomEvents = getRedirectionCustomEvents(vast.extensions)
+    val redirectionCustomEvents = getRedirectionCustomEvents(vast.extensions)
     // Scene-close events are kept once on the ad rather than per scene, while redirection events
     // are copied into every scene's link.
     val sceneCloseCustomEvents = getSceneCloseCustomEvents(vast.extensions)
@@ -48,20 +48,20 @@ internal fun mapToFullscreenAd(vast: VastAdEntity, bidResponse: BidResponse): Fu
             is VastCreative.Linear -> createVideoScene(
                 index,
                 creative,
-                extensionsCustomEvents,
+                redirectionCustomEvents,
                 adPlacement,
                 promotedApp,
-                ext,
+                adConfig,
                 isLastScene
             )
 
             is VastCreative.Companion -> createCompanionScene(
                 index,
                 creative,
-                extensionsCustomEvents,
+                redirectionCustomEvents,
                 adPlacement,
                 promotedApp,
-                ext,
+                adConfig,
                 isLastScene
             )
         }
@@ -74,8 +74,8 @@ internal fun mapToFullscreenAd(vast: VastAdEntity, bidResponse: BidResponse): Fu
         sceneCloseTrackers = sceneCloseCustomEvents,
         extra = bidResponse.extras,
         config = FullscreenAdConfig(
-            keepScreenOn = ext.keepScreenOn,
-            adRestoreEnabled = ext.adRestoreEnabled,
+            keepScreenOn = adConfig.keepScreenOn,
+            adRestoreEnabled = adConfig.adRestoreEnabled,
             orientation = bidResponse.orientation
         ),
     )
