@@ -16,7 +16,7 @@ internal class FirstChunkSizeCalculatorImpl : FirstChunkSizeCalculator {
 
         // Prioritize firstChunkSize
         ifNotNull(metadata.firstChunkSize) { cachedSize ->
-            firstChunkSize = cachedSize.toLong()
+            firstChunkSize = cachedSize
         }
 
         // Only if firstChunkSize is missing is the bitrate used
@@ -24,14 +24,13 @@ internal class FirstChunkSizeCalculatorImpl : FirstChunkSizeCalculator {
             ifNotNull(metadata.bitrate) { bitrate ->
                 // bitrate * 3000 gives bits
                 // (bitrate * 3000) / 8 gives bytes
-                val calculatedSize = (bitrate.toInt() * 3000L) / 8
-                firstChunkSize = calculatedSize
+                firstChunkSize = (bitrate * 3000L) / 8
 
 
                 // fileSize caps only the bitrate estimate. An explicit firstChunkSize is never
                 // capped.
                 ifNotNull(metadata.fileSize) { fileSize ->
-                    firstChunkSize = minOf(fileSize.toLong(), firstChunkSize)
+                    firstChunkSize = minOf(fileSize, firstChunkSize)
                 }
             }
         }
