@@ -167,27 +167,27 @@ internal class NativeAdLoaderImpl(
         clickTrackers: MutableList<String>,
     ): NativeAdAsset {
         val videoAd = vastLoader.invoke(vastTag)
-        val creatives =
+        val linearCreative =
             videoAd.creatives.firstNotNullOfOrNull {
                 if (it is VastCreative.Linear) it else null
             }
                 ?: throw AdException(AdError.NoCreativesError)
 
-        val strategy = VideoPreloadStrategy.from(creatives.deliveryMode)
+        val strategy = VideoPreloadStrategy.from(linearCreative.deliveryMode)
 
-        val preloadResult = videoLoader.load(creatives.mediaFileUrl, strategy, creatives.videoMetadata)
+        val preloadResult = videoLoader.load(linearCreative.mediaFileUrl, strategy, linearCreative.videoMetadata)
         // The failure is logged and then rethrown, so it reaches the caller of loadNativeAdAssets.
         val preloadedVideo = preloadResult.onFailure { Logger.e("NativeAdLoader", it) }.getOrThrow()
 
         // Trackers are appended only after the video preload succeeds. A failed video adds nothing
         // before its exception propagates.
         impTrackers.addAll(videoAd.impressionTracking)
-        clickTrackers.addAll(creatives.clickTracking)
+        clickTrackers.addAll(linearCreative.clickTracking)
 
         return mapToNativeAdVideo(
             id = id,
             aspectRatio = aspectRatio,
-            vastCreative = creatives,
+            vastCreative = linearCreative,
             resource = preloadedVideo,
         )
     }
