@@ -1,6 +1,5 @@
 package io.adn.sdk.internal.data.repository
 
-import androidx.compose.runtime.internal.StabilityInferred
 import io.adn.sdk.internal.common.utils.plus
 import io.adn.sdk.internal.data.api.remote.RemoteDataSource
 import io.adn.sdk.internal.data.dto.VastAdChildDto
@@ -31,7 +30,6 @@ import io.adn.sdk.internal.domain.model.ad.VastTrackingEvent
 import io.adn.sdk.internal.domain.repository.VastLoader
 import kotlin.coroutines.cancellation.CancellationException
 
-@StabilityInferred(parameters = 0)
 internal class VastLoaderImpl(
     private val parser: VastParser,
     private val remoteDataSource: RemoteDataSource
