@@ -148,13 +148,13 @@ internal class SceneCloseMetricsCollector(
 
     private fun overdueSeconds(): Double? {
         if (skipped) return null
-        val grace = closeDueAtMs ?: return null
+        val closeDue = closeDueAtMs ?: return null
         val closed = closedAtMs ?: return null
         // This is null rather than 0 when the close came before the close was allowed.
-        if (closed < grace) return null
+        if (closed < closeDue) return null
         // All pause time is subtracted, including pauses before the due time. For example, due at
         // 15_000, closed at 20_000, with 2_000 of pauses, gives 3.0 s. The result is floored at 0.
-        val overdueMs = closed - grace - clickThroughTotalMs - backgroundTotalMs
+        val overdueMs = closed - closeDue - clickThroughTotalMs - backgroundTotalMs
         return (overdueMs.toDouble() / 1000.0).coerceAtLeast(0.0)
     }
 
