@@ -4,6 +4,7 @@ import android.content.Context
 import android.net.ConnectivityManager
 import android.net.Network
 import android.net.NetworkCapabilities
+import android.telephony.TelephonyManager
 import androidx.core.net.ConnectivityManagerCompat
 import io.adn.sdk.internal.domain.model.metrics.ConnectionInfo
 import io.adn.sdk.internal.domain.model.metrics.ConnectionType
@@ -72,13 +73,16 @@ internal class NetworkStatusServiceImpl(private val context: Context) : NetworkS
      */
     private fun mapMobileSubtype(mobileSubtype: Int): ConnectionType = when (mobileSubtype) {
         // 2G
-        1, 2, 4, 7, 11 -> ConnectionType.Mobile2g
+        TelephonyManager.NETWORK_TYPE_GPRS, TelephonyManager.NETWORK_TYPE_EDGE, TelephonyManager.NETWORK_TYPE_CDMA,
+        TelephonyManager.NETWORK_TYPE_1xRTT, TelephonyManager.NETWORK_TYPE_IDEN -> ConnectionType.Mobile2g
         // 3G
-        3, 5, 6, 8, 9, 10, 12, 14, 15 -> ConnectionType.Mobile3g
+        TelephonyManager.NETWORK_TYPE_UMTS, TelephonyManager.NETWORK_TYPE_EVDO_0, TelephonyManager.NETWORK_TYPE_EVDO_A,
+        TelephonyManager.NETWORK_TYPE_HSDPA, TelephonyManager.NETWORK_TYPE_HSUPA, TelephonyManager.NETWORK_TYPE_HSPA,
+        TelephonyManager.NETWORK_TYPE_EVDO_B, TelephonyManager.NETWORK_TYPE_EHRPD, TelephonyManager.NETWORK_TYPE_HSPAP -> ConnectionType.Mobile3g
         // 4G
-        13 -> ConnectionType.Mobile4g
+        TelephonyManager.NETWORK_TYPE_LTE -> ConnectionType.Mobile4g
         // 5G
-        20 -> ConnectionType.Mobile5g
+        TelephonyManager.NETWORK_TYPE_NR -> ConnectionType.Mobile5g
         // Unknown
         else -> ConnectionType.MobileUnknown
     }
