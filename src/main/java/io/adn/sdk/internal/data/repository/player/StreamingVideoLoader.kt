@@ -179,7 +179,7 @@ internal class StreamingVideoLoader(
 
         val result = activeDeferred.await()
 
-        // Step 2 — Kick background preload only when initial succeeded
+        // Kick background preload only when initial succeeded
         if (result.isSuccess) {
             // Every successful caller, joiners included, launches its own background pass,
             // starting again at offset 0 with 500_000-byte chunks.
