@@ -49,7 +49,7 @@ internal fun BoxScope.CloseButton(
     CloseButton(
         type = config.type,
         delay = config.delay * 1000L,
-        timeLeft = timeLeft.toLong(),
+        timeLeft = timeLeft,
         onClick = onClick,
         onOutsideClick = onOutsideClick,
         clickableRatio = config.clickableRatio,
