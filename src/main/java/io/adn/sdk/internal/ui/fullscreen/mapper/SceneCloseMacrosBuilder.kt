@@ -12,8 +12,8 @@ internal fun SceneCloseMetrics.buildSceneCloseMacros(): Map<String, String> = bu
 	assetId?.let { put("asset_id", it) }
 	put("asset_type", assetType)
 	// Durations are sent in decimal form, so 3 becomes "3.0".
-	showDuration?.let { put("show_duration", it.toDouble().toString()) }
-	timeToClose?.let { put("time_to_close", it.toDouble().toString()) }
+	showDuration?.let { put("show_duration", it.toString()) }
+	timeToClose?.let { put("time_to_close", it.toString()) }
 	// The lowercased enum constant name is the sent value, so renaming a constant changes it.
 	put("close_type", closeType.name.lowercase())
 	// Empty lists are omitted rather than sent as "[]".
@@ -26,14 +26,14 @@ internal fun SceneCloseMetrics.buildSceneCloseMacros(): Map<String, String> = bu
 	// ne sont pas définies pour les end cards
 	if (assetType != "endcard") {
 		if (swipeCount > 0) put("swipe_count", swipeCount.toString())
-		swipeDuration?.let { put("swipe_duration", it.toDouble().toString()) }
+		swipeDuration?.let { put("swipe_duration", it.toString()) }
 	}
 	if (ctaClickCount > 0) put("cta_click_count", ctaClickCount.toString())
 	// Métriques HTML
 	if (assetType == "html") {
 		put("game_started", gameStarted.toString())
 		wonGame?.let { put("won_game", it.toString()) }
-		timeToStart?.let { put("time_to_start", it.toDouble().toString()) }
+		timeToStart?.let { put("time_to_start", it.toString()) }
 		detectedFramework?.let { put("framework_detected", it) }
 	}
 }
