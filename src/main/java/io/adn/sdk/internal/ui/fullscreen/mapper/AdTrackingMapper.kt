@@ -26,7 +26,7 @@ internal fun ClickData?.buildClickMacros(): Map<String, String> {
 			}
 		}
 
-		timeSinceShow?.let { map["time_since_show"] = it.toLong().toString() }
+		timeSinceShow?.let { map["time_since_show"] = it.toString() }
 	}
 	return map
 }
