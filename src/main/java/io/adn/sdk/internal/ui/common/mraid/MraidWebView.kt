@@ -85,7 +85,7 @@ internal class MraidWebView(
         // Otherwise the client injects the script itself.
         if (WebViewFeature.isFeatureSupported(WebViewFeature.DOCUMENT_START_SCRIPT)) {
             // The "*" rule matches every origin, so the script runs on all loaded pages.
-            WebViewCompat.addDocumentStartJavaScript(this, script, setOf("*"))
+            WebViewCompat.addDocumentStartJavaScript(this, script, wildcardHosts)
         } else {
             webViewClient.setInjectedScript(script)
         }
