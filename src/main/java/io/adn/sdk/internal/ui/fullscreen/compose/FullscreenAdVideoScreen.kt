@@ -15,7 +15,6 @@ import io.adn.sdk.internal.ui.common.design.compose.AdVideoPlayer
 import io.adn.sdk.internal.ui.common.design.compose.MuteButton
 import io.adn.sdk.internal.ui.common.design.compose.VideoProgressBar
 import io.adn.sdk.internal.ui.common.model.ClickPosition
-import io.adn.sdk.internal.ui.fullscreen.model.AdAssetUiState
 import io.adn.sdk.internal.ui.fullscreen.model.BubbleOverlayState
 import io.adn.sdk.internal.ui.fullscreen.model.UserInteractionType
 import io.adn.sdk.internal.ui.fullscreen.viewmodel.FullscreenVideoSceneViewModel
@@ -29,9 +28,7 @@ internal fun FullscreenAdVideoScreen(
     modifier: Modifier = Modifier
 ) {
     val currentState = viewModel.uiState.collectAsState().value
-    // The cast throws if the asset is not a video, so this screen must only be shown for video
-    // assets.
-    val asset = currentState.asset as AdAssetUiState.Video
+    val asset = currentState.asset
     val config = asset.config
     // Kept locally from player state callbacks and only used to drive the progress bar.
     var isVideoPlaying by remember { mutableStateOf(false) }
