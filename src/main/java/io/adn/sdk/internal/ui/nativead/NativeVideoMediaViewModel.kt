@@ -52,7 +52,6 @@ internal class NativeVideoMediaViewModel(
         // Only values strictly between 0 and 1 replace the threshold. Null, 0 or 1 keep the
         // current value, which is 0.5 unless set earlier.
         options.playbackVisibilityThreshold
-            ?.toFloat()
             ?.takeIf { it > 0f && it < 1f }
             ?.let { playbackVisibilityThreshold = it }
         // A Custom mute state hides the mute control and fixes the muted flag to the publisher's
