@@ -180,17 +180,17 @@ internal class RepositoryModuleImpl : RepositoryModule {
      * or stored hash.
      */
     private fun createPlayableTrackingScriptRepository(): RemoteJsScriptRepository {
-        val dataSourceModule = SdkInjector.sdkModule
+        val sdkModule = SdkInjector.sdkModule
         val cacheConfig = ScriptCacheConfig(
             fileName = "playable_bridge.js",
             urlMd5PrefsKey = "sdk_playable_bridge_script_url_md5"
         )
         return RemoteJsScriptRepositoryImpl(
-            storageRepository = dataSourceModule.storageRepository,
-            adFileLoader = dataSourceModule.fileLoader,
+            storageRepository = sdkModule.storageRepository,
+            adFileLoader = sdkModule.fileLoader,
             cacheStrategy = UrlChangeScriptCacheStrategy(
-                storageRepository = dataSourceModule.storageRepository,
-                sharedPreferencesDataSource = dataSourceModule.getSharedPreferencesDataSource(),
+                storageRepository = sdkModule.storageRepository,
+                sharedPreferencesDataSource = sdkModule.getSharedPreferencesDataSource(),
                 config = cacheConfig
             ),
             fallbackAssetName = "playable-bridge-v1.1.0.js"
@@ -205,19 +205,19 @@ internal class RepositoryModuleImpl : RepositoryModule {
      * remoteDataSource is shared with remoteInitConfigRepository and bidFetcherRepository.
      */
     override val remoteDataRepository: RemoteDataRepository by lazy {
-        val dataSourceModule = SdkInjector.sdkModule
-        RemoteDataRepositoryImpl(dataSourceModule.getRemoteDataSource())
+        val sdkModule = SdkInjector.sdkModule
+        RemoteDataRepositoryImpl(sdkModule.getRemoteDataSource())
     }
 
     override val remoteInitConfigRepository: RemoteInitConfigRepository by lazy {
-        val dataSourceModule = SdkInjector.sdkModule
+        val sdkModule = SdkInjector.sdkModule
         RemoteInitConfigRepositoryImpl(
-            remoteDataSource = dataSourceModule.getRemoteDataSource(),
-            cacheDataSource = dataSourceModule.getRemoteInitConfigCacheDataSource(),
-            appInfoDataSource = dataSourceModule.getAppInfoDataSource(),
-            systemInfoDataSource = dataSourceModule.getSystemInfoDataSource(),
-            advertisingIdsDataSource = dataSourceModule.getAdvertisingIdsDataSource(),
-            privacyRepository = dataSourceModule.privacyRepository
+            remoteDataSource = sdkModule.getRemoteDataSource(),
+            cacheDataSource = sdkModule.getRemoteInitConfigCacheDataSource(),
+            appInfoDataSource = sdkModule.getAppInfoDataSource(),
+            systemInfoDataSource = sdkModule.getSystemInfoDataSource(),
+            advertisingIdsDataSource = sdkModule.getAdvertisingIdsDataSource(),
+            privacyRepository = sdkModule.privacyRepository
         )
     }
 
@@ -226,10 +226,10 @@ internal class RepositoryModuleImpl : RepositoryModule {
      * owned by this module.
      */
     override val appLifecycleObserver: AppLifecycleObserver by lazy {
-        val dataSourceModule = SdkInjector.sdkModule
+        val sdkModule = SdkInjector.sdkModule
         AppLifecycleObserver(
-            sdkSessionRepository = dataSourceModule.sdkSessionRepository,
-            publisherSignalsTracker = dataSourceModule.publisherSignalsTracker,
+            sdkSessionRepository = sdkModule.sdkSessionRepository,
+            publisherSignalsTracker = sdkModule.publisherSignalsTracker,
             publisherSignalsEventFactory = publisherSignalsEventFactory
         )
     }
@@ -241,12 +241,12 @@ internal class RepositoryModuleImpl : RepositoryModule {
     private fun createAdMeasurementJsRepository(): RemoteJsScriptRepository {
         // Unlike the playable bridge script, this script is refreshed by age through a TTL, so it
         // can be refetched even if its URL is unchanged.
-        val dataSourceModule = SdkInjector.sdkModule
+        val sdkModule = SdkInjector.sdkModule
         return RemoteJsScriptRepositoryImpl(
-            storageRepository = dataSourceModule.storageRepository,
-            adFileLoader = dataSourceModule.fileLoader,
+            storageRepository = sdkModule.storageRepository,
+            adFileLoader = sdkModule.fileLoader,
             cacheStrategy = TtlUrlScriptCacheStrategy(
-                storageRepository = dataSourceModule.storageRepository,
+                storageRepository = sdkModule.storageRepository,
                 ttlMillis = AD_MEASUREMENT_JS_TTL_MS
             ),
             fallbackAssetName = "omsdk-v1.js"
