@@ -28,12 +28,12 @@ internal class MediaModuleImpl : MediaModule {
      * The directory sits under the app cache dir, which Android may clear when storage runs low.
      */
     private fun createPlayerCacheDataSourceFactory(): PlayerCacheDataSourceFactory {
-        val providerModule = SdkInjector.sdkModule
+        val sdkModule = SdkInjector.sdkModule
 
         return PlayerCacheDataSourceFactory(
             cacheProvider = PlayerCacheProvider(
-                context = providerModule.getAppContext(),
-                cacheDir = File(providerModule.getAppContext().cacheDir, PLAYER_CACHE_DIRECTORY),
+                context = sdkModule.getAppContext(),
+                cacheDir = File(sdkModule.getAppContext().cacheDir, PLAYER_CACHE_DIRECTORY),
                 maxCacheSizeBytes = PLAYER_CACHE_BYTES,
             ),
         )
