@@ -53,7 +53,7 @@ internal class PostInitializationUseCase
                             .onFailure {
                                 diagnosticReporter.reportFailure(this, it.toAdException())
                             }.onSuccess {
-                                updatePrivacyProprieties(sdkConfigRepository.getTcfMode(), it)
+                                updatePrivacyProperties(sdkConfigRepository.getTcfMode(), it)
                                 diagnosticReporter.reportSuccess(this)
                             }
                     }

@@ -379,7 +379,7 @@ internal sealed class DiagnosticEventBuilder(
 
     class PrivacyInit : DiagnosticEventBuilder(DiagnosticEventType.PrivacyInit) {
 
-        fun updatePrivacyProprieties(tcfMode: TcfMode, privacyInfo: PrivacyInfo) {
+        fun updatePrivacyProperties(tcfMode: TcfMode, privacyInfo: PrivacyInfo) {
             tags["tcf_mode"] = tcfMode.key
             tags["tcf_purpose_consents"] = privacyInfo.tcfPurposeConsents
             tags["us_privacy_string"] = privacyInfo.gppString
