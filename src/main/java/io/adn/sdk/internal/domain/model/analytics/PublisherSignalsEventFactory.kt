@@ -19,10 +19,10 @@ internal class PublisherSignalsEventFactory(
 
     private fun withSignalsContext(payload: JsonObject): JsonObject {
         // With no signals context the payload is returned unchanged.
-        val signalsMap = publisherSignalsRepository.signalsContextJson() ?: return payload
+        val signalsContext = publisherSignalsRepository.signalsContextJson() ?: return payload
         // On a shared key the event payload wins, since the right-hand map of a Map plus overrides
         // the left.
-        return JsonObject(signalsMap + payload)
+        return JsonObject(signalsContext + payload)
     }
 
     /**
