@@ -236,8 +236,7 @@ internal class BidTokenRepositoryImpl(
     private fun addAssetDownloadsInfo(jsonObject: JSONObject) {
         val jsonArray = JSONArray()
         // With no recorded downloads the token still carries an empty array.
-        val allDownloadInfo = assetDownloadMetricsRepository.getAllDownloadInfo()
-        allDownloadInfo.forEach { assetDownloadInfo ->
+        assetDownloadMetricsRepository.getAllDownloadInfo().forEach { assetDownloadInfo ->
             val downloadInfoObject = JSONObject().apply {
                 put("date", assetDownloadInfo.date)
                 put("download_success", assetDownloadInfo.downloadSuccess)
