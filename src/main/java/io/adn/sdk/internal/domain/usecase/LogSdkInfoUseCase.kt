@@ -34,8 +34,7 @@ internal class LogSdkInfoUseCase(
             appendLine("Publisher Signals (JSON): ${publisherSignalRepository.signalsJson}")
 
             // Each parsed signal gets its own line after the raw JSON. An empty map adds no lines.
-            val parsed = publisherSignalRepository.signalsMap()
-            parsed.forEach { (k, v) ->
+            publisherSignalRepository.signalsMap().forEach { (k, v) ->
                 appendLine("Publisher Signal [$k]: $v")
             }
 
