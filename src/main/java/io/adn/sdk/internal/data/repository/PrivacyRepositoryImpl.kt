@@ -42,8 +42,7 @@ internal class PrivacyRepositoryImpl(
      */
     override fun fetchPrivacyInfo(): PrivacyInfo {
         // Both disabled modes ignore any stored TCF/GPP strings and save null for both.
-        val tcfMode = sdkConfigsDataSource.tcfMode
-        val info = when (tcfMode) {
+        val info = when (sdkConfigsDataSource.tcfMode) {
             TcfMode.Enabled -> buildPrivacyInfo()
             TcfMode.DisabledWithConsent ->
                 PrivacyInfo(tcfPurposeConsents = null, gppString = null, hasUserConsent = true, doNotSell = false)
