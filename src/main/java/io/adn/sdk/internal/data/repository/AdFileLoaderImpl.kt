@@ -237,9 +237,7 @@ internal class AdFileLoaderImpl(
         url: String,
         contentType: FileContentType,
     ): FileResource.Local? {
-        val cacheFile = resolveCacheFile(url)
-
-        return cacheFile?.takeIf { it.existsAndNotEmpty() }?.let { file ->
+        return resolveCacheFile(url)?.takeIf { it.existsAndNotEmpty() }?.let { file ->
             FileResource.Local(
                 filePath = file.absolutePath,
                 url = url,
