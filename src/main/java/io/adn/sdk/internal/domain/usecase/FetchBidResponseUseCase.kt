@@ -23,20 +23,16 @@ internal class FetchBidResponseUseCase(
     suspend operator fun invoke(request: AdnAdRequest): BidResponse =
         when (request) {
             is AdnAdRequest.AdBidRequest -> {
-                val bidPayload = request.bidPayload
-                val placement = request.placement
-
                 // updateBidInfo runs only after parsing succeeds; a parse exception skips it and
                 // propagates.
-                parsePayload(placement, bidPayload).also {
+                parsePayload(request.placement, request.bidPayload).also {
                     diagnosticReporter.updateBidInfo(it)
                 }
             }
             is AdnAdRequest.AdBidFetchRequest -> {
                 val bidPayload = fetchPayloadWithDiagnostics(request)
-                val placement = request.placement
 
-                parsePayload(placement, bidPayload).also {
+                parsePayload(request.placement, bidPayload).also {
                     diagnosticReporter.updateBidInfo(it)
                 }
             }
