@@ -281,7 +281,7 @@ internal sealed interface MraidWebViewEvent {
         /**
          * An unknown key yields null, and the Open event is still emitted.
          */
-        private fun findClickElement(s: String): AdnClickElement? = when (s) {
+        private fun findClickElement(key: String): AdnClickElement? = when (key) {
             AdnClickElement.MainMedia.key -> AdnClickElement.MainMedia
             AdnClickElement.Cta.key -> AdnClickElement.Cta
             else -> null
