@@ -88,18 +88,18 @@ internal class SimplifiedVideoView(
 
     private fun applyZoom() {
         val player = mediaPlayer ?: return
-        val cw = container.width
-        val ch = container.height
-        val vw = player.videoWidth
-        val vh = player.videoHeight
-        if (cw == 0 || ch == 0 || vw == 0 || vh == 0) return
-        val scale = maxOf(cw.toFloat() / vw, ch.toFloat() / vh)
+        val containerWidth = container.width
+        val containerHeight = container.height
+        val videoWidth = player.videoWidth
+        val videoHeight = player.videoHeight
+        if (containerWidth == 0 || containerHeight == 0 || videoWidth == 0 || videoHeight == 0) return
+        val scale = maxOf(containerWidth.toFloat() / videoWidth, containerHeight.toFloat() / videoHeight)
         val params = videoView.layoutParams as FrameLayout.LayoutParams
-        val w = (vw * scale).toInt()
-        val h = (vh * scale).toInt()
-        if (params.width == w && params.height == h) return
-        params.width = w
-        params.height = h
+        val width = (videoWidth * scale).toInt()
+        val height = (videoHeight * scale).toInt()
+        if (params.width == width && params.height == height) return
+        params.width = width
+        params.height = height
         videoView.layoutParams = params
     }
 
