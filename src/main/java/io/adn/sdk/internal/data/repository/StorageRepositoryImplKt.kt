@@ -6,8 +6,8 @@ import java.io.File
  * A file whose modification time reads as 0 never counts as expired.
  */
 internal fun File.isExpired(ttlMillis: Long, now: Long = System.currentTimeMillis()): Boolean {
-    val lm = lastModified()
-    return lm > 0L && (now - lm) > ttlMillis
+    val modifiedAt = lastModified()
+    return modifiedAt > 0L && (now - modifiedAt) > ttlMillis
 }
 
 internal fun File.isTempFile(): Boolean {
