@@ -74,12 +74,12 @@ internal class StorageRepositoryImpl(private val context: Context) : StorageRepo
         }.onFailure { Logger.e("FileCache", it) }
     }
 
-    private fun isTempOrExpired(ttlMillis: Long, now: Long, it: File): Boolean {
-        return it.isTempFile() || it.isExpired(ttlMillis, now)
+    private fun isTempOrExpired(ttlMillis: Long, now: Long, file: File): Boolean {
+        return file.isTempFile() || file.isExpired(ttlMillis, now)
     }
 
-    private fun isRegularFile(it: File): Boolean {
-        return it.isFile
+    private fun isRegularFile(file: File): Boolean {
+        return file.isFile
     }
 
     private fun trimExoPlayerCache(ttlMillis: Long) {
