@@ -153,5 +153,5 @@ internal fun CtaButton(
 }
 
 // Slides in from the right for RightToLeft, from the left otherwise.
-private fun SlideDirection?.offset(it: Int) =
-    if (this == SlideDirection.RightToLeft) it else -it
+private fun SlideDirection?.offset(fullWidth: Int) =
+    if (this == SlideDirection.RightToLeft) fullWidth else -fullWidth
