@@ -99,7 +99,7 @@ internal class ViewModelModuleImpl : ViewModelModule {
         // The tracker is created per view model and reports through the caller's reporter.
         val nativeAdTracker = module.createNativeAdTracker(diagnosticReporter)
 
-        // mediaViewController is null when the ad has no main media, so NativeAdViewModel takes an
+        // mediaViewModel is null when the ad has no main media, so NativeAdViewModel takes an
         // ad without a media view model.
         return NativeAdViewModel(
             activity = activity,
