@@ -104,7 +104,7 @@ internal class FullscreenSceneController<T : AdAssetUiState>(
 
     override fun onShow() {
         onceExecutor.runOnce(FullscreenAdLifecycleEvent.Shown) {
-            // Stays null until shown. Clicks before that send a null sessionStartMs.
+            // Stays null until shown. Clicks before that send a null showTime.
             sceneShownAtMs = System.currentTimeMillis()
             sceneCloseMetrics.onSceneShow()
             diagnosticReporter.reportStart(showEvent)
