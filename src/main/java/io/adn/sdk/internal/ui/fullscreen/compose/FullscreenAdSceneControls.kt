@@ -81,7 +81,7 @@ internal fun BoxScope.FullscreenAdSceneControls(
         onClick = {
             when (effectiveCloseConfig.type) {
                 // A GoToStore close button counts as a click-through to the store instead of
-                // closing; every other type closes with interrupted = false.
+                // closing; every other type closes with autoClose = false.
                 CloseButtonType.GoToStore -> viewModel.onClickThrough(AdnClickElement.GoToStore)
                 else -> viewModel.onClose(autoClose = false)
             }
