@@ -68,7 +68,7 @@ internal fun mapToFullscreenVideoSceneUiState(scene: FullscreenAdScene.Video): F
     )
 
 /**
- * appId is always null in this mapping.
+ * filePath is always null in this mapping.
  */
 internal fun mapToPromotedAppUiState(promotedApp: AdPromotedApp): PromotedAppUiState =
     PromotedAppUiState(
