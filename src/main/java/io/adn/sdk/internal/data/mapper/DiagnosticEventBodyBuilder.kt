@@ -19,8 +19,8 @@ internal class DiagnosticEventBodyBuilder(
 ) {
 
     /**
-     * type, schemaVersion, sdkVersion, deviceOsName and deviceMaxApiLevel are fixed strings, and
-     * isExternalAdn is always false. Only tags are converted; the other event fields pass through
+     * event_type, schema_id, sdk_version, os_name and os_sdk_version are fixed strings, and
+     * is_simulator is always false. Only tags are converted; the other event fields pass through
      * unchanged.
      */
     fun build(event: DiagnosticEvent): DiagnosticEventBody = DiagnosticEventBody(
