@@ -151,7 +151,7 @@ internal class StreamingVideoLoader(
         }
     }
 
-    // Preload video  just the first  chunk it size is calculated Based on  videoMetaData
+    // Preload video  just the first  chunk it size is calculated Based on  videoMetadata
     private suspend fun preloadVideo(
         videoUrl: String,
         videoMetadata: VideoMetadata?,
