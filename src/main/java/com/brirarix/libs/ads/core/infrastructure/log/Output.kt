@@ -2,8 +2,8 @@ package com.brirarix.libs.ads.core.infrastructure.log
 
 /** Where log lines are written, one method per Android log level. */
 interface Output {
-    fun d(tag: String, str: String)
-    fun e(tag: String, str: String)
-    fun i(tag: String, str: String)
-    fun w(tag: String, str: String)
+    fun d(tag: String, message: String)
+    fun e(tag: String, message: String)
+    fun i(tag: String, message: String)
+    fun w(tag: String, message: String)
 }
