@@ -59,8 +59,7 @@ class AndroidDeviceInfoService(private val context: Context,
   private val appVersionName: String
     get() {
       return try {
-        val pInfo = context.packageManager.getPackageInfo(context.packageName, packageInfoFlags)
-        pInfo.versionName ?: ""
+        context.packageManager.getPackageInfo(context.packageName, packageInfoFlags).versionName ?: ""
       } catch (t: Throwable) {
         logger.error("error fetching app's version", mapOf("type" to LogType.DEVICE_INFO_SERVICE), t)
         ""
@@ -76,8 +75,7 @@ class AndroidDeviceInfoService(private val context: Context,
   private val appVersionCode: Int
     get() {
       return try {
-        val pInfo = context.packageManager.getPackageInfo(context.packageName, packageInfoFlags)
-        pInfo.versionCode
+        context.packageManager.getPackageInfo(context.packageName, packageInfoFlags).versionCode
       } catch (t: Throwable) {
         logger.error("error fetching app's build number", mapOf("type" to LogType.DEVICE_INFO_SERVICE), t)
         -1
@@ -94,18 +92,18 @@ class AndroidDeviceInfoService(private val context: Context,
       }
     }
 
-  private val networkOperatorName2: String
+  private val networkOperatorName: String
     get() {
-      val tm = this.context.getSystemService(Context.TELEPHONY_SERVICE) as TelephonyManager
-      return tm.networkOperatorName
+      val telephonyManager = this.context.getSystemService(Context.TELEPHONY_SERVICE) as TelephonyManager
+      return telephonyManager.networkOperatorName
     }
 
   private val deviceType: DeviceType
     get() {
       // Infix `and` binds tighter than `>=`, so the masked size is compared: large (3) and xlarge
       // (4) both count as tablet.
-      val xlarge = Resources.getSystem().configuration.screenLayout and Configuration.SCREENLAYOUT_SIZE_MASK >= 3
-      return if (xlarge) DeviceType.TabletDeviceType else DeviceType.PhoneDeviceType
+      val isTablet = Resources.getSystem().configuration.screenLayout and Configuration.SCREENLAYOUT_SIZE_MASK >= Configuration.SCREENLAYOUT_SIZE_LARGE
+      return if (isTablet) DeviceType.TabletDeviceType else DeviceType.PhoneDeviceType
     }
 
   private val hardware: String
@@ -230,7 +228,7 @@ class AndroidDeviceInfoService(private val context: Context,
               orientation = deviceOrientation,
               os = platform,
               language = languageCode,
-              carrier = networkOperatorName2,
+              carrier = networkOperatorName,
               deviceConnectionType = reachabilityService.connectionType,
               idForAdvertiser = gaid,
               geoLocationInfo = locationService.getGeolocation(),
@@ -275,10 +273,10 @@ class AndroidDeviceInfoService(private val context: Context,
    */
   private val webViewVersion: String
     get() {
-      val pm: PackageManager = context.packageManager
+      val packageManager: PackageManager = context.packageManager
 
       return try {
-        pm.getPackageInfo("com.google.android.webview", packageInfoFlags).versionName ?: ""
+        packageManager.getPackageInfo("com.google.android.webview", packageInfoFlags).versionName ?: ""
       } catch (e: PackageManager.NameNotFoundException) {
         "NO_WEBVIEW_PACKAGE_INSTALLED"
       } catch (t: Throwable) {
