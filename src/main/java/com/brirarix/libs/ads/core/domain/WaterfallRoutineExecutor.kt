@@ -97,7 +97,7 @@ class WaterfallRoutineExecutor (private val cacheWaterfallDefinition: DoCacheWat
         adType = waterfall.adType,
         actionIfFound = {
             val started = it.status == CacheRoutineStatus.running
-            val elapsedTimeMillis = timer.elapsedTimeSince(it.timestampval, TimeUnit.MILLISECONDS)
+            val elapsedTimeMillis = timer.elapsedTimeSince(it.timestamp, TimeUnit.MILLISECONDS)
             val restartAsRecent = elapsedTimeMillis < MAX_CACHE_PROCESS_TIME
             started && restartAsRecent
         },
@@ -201,7 +201,7 @@ class WaterfallRoutineExecutor (private val cacheWaterfallDefinition: DoCacheWat
     ) = StartedWaterfallCacheContext(
         id = cacheContext.id,
         waterfall = cacheContext.waterfall,
-        timestampval = cacheContext.timestampval,
+        timestamp = cacheContext.timestamp,
         lastVisitedPosition = position,
         status = status,
         source = cacheContext.source,
@@ -216,7 +216,7 @@ class WaterfallRoutineExecutor (private val cacheWaterfallDefinition: DoCacheWat
         return StartedWaterfallCacheContext(
             id = uuidGenerator.next(),
             waterfall = waterfall,
-            timestampval = timer.currentTimeMillis(),
+            timestamp = timer.currentTimeMillis(),
             lastVisitedPosition = 0,
             status = CacheRoutineStatus.running,
             source = source,
@@ -253,7 +253,7 @@ class WaterfallRoutineExecutor (private val cacheWaterfallDefinition: DoCacheWat
     private fun emitFinishEvent(result: WaterfallRoutineResult, cacheContext: StartedWaterfallCacheContext, waterfall: Waterfall) {
         logger.debug("end cache routine", mapOf("type" to LogType.CACHE, "lastVisitedPosition" to result.position, "routineResult" to result.result, "cacheId" to cacheContext.id, "adType" to cacheContext.waterfall.adType, "trackingId" to waterfall.trackingId))
         val end = timer.currentTimeMillis()
-        val start = cacheContext.timestampval
+        val start = cacheContext.timestamp
 
         // executionTime is the time in milliseconds since the context was created. A null tracking
         // id is sent as an empty string.

@@ -5,7 +5,7 @@ import com.brirarix.libs.ads.core.domain.Waterfall
 data class StartedWaterfallCacheContext(
     val id: String,
     val waterfall: Waterfall,
-    val timestampval: Long,
+    val timestamp: Long,
     val lastVisitedPosition: Int,
     val status: CacheRoutineStatus,
     val source: CacheExecutionSource,
