@@ -13,12 +13,12 @@ import java.text.SimpleDateFormat
  */
 class VastTracker(private val httpTracker: HttpTracker, logLevel: LogLevel = LogLevel.DEBUG) {
 
-    enum class Event(val str: String) {
+    enum class Event(val eventName: String) {
         MUTE("mute"), UNMUTE("unmute"), PAUSE("pause"), RESUME("resume"), SKIP("skip"),
         LOADED("loaded"), CLOSELINEAR("closeLinear"), CREATIVEVIEW("creativeView"), CLOSE("close")
     }
 
-    private enum class ProgressEvent(val str: String) {
+    private enum class ProgressEvent(val eventName: String) {
         START("start"), FIRSTQUARTILE("firstQuartile"), MIDPOINT("midpoint"),
         THIRDQUARTILE("thirdQuartile"), COMPLETE("complete")
     }
@@ -71,7 +71,7 @@ class VastTracker(private val httpTracker: HttpTracker, logLevel: LogLevel = Log
     }
 
     fun trackEvent(tracking: List<Tracking>, event: Event) {
-        trackAll(tracking.filter { it.event == event.str })
+        trackAll(tracking.filter { it.event == event.eventName })
     }
 
     fun trackImpression (impression: Impression) {
@@ -103,7 +103,7 @@ class VastTracker(private val httpTracker: HttpTracker, logLevel: LogLevel = Log
         // sends that event again.
         if (event != lastProgressEvent) {
             lastProgressEvent = event
-            trackAll(tracking.filter { it.event == event.str })
+            trackAll(tracking.filter { it.event == event.eventName })
         }
     }
 }
