@@ -35,10 +35,10 @@ class MraidWebViewActivity : Activity() {
         lockOrientation()
 
         val id = intent.getStringExtra("id") ?: ""
-        val thisFromLocator = RendererLocator.get(id) as? MraidRenderer
+        val rendererFromLocator = RendererLocator.get(id) as? MraidRenderer
 
-        if (thisFromLocator != null) {
-            renderer = thisFromLocator
+        if (rendererFromLocator != null) {
+            renderer = rendererFromLocator
 
             // The listeners may be called off the main thread, so finishing and launching the link
             // are posted to the UI thread.
