@@ -1,5 +1,5 @@
 package com.brirarix.renderer.domain
 
 interface Parser<T> {
-    fun parse(str: String): T
+    fun parse(xml: String): T
 }

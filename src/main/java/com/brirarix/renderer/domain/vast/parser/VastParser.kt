@@ -9,16 +9,15 @@ class VastParser(
         private val resourceResolver: ResourceResolver
 ) : Parser<List<Vast>> {
 
-    override fun parse(str: String): List<Vast> {
-        val vast = vastXmlParser.parse(str)
+    override fun parse(xml: String): List<Vast> {
+        val vast = vastXmlParser.parse(xml)
 
         return resolveWrappers(vast)
     }
 
 
     private tailrec fun resolveWrappers(vast: Vast): List<Vast> {
-        val wrapped = appendWrappedVasts(vast, mutableListOf(vast))
-        return wrapped
+        return appendWrappedVasts(vast, mutableListOf(vast))
     }
 
     /**

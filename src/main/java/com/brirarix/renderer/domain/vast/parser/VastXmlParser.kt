@@ -53,9 +53,9 @@ class VastXmlParser {
     /**
      * A new mapper is built on every call, so parses share no mapper state.
      */
-    fun parse(string: String): Vast =
+    fun parse(xml: String): Vast =
             createMapper().readValue(
-                    minify(string), Vast::class.java
+                    minify(xml), Vast::class.java
             )
 
     companion object {
