@@ -120,8 +120,7 @@ class RotatingBannerStrategy(
         bannerPreloadTransaction: BannerPreloadTransaction,
         count: Int
     ): RefreshBannerStatus {
-        val bannerDisposable = subscriptionsRepository[banner.id]
-        bannerDisposable
+        subscriptionsRepository[banner.id]
             ?.let {
                 // Adding the load to the banner's composite disposable lets stopping rotation
                 // dispose a load that is still pending.
