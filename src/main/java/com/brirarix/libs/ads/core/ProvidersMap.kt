@@ -11,7 +11,7 @@ import com.brirarix.libs.ads.core.domain.providers.ProviderService
  */
 internal fun Map<String, ProviderService>.getActiveProviders(adsConfig: AdsConfig): Map<String, ProviderService> {
     return this.filter { (_, provider) ->
-        adsConfig.getProviderStatus(provider).component1() == AdsStatus.ACTIVE
+        adsConfig.getProviderStatus(provider).first == AdsStatus.ACTIVE
     }
 }
 
