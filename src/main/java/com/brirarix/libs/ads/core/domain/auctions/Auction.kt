@@ -394,9 +394,9 @@ class Auction(
         val cacheSingle = getBidFromExchange().switchIfEmpty(Single.error(Throwable("No Bid available")))
           .flatMap { bid ->
               ensureProviderExists(bid)
-                .flatMap { bid1: Bid ->
-                    cacheRtbBid(bid1)
-                      .map { it to bid1 }
+                .flatMap { checkedBid: Bid ->
+                    cacheRtbBid(checkedBid)
+                      .map { it to checkedBid }
                 }
           }
           .doOnSuccess { (_, bid) ->
