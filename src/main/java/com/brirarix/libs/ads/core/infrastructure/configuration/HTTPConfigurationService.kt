@@ -1,5 +1,6 @@
 package com.brirarix.libs.ads.core.infrastructure.configuration
 
+import com.brirarix.libs.ads.core.domain.Constants
 import com.google.gson.Gson
 import com.brirarix.libs.ads.core.domain.AdType
 import com.brirarix.libs.ads.core.domain.configuration.AdColonyConfig
@@ -211,13 +212,13 @@ class HTTPConfigurationService(
                 it.flatMap { err ->
                     // exponential backoff with jitter, based on the current attempt
                     val delay = floor(
-                        exp(retryAttempt.toDouble()) * Random.nextDouble(0.9, 1.1) * 1000
+                        exp(retryAttempt.toDouble()) * Random.nextDouble(Constants.DEFAULT_CADS_RETRY_JITTER_FROM, Constants.DEFAULT_CADS_RETRY_JITTER_UNTIL) * 1000
                     ).toLong()
                     when {
                         // At most two retries, so three attempts in all. A non-retryable error, or
                         // a failure on the third attempt, is re-emitted and turned into a Fail
                         // result by onErrorReturn.
-                        isRetryableError(err) && retryAttempt < 2 -> {
+                        isRetryableError(err) && retryAttempt < Constants.DEFAULT_CADS_MAX_RETRIES -> {
                             retryAttempt++
                             Observable.timer(
                                 delay,
@@ -283,7 +284,7 @@ class HTTPConfigurationService(
             exchangeHost = configurationResponse.realTimeBidding?.exchangeHost.takeUnless { it.isNullOrBlank() }
                 ?: "rtb-exchange.example:443",
             auctionExpirationInMilliseconds = configurationResponse.realTimeBidding?.auctionExpirationInMilliseconds
-                ?: 1_800_000,
+                ?: Constants.DEFAULT_AUCTION_EXPIRATION_IN_MILLISECONDS,
             tls = configurationResponse.realTimeBidding?.tls ?: "",
             render = RenderConfiguration(
                 mode = configurationResponse.realTimeBidding?.render?.mode ?: ""
@@ -291,7 +292,7 @@ class HTTPConfigurationService(
             rtbProviders = configurationResponse.realTimeBidding?.providers?.toRtbAdProviders()
                 ?: emptyList(),
             auctionMaxRetryAttempts = configurationResponse.realTimeBidding?.auctionMaxRetryAttempts
-                ?: 2
+                ?: Constants.DEFAULT_AUCTION_MAX_RETRY_ATTEMPTS
         )
         // The opening ad timeout defaults to 60_000 ms (60 s). Each crosspromo waterfall falls
         // back independently of the others.
@@ -304,7 +305,7 @@ class HTTPConfigurationService(
                     ?: "",
                 mediaType = configurationResponse.crosspromo?.openingOneTimeAd?.mediaType ?: "",
                 timeOutInMilliseconds = configurationResponse.crosspromo?.openingOneTimeAd?.timeoutInMilliseconds
-                    ?: 60_000
+                    ?: Constants.DEFAULT_TIMEOUT_IN_MILLIS
             ),
             waterfallsConfiguration = WaterfallsConfiguration(
                 bannersWaterfallConfig = configurationResponse.crosspromo?.waterfalls?.banner?.toWaterfallConfiguration()
@@ -327,7 +328,7 @@ class HTTPConfigurationService(
             testMode = configurationResponse.testModeStatus?.toAdsStatus() ?: INACTIVE,
             publisherId = configurationResponse.publisherId ?: "",
             applicationId = configurationResponse.applicationId ?: "",
-            sdkProvider = configurationResponse.sdkProvider ?: "brirarix",
+            sdkProvider = configurationResponse.sdkProvider ?: Constants.DEFAULT_SDK_PROVIDER,
             platform = Platform.ANDROID,
             mediaTypes = mediaTypes,
             providersConfiguration = configurationResponse.providers?.toAdsProvidersConfigs()
@@ -341,13 +342,13 @@ class HTTPConfigurationService(
             providerInitialization = configurationResponse.providerInitialization
                 ?.toProviderInitialization()
                 ?: ProviderInitialization(
-                    maxParallelization = 1,
-                    initTimeoutInMs = 5000
+                    maxParallelization = Constants.DEFAULT_PROVIDER_INITIALIZATION_MAX_PARALLELIZATION,
+                    initTimeoutInMs = Constants.DEFAULT_INIT_TIMEOUT_IN_MS
                 ),
             segments = configurationResponse.segments?.toSegments()
                 ?: Segments.emptySegments(),
             minTimeBetweenOpportunitiesInMilliseconds = configurationResponse.minTimeBetweenOpportunitiesInMilliseconds
-                ?: 5_000,
+                ?: Constants.DEFAULT_MIN_TIME_BETWEEN_OPPORTUNITIES_IN_MILLIS,
             experiments = configurationResponse.experiments ?: emptyMap(),
             features = configurationResponse.features ?: ConfigurationFeatures(null),
             appliedSegment = configurationResponse.appliedSegments ?: emptyList(),
@@ -471,15 +472,15 @@ class HTTPConfigurationService(
             statusForFirstSession = statusFirstSession?.toAdsStatus()
                 ?: INACTIVE,
             cacheTimeoutInMilliseconds = cacheTimeoutInMilliseconds
-                ?: 60_000,
+                ?: Constants.DEFAULT_TIMEOUT_IN_MILLIS,
             minIntervalInMilliseconds = minIntervalInMilliseconds
                 ?: 5_000,
             maxImpressionsPerSession = maxImpressionsPerSession
-                ?: 100,
+                ?: Constants.DEFAULT_MAX_INTERSTITIALS_IMPRESSIONS_PER_SESSION,
             cacheMaxRetries = maxCacheRetries
-                ?: 0,
+                ?: Constants.DEFAULT_CACHE_MAX_RETRIES,
             maxWaitForViewCloseInMilliseconds = maxWaitForViewCloseInMilliseconds
-                ?: 60_000L,
+                ?: Constants.DEFAULT_MAX_VIEW_CLOSE_WAIT_INTERSTITIAL_IN_MILLIS,
             sdkMode = sdkMode?.toSdkMode()
                 ?: SdkMode.MEDIATION
         )
@@ -496,11 +497,11 @@ class HTTPConfigurationService(
             statusForFirstSession = statusFirstSession?.toAdsStatus()
                 ?: INACTIVE,
             cacheTimeoutInMilliseconds = cacheTimeoutInMilliseconds
-                ?: 60_000,
+                ?: Constants.DEFAULT_TIMEOUT_IN_MILLIS,
             cacheMaxRetries = maxCacheRetries
-                ?: 0,
+                ?: Constants.DEFAULT_CACHE_MAX_RETRIES,
             maxWaitForViewCloseInMilliseconds = maxWaitForViewCloseInMilliseconds
-                ?: 120_000L,
+                ?: Constants.DEFAULT_MAX_VIEW_CLOSE_WAIT_VIDEO_IN_MILLIS,
             sdkMode = sdkMode?.toSdkMode()
                 ?: SdkMode.MEDIATION
         )
@@ -519,11 +520,11 @@ class HTTPConfigurationService(
             ignoreStopRotation = ignoreStopRotation?.toAdsStatus()
                 ?: INACTIVE,
             cacheTimeoutInMilliseconds = cacheTimeoutInMilliseconds
-                ?: 60_000,
+                ?: Constants.DEFAULT_TIMEOUT_IN_MILLIS,
             timeBetweenReloadsInMilliseconds = timeBetweenReloadsInMilliseconds
-                ?: 30_000,
+                ?: Constants.DEFAULT_BANNER_RELOAD_TIME_IN_MILLIS,
             auctionWaitTimeoutInMilliseconds = auctionWaitTimeoutInMilliseconds
-                ?: 5_000,
+                ?: Constants.BANNER_AUCTION_WAIT_TIMEOUT_IN_MILLIS,
             sdkMode = sdkMode?.toSdkMode()
                 ?: SdkMode.MEDIATION
         )
@@ -538,10 +539,10 @@ class HTTPConfigurationService(
             statusForFirstSession = statusFirstSession?.toAdsStatus()
                 ?: INACTIVE,
             cacheTimeoutInMilliseconds = cacheTimeoutInMilliseconds
-                ?: 60_000,
+                ?: Constants.DEFAULT_TIMEOUT_IN_MILLIS,
             maxWaitForViewCloseInMilliseconds = maxWaitForViewCloseInMilliseconds
-                ?: 300_000,
-            adsToCache = adsToCache ?: 1,
+                ?: Constants.DEFAULT_MAX_VIEW_CLOSE_WAIT_NATIVE_IN_MILLIS,
+            adsToCache = adsToCache ?: Constants.DEFAULT_ADS_TO_CACHE,
             sdkMode = sdkMode?.toSdkMode()
                 ?: SdkMode.MEDIATION
         )
@@ -561,8 +562,8 @@ class HTTPConfigurationService(
     private fun ConfigurationProviderInitialization.toProviderInitialization():
         ProviderInitialization =
         ProviderInitialization(
-            maxParallelization = maxParallelization ?: 1,
-            initTimeoutInMs = initTimeoutInMs ?: 5_000
+            maxParallelization = maxParallelization ?: Constants.DEFAULT_PROVIDER_INITIALIZATION_MAX_PARALLELIZATION,
+            initTimeoutInMs = initTimeoutInMs ?: Constants.DEFAULT_INIT_TIMEOUT_IN_MS
         )
 
     /**
