@@ -1,5 +1,6 @@
 package com.brirarix.libs.ads.core.domain.configuration
 
+import com.brirarix.libs.ads.core.domain.Constants
 import com.brirarix.libs.ads.core.domain.AdType
 import com.brirarix.libs.ads.core.domain.providers.ProviderService
 import com.brirarix.libs.ads.core.generic.GenericProvider
@@ -313,7 +314,7 @@ data class AdsConfig(
         testMode = AdsStatus.INACTIVE,
         publisherId = "",
         applicationId = "",
-        sdkProvider = "brirarix",
+        sdkProvider = Constants.DEFAULT_SDK_PROVIDER,
         platform = Platform.ANDROID,
         mediaTypes = MediaTypes(
             rewardedVideosConfig = RewardedVideosConfig.defaultConfig,
@@ -346,11 +347,11 @@ data class AdsConfig(
             LogLevel.NONE
         ),
         providerInitialization = ProviderInitialization(
-            1,
-            5_000
+            Constants.DEFAULT_PROVIDER_INITIALIZATION_MAX_PARALLELIZATION,
+            Constants.DEFAULT_INIT_TIMEOUT_IN_MS
         ),
         segments = Segments.emptySegments(),
-        minTimeBetweenOpportunitiesInMilliseconds = 5_000L,
+        minTimeBetweenOpportunitiesInMilliseconds = Constants.DEFAULT_MIN_TIME_BETWEEN_OPPORTUNITIES_IN_MILLIS,
         experiments = mapOf(),
         features = ConfigurationFeatures(null),
         appliedSegment = emptyList(),

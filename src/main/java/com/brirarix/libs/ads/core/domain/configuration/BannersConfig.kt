@@ -1,5 +1,7 @@
 package com.brirarix.libs.ads.core.domain.configuration
 
+import com.brirarix.libs.ads.core.domain.Constants
+
 data class BannersConfig(
         val status: AdsStatus,
         val statusForPayingUsers: AdsStatus,
@@ -21,9 +23,9 @@ data class BannersConfig(
                     statusForPayingUsers = AdsStatus.INACTIVE,
                     statusForFirstSession = AdsStatus.INACTIVE,
                     ignoreStopRotation = AdsStatus.INACTIVE,
-                    cacheTimeoutInMilliseconds = 60_000,
-                    timeBetweenReloadsInMilliseconds = 30_000,
-                    auctionWaitTimeoutInMilliseconds = 5_000,
+                    cacheTimeoutInMilliseconds = Constants.DEFAULT_TIMEOUT_IN_MILLIS,
+                    timeBetweenReloadsInMilliseconds = Constants.DEFAULT_BANNER_RELOAD_TIME_IN_MILLIS,
+                    auctionWaitTimeoutInMilliseconds = Constants.BANNER_AUCTION_WAIT_TIMEOUT_IN_MILLIS,
                     sdkMode = SdkMode.MEDIATION
             )
     }

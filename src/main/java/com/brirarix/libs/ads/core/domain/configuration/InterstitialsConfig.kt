@@ -1,5 +1,6 @@
 package com.brirarix.libs.ads.core.domain.configuration
 
+import com.brirarix.libs.ads.core.domain.Constants
 import com.brirarix.libs.ads.core.domain.configuration.AdsStatus.INACTIVE
 import com.brirarix.libs.ads.core.domain.configuration.SdkMode.MEDIATION
 
@@ -28,11 +29,11 @@ data class InterstitialsConfig(
                 status = INACTIVE,
                 statusForPayingUsers = INACTIVE,
                 statusForFirstSession = INACTIVE,
-                cacheTimeoutInMilliseconds = 60000,
+                cacheTimeoutInMilliseconds = Constants.DEFAULT_TIMEOUT_IN_MILLIS,
                 minIntervalInMilliseconds = 5_000,
-                maxImpressionsPerSession = 100,
-                cacheMaxRetries = 0,
-                maxWaitForViewCloseInMilliseconds = 60000,
+                maxImpressionsPerSession = Constants.DEFAULT_MAX_INTERSTITIALS_IMPRESSIONS_PER_SESSION,
+                cacheMaxRetries = Constants.DEFAULT_CACHE_MAX_RETRIES,
+                maxWaitForViewCloseInMilliseconds = Constants.DEFAULT_MAX_VIEW_CLOSE_WAIT_INTERSTITIAL_IN_MILLIS,
                 sdkMode = MEDIATION
             )
     }

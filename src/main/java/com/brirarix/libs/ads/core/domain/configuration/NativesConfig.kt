@@ -1,5 +1,7 @@
 package com.brirarix.libs.ads.core.domain.configuration
 
+import com.brirarix.libs.ads.core.domain.Constants
+
 /**
  * In the defaults, 60000 ms is a 60 s cache timeout and 300000 ms a 5-minute view-close wait; both
  * statuses start INACTIVE.
@@ -19,9 +21,9 @@ data class NativesConfig(
             get() = NativesConfig(
                 status = AdsStatus.INACTIVE,
                 statusForFirstSession = AdsStatus.INACTIVE,
-                cacheTimeoutInMilliseconds = 60000,
-                maxWaitForViewCloseInMilliseconds = 300000,
-                adsToCache = 1,
+                cacheTimeoutInMilliseconds = Constants.DEFAULT_TIMEOUT_IN_MILLIS,
+                maxWaitForViewCloseInMilliseconds = Constants.DEFAULT_MAX_VIEW_CLOSE_WAIT_NATIVE_IN_MILLIS,
+                adsToCache = Constants.DEFAULT_ADS_TO_CACHE,
                 sdkMode = SdkMode.MEDIATION
             )
     }

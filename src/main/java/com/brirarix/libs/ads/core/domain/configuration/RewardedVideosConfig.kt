@@ -1,5 +1,7 @@
 package com.brirarix.libs.ads.core.domain.configuration
 
+import com.brirarix.libs.ads.core.domain.Constants
+
 data class RewardedVideosConfig(
     val status: AdsStatus,
     val statusForPayingUsers: AdsStatus,
@@ -19,9 +21,9 @@ data class RewardedVideosConfig(
                 AdsStatus.INACTIVE,
                 AdsStatus.INACTIVE,
                 AdsStatus.INACTIVE,
-                60000,
-                0,
-                120_000L,
+                Constants.DEFAULT_TIMEOUT_IN_MILLIS,
+                Constants.DEFAULT_CACHE_MAX_RETRIES,
+                Constants.DEFAULT_MAX_VIEW_CLOSE_WAIT_VIDEO_IN_MILLIS,
                 SdkMode.MEDIATION
             )
     }
