@@ -1,5 +1,6 @@
 package com.brirarix.libs.ads.core.actions
 
+import com.brirarix.libs.ads.core.domain.Constants
 import com.brirarix.libs.ads.core.domain.AdType
 import com.brirarix.libs.ads.core.domain.BannerPreloadTransaction
 import com.brirarix.libs.ads.core.domain.Waterfall
@@ -147,7 +148,7 @@ class DisplayBannerAd constructor(
         // 60_000 ms replaces the transaction's request timeout whenever any definition has
         // providerId "applovinmediation".
         val hasTimeout = waterfall.definitions.any { it.providerId == "applovinmediation" }
-        return if (hasTimeout) 60_000L else defaultTimeout
+        return if (hasTimeout) Constants.BANNER_TIMEOUT_WITH_MAX else defaultTimeout
     }
 
     fun handleShowEvent(transaction: BannerPreloadTransaction) {

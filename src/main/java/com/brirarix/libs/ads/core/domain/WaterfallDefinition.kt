@@ -15,7 +15,7 @@ interface WaterfallDefinition {
      * Defaults to 60000 ms, or 60 seconds, unless an implementation overrides it.
      */
     val timeoutInMilliseconds: Int
-        get() = 60000
+        get() = Constants.DEFAULT_TIMEOUT_IN_MILLIS
     val isRealTimeBidding: Boolean
 
     fun hasRegulationSupport(regulation: String): Boolean

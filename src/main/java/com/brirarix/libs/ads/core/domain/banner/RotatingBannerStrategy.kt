@@ -1,5 +1,6 @@
 package com.brirarix.libs.ads.core.domain.banner
 
+import com.brirarix.libs.ads.core.domain.Constants
 import com.brirarix.libs.ads.core.actions.DisplayBannerAd
 import com.brirarix.libs.ads.core.domain.AdType
 import com.brirarix.libs.ads.core.domain.BannerPreloadTransaction
@@ -175,7 +176,7 @@ class RotatingBannerStrategy(
                 InitialState,
                 count
             ),
-            delay = 10000
+            delay = Constants.BANNER_RESET_ROTATION_DELAY_IN_MILLIS.toLong()
         )
         return InitialState
     }

@@ -1,5 +1,6 @@
 package com.brirarix.libs.ads.core.infrastructure.configuration
 
+import com.brirarix.libs.ads.core.domain.Constants
 import com.brirarix.libs.ads.core.delivery.AdsBuilder
 import com.brirarix.libs.ads.core.domain.configuration.AdsConfig
 import com.brirarix.libs.ads.core.domain.configuration.AdsConfigSource
@@ -37,7 +38,7 @@ import java.util.concurrent.TimeUnit
 class IntervalConfigurationReloader(
     private val configurationService: ConfigurationService,
     private val eventBus: EventBus,
-    configurationReloadIntervalInSeconds: Int = 600,
+    configurationReloadIntervalInSeconds: Int = Constants.DEFAULT_CONFIGURATION_RELOAD_IN_SECONDS,
     private val scheduler: Scheduler = Schedulers.computation()
 ) : ConfigurationReloaderService {
 

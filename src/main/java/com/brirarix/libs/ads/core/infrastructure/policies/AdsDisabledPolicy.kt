@@ -1,5 +1,6 @@
 package com.brirarix.libs.ads.core.infrastructure.policies
 
+import com.brirarix.libs.ads.core.domain.Constants
 import com.brirarix.libs.ads.core.domain.AdType
 import com.brirarix.libs.ads.core.domain.UserType
 import com.brirarix.libs.ads.core.domain.analytics.DisplayFailedReason
@@ -193,6 +194,6 @@ class AdsDisabledPolicy(
         )
     // The gap is fixed at 5000 ms. A request 3000 ms after the last view request is rejected as
     // ALREADY_SHOWING_AD.
-    return elapsedTime >= 5000
+    return elapsedTime >= Constants.MIN_INTERVAL_BETWEEN_VIEW_REQUESTS_IN_MILLIS
   }
 }
