@@ -1,5 +1,6 @@
 package com.brirarix.ads
 
+import com.brirarix.libs.ads.core.domain.Constants
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
@@ -729,7 +730,7 @@ class BriraRixAds private constructor(
                 deviceInfoService = getDeviceInfoService(),
                 sessionService = session,
                 appId = if (extras.inTestMode()) extras.appId!! else getConfiguration().applicationId,
-                sdkProvider = "brirarix"
+                sdkProvider = Constants.DEFAULT_SDK_PROVIDER
             ),
             eventBus = eventBus,
             timer = timer,

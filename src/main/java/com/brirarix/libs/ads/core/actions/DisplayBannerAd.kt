@@ -228,7 +228,7 @@ class DisplayBannerAd constructor(
                 // completes.
                 showDefinition(it, newTransaction, banner)
                     .filter(NotViewRequestPredicate)
-                    .ambWith(Observable.just(newTransaction.addShowEvent(AdShowEvent.viewError("providerTimeout")))
+                    .ambWith(Observable.just(newTransaction.addShowEvent(AdShowEvent.viewError(Constants.PROVIDER_TIMEOUT_REASON)))
                         .delay(timeout, TimeUnit.MILLISECONDS))
             }
             .doOnNext(::handleShowEvent)

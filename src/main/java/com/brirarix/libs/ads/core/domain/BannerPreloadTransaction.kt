@@ -30,7 +30,7 @@ data class BannerPreloadTransaction(
   val auctionRoutinesRepository: AuctionRoutinesRepository,
   val requestTimestamp: Long = 0L,
   val location: String = "",
-  val lastVisitedPosition: Int = -1,
+  val lastVisitedPosition: Int = Constants.WATERFALL_NO_LAST_VISITED_POSITION,
   val requestTimeout: Int,
   val adShowEvents: List<AdShowEvent> = emptyList(),
 

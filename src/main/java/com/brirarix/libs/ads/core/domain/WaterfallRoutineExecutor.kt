@@ -57,7 +57,7 @@ class WaterfallRoutineExecutor (private val cacheWaterfallDefinition: DoCacheWat
                 logger.warning("cant start cache process for this ad type", mapOf("type" to LogType.CACHE, "adType" to waterfall.adType))
                 emitter.onComplete()
             } else {
-                val complianceResult: ShowAdPolicyResult = complianceService.adsEnabled(waterfall.adType, "GLOBAL_GAME_PLACEMENT")
+                val complianceResult: ShowAdPolicyResult = complianceService.adsEnabled(waterfall.adType, Constants.GLOBAL_GAME_PLACEMENT)
                 if (complianceResult is ShowAdPolicyReject) {
                     emitErrorEvent(complianceResult.displayFailedReason, source, waterfall)
                     emitter.onComplete()

@@ -1,5 +1,6 @@
 package com.brirarix.libs.ads.core.utils
 
+import com.brirarix.libs.ads.core.domain.Constants
 import com.google.gson.Gson
 import com.brirarix.libs.ads.core.getActiveProviders
 import com.brirarix.libs.ads.core.getRealTimeBiddingProviders
@@ -534,7 +535,7 @@ class DependencyInjectionWiring(
     }
 
     private fun resolveExchangeHost(exchangeHost: String) =
-        if (exchangeHost.isBlank()) "exchange.adnetwork.example:443" else exchangeHost
+        if (exchangeHost.isBlank()) Constants.DEFAULT_EXCHANGE_HOST else exchangeHost
 
     /**
      * callTimeout bounds the whole call, from DNS through reading the body: 60000 ms is 60 s.
@@ -542,7 +543,7 @@ class DependencyInjectionWiring(
      */
     private fun createOkHttpClient(): OkHttpClient {
         return OkHttpClient.Builder()
-            .callTimeout(60000L, TimeUnit.MILLISECONDS)
+            .callTimeout(Constants.DEFAULT_HTTP_TIMEOUT_IN_MILLIS, TimeUnit.MILLISECONDS)
             .build()
     }
 

@@ -1,5 +1,6 @@
 package com.brirarix.libs.ads.core.domain.auctions
 
+import com.brirarix.libs.ads.core.domain.Constants
 import com.brirarix.libs.ads.core.domain.AdType
 import com.brirarix.libs.ads.core.domain.DoCacheWaterfallDefinition
 import com.brirarix.libs.ads.core.domain.RealTimeBiddingWaterfallDefinition
@@ -230,7 +231,7 @@ class Auction(
             else -> {
                 // The policy is checked only after the tracking id and RTB checks pass, and it
                 // uses a fixed placement name.
-                val policyResult = policyComplianceService.adsEnabled(adType, "GLOBAL_GAME_PLACEMENT")
+                val policyResult = policyComplianceService.adsEnabled(adType, Constants.GLOBAL_GAME_PLACEMENT)
                 when {
                     policyResult is ShowAdPolicyReject -> policyResult.displayFailedReason.reason
                     !adsConfig.realTimeBiddingConfiguration.hasPlacements(adType) -> {
@@ -337,7 +338,7 @@ class Auction(
             adsConfig.sdkProvider,
             deviceInfo.sdkVersion,
             deviceInfo.appVersion,
-            (deviceInfo.buildVersion ?: 0).toString()
+            (deviceInfo.buildVersion ?: Constants.BUILD_NUMBER_DEFAULT_VALUE).toString()
         )
 
         val userdata = BidRequestUserData(

@@ -1,5 +1,6 @@
 package com.brirarix.libs.ads.core.domain.auctions
 
+import com.brirarix.libs.ads.core.domain.Constants
 import com.brirarix.libs.ads.core.domain.AdType
 import com.brirarix.libs.ads.core.domain.DoCacheWaterfallDefinition
 import com.brirarix.libs.ads.core.domain.UUIDGenerator
@@ -75,7 +76,7 @@ open class InitializeAuctions(
      */
     protected open fun createAuctions(): Array<Auction> =
         AdType.values()
-            .filter { adType -> adsConfig.adTypeEnabled(adType, "GLOBAL_GAME_PLACEMENT") }
+            .filter { adType -> adsConfig.adTypeEnabled(adType, Constants.GLOBAL_GAME_PLACEMENT) }
             .forEach { adType ->
                 saveAuction(adType, createAuction(adType))
             }

@@ -37,7 +37,7 @@ data class AdsConfig(
    * Media types of the given game placement tag, falling back to the global ones.
    */
   private fun mediaTypesFor(tag: String): MediaTypes {
-    return if (tag == "GLOBAL_GAME_PLACEMENT") {
+    return if (tag == Constants.GLOBAL_GAME_PLACEMENT) {
       mediaTypes
     } else {
       // An unknown tag falls back to the global media types, as does "GLOBAL_GAME_PLACEMENT". A

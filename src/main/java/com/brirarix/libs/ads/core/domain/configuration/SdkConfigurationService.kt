@@ -1,5 +1,6 @@
 package com.brirarix.libs.ads.core.domain.configuration
 
+import com.brirarix.libs.ads.core.domain.Constants
 import com.brirarix.ads.AdTypeConfiguration
 import com.brirarix.ads.SdkConfiguration
 import com.brirarix.libs.ads.core.domain.AdType
@@ -13,16 +14,16 @@ class SdkConfigurationService(val adsConfigRepository: AdsConfigRepository) {
     private fun isAdsEnabled() = adsConfigRepository.getOrDefault().adsEnabled
 
     private fun isBannerEnabled() =
-        adsConfigRepository.getOrDefault().adTypeEnabled(AdType.BANNER, "GLOBAL_GAME_PLACEMENT")
+        adsConfigRepository.getOrDefault().adTypeEnabled(AdType.BANNER, Constants.GLOBAL_GAME_PLACEMENT)
 
     private fun isInterstitialEnabled() =
-        adsConfigRepository.getOrDefault().adTypeEnabled(AdType.INTERSTITIAL, "GLOBAL_GAME_PLACEMENT")
+        adsConfigRepository.getOrDefault().adTypeEnabled(AdType.INTERSTITIAL, Constants.GLOBAL_GAME_PLACEMENT)
 
     private fun isNativeEnabled() =
-        adsConfigRepository.getOrDefault().adTypeEnabled(AdType.NATIVE, "GLOBAL_GAME_PLACEMENT")
+        adsConfigRepository.getOrDefault().adTypeEnabled(AdType.NATIVE, Constants.GLOBAL_GAME_PLACEMENT)
 
     private fun isRewardedVideoEnabled() =
-        adsConfigRepository.getOrDefault().adTypeEnabled(AdType.REWARDED_VIDEO, "GLOBAL_GAME_PLACEMENT")
+        adsConfigRepository.getOrDefault().adTypeEnabled(AdType.REWARDED_VIDEO, Constants.GLOBAL_GAME_PLACEMENT)
 
     /**
      * An ad type is on only when ads are on globally and that type is enabled for

@@ -1,5 +1,6 @@
 package com.brirarix.libs.ads.core.infrastructure.configuration
 
+import com.brirarix.libs.ads.core.domain.Constants
 import com.brirarix.libs.ads.core.domain.configuration.Platform
 import com.brirarix.libs.ads.core.domain.session.SessionService
 import com.brirarix.libs.ads.core.infrastructure.device.DeviceInfoService
@@ -37,7 +38,7 @@ class AdsConfigurationRequestBuilder(
                     "device_model" to it.model,
                     "fresh_install" to sessionInfo.freshInstall.toString(),
                     "activation_date" to sessionInfo.activationDate,
-                    "build_number" to (it.buildVersion?.toInt() ?: 0).toString(),
+                    "build_number" to (it.buildVersion ?: Constants.BUILD_NUMBER_DEFAULT_VALUE).toString(),
                     "session_count" to sessionInfo.sessionCount.toString(),
                     "days_active" to sessionInfo.daysActive.toString(),
                     "user_type" to userTypeToString(sessionInfo.userType),

@@ -1,5 +1,6 @@
 package com.brirarix.libs.ads.core.infrastructure.device
 
+import com.brirarix.libs.ads.core.domain.Constants
 import android.content.Context
 import android.content.pm.PackageManager
 import android.content.res.Configuration
@@ -278,10 +279,10 @@ class AndroidDeviceInfoService(private val context: Context,
       return try {
         packageManager.getPackageInfo("com.google.android.webview", packageInfoFlags).versionName ?: ""
       } catch (e: PackageManager.NameNotFoundException) {
-        "NO_WEBVIEW_PACKAGE_INSTALLED"
+        Constants.NO_WEBVIEW_PACKAGE_INSTALLED_MESSAGE
       } catch (t: Throwable) {
         logger.error("error fetching webview package info", mapOf("type" to LogType.DEVICE_INFO_SERVICE), t)
-        "CANNOT_OBTAIN_WEBVIEW_PACKAGE"
+        Constants.CANNOT_OBTAIN_WEBVIEW_PACKAGE_MESSAGE
       }
     }
 }
