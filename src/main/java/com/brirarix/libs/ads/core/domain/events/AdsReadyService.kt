@@ -15,14 +15,14 @@ class AdsReadyService(private val mergeWaterfallService: MergeWaterfallService,
      * becomes NO_AD_AVAILABLE.
      */
     private fun emitAdNotReady(adType: AdType, location: String, waterfall: Waterfall, reason: DisplayFailedReason?) {
-        val cacheIntId = cacheRoutineStatusRepository.get(adType)
+        val cacheContext = cacheRoutineStatusRepository.get(adType)
         val adsNotReadyEvent = AdsNotReadyEvent(adType = adType,
                 waterfallType = WaterfallType.primary,
                 trackingId = waterfall.trackingId,
                 waterfallSize = waterfall.size(),
                 failedReason = reason ?: DisplayFailedReason.NO_AD_AVAILABLE,
-                lastVisitedPositionInWaterfall = cacheIntId.theLastVisitedPosition,
-                cacheId = cacheIntId.identifier,
+                lastVisitedPositionInWaterfall = cacheContext.theLastVisitedPosition,
+                cacheId = cacheContext.identifier,
                 cachedProviders = emptyList(),
                 segment = waterfall.segment,
                 location = location)
