@@ -147,8 +147,8 @@ class DisplayBannerAd constructor(
     private fun resolveTimeout(defaultTimeout: Long): Long {
         // 60_000 ms replaces the transaction's request timeout whenever any definition has
         // providerId "applovinmediation".
-        val hasTimeout = waterfall.definitions.any { it.providerId == "applovinmediation" }
-        return if (hasTimeout) Constants.BANNER_TIMEOUT_WITH_MAX else defaultTimeout
+        val hasApplovinMediation = waterfall.definitions.any { it.providerId == "applovinmediation" }
+        return if (hasApplovinMediation) Constants.BANNER_TIMEOUT_WITH_MAX else defaultTimeout
     }
 
     fun handleShowEvent(transaction: BannerPreloadTransaction) {
