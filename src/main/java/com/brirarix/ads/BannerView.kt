@@ -49,8 +49,6 @@ abstract class BannerView constructor(context: Context?) : RelativeLayout(contex
 
         // Only the first size change picks a size and loads; later resizes are ignored.
         if (currentSize == null) {
-            val context = context
-
             val bestSize = findBestSize(w, h, context)
             currentSize = bestSize
 

@@ -34,8 +34,7 @@ class MraidBannerRenderer internal constructor(
                 url: String?
             ): Boolean {
                 if (url != null) {
-                    val launcher = PlayStoreLink(context)
-                    launcher.launch(url)
+                    PlayStoreLink(context).launch(url)
                 }
                 return true
             }

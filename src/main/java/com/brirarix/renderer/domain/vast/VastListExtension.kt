@@ -48,8 +48,7 @@ object VastListExtension {
      * Stops at the first Vast with an inline, even if that inline has no linear.
      */
     private fun List<Vast>.findLinear(): Linear? {
-        forEach {
-            val vast = it
+        forEach { vast ->
             vast.ad?.inline?.let { return it.findLinearInInline() }
         }
         return null

@@ -340,8 +340,7 @@ class AdsBuilder(
                     res.adsConfig to AdsConfigSource.cads
                 }
                 is GetAdsConfigurationResponseFail -> {
-                    val lastCachedConfig = adsConfigFallbackRepo.get("12.0.0")
-                    lastCachedConfig to AdsConfigSource.localDisk
+                    adsConfigFallbackRepo.get("12.0.0") to AdsConfigSource.localDisk
                 }
                 else -> error("if you are reading this, then you should extend this when-case with the new class that was added")
             }

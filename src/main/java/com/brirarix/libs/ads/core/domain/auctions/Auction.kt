@@ -210,8 +210,7 @@ class Auction(
                         emitter.onComplete()
                     } else {
                         val reason = "Auction for $adType is already running"
-                        val result = failExchangeDisabled(routine, reason)
-                        emitter.onSuccess(result)
+                        emitter.onSuccess(failExchangeDisabled(routine, reason))
                         publishRoutineFinished(routine, WaterfallExecutionResult.NotFilled, reason)
                     }
                 }

@@ -652,8 +652,7 @@ class HTTPConfigurationService(
     @Suppress("LongMethod")
     private fun List<ConfigurationResponseProviders>.toAdsProvidersConfigs(): AdsProvidersConfigs {
         val providersConfigs = AdsProvidersConfigs()
-        val loggingPackage = LoggingPackage.CONFIG
-        val logger = Logger(HTTPConfigurationService::class, loggingPackage)
+        val logger = Logger(HTTPConfigurationService::class, LoggingPackage.CONFIG)
         forEach {
             // Computed before the id dispatch, so unknown providers also go through the test-mode
             // parsing.

@@ -252,8 +252,7 @@ class AndroidDeviceInfoService(private val context: Context,
       // Values that can change while the app runs are re-read; every other field keeps the stored
       // snapshot.
       return Single.fromCallable {
-        val actualCache = deviceInfo
-        actualCache.copy(
+        deviceInfo.copy(
           userAgent = userAgent,
           ipv4 = ipv4Address,
           orientation = deviceOrientation,
