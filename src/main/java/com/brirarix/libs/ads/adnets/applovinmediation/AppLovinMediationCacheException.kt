@@ -7,5 +7,5 @@ import com.applovin.mediation.MaxAdFormat
  */
 internal class AppLovinMediationCacheException(
     val adFormat: MaxAdFormat,
-    val adError: Int
+    val errorCode: Int
 ): Throwable()

@@ -181,8 +181,7 @@ class AppLovinMediationProvider(
             }
 
             // Set the initial FirstInstallId
-            val sessionInfo = sessionService.get()
-            appLovinSdk.setUserIdentifier(sessionInfo.firstInstallId)
+            appLovinSdk.setUserIdentifier(sessionService.get().firstInstallId)
 
             // Created after initializeSdk is called, so native caching and stopNativeAd depend on
             // initWithProviderConfig having run.
@@ -191,17 +190,17 @@ class AppLovinMediationProvider(
     }
 
     override fun show(showParameters: ShowParameters): Observable<AdShowEvent> {
-        val pId = showParameters.placementId
+        val placementId = showParameters.placementId
         val location = showParameters.location
         return when (showParameters.adType) {
-            AdType.REWARDED_VIDEO -> showRewardedVideo(pId, location)
-            AdType.INTERSTITIAL -> showInterstitial(pId, location)
+            AdType.REWARDED_VIDEO -> showRewardedVideo(placementId, location)
+            AdType.INTERSTITIAL -> showInterstitial(placementId, location)
             // The parameters must be the BannerShowParameters subtype for banners, or the cast
             // throws.
-            AdType.BANNER -> showBanner(pId, location, (showParameters as BannerShowParameters).banner)
+            AdType.BANNER -> showBanner(placementId, location, (showParameters as BannerShowParameters).banner)
             AdType.NATIVE -> {
                 val parameters = showParameters as NativeAdShowParameters
-                showNativeAd(pId, parameters.adView, parameters.adViewBinder)
+                showNativeAd(placementId, parameters.adView, parameters.adViewBinder)
             }
             else -> Observable.just(AdShowEvent.viewError("${showParameters.adType} not supported"))
         }
@@ -251,7 +250,7 @@ class AppLovinMediationProvider(
         log.debug("createInterstitialAd", mapOf("type" to LogType.AD_NET, "placementId" to placementId))
         // The Context passed to initWithProviderConfig must be an Activity, or this cast throws.
         // Each call builds a new ad object and replaces the previous reference.
-        interstitialAd = dependencyFactory.createMaxInterstitialAd((placementId), appLovinSdk, context as Activity).apply {
+        interstitialAd = dependencyFactory.createMaxInterstitialAd(placementId, appLovinSdk, context as Activity).apply {
             setListener(this@AppLovinMediationProvider)
         }
 
@@ -265,7 +264,7 @@ class AppLovinMediationProvider(
 
     private fun createRewardedAd(placementId: String): MaxRewardedAd {
         log.debug("createRewardedAd", mapOf("type" to LogType.AD_NET, "placementId" to placementId))
-        rewardedAd = dependencyFactory.createMaxRewardedAd((placementId), appLovinSdk, context as Activity).apply {
+        rewardedAd = dependencyFactory.createMaxRewardedAd(placementId, appLovinSdk, context as Activity).apply {
             setListener(this@AppLovinMediationProvider)
         }
 
@@ -331,8 +330,7 @@ class AppLovinMediationProvider(
     private fun showBanner(placementId: String, location: String, banner: Banner): Observable<AdShowEvent> {
         return Observable.create { emitter ->
             log.debug("showBanner", mapOf("type" to LogType.AD_NET, "placementId" to placementId))
-            val bannerSell = AppLovinMediationBanner(dependencyFactory, context, location, placementId, emitter)
-            banner.addBannerView(bannerSell)
+            banner.addBannerView(AppLovinMediationBanner(dependencyFactory, context, location, placementId, emitter))
         }
     }
 
