@@ -61,7 +61,7 @@ class AppLovinMediationProvider(
     override val providerId: String
         get() = "applovinmediation"
 
-    override val version: String = "11.4.4.12.0"
+    override val version: String = BuildConfig.VERSION_NAME
 
     private val adTypeByPlacementId: MutableMap<String, MaxAdFormat> = mutableMapOf()
     /**
@@ -346,7 +346,7 @@ class AppLovinMediationProvider(
             // A not-ready ad is reported as a viewError event followed by completion, not as an
             // error signal.
             if (!interstitialAd.isReady) {
-                showEmitter.onNext(AdShowEvent.viewError("InterstitialNotReadyToShow"))
+                showEmitter.onNext(AdShowEvent.viewError(INTERSTITIAL_NOT_READY_TO_SHOW))
                 showEmitter.onComplete()
             } else {
                 interstitialAd.showAd(location, context as Activity)
@@ -371,7 +371,7 @@ class AppLovinMediationProvider(
             showEmitter = emitter
             currentRewardLocation = location
             if (!rewardedAd.isReady) {
-                showEmitter.onNext(AdShowEvent.viewError("VideoNotReadyToShow"))
+                showEmitter.onNext(AdShowEvent.viewError(VIDEO_NOT_READY_TO_SHOW))
                 showEmitter.onComplete()
             } else {
                 rewardedAd.showAd(location, context as Activity)
@@ -474,20 +474,20 @@ class AppLovinMediationProvider(
      * validateAdapterVersions.
      */
     private val adapterVersions = mapOf(
-        "admob" to "21.1.0",
-        "adcolony" to "4.8.0",
-        "chartboost" to "8.4.3",
-        "facebook" to "6.11.0",
-        "fyber" to "8.1.5",
-        "inmobi" to "10.0.9",
-        "ironsource" to "7.2.4",
-        "maio" to "1.1.16",
-        "mintegral" to "15.5.51",
-        "mytarget" to "5.13.4",
-        "smaato" to "21.8.4",
-        "unityads" to "4.3.0",
-        "vungle" to "6.12.0",
-        "yandex" to "5.2.0"
+        "admob" to BuildConfig.ADMOB_VERSION,
+        "adcolony" to BuildConfig.ADCOLONY_VERSION,
+        "chartboost" to BuildConfig.CHARTBOOST_VERSION,
+        "facebook" to BuildConfig.FACEBOOK_VERSION,
+        "fyber" to BuildConfig.FYBER_VERSION,
+        "inmobi" to BuildConfig.INMOBI_VERSION,
+        "ironsource" to BuildConfig.IRONSOURCE_VERSION,
+        "maio" to BuildConfig.MAIO_VERSION,
+        "mintegral" to BuildConfig.MINTEGRAL_VERSION,
+        "mytarget" to BuildConfig.MYTARGET_VERSION,
+        "smaato" to BuildConfig.SMAATO_VERSION,
+        "unityads" to BuildConfig.UNITYADS_VERSION,
+        "vungle" to BuildConfig.VUNGLE_VERSION,
+        "yandex" to BuildConfig.YANDEX_VERSION
     )
     /**
      * Setting false maps to NOT_GRANTED rather than UNKNOWN.
