@@ -11,7 +11,6 @@ import com.brirarix.libs.ads.core.domain.events.ProviderInitializationRoutineSta
 import com.brirarix.libs.ads.core.domain.events.ProviderInitializationStartEvent
 import com.brirarix.libs.ads.core.domain.events.ProviderType
 import com.brirarix.libs.ads.core.domain.exceptions.InconsistentAdaptersException
-import com.brirarix.libs.ads.core.domain.providers.InitializationResult
 import com.brirarix.libs.ads.core.domain.providers.InitializationResultFail
 import com.brirarix.libs.ads.core.domain.providers.MediationProvider
 import com.brirarix.libs.ads.core.domain.providers.ProviderService
@@ -162,7 +161,7 @@ class InitializeProviders(
                                     "reasons" to reasons
                                 )
                             )
-                            InitializationResultFail("exceeded timeout: $timeout") as InitializationResult
+                            InitializationResultFail("exceeded timeout: $timeout")
                         })
                     .map { result -> ProviderInitializationResult(provider, result, stopwatch, providerStatus, reasons) }
                     .map { result -> logFailedResult(result) }
