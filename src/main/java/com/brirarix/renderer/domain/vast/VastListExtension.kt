@@ -27,8 +27,7 @@ object VastListExtension {
      * precedence over its inline ones.
      */
     private fun List<Vast>.findCompanion(): Companion? {
-        forEach {
-            val vast = it
+        forEach { vast ->
             vast.ad?.wrapper?.creatives?.let { return it.firstCompanion() }
             vast.ad?.inline?.creatives?.let { return it.firstCompanion() }
         }

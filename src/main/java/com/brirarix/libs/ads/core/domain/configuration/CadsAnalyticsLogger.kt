@@ -47,11 +47,10 @@ class CadsAnalyticsLogger(
         val subscription = RxUtils.runOnIOReturnsOnIO(cadsBaseParamsAnalyticsMapper.get())
                 .doOnError { logger.error("error fetching base params", mapOf("type" to LogType.ANALYTICS_ERROR), it) }
                 .onErrorResumeNext { Single.just(mutableMapOf()) }
-                .doOnSuccess {
+                .doOnSuccess { mapToSend ->
                     val adsDomainEvent: AnalyticsEvent = trackeable.toAnalytics()
                     // This is the map from the mapper, or the empty fallback, filled in place. On
                     // a key clash the event's own param overwrites the base param.
-                    val mapToSend = it
                     mapToSend.putAll(adsDomainEvent.params)
 
                     logger.info(adsDomainEvent.type.getLongName(), mapToSend)
