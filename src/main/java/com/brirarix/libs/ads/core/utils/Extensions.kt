@@ -23,7 +23,7 @@ fun Throwable.getStackTrace(lines: StackTraceLines): String {
     return stackTrace
 }
 
-internal fun String.Companion.randomUUIDv3(): String = UUID.randomUUID().toString()
+internal fun String.Companion.randomUUIDv4(): String = UUID.randomUUID().toString()
 
 /**
  * Convert a String to UUID v3
