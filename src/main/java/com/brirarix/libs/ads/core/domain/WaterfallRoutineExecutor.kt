@@ -98,8 +98,8 @@ class WaterfallRoutineExecutor (private val cacheWaterfallDefinition: DoCacheWat
         actionIfFound = {
             val started = it.status == CacheRoutineStatus.running
             val elapsedTimeMillis = timer.elapsedTimeSince(it.timestamp, TimeUnit.MILLISECONDS)
-            val restartAsRecent = elapsedTimeMillis < MAX_CACHE_PROCESS_TIME
-            started && restartAsRecent
+            val isRecent = elapsedTimeMillis < MAX_CACHE_PROCESS_TIME
+            started && isRecent
         },
         actionIfNotFound = { false }
     )
