@@ -5,6 +5,5 @@ fun ExchangeResponseError.auctionId(): String {
         return ""
     }
     // "[auctionID: 42]" splits into ["auctionID:", "42"], and index 1 is returned.
-    val auctionId = message.substringAfter("[").substringBefore("]").split(" ")
-    return auctionId[1]
+    return message.substringAfter("[").substringBefore("]").split(" ")[1]
 }
