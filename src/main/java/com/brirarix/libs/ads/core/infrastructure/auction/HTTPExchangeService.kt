@@ -136,8 +136,7 @@ class HTTPExchangeService(private val exchangeClient: ExchangeClient, private va
                         } else {
                             // The new Throwable keeps only the message. The status code and error
                             // body go to the log but not to GetBidResponseError.
-                            val errorMessage = response.error.message
-                            val throwable = Throwable(errorMessage)
+                            val throwable = Throwable(response.error.message)
                             logger.error(
                                 "Bid Request Error",
                                 mapOf(
@@ -157,8 +156,7 @@ class HTTPExchangeService(private val exchangeClient: ExchangeClient, private va
                     is ExchangeResponseWrapper.NetworkError -> {
                         // The original exception is passed to the logger. The caller receives a
                         // plain Throwable with the same message and no cause.
-                        val errorMessage = response.error.message
-                        val throwable = Throwable(errorMessage)
+                        val throwable = Throwable(response.error.message)
                         logger.error(
                             "Can't get an auction due to Network error",
                             mapOf(
