@@ -17,7 +17,7 @@ class ImageDownloader {
             doInput = true
             connect()
             when (responseCode) {
-                200 -> {
+                HttpURLConnection.HTTP_OK -> {
                     val stream = inputStream
                     val bitmap = BitmapFactory.decodeStream(stream)
                     stream.close()

@@ -10,6 +10,7 @@ import com.brirarix.libs.ads.core.infrastructure.log.LoggingPackage
 import com.brirarix.libs.ads.core.utils.RxUtils
 import io.reactivex.Completable
 import io.reactivex.Single
+import java.net.HttpURLConnection
 
 class HTTPExchangeService(private val exchangeClient: ExchangeClient, private val gson: Gson) :
     ExchangeService {
@@ -124,7 +125,7 @@ class HTTPExchangeService(private val exchangeClient: ExchangeClient, private va
                     is ExchangeResponseWrapper.HTTPError -> {
                         // A 404 means no bid, not a failure. The auction id is taken from the
                         // parsed error body.
-                        if (response.code == 404) {
+                        if (response.code == HttpURLConnection.HTTP_NOT_FOUND) {
                             logger.debug(
                                 "No Bids Available",
                                 mapOf(
