@@ -51,8 +51,8 @@ public final class FriendRequestAccepted extends GeneratedMessageV3 implements F
         // Every parseFrom overload and Builder.mergeFrom go through this parser. Partial means no
         // initialization check is run on the result.
         parser = new AbstractParser<FriendRequestAccepted>() {
-            public FriendRequestAccepted parsePartialFrom(CodedInputStream param1, ExtensionRegistryLite param2) throws InvalidProtocolBufferException {
-                return new FriendRequestAccepted(param1, param2);
+            public FriendRequestAccepted parsePartialFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+                return new FriendRequestAccepted(input, extensionRegistry);
             }
         };
     }
@@ -83,35 +83,35 @@ public final class FriendRequestAccepted extends GeneratedMessageV3 implements F
      * Used by Builder.buildPartial. The superclass takes the unknown fields from the builder, and
      * the caller then copies the two id slots itself.
      */
-    private FriendRequestAccepted(GeneratedMessageV3.Builder<?> paramBuilder) {
-        super(paramBuilder);
+    private FriendRequestAccepted(GeneratedMessageV3.Builder<?> builder) {
+        super(builder);
     }
 
     /**
      * Fills the fields from the stream in tag order. On any read error it still attaches the
      * partly filled message to the exception.
      */
-    private FriendRequestAccepted(CodedInputStream paramCodedInputStream, ExtensionRegistryLite paramExtensionRegistryLite) throws InvalidProtocolBufferException {
+    private FriendRequestAccepted(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
         this();
         // getClass throws NullPointerException for a null registry before any byte is read.
-        paramExtensionRegistryLite.getClass();
+        extensionRegistry.getClass();
         com.google.protobuf.UnknownFieldSet.Builder builder = UnknownFieldSet.newBuilder();
         boolean done = false;
         try {
             while (!done) {
                 // readTag returns 0 at the end of input or at the current limit, which ends the
                 // loop normally.
-                int j = paramCodedInputStream.readTag();
-                if (j == 0) {
+                int tag = input.readTag();
+                if (tag == 0) {
                     done = true;
-                } else if (j == 10) {
+                } else if (tag == 10) {
                     // readStringRequireUtf8 throws on invalid UTF-8. If a tag appears more than
                     // once, the later value overwrites the earlier one, so the last occurrence
                     // wins.
-                    this.fromAccountId = paramCodedInputStream.readStringRequireUtf8();
-                } else if (j == 18) {
-                    this.toAccountId = paramCodedInputStream.readStringRequireUtf8();
-                } else if (!parseUnknownField(paramCodedInputStream, builder, paramExtensionRegistryLite, j)) {
+                    this.fromAccountId = input.readStringRequireUtf8();
+                } else if (tag == 18) {
+                    this.toAccountId = input.readStringRequireUtf8();
+                } else if (!parseUnknownField(input, builder, extensionRegistry, tag)) {
                     done = true;
                 }
             }
@@ -143,59 +143,59 @@ public final class FriendRequestAccepted extends GeneratedMessageV3 implements F
         return defaultInstance.toBuilder();
     }
 
-    public static Builder newBuilder(FriendRequestAccepted paramFriendRequestAccepted) {
+    public static Builder newBuilder(FriendRequestAccepted prototype) {
         // Copies only the non-empty ids and the unknown fields of the argument into a fresh
         // builder.
-        return defaultInstance.toBuilder().mergeFrom(paramFriendRequestAccepted);
+        return defaultInstance.toBuilder().mergeFrom(prototype);
     }
 
-    public static FriendRequestAccepted parseDelimitedFrom(InputStream paramInputStream) throws IOException {
+    public static FriendRequestAccepted parseDelimitedFrom(InputStream input) throws IOException {
         // Reads a varint length prefix first, then exactly that many bytes as one message.
-        return (FriendRequestAccepted) GeneratedMessageV3.parseDelimitedWithIOException(parser, paramInputStream);
+        return GeneratedMessageV3.parseDelimitedWithIOException(parser, input);
     }
 
-    public static FriendRequestAccepted parseDelimitedFrom(InputStream paramInputStream, ExtensionRegistryLite paramExtensionRegistryLite) throws IOException {
-        return (FriendRequestAccepted) GeneratedMessageV3.parseDelimitedWithIOException(parser, paramInputStream, paramExtensionRegistryLite);
+    public static FriendRequestAccepted parseDelimitedFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
+        return GeneratedMessageV3.parseDelimitedWithIOException(parser, input, extensionRegistry);
     }
 
-    public static FriendRequestAccepted parseFrom(ByteString paramByteString) throws InvalidProtocolBufferException {
-        return parser.parseFrom(paramByteString);
+    public static FriendRequestAccepted parseFrom(ByteString data) throws InvalidProtocolBufferException {
+        return parser.parseFrom(data);
     }
 
-    public static FriendRequestAccepted parseFrom(ByteString paramByteString, ExtensionRegistryLite paramExtensionRegistryLite) throws InvalidProtocolBufferException {
-        return parser.parseFrom(paramByteString, paramExtensionRegistryLite);
+    public static FriendRequestAccepted parseFrom(ByteString data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+        return parser.parseFrom(data, extensionRegistry);
     }
 
-    public static FriendRequestAccepted parseFrom(CodedInputStream paramCodedInputStream) throws IOException {
-        return (FriendRequestAccepted) GeneratedMessageV3.parseWithIOException(parser, paramCodedInputStream);
+    public static FriendRequestAccepted parseFrom(CodedInputStream input) throws IOException {
+        return GeneratedMessageV3.parseWithIOException(parser, input);
     }
 
-    public static FriendRequestAccepted parseFrom(CodedInputStream paramCodedInputStream, ExtensionRegistryLite paramExtensionRegistryLite) throws IOException {
-        return (FriendRequestAccepted) GeneratedMessageV3.parseWithIOException(parser, paramCodedInputStream, paramExtensionRegistryLite);
+    public static FriendRequestAccepted parseFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
+        return GeneratedMessageV3.parseWithIOException(parser, input, extensionRegistry);
     }
 
-    public static FriendRequestAccepted parseFrom(InputStream paramInputStream) throws IOException {
-        return (FriendRequestAccepted) GeneratedMessageV3.parseWithIOException(parser, paramInputStream);
+    public static FriendRequestAccepted parseFrom(InputStream input) throws IOException {
+        return GeneratedMessageV3.parseWithIOException(parser, input);
     }
 
-    public static FriendRequestAccepted parseFrom(InputStream paramInputStream, ExtensionRegistryLite paramExtensionRegistryLite) throws IOException {
-        return (FriendRequestAccepted) GeneratedMessageV3.parseWithIOException(parser, paramInputStream, paramExtensionRegistryLite);
+    public static FriendRequestAccepted parseFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
+        return GeneratedMessageV3.parseWithIOException(parser, input, extensionRegistry);
     }
 
-    public static FriendRequestAccepted parseFrom(ByteBuffer paramByteBuffer) throws InvalidProtocolBufferException {
-        return parser.parseFrom(paramByteBuffer);
+    public static FriendRequestAccepted parseFrom(ByteBuffer data) throws InvalidProtocolBufferException {
+        return parser.parseFrom(data);
     }
 
-    public static FriendRequestAccepted parseFrom(ByteBuffer paramByteBuffer, ExtensionRegistryLite paramExtensionRegistryLite) throws InvalidProtocolBufferException {
-        return parser.parseFrom(paramByteBuffer, paramExtensionRegistryLite);
+    public static FriendRequestAccepted parseFrom(ByteBuffer data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+        return parser.parseFrom(data, extensionRegistry);
     }
 
-    public static FriendRequestAccepted parseFrom(byte[] paramArrayOfbyte) throws InvalidProtocolBufferException {
-        return parser.parseFrom(paramArrayOfbyte);
+    public static FriendRequestAccepted parseFrom(byte[] data) throws InvalidProtocolBufferException {
+        return parser.parseFrom(data);
     }
 
-    public static FriendRequestAccepted parseFrom(byte[] paramArrayOfbyte, ExtensionRegistryLite paramExtensionRegistryLite) throws InvalidProtocolBufferException {
-        return parser.parseFrom(paramArrayOfbyte, paramExtensionRegistryLite);
+    public static FriendRequestAccepted parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+        return parser.parseFrom(data, extensionRegistry);
     }
 
     public static Parser<FriendRequestAccepted> parser() {
@@ -207,15 +207,15 @@ public final class FriendRequestAccepted extends GeneratedMessageV3 implements F
      * holding the same text as a ByteString are equal. A non-matching type falls back to the
      * superclass comparison.
      */
-    public boolean equals(Object paramObject) {
-        boolean bool = true;
-        if (paramObject == this)
+    public boolean equals(Object obj) {
+        boolean result = true;
+        if (obj == this)
             return true;
-        if (!(paramObject instanceof FriendRequestAccepted))
-            return super.equals(paramObject);
-        if (!getFromAccountId().equals(((FriendRequestAccepted)paramObject).getFromAccountId()) || !getToAccountId().equals(((FriendRequestAccepted)paramObject).getToAccountId()) || !this.unknownFields.equals(((FriendRequestAccepted)paramObject).unknownFields))
-            bool = false;
-        return bool;
+        if (!(obj instanceof FriendRequestAccepted))
+            return super.equals(obj);
+        if (!getFromAccountId().equals(((FriendRequestAccepted)obj).getFromAccountId()) || !getToAccountId().equals(((FriendRequestAccepted)obj).getToAccountId()) || !this.unknownFields.equals(((FriendRequestAccepted)obj).unknownFields))
+            result = false;
+        return result;
     }
 
     public FriendRequestAccepted getDefaultInstanceForType() {
@@ -258,20 +258,20 @@ public final class FriendRequestAccepted extends GeneratedMessageV3 implements F
      * For example, fromAccountId "abc" alone gives 1 tag byte + 1 length byte + 3 = 5.
      */
     public int getSerializedSize() {
-        int j = this.memoizedSize;
-        if (j != -1)
-            return j;
-        int i = 0;
+        int size = this.memoizedSize;
+        if (size != -1)
+            return size;
+        int total = 0;
         // The emptiness check also turns the slot into a ByteString, so computeStringSize reuses
         // those bytes instead of encoding again.
         if (!getFromAccountIdBytes().isEmpty())
-            i = 0 + GeneratedMessageV3.computeStringSize(1, this.fromAccountId);
-        j = i;
+            total = 0 + GeneratedMessageV3.computeStringSize(1, this.fromAccountId);
+        size = total;
         if (!getToAccountIdBytes().isEmpty())
-            j = i + GeneratedMessageV3.computeStringSize(2, this.toAccountId);
-        i = j + this.unknownFields.getSerializedSize();
-        this.memoizedSize = i;
-        return i;
+            size = total + GeneratedMessageV3.computeStringSize(2, this.toAccountId);
+        total = size + this.unknownFields.getSerializedSize();
+        this.memoizedSize = total;
+        return total;
     }
 
     public String getToAccountId() {
@@ -303,12 +303,12 @@ public final class FriendRequestAccepted extends GeneratedMessageV3 implements F
      * what equals compares.
      */
     public int hashCode() {
-        int j = this.memoizedHashCode;
-        if (j != 0)
-            return j;
-        j = ((((((((779 + getDescriptor().hashCode()) * 37 + 1) * 53) + getFromAccountId().hashCode()) * 37 + 2) * 53) + getToAccountId().hashCode()) * 29) + this.unknownFields.hashCode();
-        this.memoizedHashCode = j;
-        return j;
+        int hash = this.memoizedHashCode;
+        if (hash != 0)
+            return hash;
+        hash = ((((((((779 + getDescriptor().hashCode()) * 37 + FROM_ACCOUNT_ID_FIELD_NUMBER) * 53) + getFromAccountId().hashCode()) * 37 + TO_ACCOUNT_ID_FIELD_NUMBER) * 53) + getToAccountId().hashCode()) * 29) + this.unknownFields.hashCode();
+        this.memoizedHashCode = hash;
+        return hash;
     }
 
     protected GeneratedMessageV3.FieldAccessorTable internalGetFieldAccessorTable() {
@@ -320,12 +320,12 @@ public final class FriendRequestAccepted extends GeneratedMessageV3 implements F
      * This type has no required fields, so the result is always true once computed.
      */
     public final boolean isInitialized() {
-        byte b = this.memoizedIsInitialized;
-        if (b == 1)
+        byte isInitialized = this.memoizedIsInitialized;
+        if (isInitialized == 1)
             return true;
-        if (b == 0)
+        if (isInitialized == 0)
             return false;
-        this.memoizedIsInitialized = (byte)1;
+        this.memoizedIsInitialized = 1;
         return true;
     }
 
@@ -333,11 +333,11 @@ public final class FriendRequestAccepted extends GeneratedMessageV3 implements F
         return newBuilder();
     }
 
-    protected Builder newBuilderForType(GeneratedMessageV3.BuilderParent paramBuilderParent) {
-        return new Builder(paramBuilderParent);
+    protected Builder newBuilderForType(GeneratedMessageV3.BuilderParent parent) {
+        return new Builder(parent);
     }
 
-    protected Object newInstance(GeneratedMessageV3.UnusedPrivateParameter paramUnusedPrivateParameter) {
+    protected Object newInstance(GeneratedMessageV3.UnusedPrivateParameter unused) {
         return new FriendRequestAccepted();
     }
 
@@ -353,12 +353,12 @@ public final class FriendRequestAccepted extends GeneratedMessageV3 implements F
      * Writes field 1, then field 2, then unknown fields, skipping empty ids. The bytes must add up
      * to getSerializedSize, which callers use to size buffers.
      */
-    public void writeTo(CodedOutputStream paramCodedOutputStream) throws IOException {
+    public void writeTo(CodedOutputStream output) throws IOException {
         if (!getFromAccountIdBytes().isEmpty())
-            GeneratedMessageV3.writeString(paramCodedOutputStream, 1, this.fromAccountId);
+            GeneratedMessageV3.writeString(output, 1, this.fromAccountId);
         if (!getToAccountIdBytes().isEmpty())
-            GeneratedMessageV3.writeString(paramCodedOutputStream, 2, this.toAccountId);
-        this.unknownFields.writeTo(paramCodedOutputStream);
+            GeneratedMessageV3.writeString(output, 2, this.toAccountId);
+        this.unknownFields.writeTo(output);
     }
 
     /**
@@ -374,8 +374,8 @@ public final class FriendRequestAccepted extends GeneratedMessageV3 implements F
             maybeForceBuilderInitialization();
         }
 
-        private Builder(GeneratedMessageV3.BuilderParent param1BuilderParent) {
-            super(param1BuilderParent);
+        private Builder(GeneratedMessageV3.BuilderParent parent) {
+            super(parent);
             maybeForceBuilderInitialization();
         }
 
@@ -387,8 +387,8 @@ public final class FriendRequestAccepted extends GeneratedMessageV3 implements F
             boolean bool = FriendRequestAccepted.alwaysUseFieldBuilders;
         }
 
-        public Builder addRepeatedField(Descriptors.FieldDescriptor param1FieldDescriptor, Object param1Object) {
-            return (Builder)super.addRepeatedField(param1FieldDescriptor, param1Object);
+        public Builder addRepeatedField(Descriptors.FieldDescriptor field, Object value) {
+            return super.addRepeatedField(field, value);
         }
 
         /**
@@ -424,8 +424,8 @@ public final class FriendRequestAccepted extends GeneratedMessageV3 implements F
             return this;
         }
 
-        public Builder clearField(Descriptors.FieldDescriptor param1FieldDescriptor) {
-            return (Builder)super.clearField(param1FieldDescriptor);
+        public Builder clearField(Descriptors.FieldDescriptor field) {
+            return super.clearField(field);
         }
 
         public Builder clearFromAccountId() {
@@ -436,8 +436,8 @@ public final class FriendRequestAccepted extends GeneratedMessageV3 implements F
             return this;
         }
 
-        public Builder clearOneof(Descriptors.OneofDescriptor param1OneofDescriptor) {
-            return (Builder)super.clearOneof(param1OneofDescriptor);
+        public Builder clearOneof(Descriptors.OneofDescriptor oneof) {
+            return super.clearOneof(oneof);
         }
 
         public Builder clearToAccountId() {
@@ -447,7 +447,7 @@ public final class FriendRequestAccepted extends GeneratedMessageV3 implements F
         }
 
         public Builder clone() {
-            return (Builder)super.clone();
+            return super.clone();
         }
 
         public FriendRequestAccepted getDefaultInstanceForType() {
@@ -512,19 +512,19 @@ public final class FriendRequestAccepted extends GeneratedMessageV3 implements F
          * Parses a whole message from the stream, then merges it with the non-empty-wins rule of
          * mergeFrom(FriendRequestAccepted).
          */
-        public Builder mergeFrom(CodedInputStream param1CodedInputStream, ExtensionRegistryLite param1ExtensionRegistryLite) throws IOException {
-            FriendRequestAccepted friendRequestAccepted1 = null;
+        public Builder mergeFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
+            FriendRequestAccepted parsedMessage = null;
             try {
-                friendRequestAccepted1 = FriendRequestAccepted.parser.parsePartialFrom(param1CodedInputStream, param1ExtensionRegistryLite);
+                parsedMessage = FriendRequestAccepted.parser.parsePartialFrom(input, extensionRegistry);
             } catch (InvalidProtocolBufferException invalidProtocolBufferException) {
                 // keep whatever was read before the failure
-                friendRequestAccepted1 = (FriendRequestAccepted)invalidProtocolBufferException.getUnfinishedMessage();
+                parsedMessage = (FriendRequestAccepted)invalidProtocolBufferException.getUnfinishedMessage();
                 // Rethrows the underlying IOException if the parse error wrapped one; the finally
                 // block still merges the partial message first.
                 throw invalidProtocolBufferException.unwrapIOException();
             } finally {
-                if (friendRequestAccepted1 != null)
-                    mergeFrom(friendRequestAccepted1);
+                if (parsedMessage != null)
+                    mergeFrom(parsedMessage);
             }
             return this;
         }
@@ -533,10 +533,10 @@ public final class FriendRequestAccepted extends GeneratedMessageV3 implements F
          * Same-type messages take the typed path. Other messages go through the superclass, which
          * merges by descriptor.
          */
-        public Builder mergeFrom(Message param1Message) {
-            if (param1Message instanceof FriendRequestAccepted)
-                return mergeFrom((FriendRequestAccepted)param1Message);
-            super.mergeFrom(param1Message);
+        public Builder mergeFrom(Message other) {
+            if (other instanceof FriendRequestAccepted)
+                return mergeFrom((FriendRequestAccepted)other);
+            super.mergeFrom(other);
             return this;
         }
 
@@ -545,73 +545,73 @@ public final class FriendRequestAccepted extends GeneratedMessageV3 implements F
          * whose id is empty keeps "a". Unknown fields are added to the existing ones, not
          * replaced.
          */
-        public Builder mergeFrom(FriendRequestAccepted param1FriendRequestAccepted) {
-            if (param1FriendRequestAccepted == FriendRequestAccepted.getDefaultInstance())
+        public Builder mergeFrom(FriendRequestAccepted other) {
+            if (other == FriendRequestAccepted.getDefaultInstance())
                 return this;
-            if (!param1FriendRequestAccepted.getFromAccountId().isEmpty()) {
+            if (!other.getFromAccountId().isEmpty()) {
                 // Copies the raw slot rather than the decoded string, so whichever form the source
                 // holds is shared.
-                this.fromAccountId = param1FriendRequestAccepted.fromAccountId;
+                this.fromAccountId = other.fromAccountId;
                 onChanged();
             }
-            if (!param1FriendRequestAccepted.getToAccountId().isEmpty()) {
-                this.toAccountId = param1FriendRequestAccepted.toAccountId;
+            if (!other.getToAccountId().isEmpty()) {
+                this.toAccountId = other.toAccountId;
                 onChanged();
             }
-            mergeUnknownFields(param1FriendRequestAccepted.unknownFields);
+            mergeUnknownFields(other.unknownFields);
             onChanged();
             return this;
         }
 
-        public final Builder mergeUnknownFields(UnknownFieldSet param1UnknownFieldSet) {
-            return (Builder)super.mergeUnknownFields(param1UnknownFieldSet);
+        public final Builder mergeUnknownFields(UnknownFieldSet unknownFields) {
+            return super.mergeUnknownFields(unknownFields);
         }
 
-        public Builder setField(Descriptors.FieldDescriptor param1FieldDescriptor, Object param1Object) {
-            return (Builder)super.setField(param1FieldDescriptor, param1Object);
+        public Builder setField(Descriptors.FieldDescriptor field, Object value) {
+            return super.setField(field, value);
         }
 
-        public Builder setFromAccountId(String param1String) {
+        public Builder setFromAccountId(String value) {
             // getClass throws NullPointerException for null, so a slot never holds null. A Java
             // String needs no UTF-8 check.
-            param1String.getClass();
-            this.fromAccountId = param1String;
+            value.getClass();
+            this.fromAccountId = value;
             onChanged();
             return this;
         }
 
-        public Builder setFromAccountIdBytes(ByteString param1ByteString) {
-            param1ByteString.getClass();
+        public Builder setFromAccountIdBytes(ByteString value) {
+            value.getClass();
             // Rejects bytes that are not valid UTF-8. This keeps the getters' UTF-8 decode
             // consistent with the parser's RequireUtf8 rule.
-            AbstractMessageLite.checkByteStringIsUtf8(param1ByteString);
-            this.fromAccountId = param1ByteString;
+            AbstractMessageLite.checkByteStringIsUtf8(value);
+            this.fromAccountId = value;
             onChanged();
             return this;
         }
 
-        public Builder setRepeatedField(Descriptors.FieldDescriptor param1FieldDescriptor, int param1Int, Object param1Object) {
-            return (Builder)super.setRepeatedField(param1FieldDescriptor, param1Int, param1Object);
+        public Builder setRepeatedField(Descriptors.FieldDescriptor field, int index, Object value) {
+            return super.setRepeatedField(field, index, value);
         }
 
-        public Builder setToAccountId(String param1String) {
-            param1String.getClass();
-            this.toAccountId = param1String;
+        public Builder setToAccountId(String value) {
+            value.getClass();
+            this.toAccountId = value;
             onChanged();
             return this;
         }
 
-        public Builder setToAccountIdBytes(ByteString param1ByteString) {
-            param1ByteString.getClass();
+        public Builder setToAccountIdBytes(ByteString value) {
+            value.getClass();
             // Same UTF-8 check as for the from id, for the same reason.
-            AbstractMessageLite.checkByteStringIsUtf8(param1ByteString);
-            this.toAccountId = param1ByteString;
+            AbstractMessageLite.checkByteStringIsUtf8(value);
+            this.toAccountId = value;
             onChanged();
             return this;
         }
 
-        public final Builder setUnknownFields(UnknownFieldSet param1UnknownFieldSet) {
-            return (Builder)super.setUnknownFields(param1UnknownFieldSet);
+        public final Builder setUnknownFields(UnknownFieldSet unknownFields) {
+            return super.setUnknownFields(unknownFields);
         }
     }
 }

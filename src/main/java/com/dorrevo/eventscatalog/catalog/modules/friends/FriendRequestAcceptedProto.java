@@ -18,7 +18,7 @@ public final class FriendRequestAcceptedProto {
     static final GeneratedMessageV3.FieldAccessorTable fieldAccessorTable;
 
     static {
-        String[] arrayOfString1 = {"\n5catalog/modules/friends/friend_request_accepted.proto\022\027catalog.modules.friends\"G\n\025FriendRequestAcc" +
+        String[] descriptorData = {"\n5catalog/modules/friends/friend_request_accepted.proto\022\027catalog.modules.friends\"G\n\025FriendRequestAcc" +
                 "epted\022\027\n\017from_account_id\030\001 \001(\t\022\025\n\rto_account_id\030\002 \001(\tB\311\001\n\061co" +
                 "m.dorrevo.eventscatalog.catalog.mod" +
                 "ules.friendsB\032FriendRequestAcceptedProtoP\001ZVgit.event" +
@@ -27,14 +27,14 @@ public final class FriendRequestAcceptedProto {
                 "ndsb\006proto3"};
         // Parses the serialized descriptor with no dependency files. The message type is then the
         // first and only type in it.
-        descriptor = Descriptors.FileDescriptor.internalBuildGeneratedFileFrom(arrayOfString1, new Descriptors.FileDescriptor[0]);
+        descriptor = Descriptors.FileDescriptor.internalBuildGeneratedFileFrom(descriptorData, new Descriptors.FileDescriptor[0]);
         messageDescriptor = getDescriptor().getMessageTypes().get(0);
         // The accessor names are the camel-case field names in field-number order; the table uses
         // them to find getters and setters by reflection.
-        String[] arrayOfString = new String[2];
-        arrayOfString[0] = "FromAccountId";
-        arrayOfString[1] = "ToAccountId";
-        fieldAccessorTable = new GeneratedMessageV3.FieldAccessorTable(messageDescriptor, arrayOfString);
+        String[] fieldNames = new String[2];
+        fieldNames[0] = "FromAccountId";
+        fieldNames[1] = "ToAccountId";
+        fieldAccessorTable = new GeneratedMessageV3.FieldAccessorTable(messageDescriptor, fieldNames);
     }
 
     private FriendRequestAcceptedProto() {
@@ -44,12 +44,12 @@ public final class FriendRequestAcceptedProto {
         return descriptor;
     }
 
-    public static void registerAllExtensions(ExtensionRegistry paramExtensionRegistry) {
-        registerAllExtensions((ExtensionRegistryLite)paramExtensionRegistry);
+    public static void registerAllExtensions(ExtensionRegistry registry) {
+        registerAllExtensions((ExtensionRegistryLite)registry);
     }
 
     /**
      * No extensions are declared, so registering does nothing.
      */
-    public static void registerAllExtensions(ExtensionRegistryLite paramExtensionRegistryLite) {}
+    public static void registerAllExtensions(ExtensionRegistryLite registry) {}
 }
