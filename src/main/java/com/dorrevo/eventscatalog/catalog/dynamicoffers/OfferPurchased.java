@@ -41,10 +41,10 @@ public final class OfferPurchased extends GeneratedMessageV3
    */
   private static final Parser<OfferPurchased> PARSER = new AbstractParser<OfferPurchased>()
   {
-    public OfferPurchased parsePartialFrom(CodedInputStream paramCodedInputStream, ExtensionRegistryLite paramExtensionRegistryLite)
+    public OfferPurchased parsePartialFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry)
       throws InvalidProtocolBufferException
     {
-      return new OfferPurchased(paramCodedInputStream, paramExtensionRegistryLite);
+      return new OfferPurchased(input, extensionRegistry);
     }
   };
   private static final long serialVersionUID = 0L;
@@ -60,9 +60,9 @@ public final class OfferPurchased extends GeneratedMessageV3
   private volatile Object recommendationId_;
   private volatile Object transactionId_;
 
-  private OfferPurchased(GeneratedMessageV3.Builder<?> paramBuilder)
+  private OfferPurchased(GeneratedMessageV3.Builder<?> builder)
   {
-    super(paramBuilder);
+    super(builder);
   }
 
   private OfferPurchased()
@@ -75,77 +75,76 @@ public final class OfferPurchased extends GeneratedMessageV3
     this.recommendationId_ = "";
   }
 
-  private OfferPurchased(CodedInputStream paramCodedInputStream, ExtensionRegistryLite paramExtensionRegistryLite)
+  private OfferPurchased(CodedInputStream input, ExtensionRegistryLite extensionRegistry)
     throws InvalidProtocolBufferException
   {
     // Starting from empty fields means any field absent from the input reads as "".
     this();
     // A null registry is rejected up front, even when the input would not need it.
-    if (paramExtensionRegistryLite == null)
+    if (extensionRegistry == null)
       throw new NullPointerException();
-    UnknownFieldSet.Builder localBuilder = UnknownFieldSet.newBuilder();
+    UnknownFieldSet.Builder unknownFieldsBuilder = UnknownFieldSet.newBuilder();
     try
     {
-      int i = 0;
+      boolean done = false;
       // Reading stops on tag 0, which readTag returns at end of input, or when parseUnknownField
       // returns false, as it does for an end-group tag. If a field appears twice in the input, the
       // last value wins.
-      while (i == 0)
+      while (!done)
       {
         // tag = (field number << 3) | wire type 2 (length-delimited)
-        int j = paramCodedInputStream.readTag();
-        switch (j)
+        int tag = input.readTag();
+        switch (tag)
         {
         case 0:
-          i = 1;
+          done = true;
           break;
         case 10:
           // This throws InvalidProtocolBufferException on bytes that are not valid UTF-8, so
           // freshly parsed fields always hold a String.
-          this.playerId_ = paramCodedInputStream.readStringRequireUtf8();
+          this.playerId_ = input.readStringRequireUtf8();
           break;
         case 18:
-          this.offerId_ = paramCodedInputStream.readStringRequireUtf8();
+          this.offerId_ = input.readStringRequireUtf8();
           break;
         case 26:
-          this.offerSku_ = paramCodedInputStream.readStringRequireUtf8();
+          this.offerSku_ = input.readStringRequireUtf8();
           break;
         case 34:
-          this.transactionId_ = paramCodedInputStream.readStringRequireUtf8();
+          this.transactionId_ = input.readStringRequireUtf8();
           break;
         // 42 = 5 << 3 | 2, which is recommendationId. In the same way 10, 18, 26 and 34 are fields
         // 1 to 4.
         case 42:
-          this.recommendationId_ = paramCodedInputStream.readStringRequireUtf8();
+          this.recommendationId_ = input.readStringRequireUtf8();
           break;
         default:
-          // Tags not listed above are kept in localBuilder and written back by writeTo, so a parse
+          // Tags not listed above are kept in unknownFieldsBuilder and written back by writeTo, so a parse
           // and write round trip preserves them. This covers other field numbers and other wire
           // types on a known number.
-          boolean bool = parseUnknownField(paramCodedInputStream, localBuilder, paramExtensionRegistryLite, j);
-          if (!bool)
-            i = 1;
+          if (!parseUnknownField(input, unknownFieldsBuilder, extensionRegistry, tag))
+            done = true;
           break;
         }
       }
     }
-    catch (InvalidProtocolBufferException localInvalidProtocolBufferException)
+    catch (InvalidProtocolBufferException e)
     {
       // The partly filled message travels with the exception, so Builder.mergeFrom can keep the
       // fields read before the error.
-      throw localInvalidProtocolBufferException.setUnfinishedMessage(this);
+      throw e.setUnfinishedMessage(this);
     }
-    catch (IOException localIOException)
+    catch (IOException e)
     {
       // Plain IO errors are wrapped the same way, so callers of this constructor see only
       // InvalidProtocolBufferException.
-      throw new InvalidProtocolBufferException(localIOException).setUnfinishedMessage(this);
+      throw new InvalidProtocolBufferException(e).setUnfinishedMessage(this);
     }
     finally
     {
       // This runs on success and on failure, so the partial message attached to the exception
       // still carries the unknown fields read so far.
-      this.unknownFields = localBuilder.build();
+      this.unknownFields = unknownFieldsBuilder.build();
       makeExtensionsImmutable();
     }
   }
@@ -165,85 +164,85 @@ public final class OfferPurchased extends GeneratedMessageV3
     return defaultInstance.toBuilder();
   }
 
-  public static Builder newBuilder(OfferPurchased paramOfferPurchased)
+  public static Builder newBuilder(OfferPurchased other)
   {
-    return defaultInstance.toBuilder().mergeFrom(paramOfferPurchased);
+    return defaultInstance.toBuilder().mergeFrom(other);
   }
 
   /**
    * This expects a varint length before the message and returns null if the stream ends before the
    * first byte.
    */
-  public static OfferPurchased parseDelimitedFrom(InputStream paramInputStream)
+  public static OfferPurchased parseDelimitedFrom(InputStream input)
     throws IOException
   {
-    return (OfferPurchased)GeneratedMessageV3.parseDelimitedWithIOException(PARSER, paramInputStream);
+    return GeneratedMessageV3.parseDelimitedWithIOException(PARSER, input);
   }
 
-  public static OfferPurchased parseDelimitedFrom(InputStream paramInputStream, ExtensionRegistryLite paramExtensionRegistryLite)
+  public static OfferPurchased parseDelimitedFrom(InputStream input, ExtensionRegistryLite extensionRegistry)
     throws IOException
   {
-    return (OfferPurchased)GeneratedMessageV3.parseDelimitedWithIOException(PARSER, paramInputStream, paramExtensionRegistryLite);
+    return GeneratedMessageV3.parseDelimitedWithIOException(PARSER, input, extensionRegistry);
   }
 
-  public static OfferPurchased parseFrom(ByteBuffer paramByteBuffer)
+  public static OfferPurchased parseFrom(ByteBuffer data)
     throws InvalidProtocolBufferException
   {
-    return (OfferPurchased)PARSER.parseFrom(paramByteBuffer);
+    return PARSER.parseFrom(data);
   }
 
-  public static OfferPurchased parseFrom(ByteBuffer paramByteBuffer, ExtensionRegistryLite paramExtensionRegistryLite)
+  public static OfferPurchased parseFrom(ByteBuffer data, ExtensionRegistryLite extensionRegistry)
     throws InvalidProtocolBufferException
   {
-    return (OfferPurchased)PARSER.parseFrom(paramByteBuffer, paramExtensionRegistryLite);
+    return PARSER.parseFrom(data, extensionRegistry);
   }
 
-  public static OfferPurchased parseFrom(ByteString paramByteString)
+  public static OfferPurchased parseFrom(ByteString data)
     throws InvalidProtocolBufferException
   {
-    return (OfferPurchased)PARSER.parseFrom(paramByteString);
+    return PARSER.parseFrom(data);
   }
 
-  public static OfferPurchased parseFrom(ByteString paramByteString, ExtensionRegistryLite paramExtensionRegistryLite)
+  public static OfferPurchased parseFrom(ByteString data, ExtensionRegistryLite extensionRegistry)
     throws InvalidProtocolBufferException
   {
-    return (OfferPurchased)PARSER.parseFrom(paramByteString, paramExtensionRegistryLite);
+    return PARSER.parseFrom(data, extensionRegistry);
   }
 
-  public static OfferPurchased parseFrom(byte[] paramArrayOfByte)
+  public static OfferPurchased parseFrom(byte[] data)
     throws InvalidProtocolBufferException
   {
-    return (OfferPurchased)PARSER.parseFrom(paramArrayOfByte);
+    return PARSER.parseFrom(data);
   }
 
-  public static OfferPurchased parseFrom(byte[] paramArrayOfByte, ExtensionRegistryLite paramExtensionRegistryLite)
+  public static OfferPurchased parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry)
     throws InvalidProtocolBufferException
   {
-    return (OfferPurchased)PARSER.parseFrom(paramArrayOfByte, paramExtensionRegistryLite);
+    return PARSER.parseFrom(data, extensionRegistry);
   }
 
-  public static OfferPurchased parseFrom(InputStream paramInputStream)
+  public static OfferPurchased parseFrom(InputStream input)
     throws IOException
   {
-    return (OfferPurchased)GeneratedMessageV3.parseWithIOException(PARSER, paramInputStream);
+    return GeneratedMessageV3.parseWithIOException(PARSER, input);
   }
 
-  public static OfferPurchased parseFrom(InputStream paramInputStream, ExtensionRegistryLite paramExtensionRegistryLite)
+  public static OfferPurchased parseFrom(InputStream input, ExtensionRegistryLite extensionRegistry)
     throws IOException
   {
-    return (OfferPurchased)GeneratedMessageV3.parseWithIOException(PARSER, paramInputStream, paramExtensionRegistryLite);
+    return GeneratedMessageV3.parseWithIOException(PARSER, input, extensionRegistry);
   }
 
-  public static OfferPurchased parseFrom(CodedInputStream paramCodedInputStream)
+  public static OfferPurchased parseFrom(CodedInputStream input)
     throws IOException
   {
-    return (OfferPurchased)GeneratedMessageV3.parseWithIOException(PARSER, paramCodedInputStream);
+    return GeneratedMessageV3.parseWithIOException(PARSER, input);
   }
 
-  public static OfferPurchased parseFrom(CodedInputStream paramCodedInputStream, ExtensionRegistryLite paramExtensionRegistryLite)
+  public static OfferPurchased parseFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry)
     throws IOException
   {
-    return (OfferPurchased)GeneratedMessageV3.parseWithIOException(PARSER, paramCodedInputStream, paramExtensionRegistryLite);
+    return GeneratedMessageV3.parseWithIOException(PARSER, input, extensionRegistry);
   }
 
   public static Parser<OfferPurchased> parser()
@@ -251,16 +250,16 @@ public final class OfferPurchased extends GeneratedMessageV3
     return PARSER;
   }
 
-  public boolean equals(Object paramObject)
+  public boolean equals(Object obj)
   {
-    if (paramObject == this)
+    if (obj == this)
       return true;
-    if (!(paramObject instanceof OfferPurchased))
-      return super.equals(paramObject);
-    OfferPurchased localOfferPurchased = (OfferPurchased)paramObject;
+    if (!(obj instanceof OfferPurchased))
+      return super.equals(obj);
+    OfferPurchased other = (OfferPurchased)obj;
     // The comparison goes through the String getters, so a field held as ByteString on one side
     // and String on the other still matches. Unknown fields must match too.
-    if ((!getPlayerId().equals(localOfferPurchased.getPlayerId())) || (!getOfferId().equals(localOfferPurchased.getOfferId())) || (!getOfferSku().equals(localOfferPurchased.getOfferSku())) || (!getTransactionId().equals(localOfferPurchased.getTransactionId())) || (!getRecommendationId().equals(localOfferPurchased.getRecommendationId())) || (!this.unknownFields.equals(localOfferPurchased.unknownFields)))
+    if ((!getPlayerId().equals(other.getPlayerId())) || (!getOfferId().equals(other.getOfferId())) || (!getOfferSku().equals(other.getOfferSku())) || (!getTransactionId().equals(other.getTransactionId())) || (!getRecommendationId().equals(other.getRecommendationId())) || (!this.unknownFields.equals(other.unknownFields)))
       return false;
     return true;
   }
@@ -270,13 +269,13 @@ public final class OfferPurchased extends GeneratedMessageV3
     // The first String read of a ByteString decodes it and stores the String in its place. Both
     // forms hold the same text, so threads racing here only repeat the conversion. The other
     // String getters follow the same pattern.
-    Object localObject = this.offerId_;
-    if ((localObject instanceof String))
-      return (String)localObject;
-    ByteString localByteString = (ByteString)localObject;
-    String str = localByteString.toStringUtf8();
-    this.offerId_ = str;
-    return str;
+    Object ref = this.offerId_;
+    if ((ref instanceof String))
+      return (String)ref;
+    ByteString bs = (ByteString)ref;
+    String s = bs.toStringUtf8();
+    this.offerId_ = s;
+    return s;
   }
 
   /**
@@ -285,37 +284,37 @@ public final class OfferPurchased extends GeneratedMessageV3
    */
   public ByteString getOfferIdBytes()
   {
-    Object localObject = this.offerId_;
-    if ((localObject instanceof String))
+    Object ref = this.offerId_;
+    if ((ref instanceof String))
     {
-      ByteString localByteString = ByteString.copyFromUtf8((String)localObject);
-      this.offerId_ = localByteString;
-      return localByteString;
+      ByteString bs = ByteString.copyFromUtf8((String)ref);
+      this.offerId_ = bs;
+      return bs;
     }
-    return (ByteString)localObject;
+    return (ByteString)ref;
   }
 
   public String getOfferSku()
   {
-    Object localObject = this.offerSku_;
-    if ((localObject instanceof String))
-      return (String)localObject;
-    ByteString localByteString = (ByteString)localObject;
-    String str = localByteString.toStringUtf8();
-    this.offerSku_ = str;
-    return str;
+    Object ref = this.offerSku_;
+    if ((ref instanceof String))
+      return (String)ref;
+    ByteString bs = (ByteString)ref;
+    String s = bs.toStringUtf8();
+    this.offerSku_ = s;
+    return s;
   }
 
   public ByteString getOfferSkuBytes()
   {
-    Object localObject = this.offerSku_;
-    if ((localObject instanceof String))
+    Object ref = this.offerSku_;
+    if ((ref instanceof String))
     {
-      ByteString localByteString = ByteString.copyFromUtf8((String)localObject);
-      this.offerSku_ = localByteString;
-      return localByteString;
+      ByteString bs = ByteString.copyFromUtf8((String)ref);
+      this.offerSku_ = bs;
+      return bs;
     }
-    return (ByteString)localObject;
+    return (ByteString)ref;
   }
 
   public OfferPurchased getDefaultInstanceForType()
@@ -330,97 +329,97 @@ public final class OfferPurchased extends GeneratedMessageV3
 
   public String getPlayerId()
   {
-    Object localObject = this.playerId_;
-    if ((localObject instanceof String))
-      return (String)localObject;
-    ByteString localByteString = (ByteString)localObject;
-    String str = localByteString.toStringUtf8();
-    this.playerId_ = str;
-    return str;
+    Object ref = this.playerId_;
+    if ((ref instanceof String))
+      return (String)ref;
+    ByteString bs = (ByteString)ref;
+    String s = bs.toStringUtf8();
+    this.playerId_ = s;
+    return s;
   }
 
   public ByteString getPlayerIdBytes()
   {
-    Object localObject = this.playerId_;
-    if ((localObject instanceof String))
+    Object ref = this.playerId_;
+    if ((ref instanceof String))
     {
-      ByteString localByteString = ByteString.copyFromUtf8((String)localObject);
-      this.playerId_ = localByteString;
-      return localByteString;
+      ByteString bs = ByteString.copyFromUtf8((String)ref);
+      this.playerId_ = bs;
+      return bs;
     }
-    return (ByteString)localObject;
+    return (ByteString)ref;
   }
 
   public String getRecommendationId()
   {
-    Object localObject = this.recommendationId_;
-    if ((localObject instanceof String))
-      return (String)localObject;
-    ByteString localByteString = (ByteString)localObject;
-    String str = localByteString.toStringUtf8();
-    this.recommendationId_ = str;
-    return str;
+    Object ref = this.recommendationId_;
+    if ((ref instanceof String))
+      return (String)ref;
+    ByteString bs = (ByteString)ref;
+    String s = bs.toStringUtf8();
+    this.recommendationId_ = s;
+    return s;
   }
 
   public ByteString getRecommendationIdBytes()
   {
-    Object localObject = this.recommendationId_;
-    if ((localObject instanceof String))
+    Object ref = this.recommendationId_;
+    if ((ref instanceof String))
     {
-      ByteString localByteString = ByteString.copyFromUtf8((String)localObject);
-      this.recommendationId_ = localByteString;
-      return localByteString;
+      ByteString bs = ByteString.copyFromUtf8((String)ref);
+      this.recommendationId_ = bs;
+      return bs;
     }
-    return (ByteString)localObject;
+    return (ByteString)ref;
   }
 
   public int getSerializedSize()
   {
     // memoizedSize is -1 until the first call. The fields are not changed after construction here,
     // so the cached size stays valid.
-    int j = this.memoizedSize;
-    if (j != -1)
-      return j;
-    int k = 0;
+    int size = this.memoizedSize;
+    if (size != -1)
+      return size;
+    size = 0;
     // Empty strings are the default and are not sent, so the default instance costs only its
     // unknown fields. Example: playerId "abc" adds 1 tag byte, 1 length byte and 3 data bytes, 5
     // in all.
     if (!getPlayerIdBytes().isEmpty())
-      k = 0 + GeneratedMessageV3.computeStringSize(1, this.playerId_);
+      size = 0 + GeneratedMessageV3.computeStringSize(1, this.playerId_);
     if (!getOfferIdBytes().isEmpty())
-      k += GeneratedMessageV3.computeStringSize(2, this.offerId_);
+      size += GeneratedMessageV3.computeStringSize(2, this.offerId_);
     if (!getOfferSkuBytes().isEmpty())
-      k += GeneratedMessageV3.computeStringSize(3, this.offerSku_);
+      size += GeneratedMessageV3.computeStringSize(3, this.offerSku_);
     if (!getTransactionIdBytes().isEmpty())
-      k += GeneratedMessageV3.computeStringSize(4, this.transactionId_);
+      size += GeneratedMessageV3.computeStringSize(4, this.transactionId_);
     if (!getRecommendationIdBytes().isEmpty())
-      k += GeneratedMessageV3.computeStringSize(5, this.recommendationId_);
-    int m = k + this.unknownFields.getSerializedSize();
-    this.memoizedSize = m;
-    return m;
+      size += GeneratedMessageV3.computeStringSize(5, this.recommendationId_);
+    size += this.unknownFields.getSerializedSize();
+    this.memoizedSize = size;
+    return size;
   }
 
   public String getTransactionId()
   {
-    Object localObject = this.transactionId_;
-    if ((localObject instanceof String))
-      return (String)localObject;
-    ByteString localByteString = (ByteString)localObject;
-    String str = localByteString.toStringUtf8();
-    this.transactionId_ = str;
-    return str;
+    Object ref = this.transactionId_;
+    if ((ref instanceof String))
+      return (String)ref;
+    ByteString bs = (ByteString)ref;
+    String s = bs.toStringUtf8();
+    this.transactionId_ = s;
+    return s;
   }
 
   public ByteString getTransactionIdBytes()
   {
-    Object localObject = this.transactionId_;
-    if ((localObject instanceof String))
+    Object ref = this.transactionId_;
+    if ((ref instanceof String))
     {
-      ByteString localByteString = ByteString.copyFromUtf8((String)localObject);
-      this.transactionId_ = localByteString;
-      return localByteString;
+      ByteString bs = ByteString.copyFromUtf8((String)ref);
+      this.transactionId_ = bs;
+      return bs;
     }
-    return (ByteString)localObject;
+    return (ByteString)ref;
   }
 
   public final UnknownFieldSet getUnknownFields()
@@ -431,21 +430,21 @@ public final class OfferPurchased extends GeneratedMessageV3
   public int hashCode()
   {
     // A value of 0 means not yet computed. A hash that really is 0 is recomputed on every call.
-    int i = this.memoizedHashCode;
-    if (i != 0)
-      return i;
+    int hash = this.memoizedHashCode;
+    if (hash != 0)
+      return hash;
     // 779 is 19 * 41. Each field step is (h * 37 + field number) * 53 + value hash, and unknown
     // fields enter with * 29. The String getters are used so that the String and ByteString forms
     // of the same text hash alike.
-    int j = 779 + getDescriptor().hashCode();
-    int k = (j * 37 + 1) * 53 + getPlayerId().hashCode();
-    int m = (k * 37 + 2) * 53 + getOfferId().hashCode();
-    int n = (m * 37 + 3) * 53 + getOfferSku().hashCode();
-    int i1 = (n * 37 + 4) * 53 + getTransactionId().hashCode();
-    int i2 = (i1 * 37 + 5) * 53 + getRecommendationId().hashCode();
-    int i3 = i2 * 29 + this.unknownFields.hashCode();
-    this.memoizedHashCode = i3;
-    return i3;
+    hash = 779 + getDescriptor().hashCode();
+    hash = (hash * 37 + PLAYER_ID_FIELD_NUMBER) * 53 + getPlayerId().hashCode();
+    hash = (hash * 37 + OFFER_ID_FIELD_NUMBER) * 53 + getOfferId().hashCode();
+    hash = (hash * 37 + OFFER_SKU_FIELD_NUMBER) * 53 + getOfferSku().hashCode();
+    hash = (hash * 37 + TRANSACTION_ID_FIELD_NUMBER) * 53 + getTransactionId().hashCode();
+    hash = (hash * 37 + RECOMMENDATION_ID_FIELD_NUMBER) * 53 + getRecommendationId().hashCode();
+    hash = hash * 29 + this.unknownFields.hashCode();
+    this.memoizedHashCode = hash;
+    return hash;
   }
 
   protected GeneratedMessageV3.FieldAccessorTable internalGetFieldAccessorTable()
@@ -456,16 +455,16 @@ public final class OfferPurchased extends GeneratedMessageV3
   public final boolean isInitialized()
   {
     // The message has no required fields, so the check always succeeds and caches 1.
-    byte b = this.memoizedIsInitialized;
-    if (b == 1)
+    byte isInitialized = this.memoizedIsInitialized;
+    if (isInitialized == 1)
       return true;
-    if (b == 0)
+    if (isInitialized == 0)
       return false;
     this.memoizedIsInitialized = 1;
     return true;
   }
 
-  protected Object newInstance(GeneratedMessageV3.UnusedPrivateParameter paramUnusedPrivateParameter)
+  protected Object newInstance(GeneratedMessageV3.UnusedPrivateParameter unused)
   {
     return new OfferPurchased();
   }
@@ -475,9 +474,9 @@ public final class OfferPurchased extends GeneratedMessageV3
     return newBuilder();
   }
 
-  protected Builder newBuilderForType(GeneratedMessageV3.BuilderParent paramBuilderParent)
+  protected Builder newBuilderForType(GeneratedMessageV3.BuilderParent parent)
   {
-    return new Builder(paramBuilderParent);
+    return new Builder(parent);
   }
 
   public Builder toBuilder()
@@ -489,23 +488,23 @@ public final class OfferPurchased extends GeneratedMessageV3
     return new Builder().mergeFrom(this);
   }
 
-  public void writeTo(CodedOutputStream paramCodedOutputStream)
+  public void writeTo(CodedOutputStream output)
     throws IOException
   {
     // The skip rules and the field order here must match getSerializedSize. Otherwise a size
     // written ahead of the message, as in delimited output, would disagree with the bytes actually
     // written.
     if (!getPlayerIdBytes().isEmpty())
-      GeneratedMessageV3.writeString(paramCodedOutputStream, 1, this.playerId_);
+      GeneratedMessageV3.writeString(output, 1, this.playerId_);
     if (!getOfferIdBytes().isEmpty())
-      GeneratedMessageV3.writeString(paramCodedOutputStream, 2, this.offerId_);
+      GeneratedMessageV3.writeString(output, 2, this.offerId_);
     if (!getOfferSkuBytes().isEmpty())
-      GeneratedMessageV3.writeString(paramCodedOutputStream, 3, this.offerSku_);
+      GeneratedMessageV3.writeString(output, 3, this.offerSku_);
     if (!getTransactionIdBytes().isEmpty())
-      GeneratedMessageV3.writeString(paramCodedOutputStream, 4, this.transactionId_);
+      GeneratedMessageV3.writeString(output, 4, this.transactionId_);
     if (!getRecommendationIdBytes().isEmpty())
-      GeneratedMessageV3.writeString(paramCodedOutputStream, 5, this.recommendationId_);
-    this.unknownFields.writeTo(paramCodedOutputStream);
+      GeneratedMessageV3.writeString(output, 5, this.recommendationId_);
+    this.unknownFields.writeTo(output);
   }
 
   public static final class Builder extends GeneratedMessageV3.Builder<Builder>
@@ -525,9 +524,9 @@ public final class OfferPurchased extends GeneratedMessageV3
       maybeForceBuilderInitialization();
     }
 
-    private Builder(GeneratedMessageV3.BuilderParent paramBuilderParent)
+    private Builder(GeneratedMessageV3.BuilderParent parent)
     {
-      super(paramBuilderParent);
+      super(parent);
       maybeForceBuilderInitialization();
     }
 
@@ -541,32 +540,32 @@ public final class OfferPurchased extends GeneratedMessageV3
       if (GeneratedMessageV3.alwaysUseFieldBuilders);
     }
 
-    public Builder addRepeatedField(Descriptors.FieldDescriptor paramFieldDescriptor, Object paramObject)
+    public Builder addRepeatedField(Descriptors.FieldDescriptor field, Object value)
     {
-      return (Builder)super.addRepeatedField(paramFieldDescriptor, paramObject);
+      return super.addRepeatedField(field, value);
     }
 
     public OfferPurchased build()
     {
       // With isInitialized always true, this check never throws for this type.
-      OfferPurchased localOfferPurchased = buildPartial();
-      if (!localOfferPurchased.isInitialized())
-        throw AbstractMessage.Builder.newUninitializedMessageException(localOfferPurchased);
-      return localOfferPurchased;
+      OfferPurchased result = buildPartial();
+      if (!result.isInitialized())
+        throw AbstractMessage.Builder.newUninitializedMessageException(result);
+      return result;
     }
 
     public OfferPurchased buildPartial()
     {
       // Only references are copied. Both forms are immutable, so later builder changes do not
       // reach the built message.
-      OfferPurchased localOfferPurchased = new OfferPurchased(this);
-      localOfferPurchased.playerId_ = this.playerId_;
-      localOfferPurchased.offerId_ = this.offerId_;
-      localOfferPurchased.offerSku_ = this.offerSku_;
-      localOfferPurchased.transactionId_ = this.transactionId_;
-      localOfferPurchased.recommendationId_ = this.recommendationId_;
+      OfferPurchased result = new OfferPurchased(this);
+      result.playerId_ = this.playerId_;
+      result.offerId_ = this.offerId_;
+      result.offerSku_ = this.offerSku_;
+      result.transactionId_ = this.transactionId_;
+      result.recommendationId_ = this.recommendationId_;
       onBuilt();
-      return localOfferPurchased;
+      return result;
     }
 
     public Builder clear()
@@ -580,9 +579,9 @@ public final class OfferPurchased extends GeneratedMessageV3
       return this;
     }
 
-    public Builder clearField(Descriptors.FieldDescriptor paramFieldDescriptor)
+    public Builder clearField(Descriptors.FieldDescriptor field)
     {
-      return (Builder)super.clearField(paramFieldDescriptor);
+      return super.clearField(field);
     }
 
     public Builder clearOfferId()
@@ -600,9 +599,9 @@ public final class OfferPurchased extends GeneratedMessageV3
       return this;
     }
 
-    public Builder clearOneof(Descriptors.OneofDescriptor paramOneofDescriptor)
+    public Builder clearOneof(Descriptors.OneofDescriptor oneof)
     {
-      return (Builder)super.clearOneof(paramOneofDescriptor);
+      return super.clearOneof(oneof);
     }
 
     public Builder clearPlayerId()
@@ -628,7 +627,7 @@ public final class OfferPurchased extends GeneratedMessageV3
 
     public Builder clone()
     {
-      return (Builder)super.clone();
+      return super.clone();
     }
 
     public OfferPurchased getDefaultInstanceForType()
@@ -643,117 +642,117 @@ public final class OfferPurchased extends GeneratedMessageV3
 
     public String getOfferId()
     {
-      Object localObject = this.offerId_;
-      if ((localObject instanceof String))
-        return (String)localObject;
-      ByteString localByteString = (ByteString)localObject;
-      String str = localByteString.toStringUtf8();
-      this.offerId_ = str;
-      return str;
+      Object ref = this.offerId_;
+      if ((ref instanceof String))
+        return (String)ref;
+      ByteString bs = (ByteString)ref;
+      String s = bs.toStringUtf8();
+      this.offerId_ = s;
+      return s;
     }
 
     public ByteString getOfferIdBytes()
     {
-      Object localObject = this.offerId_;
-      if ((localObject instanceof String))
+      Object ref = this.offerId_;
+      if ((ref instanceof String))
       {
-        ByteString localByteString = ByteString.copyFromUtf8((String)localObject);
-        this.offerId_ = localByteString;
-        return localByteString;
+        ByteString bs = ByteString.copyFromUtf8((String)ref);
+        this.offerId_ = bs;
+        return bs;
       }
-      return (ByteString)localObject;
+      return (ByteString)ref;
     }
 
     public String getOfferSku()
     {
-      Object localObject = this.offerSku_;
-      if ((localObject instanceof String))
-        return (String)localObject;
-      ByteString localByteString = (ByteString)localObject;
-      String str = localByteString.toStringUtf8();
-      this.offerSku_ = str;
-      return str;
+      Object ref = this.offerSku_;
+      if ((ref instanceof String))
+        return (String)ref;
+      ByteString bs = (ByteString)ref;
+      String s = bs.toStringUtf8();
+      this.offerSku_ = s;
+      return s;
     }
 
     public ByteString getOfferSkuBytes()
     {
-      Object localObject = this.offerSku_;
-      if ((localObject instanceof String))
+      Object ref = this.offerSku_;
+      if ((ref instanceof String))
       {
-        ByteString localByteString = ByteString.copyFromUtf8((String)localObject);
-        this.offerSku_ = localByteString;
-        return localByteString;
+        ByteString bs = ByteString.copyFromUtf8((String)ref);
+        this.offerSku_ = bs;
+        return bs;
       }
-      return (ByteString)localObject;
+      return (ByteString)ref;
     }
 
     public String getPlayerId()
     {
-      Object localObject = this.playerId_;
-      if ((localObject instanceof String))
-        return (String)localObject;
-      ByteString localByteString = (ByteString)localObject;
-      String str = localByteString.toStringUtf8();
-      this.playerId_ = str;
-      return str;
+      Object ref = this.playerId_;
+      if ((ref instanceof String))
+        return (String)ref;
+      ByteString bs = (ByteString)ref;
+      String s = bs.toStringUtf8();
+      this.playerId_ = s;
+      return s;
     }
 
     public ByteString getPlayerIdBytes()
     {
-      Object localObject = this.playerId_;
-      if ((localObject instanceof String))
+      Object ref = this.playerId_;
+      if ((ref instanceof String))
       {
-        ByteString localByteString = ByteString.copyFromUtf8((String)localObject);
-        this.playerId_ = localByteString;
-        return localByteString;
+        ByteString bs = ByteString.copyFromUtf8((String)ref);
+        this.playerId_ = bs;
+        return bs;
       }
-      return (ByteString)localObject;
+      return (ByteString)ref;
     }
 
     public String getRecommendationId()
     {
-      Object localObject = this.recommendationId_;
-      if ((localObject instanceof String))
-        return (String)localObject;
-      ByteString localByteString = (ByteString)localObject;
-      String str = localByteString.toStringUtf8();
-      this.recommendationId_ = str;
-      return str;
+      Object ref = this.recommendationId_;
+      if ((ref instanceof String))
+        return (String)ref;
+      ByteString bs = (ByteString)ref;
+      String s = bs.toStringUtf8();
+      this.recommendationId_ = s;
+      return s;
     }
 
     public ByteString getRecommendationIdBytes()
     {
-      Object localObject = this.recommendationId_;
-      if ((localObject instanceof String))
+      Object ref = this.recommendationId_;
+      if ((ref instanceof String))
       {
-        ByteString localByteString = ByteString.copyFromUtf8((String)localObject);
-        this.recommendationId_ = localByteString;
-        return localByteString;
+        ByteString bs = ByteString.copyFromUtf8((String)ref);
+        this.recommendationId_ = bs;
+        return bs;
       }
-      return (ByteString)localObject;
+      return (ByteString)ref;
     }
 
     public String getTransactionId()
     {
-      Object localObject = this.transactionId_;
-      if ((localObject instanceof String))
-        return (String)localObject;
-      ByteString localByteString = (ByteString)localObject;
-      String str = localByteString.toStringUtf8();
-      this.transactionId_ = str;
-      return str;
+      Object ref = this.transactionId_;
+      if ((ref instanceof String))
+        return (String)ref;
+      ByteString bs = (ByteString)ref;
+      String s = bs.toStringUtf8();
+      this.transactionId_ = s;
+      return s;
     }
 
     public ByteString getTransactionIdBytes()
     {
-      Object localObject = this.transactionId_;
-      if ((localObject instanceof String))
+      Object ref = this.transactionId_;
+      if ((ref instanceof String))
       {
-        ByteString localByteString = ByteString.copyFromUtf8((String)localObject);
-        this.transactionId_ = localByteString;
-        return localByteString;
+        ByteString bs = ByteString.copyFromUtf8((String)ref);
+        this.transactionId_ = bs;
+        return bs;
       }
-      return (ByteString)localObject;
+      return (ByteString)ref;
     }
 
     protected GeneratedMessageV3.FieldAccessorTable internalGetFieldAccessorTable()
@@ -769,194 +768,193 @@ public final class OfferPurchased extends GeneratedMessageV3
       return true;
     }
 
-    public Builder mergeFrom(Message paramMessage)
+    public Builder mergeFrom(Message other)
     {
-      if ((paramMessage instanceof OfferPurchased))
-        return mergeFrom((OfferPurchased)paramMessage);
-      super.mergeFrom(paramMessage);
+      if ((other instanceof OfferPurchased))
+        return mergeFrom((OfferPurchased)other);
+      super.mergeFrom(other);
       return this;
     }
 
-    public Builder mergeFrom(CodedInputStream paramCodedInputStream, ExtensionRegistryLite paramExtensionRegistryLite)
+    public Builder mergeFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry)
       throws IOException
     {
       // On a parse error, the fields read before the failure are still merged in the finally
       // block, and then the error is rethrown.
-      OfferPurchased localOfferPurchased1 = null;
+      OfferPurchased parsedMessage = null;
       try
       {
-        OfferPurchased localOfferPurchased2 = (OfferPurchased)OfferPurchased.PARSER.parsePartialFrom(paramCodedInputStream, paramExtensionRegistryLite);
-        localOfferPurchased1 = localOfferPurchased2;
+        parsedMessage = OfferPurchased.PARSER.parsePartialFrom(input, extensionRegistry);
       }
-      catch (InvalidProtocolBufferException localInvalidProtocolBufferException)
+      catch (InvalidProtocolBufferException e)
       {
-        localOfferPurchased1 = (OfferPurchased)localInvalidProtocolBufferException.getUnfinishedMessage();
+        parsedMessage = (OfferPurchased)e.getUnfinishedMessage();
         // unwrapIOException rethrows the original IOException when the parse failure was wrapping
         // one.
-        throw localInvalidProtocolBufferException.unwrapIOException();
+        throw e.unwrapIOException();
       }
       finally
       {
-        if (localOfferPurchased1 != null)
-          mergeFrom(localOfferPurchased1);
+        if (parsedMessage != null)
+          mergeFrom(parsedMessage);
       }
       return this;
     }
 
-    public Builder mergeFrom(OfferPurchased paramOfferPurchased)
+    public Builder mergeFrom(OfferPurchased other)
     {
       // Merging the default instance would change nothing, so this returns early.
-      if (paramOfferPurchased == OfferPurchased.getDefaultInstance())
+      if (other == OfferPurchased.getDefaultInstance())
         return this;
       // Only non-empty fields overwrite. A merge can never reset a field to empty; the clear
       // methods do that.
-      if (!paramOfferPurchased.getPlayerId().isEmpty())
+      if (!other.getPlayerId().isEmpty())
       {
         // The stored object is shared as is, not converted. Strings and ByteStrings are immutable,
         // so both sides may hold it.
-        this.playerId_ = paramOfferPurchased.playerId_;
+        this.playerId_ = other.playerId_;
         onChanged();
       }
-      if (!paramOfferPurchased.getOfferId().isEmpty())
+      if (!other.getOfferId().isEmpty())
       {
-        this.offerId_ = paramOfferPurchased.offerId_;
+        this.offerId_ = other.offerId_;
         onChanged();
       }
-      if (!paramOfferPurchased.getOfferSku().isEmpty())
+      if (!other.getOfferSku().isEmpty())
       {
-        this.offerSku_ = paramOfferPurchased.offerSku_;
+        this.offerSku_ = other.offerSku_;
         onChanged();
       }
-      if (!paramOfferPurchased.getTransactionId().isEmpty())
+      if (!other.getTransactionId().isEmpty())
       {
-        this.transactionId_ = paramOfferPurchased.transactionId_;
+        this.transactionId_ = other.transactionId_;
         onChanged();
       }
-      if (!paramOfferPurchased.getRecommendationId().isEmpty())
+      if (!other.getRecommendationId().isEmpty())
       {
-        this.recommendationId_ = paramOfferPurchased.recommendationId_;
+        this.recommendationId_ = other.recommendationId_;
         onChanged();
       }
       // Unknown fields are merged into the builder's set, not replaced.
-      mergeUnknownFields(paramOfferPurchased.unknownFields);
+      mergeUnknownFields(other.unknownFields);
       onChanged();
       return this;
     }
 
-    public final Builder mergeUnknownFields(UnknownFieldSet paramUnknownFieldSet)
+    public final Builder mergeUnknownFields(UnknownFieldSet unknownFields)
     {
-      return (Builder)super.mergeUnknownFields(paramUnknownFieldSet);
+      return super.mergeUnknownFields(unknownFields);
     }
 
-    public Builder setField(Descriptors.FieldDescriptor paramFieldDescriptor, Object paramObject)
+    public Builder setField(Descriptors.FieldDescriptor field, Object value)
     {
-      return (Builder)super.setField(paramFieldDescriptor, paramObject);
+      return super.setField(field, value);
     }
 
-    public Builder setOfferId(String paramString)
+    public Builder setOfferId(String value)
     {
       // Null is refused. The empty string is how a field is left unset.
-      if (paramString == null)
+      if (value == null)
         throw new NullPointerException();
-      this.offerId_ = paramString;
+      this.offerId_ = value;
       onChanged();
       return this;
     }
 
-    public Builder setOfferIdBytes(ByteString paramByteString)
+    public Builder setOfferIdBytes(ByteString value)
     {
-      if (paramByteString == null)
+      if (value == null)
         throw new NullPointerException();
       // Bytes that are not valid UTF-8 are rejected with IllegalArgumentException, the same rule
       // the parser enforces.
-      AbstractMessageLite.checkByteStringIsUtf8(paramByteString);
-      this.offerId_ = paramByteString;
+      AbstractMessageLite.checkByteStringIsUtf8(value);
+      this.offerId_ = value;
       onChanged();
       return this;
     }
 
-    public Builder setOfferSku(String paramString)
+    public Builder setOfferSku(String value)
     {
-      if (paramString == null)
+      if (value == null)
         throw new NullPointerException();
-      this.offerSku_ = paramString;
+      this.offerSku_ = value;
       onChanged();
       return this;
     }
 
-    public Builder setOfferSkuBytes(ByteString paramByteString)
+    public Builder setOfferSkuBytes(ByteString value)
     {
-      if (paramByteString == null)
+      if (value == null)
         throw new NullPointerException();
-      AbstractMessageLite.checkByteStringIsUtf8(paramByteString);
-      this.offerSku_ = paramByteString;
+      AbstractMessageLite.checkByteStringIsUtf8(value);
+      this.offerSku_ = value;
       onChanged();
       return this;
     }
 
-    public Builder setPlayerId(String paramString)
+    public Builder setPlayerId(String value)
     {
-      if (paramString == null)
+      if (value == null)
         throw new NullPointerException();
-      this.playerId_ = paramString;
+      this.playerId_ = value;
       onChanged();
       return this;
     }
 
-    public Builder setPlayerIdBytes(ByteString paramByteString)
+    public Builder setPlayerIdBytes(ByteString value)
     {
-      if (paramByteString == null)
+      if (value == null)
         throw new NullPointerException();
-      AbstractMessageLite.checkByteStringIsUtf8(paramByteString);
-      this.playerId_ = paramByteString;
+      AbstractMessageLite.checkByteStringIsUtf8(value);
+      this.playerId_ = value;
       onChanged();
       return this;
     }
 
-    public Builder setRecommendationId(String paramString)
+    public Builder setRecommendationId(String value)
     {
-      if (paramString == null)
+      if (value == null)
         throw new NullPointerException();
-      this.recommendationId_ = paramString;
+      this.recommendationId_ = value;
       onChanged();
       return this;
     }
 
-    public Builder setRecommendationIdBytes(ByteString paramByteString)
+    public Builder setRecommendationIdBytes(ByteString value)
     {
-      if (paramByteString == null)
+      if (value == null)
         throw new NullPointerException();
-      AbstractMessageLite.checkByteStringIsUtf8(paramByteString);
-      this.recommendationId_ = paramByteString;
+      AbstractMessageLite.checkByteStringIsUtf8(value);
+      this.recommendationId_ = value;
       onChanged();
       return this;
     }
 
-    public Builder setRepeatedField(Descriptors.FieldDescriptor paramFieldDescriptor, int paramInt, Object paramObject)
+    public Builder setRepeatedField(Descriptors.FieldDescriptor field, int index, Object value)
     {
-      return (Builder)super.setRepeatedField(paramFieldDescriptor, paramInt, paramObject);
+      return super.setRepeatedField(field, index, value);
     }
 
-    public final Builder setUnknownFields(UnknownFieldSet paramUnknownFieldSet)
+    public final Builder setUnknownFields(UnknownFieldSet unknownFields)
     {
-      return (Builder)super.setUnknownFields(paramUnknownFieldSet);
+      return super.setUnknownFields(unknownFields);
     }
 
-    public Builder setTransactionId(String paramString)
+    public Builder setTransactionId(String value)
     {
-      if (paramString == null)
+      if (value == null)
         throw new NullPointerException();
-      this.transactionId_ = paramString;
+      this.transactionId_ = value;
       onChanged();
       return this;
     }
 
-    public Builder setTransactionIdBytes(ByteString paramByteString)
+    public Builder setTransactionIdBytes(ByteString value)
     {
-      if (paramByteString == null)
+      if (value == null)
         throw new NullPointerException();
-      AbstractMessageLite.checkByteStringIsUtf8(paramByteString);
-      this.transactionId_ = paramByteString;
+      AbstractMessageLite.checkByteStringIsUtf8(value);
+      this.transactionId_ = value;
       onChanged();
       return this;
     }
