@@ -213,11 +213,11 @@ public final class DailyRewardInfo extends GeneratedMessageV3 implements DailyRe
     public final boolean isInitialized() {
         // isInitializedFlag is -1 until the first call. No field here is checked, so the first
         // call stores 1 and every call returns true.
-        byte b = this.isInitializedFlag;
-        if (b == 1) {
+        byte isInitialized = this.isInitializedFlag;
+        if (isInitialized == 1) {
             return true;
         }
-        if (b == 0) {
+        if (isInitialized == 0) {
             return false;
         }
         this.isInitializedFlag = 1;
@@ -228,17 +228,17 @@ public final class DailyRewardInfo extends GeneratedMessageV3 implements DailyRe
     public void writeTo(CodedOutputStream output) throws IOException {
         // Fields go out in field-number order, each repeated element with its own tag, followed by
         // any unknown fields kept from parsing. A day of 0 is not written.
-        int i = this.day_;
-        if (i != 0) {
-            output.writeUInt32(1, i);
+        int day = this.day_;
+        if (day != 0) {
+            output.writeUInt32(1, day);
         }
-        for (int i2 = 0; i2 < this.currencyRewards_.size(); i2++) {
-            output.writeMessage(2, this.currencyRewards_.get(i2));
+        for (int i = 0; i < this.currencyRewards_.size(); i++) {
+            output.writeMessage(2, this.currencyRewards_.get(i));
         }
-        for (int i3 = 0; i3 < this.itemRewards_.size(); i3++) {
+        for (int i = 0; i < this.itemRewards_.size(); i++) {
             // getRaw passes on whichever form is stored, String or ByteString, without converting
             // it first.
-            GeneratedMessageV3.writeString(output, 3, this.itemRewards_.getRaw(i3));
+            GeneratedMessageV3.writeString(output, 3, this.itemRewards_.getRaw(i));
         }
         this.unknownFields.writeTo(output);
     }
@@ -246,11 +246,11 @@ public final class DailyRewardInfo extends GeneratedMessageV3 implements DailyRe
     @Override
     public int getSerializedSize() {
         int dataSize;
-        int i = this.memoizedSize;
+        int cachedSize = this.memoizedSize;
         // memoizedSize stays -1 until the first call. The message does not change after
         // construction, so the cached size stays valid.
-        if (i != -1) {
-            return i;
+        if (cachedSize != -1) {
+            return cachedSize;
         }
         // day_ doubles as the start of the running total. When it is 0, nothing is written for
         // field 1, so the total starts at 0. Otherwise it is replaced by the encoded size of field
@@ -260,24 +260,24 @@ public final class DailyRewardInfo extends GeneratedMessageV3 implements DailyRe
         if (dataSize2 != 0) {
             dataSize2 = CodedOutputStream.computeUInt32Size(1, this.day_) + 0;
         }
-        int i2 = 0;
+        int i = 0;
         while (true) {
             dataSize = dataSize2;
-            if (i2 >= this.currencyRewards_.size()) {
+            if (i >= this.currencyRewards_.size()) {
                 break;
             }
-            dataSize2 = dataSize + CodedOutputStream.computeMessageSize(2, this.currencyRewards_.get(i2));
-            i2++;
+            dataSize2 = dataSize + CodedOutputStream.computeMessageSize(2, this.currencyRewards_.get(i));
+            i++;
         }
-        for (int i3 = 0; i3 < this.itemRewards_.size(); i3++) {
-            size += computeStringSizeNoTag(this.itemRewards_.getRaw(i3));
+        for (int j = 0; j < this.itemRewards_.size(); j++) {
+            size += computeStringSizeNoTag(this.itemRewards_.getRaw(j));
         }
         // Each item reward costs its length-prefixed bytes plus one tag byte, because tag 26 fits
         // in a single varint byte. For item rewards "ab" and "xyz" that is 3 + 4 data bytes plus 2
         // tag bytes, 9 in all.
-        int size2 = dataSize + size + (getItemRewardsList().size() * 1) + this.unknownFields.getSerializedSize();
-        this.memoizedSize = size2;
-        return size2;
+        int totalSize = dataSize + size + (getItemRewardsList().size() * 1) + this.unknownFields.getSerializedSize();
+        this.memoizedSize = totalSize;
+        return totalSize;
     }
 
     @Override
@@ -300,33 +300,29 @@ public final class DailyRewardInfo extends GeneratedMessageV3 implements DailyRe
 
     @Override
     public int hashCode() {
-        int hash;
-        int i = this.memoizedHashCode;
+        int hash = this.memoizedHashCode;
         // memoizedHashCode 0 means not yet computed, so a hash that works out to 0 is recomputed
         // on each call.
-        if (i != 0) {
-            return i;
+        if (hash != 0) {
+            return hash;
         }
         // Each non-empty list folds in its field number and then its contents, so an empty list
         // adds nothing. day is always folded in, even at 0.
-        int hash2 = (((779 + getDescriptor().hashCode()) * 37) + 1) * 53;
-        int hash3 = getDay();
-        int hash4 = hash2 + hash3;
+        hash = (((779 + getDescriptor().hashCode()) * 37) + DAY_FIELD_NUMBER) * 53;
+        hash = hash + getDay();
         if (getCurrencyRewardsCount() > 0) {
-            int hash5 = (hash4 * 37) + 2;
-            int hash6 = hash5 * 53;
-            int hash7 = getCurrencyRewardsList().hashCode();
-            hash4 = hash6 + hash7;
+            hash = (hash * 37) + CURRENCY_REWARDS_FIELD_NUMBER;
+            hash = hash * 53;
+            hash = hash + getCurrencyRewardsList().hashCode();
         }
         if (getItemRewardsCount() > 0) {
-            int hash8 = (hash4 * 37) + 3;
-            int hash9 = hash8 * 53;
-            int hash10 = getItemRewardsList().hashCode();
-            hash4 = hash9 + hash10;
+            hash = (hash * 37) + ITEM_REWARDS_FIELD_NUMBER;
+            hash = hash * 53;
+            hash = hash + getItemRewardsList().hashCode();
         }
-        int hash11 = (hash4 * 29) + this.unknownFields.hashCode();
-        this.memoizedHashCode = hash11;
-        return hash11;
+        hash = (hash * 29) + this.unknownFields.hashCode();
+        this.memoizedHashCode = hash;
+        return hash;
     }
 
     public static DailyRewardInfo parseFrom(ByteBuffer data) throws InvalidProtocolBufferException {
@@ -354,27 +350,27 @@ public final class DailyRewardInfo extends GeneratedMessageV3 implements DailyRe
     }
 
     public static DailyRewardInfo parseFrom(InputStream input) throws IOException {
-        return (DailyRewardInfo) GeneratedMessageV3.parseWithIOException(parser, input);
+        return GeneratedMessageV3.parseWithIOException(parser, input);
     }
 
     public static DailyRewardInfo parseFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
-        return (DailyRewardInfo) GeneratedMessageV3.parseWithIOException(parser, input, extensionRegistry);
+        return GeneratedMessageV3.parseWithIOException(parser, input, extensionRegistry);
     }
 
     public static DailyRewardInfo parseDelimitedFrom(InputStream input) throws IOException {
-        return (DailyRewardInfo) GeneratedMessageV3.parseDelimitedWithIOException(parser, input);
+        return GeneratedMessageV3.parseDelimitedWithIOException(parser, input);
     }
 
     public static DailyRewardInfo parseDelimitedFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
-        return (DailyRewardInfo) GeneratedMessageV3.parseDelimitedWithIOException(parser, input, extensionRegistry);
+        return GeneratedMessageV3.parseDelimitedWithIOException(parser, input, extensionRegistry);
     }
 
     public static DailyRewardInfo parseFrom(CodedInputStream input) throws IOException {
-        return (DailyRewardInfo) GeneratedMessageV3.parseWithIOException(parser, input);
+        return GeneratedMessageV3.parseWithIOException(parser, input);
     }
 
     public static DailyRewardInfo parseFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
-        return (DailyRewardInfo) GeneratedMessageV3.parseWithIOException(parser, input, extensionRegistry);
+        return GeneratedMessageV3.parseWithIOException(parser, input, extensionRegistry);
     }
 
     @Override
@@ -913,42 +909,42 @@ public final class DailyRewardInfo extends GeneratedMessageV3 implements DailyRe
 
         @Override
         public final Builder setUnknownFields(UnknownFieldSet unknownFields) {
-            return (Builder) super.setUnknownFields(unknownFields);
+            return super.setUnknownFields(unknownFields);
         }
 
         @Override
         public final Builder mergeUnknownFields(UnknownFieldSet unknownFields) {
-            return (Builder) super.mergeUnknownFields(unknownFields);
+            return super.mergeUnknownFields(unknownFields);
         }
 
         @Override
         public Builder clone() {
-            return (Builder) super.clone();
+            return super.clone();
         }
 
         @Override
         public Builder clearField(Descriptors.FieldDescriptor field) {
-            return (Builder) super.clearField(field);
+            return super.clearField(field);
         }
 
         @Override
         public Builder clearOneof(Descriptors.OneofDescriptor oneof) {
-            return (Builder) super.clearOneof(oneof);
+            return super.clearOneof(oneof);
         }
 
         @Override
         public Builder setField(Descriptors.FieldDescriptor field, Object value) {
-            return (Builder) super.setField(field, value);
+            return super.setField(field, value);
         }
 
         @Override
         public Builder setRepeatedField(Descriptors.FieldDescriptor field, int index, Object value) {
-            return (Builder) super.setRepeatedField(field, index, value);
+            return super.setRepeatedField(field, index, value);
         }
 
         @Override
         public Builder addRepeatedField(Descriptors.FieldDescriptor field, Object value) {
-            return (Builder) super.addRepeatedField(field, value);
+            return super.addRepeatedField(field, value);
         }
     }
 }
