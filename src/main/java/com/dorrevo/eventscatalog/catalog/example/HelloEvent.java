@@ -146,51 +146,51 @@ public final class HelloEvent extends GeneratedMessageV3 implements HelloEventOr
     }
 
     public static HelloEvent parseDelimitedFrom(InputStream input) throws IOException {
-        return (HelloEvent)GeneratedMessageV3.parseDelimitedWithIOException(PARSER, input);
+        return GeneratedMessageV3.parseDelimitedWithIOException(PARSER, input);
     }
 
     public static HelloEvent parseDelimitedFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
-        return (HelloEvent)GeneratedMessageV3.parseDelimitedWithIOException(PARSER, input, extensionRegistry);
+        return GeneratedMessageV3.parseDelimitedWithIOException(PARSER, input, extensionRegistry);
     }
 
     public static HelloEvent parseFrom(ByteBuffer data) throws InvalidProtocolBufferException {
-        return (HelloEvent)PARSER.parseFrom(data);
+        return PARSER.parseFrom(data);
     }
 
     public static HelloEvent parseFrom(ByteBuffer data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
-        return (HelloEvent)PARSER.parseFrom(data, extensionRegistry);
+        return PARSER.parseFrom(data, extensionRegistry);
     }
 
     public static HelloEvent parseFrom(ByteString data) throws InvalidProtocolBufferException {
-        return (HelloEvent)PARSER.parseFrom(data);
+        return PARSER.parseFrom(data);
     }
 
     public static HelloEvent parseFrom(ByteString data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
-        return (HelloEvent)PARSER.parseFrom(data, extensionRegistry);
+        return PARSER.parseFrom(data, extensionRegistry);
     }
 
     public static HelloEvent parseFrom(CodedInputStream input) throws IOException {
-        return (HelloEvent)GeneratedMessageV3.parseWithIOException(PARSER, input);
+        return GeneratedMessageV3.parseWithIOException(PARSER, input);
     }
 
     public static HelloEvent parseFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
-        return (HelloEvent)GeneratedMessageV3.parseWithIOException(PARSER, input, extensionRegistry);
+        return GeneratedMessageV3.parseWithIOException(PARSER, input, extensionRegistry);
     }
 
     public static HelloEvent parseFrom(InputStream input) throws IOException {
-        return (HelloEvent)GeneratedMessageV3.parseWithIOException(PARSER, input);
+        return GeneratedMessageV3.parseWithIOException(PARSER, input);
     }
 
     public static HelloEvent parseFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
-        return (HelloEvent)GeneratedMessageV3.parseWithIOException(PARSER, input, extensionRegistry);
+        return GeneratedMessageV3.parseWithIOException(PARSER, input, extensionRegistry);
     }
 
     public static HelloEvent parseFrom(byte[] data) throws InvalidProtocolBufferException {
-        return (HelloEvent)PARSER.parseFrom(data);
+        return PARSER.parseFrom(data);
     }
 
     public static HelloEvent parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
-        return (HelloEvent)PARSER.parseFrom(data, extensionRegistry);
+        return PARSER.parseFrom(data, extensionRegistry);
     }
 
     public static Parser<HelloEvent> parser() {
@@ -481,7 +481,7 @@ public final class HelloEvent extends GeneratedMessageV3 implements HelloEventOr
         }
 
         public HelloEvent.Builder addRepeatedField(Descriptors.FieldDescriptor field, Object value) {
-            return (HelloEvent.Builder)super.addRepeatedField(field, value);
+            return super.addRepeatedField(field, value);
         }
 
         public HelloEvent build() {
@@ -519,7 +519,7 @@ public final class HelloEvent extends GeneratedMessageV3 implements HelloEventOr
         }
 
         public HelloEvent.Builder clearField(Descriptors.FieldDescriptor field) {
-            return (HelloEvent.Builder)super.clearField(field);
+            return super.clearField(field);
         }
 
         public HelloEvent.Builder clearGreetingKind() {
@@ -548,7 +548,7 @@ public final class HelloEvent extends GeneratedMessageV3 implements HelloEventOr
         }
 
         public HelloEvent.Builder clearOneof(Descriptors.OneofDescriptor oneof) {
-            return (HelloEvent.Builder)super.clearOneof(oneof);
+            return super.clearOneof(oneof);
         }
 
         public HelloEvent.Builder clearTimestamp() {
@@ -558,7 +558,7 @@ public final class HelloEvent extends GeneratedMessageV3 implements HelloEventOr
         }
 
         public HelloEvent.Builder clone() {
-            return (HelloEvent.Builder)super.clone();
+            return super.clone();
         }
 
         public HelloEvent getDefaultInstanceForType() {
@@ -665,7 +665,7 @@ public final class HelloEvent extends GeneratedMessageV3 implements HelloEventOr
             HelloEvent parsedMessage = null;
 
             try {
-                parsedMessage = (HelloEvent)HelloEvent.PARSER.parsePartialFrom(input, extensionRegistry);
+                parsedMessage = HelloEvent.PARSER.parsePartialFrom(input, extensionRegistry);
             } catch (InvalidProtocolBufferException e) {
                 // keep whatever was read before the failure
                 parsedMessage = (HelloEvent)e.getUnfinishedMessage();
@@ -730,11 +730,11 @@ public final class HelloEvent extends GeneratedMessageV3 implements HelloEventOr
         }
 
         public final HelloEvent.Builder mergeUnknownFields(UnknownFieldSet unknownFields) {
-            return (HelloEvent.Builder)super.mergeUnknownFields(unknownFields);
+            return super.mergeUnknownFields(unknownFields);
         }
 
         public HelloEvent.Builder setField(Descriptors.FieldDescriptor field, Object value) {
-            return (HelloEvent.Builder)super.setField(field, value);
+            return super.setField(field, value);
         }
 
         public HelloEvent.Builder setGreetingKind(GreetingKind value) {
@@ -803,7 +803,7 @@ public final class HelloEvent extends GeneratedMessageV3 implements HelloEventOr
         }
 
         public HelloEvent.Builder setRepeatedField(Descriptors.FieldDescriptor field, int index, Object value) {
-            return (HelloEvent.Builder)super.setRepeatedField(field, index, value);
+            return super.setRepeatedField(field, index, value);
         }
 
         public HelloEvent.Builder setTimestamp(int value) {
@@ -813,7 +813,7 @@ public final class HelloEvent extends GeneratedMessageV3 implements HelloEventOr
         }
 
         public final HelloEvent.Builder setUnknownFields(UnknownFieldSet unknownFields) {
-            return (HelloEvent.Builder)super.setUnknownFields(unknownFields);
+            return super.setUnknownFields(unknownFields);
         }
     }
 }

@@ -300,11 +300,11 @@ public final class LiveOpsMissionCompleted extends
      * protocol error.
      */
     public static LiveOpsMissionCompleted parseFrom(ByteString data) throws InvalidProtocolBufferException {
-        return (LiveOpsMissionCompleted) PARSER.parseFrom(data);
+        return PARSER.parseFrom(data);
     }
 
     public static LiveOpsMissionCompleted parseFrom(ByteString data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
-        return (LiveOpsMissionCompleted) PARSER.parseFrom(data, extensionRegistry);
+        return PARSER.parseFrom(data, extensionRegistry);
     }
 
     public static LiveOpsMissionCompleted parseFrom(CodedInputStream input) throws IOException {
@@ -982,7 +982,7 @@ public final class LiveOpsMissionCompleted extends
          * calls can be chained. clearField, clearOneof, setField and setRepeatedField do the same.
          */
         public LiveOpsMissionCompleted.Builder addRepeatedField(Descriptors.FieldDescriptor field, Object value) {
-            return (LiveOpsMissionCompleted.Builder) super.addRepeatedField(field, value);
+            return super.addRepeatedField(field, value);
         }
 
         /**
@@ -1063,7 +1063,7 @@ public final class LiveOpsMissionCompleted extends
         }
 
         public LiveOpsMissionCompleted.Builder clearField(Descriptors.FieldDescriptor field) {
-            return (LiveOpsMissionCompleted.Builder) super.clearField(field);
+            return super.clearField(field);
         }
 
         /**
@@ -1080,7 +1080,7 @@ public final class LiveOpsMissionCompleted extends
         }
 
         public LiveOpsMissionCompleted.Builder clearOneof(Descriptors.OneofDescriptor oneof) {
-            return (LiveOpsMissionCompleted.Builder) super.clearOneof(oneof);
+            return super.clearOneof(oneof);
         }
 
         public LiveOpsMissionCompleted.Builder clearPlayerResults() {
@@ -1094,7 +1094,7 @@ public final class LiveOpsMissionCompleted extends
         }
 
         public LiveOpsMissionCompleted.Builder clone() {
-            return (LiveOpsMissionCompleted.Builder) super.clone();
+            return super.clone();
         }
 
         public boolean containsMetadata(String key) {
@@ -1470,7 +1470,7 @@ public final class LiveOpsMissionCompleted extends
          * Combines the given set with the unknown fields already held instead of replacing them.
          */
         public final LiveOpsMissionCompleted.Builder mergeUnknownFields(UnknownFieldSet unknownFields) {
-            return (LiveOpsMissionCompleted.Builder) super.mergeUnknownFields(unknownFields);
+            return super.mergeUnknownFields(unknownFields);
         }
 
         /**
@@ -1622,18 +1622,18 @@ public final class LiveOpsMissionCompleted extends
         }
 
         public LiveOpsMissionCompleted.Builder setField(Descriptors.FieldDescriptor field, Object value) {
-            return (LiveOpsMissionCompleted.Builder) super.setField(field, value);
+            return super.setField(field, value);
         }
 
         public LiveOpsMissionCompleted.Builder setRepeatedField(Descriptors.FieldDescriptor field, int index, Object value) {
-            return (LiveOpsMissionCompleted.Builder) super.setRepeatedField(field, index, value);
+            return super.setRepeatedField(field, index, value);
         }
 
         /**
          * Replaces, rather than merges, the unknown fields that the next built message will carry.
          */
         public final LiveOpsMissionCompleted.Builder setUnknownFields(UnknownFieldSet unknownFields) {
-            return (LiveOpsMissionCompleted.Builder) super.setUnknownFields(unknownFields);
+            return super.setUnknownFields(unknownFields);
         }
     }
 }

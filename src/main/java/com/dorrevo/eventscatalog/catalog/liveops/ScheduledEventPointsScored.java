@@ -134,35 +134,35 @@ public final class ScheduledEventPointsScored extends
 
   public static ScheduledEventPointsScored parseFrom(ByteBuffer data)
       throws InvalidProtocolBufferException {
-    return (ScheduledEventPointsScored) PARSER.parseFrom(data);
+    return PARSER.parseFrom(data);
   }
 
   public static ScheduledEventPointsScored parseFrom(ByteBuffer data,
       ExtensionRegistryLite extensionRegistry)
       throws InvalidProtocolBufferException {
-    return (ScheduledEventPointsScored) PARSER.parseFrom(data, extensionRegistry);
+    return PARSER.parseFrom(data, extensionRegistry);
   }
 
   public static ScheduledEventPointsScored parseFrom(ByteString data)
       throws InvalidProtocolBufferException {
-    return (ScheduledEventPointsScored) PARSER.parseFrom(data);
+    return PARSER.parseFrom(data);
   }
 
   public static ScheduledEventPointsScored parseFrom(ByteString data,
       ExtensionRegistryLite extensionRegistry)
       throws InvalidProtocolBufferException {
-    return (ScheduledEventPointsScored) PARSER.parseFrom(data, extensionRegistry);
+    return PARSER.parseFrom(data, extensionRegistry);
   }
 
   public static ScheduledEventPointsScored parseFrom(byte[] data)
       throws InvalidProtocolBufferException {
-    return (ScheduledEventPointsScored) PARSER.parseFrom(data);
+    return PARSER.parseFrom(data);
   }
 
   public static ScheduledEventPointsScored parseFrom(byte[] data,
       ExtensionRegistryLite extensionRegistry)
       throws InvalidProtocolBufferException {
-    return (ScheduledEventPointsScored) PARSER.parseFrom(data, extensionRegistry);
+    return PARSER.parseFrom(data, extensionRegistry);
   }
 
   public static ScheduledEventPointsScored parseFrom(InputStream input)
@@ -548,27 +548,27 @@ public final class ScheduledEventPointsScored extends
     }
 
     public Builder clone() {
-      return (Builder) super.clone();
+      return super.clone();
     }
 
     public Builder setField(Descriptors.FieldDescriptor field, Object value) {
-      return (Builder) super.setField(field, value);
+      return super.setField(field, value);
     }
 
     public Builder clearField(Descriptors.FieldDescriptor field) {
-      return (Builder) super.clearField(field);
+      return super.clearField(field);
     }
 
     public Builder clearOneof(Descriptors.OneofDescriptor oneof) {
-      return (Builder) super.clearOneof(oneof);
+      return super.clearOneof(oneof);
     }
 
     public Builder setRepeatedField(Descriptors.FieldDescriptor field, int index, Object value) {
-      return (Builder) super.setRepeatedField(field, index, value);
+      return super.setRepeatedField(field, index, value);
     }
 
     public Builder addRepeatedField(Descriptors.FieldDescriptor field, Object value) {
-      return (Builder) super.addRepeatedField(field, value);
+      return super.addRepeatedField(field, value);
     }
 
     public Builder mergeFrom(Message other) {
@@ -816,11 +816,11 @@ public final class ScheduledEventPointsScored extends
     }
 
     public final Builder setUnknownFields(UnknownFieldSet unknownFields) {
-      return (Builder) super.setUnknownFields(unknownFields);
+      return super.setUnknownFields(unknownFields);
     }
 
     public final Builder mergeUnknownFields(UnknownFieldSet unknownFields) {
-      return (Builder) super.mergeUnknownFields(unknownFields);
+      return super.mergeUnknownFields(unknownFields);
     }
   }
 }

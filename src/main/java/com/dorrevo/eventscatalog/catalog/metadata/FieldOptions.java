@@ -474,7 +474,7 @@ public final class FieldOptions extends
         public FieldOptions.Builder addRepeatedField(
                 Descriptors.FieldDescriptor field,
                 Object value) {
-            return (FieldOptions.Builder) super.addRepeatedField(field, value);
+            return super.addRepeatedField(field, value);
         }
 
         public FieldOptions.Builder addTags(String value) {
@@ -541,12 +541,12 @@ public final class FieldOptions extends
 
         public FieldOptions.Builder
         clearField(Descriptors.FieldDescriptor field) {
-            return (FieldOptions.Builder) super.clearField(field);
+            return super.clearField(field);
         }
 
         public FieldOptions.Builder clearOneof(
                 Descriptors.OneofDescriptor oneof) {
-            return (FieldOptions.Builder) super.clearOneof(oneof);
+            return super.clearOneof(oneof);
         }
 
         /**
@@ -560,7 +560,7 @@ public final class FieldOptions extends
         }
 
         public FieldOptions.Builder clone() {
-            return (FieldOptions.Builder) super.clone();
+            return super.clone();
         }
 
         public FieldOptions getDefaultInstanceForType() {
@@ -606,7 +606,7 @@ public final class FieldOptions extends
             FieldOptions parsedMessage = null;
 
             try {
-                parsedMessage = (FieldOptions) FieldOptions.PARSER.parsePartialFrom(
+                parsedMessage = FieldOptions.PARSER.parsePartialFrom(
                         input,
                         extensionRegistry);
             } catch (InvalidProtocolBufferException e) {
@@ -670,19 +670,19 @@ public final class FieldOptions extends
         public final FieldOptions.Builder
         mergeUnknownFields(
                 UnknownFieldSet unknownFields) {
-            return (FieldOptions.Builder) super.mergeUnknownFields(unknownFields);
+            return super.mergeUnknownFields(unknownFields);
         }
 
         public FieldOptions.Builder
         setField(Descriptors.FieldDescriptor field, Object value) {
-            return (FieldOptions.Builder) super.setField(field, value);
+            return super.setField(field, value);
         }
 
         public FieldOptions.Builder setRepeatedField(
                 Descriptors.FieldDescriptor field,
                 int index,
                 Object value) {
-            return (FieldOptions.Builder) super.setRepeatedField(field, index,
+            return super.setRepeatedField(field, index,
                     value);
         }
 
@@ -704,7 +704,7 @@ public final class FieldOptions extends
         public final FieldOptions.Builder
         setUnknownFields(
                 UnknownFieldSet unknownFields) {
-            return (FieldOptions.Builder) super.setUnknownFields(unknownFields);
+            return super.setUnknownFields(unknownFields);
         }
     }
 }

@@ -760,7 +760,7 @@ public final class PlayerInventory extends GeneratedMessageV3 implements PlayerI
             try {
                 // Parses a whole message from the stream and then merges it field by field into
                 // this builder, instead of replacing the builder's contents.
-                parsedMessage = (PlayerInventory) PlayerInventory.parser.parsePartialFrom(input, extensionRegistry);
+                parsedMessage = PlayerInventory.parser.parsePartialFrom(input, extensionRegistry);
             } catch (InvalidProtocolBufferException e) {
                 // Keep whatever was read before the failure
                 parsedMessage = (PlayerInventory) e.getUnfinishedMessage();

@@ -127,7 +127,7 @@ public final class StartLoadSequenceMarker extends GeneratedMessageV3 implements
     }
 
     public static StartLoadSequenceMarker parseDelimitedFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
-        return (StartLoadSequenceMarker) GeneratedMessageV3.parseDelimitedWithIOException(parser, input, extensionRegistry);
+        return GeneratedMessageV3.parseDelimitedWithIOException(parser, input, extensionRegistry);
     }
 
     public static StartLoadSequenceMarker parseFrom(CodedInputStream input) throws IOException {
@@ -140,19 +140,19 @@ public final class StartLoadSequenceMarker extends GeneratedMessageV3 implements
     }
 
     public static StartLoadSequenceMarker parseFrom(ByteString data) throws InvalidProtocolBufferException {
-        return (StartLoadSequenceMarker) parser.parseFrom(data);
+        return parser.parseFrom(data);
     }
 
     public static StartLoadSequenceMarker parseFrom(ByteBuffer data) throws InvalidProtocolBufferException {
-        return (StartLoadSequenceMarker) parser.parseFrom(data);
+        return parser.parseFrom(data);
     }
 
     public static StartLoadSequenceMarker parseFrom(ByteBuffer data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
-        return (StartLoadSequenceMarker) parser.parseFrom(data, extensionRegistry);
+        return parser.parseFrom(data, extensionRegistry);
     }
 
     public static StartLoadSequenceMarker parseFrom(ByteString data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
-        return (StartLoadSequenceMarker) parser.parseFrom(data, extensionRegistry);
+        return parser.parseFrom(data, extensionRegistry);
     }
 
     public static StartLoadSequenceMarker parseFrom(InputStream input) throws IOException {
@@ -168,11 +168,11 @@ public final class StartLoadSequenceMarker extends GeneratedMessageV3 implements
     }
 
     public static StartLoadSequenceMarker parseFrom(byte[] data) throws InvalidProtocolBufferException {
-        return (StartLoadSequenceMarker) parser.parseFrom(data);
+        return parser.parseFrom(data);
     }
 
     public static StartLoadSequenceMarker parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
-        return (StartLoadSequenceMarker) parser.parseFrom(data, extensionRegistry);
+        return parser.parseFrom(data, extensionRegistry);
     }
 
     @Override
@@ -375,7 +375,7 @@ public final class StartLoadSequenceMarker extends GeneratedMessageV3 implements
 
         @Override
         public Builder addRepeatedField(Descriptors.FieldDescriptor field, Object value) {
-            return (Builder) super.addRepeatedField(field, value);
+            return super.addRepeatedField(field, value);
         }
 
         @Override
@@ -399,12 +399,12 @@ public final class StartLoadSequenceMarker extends GeneratedMessageV3 implements
 
         @Override
         public Builder clearField(Descriptors.FieldDescriptor field) {
-            return (Builder) super.clearField(field);
+            return super.clearField(field);
         }
 
         @Override
         public Builder clearOneof(Descriptors.OneofDescriptor oneof) {
-            return (Builder) super.clearOneof(oneof);
+            return super.clearOneof(oneof);
         }
 
         @Override
@@ -463,17 +463,17 @@ public final class StartLoadSequenceMarker extends GeneratedMessageV3 implements
 
         @Override
         public Builder setField(Descriptors.FieldDescriptor field, Object value) {
-            return (Builder) super.setField(field, value);
+            return super.setField(field, value);
         }
 
         @Override
         public Builder setRepeatedField(Descriptors.FieldDescriptor field, int index, Object value) {
-            return (Builder) super.setRepeatedField(field, index, value);
+            return super.setRepeatedField(field, index, value);
         }
 
         @Override
         public final Builder setUnknownFields(UnknownFieldSet unknownFields) {
-            return (Builder) super.setUnknownFields(unknownFields);
+            return super.setUnknownFields(unknownFields);
         }
 
         @Override
@@ -485,7 +485,7 @@ public final class StartLoadSequenceMarker extends GeneratedMessageV3 implements
 
         @Override
         public Builder clone() {
-            return (Builder) super.clone();
+            return super.clone();
         }
 
         public Builder mergeFrom(StartLoadSequenceMarker prototype) {
@@ -543,7 +543,7 @@ public final class StartLoadSequenceMarker extends GeneratedMessageV3 implements
 
         @Override
         public final Builder mergeUnknownFields(UnknownFieldSet unknownFields) {
-            return (Builder) super.mergeUnknownFields(unknownFields);
+            return super.mergeUnknownFields(unknownFields);
         }
 
         /**

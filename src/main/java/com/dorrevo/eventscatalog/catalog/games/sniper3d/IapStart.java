@@ -694,7 +694,7 @@ public final class IapStart extends
 
         @Override
         public IapStart.Builder addRepeatedField(Descriptors.FieldDescriptor field, Object value) {
-            return (IapStart.Builder) super.addRepeatedField(field, value);
+            return super.addRepeatedField(field, value);
         }
 
         @Override
@@ -747,7 +747,7 @@ public final class IapStart extends
 
         @Override
         public Builder clearField(Descriptors.FieldDescriptor field) {
-            return (Builder) super.clearField(field);
+            return super.clearField(field);
         }
 
         public IapStart.Builder clearProcessor() {
@@ -758,7 +758,7 @@ public final class IapStart extends
 
         @Override
         public Builder clearOneof(Descriptors.OneofDescriptor oneof) {
-            return (Builder) super.clearOneof(oneof);
+            return super.clearOneof(oneof);
         }
 
         public Builder clearProductId() {
@@ -793,7 +793,7 @@ public final class IapStart extends
 
         @Override
         public IapStart.Builder clone() {
-            return (IapStart.Builder) super.clone();
+            return super.clone();
         }
 
         @Override
@@ -1063,7 +1063,7 @@ public final class IapStart extends
 
         @Override
         public final IapStart.Builder mergeUnknownFields(UnknownFieldSet unknownFields) {
-            return (IapStart.Builder) super.mergeUnknownFields(unknownFields);
+            return super.mergeUnknownFields(unknownFields);
         }
 
         public IapStart.Builder setEconomyTransactionId(String value) {
@@ -1219,17 +1219,17 @@ public final class IapStart extends
 
         @Override
         public IapStart.Builder setRepeatedField(Descriptors.FieldDescriptor field, int index, Object value1) {
-            return (IapStart.Builder) super.setRepeatedField(field, index, value1);
+            return super.setRepeatedField(field, index, value1);
         }
 
         @Override
         public IapStart.Builder setField(Descriptors.FieldDescriptor field, Object value1) {
-            return (IapStart.Builder) super.setField(field, value1);
+            return super.setField(field, value1);
         }
 
         @Override
         public final IapStart.Builder setUnknownFields(UnknownFieldSet unknownFields) {
-            return (IapStart.Builder) super.setUnknownFields(unknownFields);
+            return super.setUnknownFields(unknownFields);
         }
     }
 }

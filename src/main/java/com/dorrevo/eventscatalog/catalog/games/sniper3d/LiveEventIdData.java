@@ -421,51 +421,51 @@ public final class LiveEventIdData extends GeneratedMessageV3 implements LiveEve
    }
 
    public static LiveEventIdData parseFrom(ByteBuffer data) throws InvalidProtocolBufferException {
-      return (LiveEventIdData)PARSER.parseFrom(data);
+      return PARSER.parseFrom(data);
    }
 
    public static LiveEventIdData parseFrom(ByteBuffer data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
-      return (LiveEventIdData)PARSER.parseFrom(data, extensionRegistry);
+      return PARSER.parseFrom(data, extensionRegistry);
    }
 
    public static LiveEventIdData parseFrom(ByteString data) throws InvalidProtocolBufferException {
-      return (LiveEventIdData)PARSER.parseFrom(data);
+      return PARSER.parseFrom(data);
    }
 
    public static LiveEventIdData parseFrom(ByteString data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
-      return (LiveEventIdData)PARSER.parseFrom(data, extensionRegistry);
+      return PARSER.parseFrom(data, extensionRegistry);
    }
 
    public static LiveEventIdData parseFrom(byte[] data) throws InvalidProtocolBufferException {
-      return (LiveEventIdData)PARSER.parseFrom(data);
+      return PARSER.parseFrom(data);
    }
 
    public static LiveEventIdData parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
-      return (LiveEventIdData)PARSER.parseFrom(data, extensionRegistry);
+      return PARSER.parseFrom(data, extensionRegistry);
    }
 
    public static LiveEventIdData parseFrom(InputStream input) throws IOException {
-      return (LiveEventIdData)GeneratedMessageV3.parseWithIOException(PARSER, input);
+      return GeneratedMessageV3.parseWithIOException(PARSER, input);
    }
 
    public static LiveEventIdData parseFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
-      return (LiveEventIdData)GeneratedMessageV3.parseWithIOException(PARSER, input, extensionRegistry);
+      return GeneratedMessageV3.parseWithIOException(PARSER, input, extensionRegistry);
    }
 
    public static LiveEventIdData parseDelimitedFrom(InputStream input) throws IOException {
-      return (LiveEventIdData)GeneratedMessageV3.parseDelimitedWithIOException(PARSER, input);
+      return GeneratedMessageV3.parseDelimitedWithIOException(PARSER, input);
    }
 
    public static LiveEventIdData parseDelimitedFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
-      return (LiveEventIdData)GeneratedMessageV3.parseDelimitedWithIOException(PARSER, input, extensionRegistry);
+      return GeneratedMessageV3.parseDelimitedWithIOException(PARSER, input, extensionRegistry);
    }
 
    public static LiveEventIdData parseFrom(CodedInputStream input) throws IOException {
-      return (LiveEventIdData)GeneratedMessageV3.parseWithIOException(PARSER, input);
+      return GeneratedMessageV3.parseWithIOException(PARSER, input);
    }
 
    public static LiveEventIdData parseFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
-      return (LiveEventIdData)GeneratedMessageV3.parseWithIOException(PARSER, input, extensionRegistry);
+      return GeneratedMessageV3.parseWithIOException(PARSER, input, extensionRegistry);
    }
 
    public LiveEventIdData.Builder newBuilderForType() {
@@ -602,27 +602,27 @@ public final class LiveEventIdData extends GeneratedMessageV3 implements LiveEve
       }
 
       public LiveEventIdData.Builder clone() {
-         return (LiveEventIdData.Builder)super.clone();
+         return super.clone();
       }
 
       public LiveEventIdData.Builder setField(Descriptors.FieldDescriptor field, Object value) {
-         return (LiveEventIdData.Builder)super.setField(field, value);
+         return super.setField(field, value);
       }
 
       public LiveEventIdData.Builder clearField(Descriptors.FieldDescriptor field) {
-         return (LiveEventIdData.Builder)super.clearField(field);
+         return super.clearField(field);
       }
 
       public LiveEventIdData.Builder clearOneof(Descriptors.OneofDescriptor oneof) {
-         return (LiveEventIdData.Builder)super.clearOneof(oneof);
+         return super.clearOneof(oneof);
       }
 
       public LiveEventIdData.Builder setRepeatedField(Descriptors.FieldDescriptor field, int index, Object value) {
-         return (LiveEventIdData.Builder)super.setRepeatedField(field, index, value);
+         return super.setRepeatedField(field, index, value);
       }
 
       public LiveEventIdData.Builder addRepeatedField(Descriptors.FieldDescriptor field, Object value) {
-         return (LiveEventIdData.Builder)super.addRepeatedField(field, value);
+         return super.addRepeatedField(field, value);
       }
 
       public LiveEventIdData.Builder mergeFrom(Message other) {
@@ -689,7 +689,7 @@ public final class LiveEventIdData extends GeneratedMessageV3 implements LiveEve
          try {
             // On a parse error, the finally block merges the fields read so far before the
             // exception propagates, so this builder may hold a partial message afterwards.
-            parsedMessage = (LiveEventIdData)LiveEventIdData.PARSER.parsePartialFrom(input, extensionRegistry);
+            parsedMessage = LiveEventIdData.PARSER.parsePartialFrom(input, extensionRegistry);
          } catch (InvalidProtocolBufferException e) {
             parsedMessage = (LiveEventIdData)e.getUnfinishedMessage();
             // When the parse failed on I/O rather than on malformed data, the underlying
@@ -980,11 +980,11 @@ public final class LiveEventIdData extends GeneratedMessageV3 implements LiveEve
       }
 
       public final LiveEventIdData.Builder setUnknownFields(UnknownFieldSet unknownFields) {
-         return (LiveEventIdData.Builder)super.setUnknownFields(unknownFields);
+         return super.setUnknownFields(unknownFields);
       }
 
       public final LiveEventIdData.Builder mergeUnknownFields(UnknownFieldSet unknownFields) {
-         return (LiveEventIdData.Builder)super.mergeUnknownFields(unknownFields);
+         return super.mergeUnknownFields(unknownFields);
       }
    }
 }

@@ -155,47 +155,47 @@ public final class LiveEventPointsScored extends GeneratedMessageV3 implements L
     }
 
     public static LiveEventPointsScored parseDelimitedFrom(InputStream input) throws IOException {
-        return (LiveEventPointsScored)GeneratedMessageV3.parseDelimitedWithIOException(PARSER, input);
+        return GeneratedMessageV3.parseDelimitedWithIOException(PARSER, input);
     }
 
     public static LiveEventPointsScored parseDelimitedFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
-        return (LiveEventPointsScored)GeneratedMessageV3.parseDelimitedWithIOException(PARSER, input, extensionRegistry);
+        return GeneratedMessageV3.parseDelimitedWithIOException(PARSER, input, extensionRegistry);
     }
 
     public static LiveEventPointsScored parseFrom(ByteBuffer data) throws InvalidProtocolBufferException {
-        return (LiveEventPointsScored)PARSER.parseFrom(data);
+        return PARSER.parseFrom(data);
     }
 
     public static LiveEventPointsScored parseFrom(ByteBuffer data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
-        return (LiveEventPointsScored)PARSER.parseFrom(data, extensionRegistry);
+        return PARSER.parseFrom(data, extensionRegistry);
     }
 
     public static LiveEventPointsScored parseFrom(ByteString data) throws InvalidProtocolBufferException {
-        return (LiveEventPointsScored)PARSER.parseFrom(data);
+        return PARSER.parseFrom(data);
     }
 
     public static LiveEventPointsScored parseFrom(ByteString data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
-        return (LiveEventPointsScored)PARSER.parseFrom(data, extensionRegistry);
+        return PARSER.parseFrom(data, extensionRegistry);
     }
 
     public static LiveEventPointsScored parseFrom(byte[] data) throws InvalidProtocolBufferException {
-        return (LiveEventPointsScored)PARSER.parseFrom(data);
+        return PARSER.parseFrom(data);
     }
 
     public static LiveEventPointsScored parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
-        return (LiveEventPointsScored)PARSER.parseFrom(data, extensionRegistry);
+        return PARSER.parseFrom(data, extensionRegistry);
     }
 
     public static LiveEventPointsScored parseFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
-        return (LiveEventPointsScored)GeneratedMessageV3.parseWithIOException(PARSER, input, extensionRegistry);
+        return GeneratedMessageV3.parseWithIOException(PARSER, input, extensionRegistry);
     }
 
     public static LiveEventPointsScored parseFrom(CodedInputStream input) throws IOException {
-        return (LiveEventPointsScored)GeneratedMessageV3.parseWithIOException(PARSER, input);
+        return GeneratedMessageV3.parseWithIOException(PARSER, input);
     }
 
     public static LiveEventPointsScored parseFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
-        return (LiveEventPointsScored)GeneratedMessageV3.parseWithIOException(PARSER, input, extensionRegistry);
+        return GeneratedMessageV3.parseWithIOException(PARSER, input, extensionRegistry);
     }
 
     /**
@@ -621,7 +621,7 @@ public final class LiveEventPointsScored extends GeneratedMessageV3 implements L
     }
 
     public static LiveEventPointsScored parseFrom(InputStream input) throws IOException {
-        return (LiveEventPointsScored)GeneratedMessageV3.parseWithIOException(PARSER, input);
+        return GeneratedMessageV3.parseWithIOException(PARSER, input);
     }
 
     /**
@@ -1156,7 +1156,7 @@ public final class LiveEventPointsScored extends GeneratedMessageV3 implements L
 
         @Override
         public Builder addRepeatedField(Descriptors.FieldDescriptor field, Object value) {
-            return (Builder)super.addRepeatedField(field, value);
+            return super.addRepeatedField(field, value);
         }
 
         @Override
@@ -1201,7 +1201,7 @@ public final class LiveEventPointsScored extends GeneratedMessageV3 implements L
 
         @Override
         public Builder clearField(Descriptors.FieldDescriptor field) {
-            return (Builder)super.clearField(field);
+            return super.clearField(field);
         }
 
         @Override
@@ -1211,27 +1211,27 @@ public final class LiveEventPointsScored extends GeneratedMessageV3 implements L
 
         @Override
         public Builder setField(Descriptors.FieldDescriptor field, Object value) {
-            return (Builder)super.setField(field, value);
+            return super.setField(field, value);
         }
 
         @Override
         public Builder setRepeatedField(Descriptors.FieldDescriptor field, int index, Object value) {
-            return (Builder)super.setRepeatedField(field, index, value);
+            return super.setRepeatedField(field, index, value);
         }
 
         @Override
         public final Builder setUnknownFields(UnknownFieldSet unknownFields) {
-            return (Builder)super.setUnknownFields(unknownFields);
+            return super.setUnknownFields(unknownFields);
         }
 
         @Override
         public Builder clearOneof(Descriptors.OneofDescriptor oneof) {
-            return (Builder)super.clearOneof(oneof);
+            return super.clearOneof(oneof);
         }
 
         @Override
         public final Builder mergeUnknownFields(UnknownFieldSet unknownFields) {
-            return (Builder)super.mergeUnknownFields(unknownFields);
+            return super.mergeUnknownFields(unknownFields);
         }
 
         @Override
@@ -1280,7 +1280,7 @@ public final class LiveEventPointsScored extends GeneratedMessageV3 implements L
 
         @Override
         public Builder clone() {
-            return (Builder)super.clone();
+            return super.clone();
         }
 
         @Override
@@ -1343,7 +1343,7 @@ public final class LiveEventPointsScored extends GeneratedMessageV3 implements L
         public Builder mergeFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
             LiveEventPointsScored parsedMessage = null;
             try {
-                parsedMessage = (LiveEventPointsScored)LiveEventPointsScored.PARSER.parsePartialFrom(input, extensionRegistry);
+                parsedMessage = LiveEventPointsScored.PARSER.parsePartialFrom(input, extensionRegistry);
             } catch (InvalidProtocolBufferException e) {
                 // The partly read message is kept so the finally block merges it into this builder
                 // before the error propagates.

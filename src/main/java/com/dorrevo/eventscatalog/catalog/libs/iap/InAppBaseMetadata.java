@@ -221,11 +221,11 @@ public final class InAppBaseMetadata extends GeneratedMessageV3 implements InApp
    * messages can share one stream.
    */
   public static InAppBaseMetadata parseDelimitedFrom(InputStream input) throws IOException {
-    return (InAppBaseMetadata) GeneratedMessageV3.parseDelimitedWithIOException(parser, input);
+    return GeneratedMessageV3.parseDelimitedWithIOException(parser, input);
   }
 
   public static InAppBaseMetadata parseDelimitedFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
-    return (InAppBaseMetadata) GeneratedMessageV3.parseDelimitedWithIOException(parser, input, extensionRegistry);
+    return GeneratedMessageV3.parseDelimitedWithIOException(parser, input, extensionRegistry);
   }
 
   /**
@@ -241,19 +241,19 @@ public final class InAppBaseMetadata extends GeneratedMessageV3 implements InApp
   }
 
   public static InAppBaseMetadata parseFrom(CodedInputStream input) throws IOException {
-    return (InAppBaseMetadata) GeneratedMessageV3.parseWithIOException(parser, input);
+    return GeneratedMessageV3.parseWithIOException(parser, input);
   }
 
   public static InAppBaseMetadata parseFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
-    return (InAppBaseMetadata) GeneratedMessageV3.parseWithIOException(parser, input, extensionRegistry);
+    return GeneratedMessageV3.parseWithIOException(parser, input, extensionRegistry);
   }
 
   public static InAppBaseMetadata parseFrom(InputStream input) throws IOException {
-    return (InAppBaseMetadata) GeneratedMessageV3.parseWithIOException(parser, input);
+    return GeneratedMessageV3.parseWithIOException(parser, input);
   }
 
   public static InAppBaseMetadata parseFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
-    return (InAppBaseMetadata) GeneratedMessageV3.parseWithIOException(parser, input, extensionRegistry);
+    return GeneratedMessageV3.parseWithIOException(parser, input, extensionRegistry);
   }
 
   public static InAppBaseMetadata parseFrom(ByteBuffer data) throws InvalidProtocolBufferException {
@@ -678,7 +678,7 @@ public final class InAppBaseMetadata extends GeneratedMessageV3 implements InApp
 
     @Override // com.google.protobuf.GeneratedMessageV3.Builder, com.google.protobuf.Message.Builder
     public Builder addRepeatedField(Descriptors.FieldDescriptor field, Object value) {
-      return (Builder) super.addRepeatedField(field, value);
+      return super.addRepeatedField(field, value);
     }
 
     @Override // com.google.protobuf.Message.Builder, com.google.protobuf.MessageLite.Builder
@@ -748,12 +748,12 @@ public final class InAppBaseMetadata extends GeneratedMessageV3 implements InApp
 
     @Override // com.google.protobuf.GeneratedMessageV3.Builder, com.google.protobuf.Message.Builder
     public Builder clearField(Descriptors.FieldDescriptor field) {
-      return (Builder) super.clearField(field);
+      return super.clearField(field);
     }
 
     @Override // com.google.protobuf.GeneratedMessageV3.Builder, com.google.protobuf.Message.Builder
     public Builder clearOneof(Descriptors.OneofDescriptor oneof) {
-      return (Builder) super.clearOneof(oneof);
+      return super.clearOneof(oneof);
     }
 
     public Builder clearPayload() {
@@ -782,7 +782,7 @@ public final class InAppBaseMetadata extends GeneratedMessageV3 implements InApp
 
     @Override // com.google.protobuf.GeneratedMessageV3.Builder, java.lang.Object, com.google.protobuf.AbstractMessage.Builder, com.google.protobuf.AbstractMessageLite.Builder
     public Builder clone() {
-      return (Builder) super.clone();
+      return super.clone();
     }
 
     @Override // com.dorrevo.eventscatalog.catalog.libs.iap.InAppBaseMetadataOrBuilder
@@ -997,7 +997,7 @@ public final class InAppBaseMetadata extends GeneratedMessageV3 implements InApp
       InAppBaseMetadata parsedMessage2;
       try {
         try {
-          parsedMessage2 = (InAppBaseMetadata) InAppBaseMetadata.parser.parsePartialFrom(input, extensionRegistry);
+          parsedMessage2 = InAppBaseMetadata.parser.parsePartialFrom(input, extensionRegistry);
         } catch (InvalidProtocolBufferException e) {
           parsedMessage = (InAppBaseMetadata) e.getUnfinishedMessage();
           // unwrapIOException rethrows the original IOException when the parse error was only
@@ -1072,7 +1072,7 @@ public final class InAppBaseMetadata extends GeneratedMessageV3 implements InApp
 
     @Override // com.google.protobuf.GeneratedMessageV3.Builder, com.google.protobuf.Message.Builder
     public final Builder mergeUnknownFields(UnknownFieldSet unknownFields) {
-      return (Builder) super.mergeUnknownFields(unknownFields);
+      return super.mergeUnknownFields(unknownFields);
     }
 
     public Builder putAllPayload(Map<String, String> values) {
@@ -1165,12 +1165,12 @@ public final class InAppBaseMetadata extends GeneratedMessageV3 implements InApp
 
     @Override // com.google.protobuf.GeneratedMessageV3.Builder, com.google.protobuf.Message.Builder
     public Builder setField(Descriptors.FieldDescriptor field, Object value) {
-      return (Builder) super.setField(field, value);
+      return super.setField(field, value);
     }
 
     @Override // com.google.protobuf.GeneratedMessageV3.Builder, com.google.protobuf.Message.Builder
     public Builder setRepeatedField(Descriptors.FieldDescriptor field, int index, Object value) {
-      return (Builder) super.setRepeatedField(field, index, value);
+      return super.setRepeatedField(field, index, value);
     }
 
     public Builder setStep(int value) {
@@ -1202,7 +1202,7 @@ public final class InAppBaseMetadata extends GeneratedMessageV3 implements InApp
 
     @Override // com.google.protobuf.GeneratedMessageV3.Builder
     public final Builder setUnknownFields(UnknownFieldSet unknownFields) {
-      return (Builder) super.setUnknownFields(unknownFields);
+      return super.setUnknownFields(unknownFields);
     }
 
     public Builder setVendorId(String value) {

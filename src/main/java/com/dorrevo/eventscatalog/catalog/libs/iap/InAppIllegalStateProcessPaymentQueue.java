@@ -291,21 +291,21 @@ public final class InAppIllegalStateProcessPaymentQueue extends GeneratedMessage
    * The stream variants use parseWithIOException so an underlying I/O failure is rethrown as a
    * plain IOException rather than wrapped.
    */
-  public static InAppIllegalStateProcessPaymentQueue parseFrom(InputStream input) throws IOException { return (InAppIllegalStateProcessPaymentQueue)GeneratedMessageV3.parseWithIOException(defaultParser, input); }
+  public static InAppIllegalStateProcessPaymentQueue parseFrom(InputStream input) throws IOException { return GeneratedMessageV3.parseWithIOException(defaultParser, input); }
   
-  public static InAppIllegalStateProcessPaymentQueue parseFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws IOException { return (InAppIllegalStateProcessPaymentQueue)GeneratedMessageV3.parseWithIOException(defaultParser, input, extensionRegistry); }
+  public static InAppIllegalStateProcessPaymentQueue parseFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws IOException { return GeneratedMessageV3.parseWithIOException(defaultParser, input, extensionRegistry); }
   
   /**
    * Reads a varint length prefix first and then only that many bytes, so several messages can be
    * read one after another from one stream.
    */
-  public static InAppIllegalStateProcessPaymentQueue parseDelimitedFrom(InputStream input) throws IOException { return (InAppIllegalStateProcessPaymentQueue)GeneratedMessageV3.parseDelimitedWithIOException(defaultParser, input); }
+  public static InAppIllegalStateProcessPaymentQueue parseDelimitedFrom(InputStream input) throws IOException { return GeneratedMessageV3.parseDelimitedWithIOException(defaultParser, input); }
   
-  public static InAppIllegalStateProcessPaymentQueue parseDelimitedFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws IOException { return (InAppIllegalStateProcessPaymentQueue)GeneratedMessageV3.parseDelimitedWithIOException(defaultParser, input, extensionRegistry); }
+  public static InAppIllegalStateProcessPaymentQueue parseDelimitedFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws IOException { return GeneratedMessageV3.parseDelimitedWithIOException(defaultParser, input, extensionRegistry); }
   
-  public static InAppIllegalStateProcessPaymentQueue parseFrom(CodedInputStream input) throws IOException { return (InAppIllegalStateProcessPaymentQueue)GeneratedMessageV3.parseWithIOException(defaultParser, input); }
+  public static InAppIllegalStateProcessPaymentQueue parseFrom(CodedInputStream input) throws IOException { return GeneratedMessageV3.parseWithIOException(defaultParser, input); }
   
-  public static InAppIllegalStateProcessPaymentQueue parseFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException { return (InAppIllegalStateProcessPaymentQueue)GeneratedMessageV3.parseWithIOException(defaultParser, input, extensionRegistry); }
+  public static InAppIllegalStateProcessPaymentQueue parseFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException { return GeneratedMessageV3.parseWithIOException(defaultParser, input, extensionRegistry); }
   
   public Builder newBuilderForType() { return newBuilder(); }
   
@@ -445,17 +445,17 @@ public final class InAppIllegalStateProcessPaymentQueue extends GeneratedMessage
       return result;
     }
     
-    public Builder clone() { return (Builder)super.clone(); }
+    public Builder clone() { return super.clone(); }
     
-    public Builder setField(Descriptors.FieldDescriptor field, Object value) { return (Builder)super.setField(field, value); }
+    public Builder setField(Descriptors.FieldDescriptor field, Object value) { return super.setField(field, value); }
     
-    public Builder clearField(Descriptors.FieldDescriptor field) { return (Builder)super.clearField(field); }
+    public Builder clearField(Descriptors.FieldDescriptor field) { return super.clearField(field); }
     
-    public Builder clearOneof(Descriptors.OneofDescriptor oneof) { return (Builder)super.clearOneof(oneof); }
+    public Builder clearOneof(Descriptors.OneofDescriptor oneof) { return super.clearOneof(oneof); }
     
-    public Builder setRepeatedField(Descriptors.FieldDescriptor field, int index, Object value) { return (Builder)super.setRepeatedField(field, index, value); }
+    public Builder setRepeatedField(Descriptors.FieldDescriptor field, int index, Object value) { return super.setRepeatedField(field, index, value); }
     
-    public Builder addRepeatedField(Descriptors.FieldDescriptor field, Object value) { return (Builder)super.addRepeatedField(field, value); }
+    public Builder addRepeatedField(Descriptors.FieldDescriptor field, Object value) { return super.addRepeatedField(field, value); }
     
     /**
      * Messages of this exact type use the typed field-by-field merge; any other Message falls back
@@ -819,8 +819,8 @@ public final class InAppIllegalStateProcessPaymentQueue extends GeneratedMessage
     /**
      * Replaces all unknown fields rather than merging them, unlike mergeUnknownFields below.
      */
-    public final Builder setUnknownFields(UnknownFieldSet fieldSet) { return (Builder)super.setUnknownFields(fieldSet); }
+    public final Builder setUnknownFields(UnknownFieldSet fieldSet) { return super.setUnknownFields(fieldSet); }
     
-    public final Builder mergeUnknownFields(UnknownFieldSet fieldSet) { return (Builder)super.mergeUnknownFields(fieldSet); }
+    public final Builder mergeUnknownFields(UnknownFieldSet fieldSet) { return super.mergeUnknownFields(fieldSet); }
   }
 }

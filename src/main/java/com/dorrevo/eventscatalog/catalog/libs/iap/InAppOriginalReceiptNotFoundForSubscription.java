@@ -316,35 +316,35 @@ public final class InAppOriginalReceiptNotFoundForSubscription extends Generated
      * without any extensions.
      */
     public static InAppOriginalReceiptNotFoundForSubscription parseFrom(ByteBuffer data) throws InvalidProtocolBufferException {
-        return (InAppOriginalReceiptNotFoundForSubscription)PARSER.parseFrom(data);
+        return PARSER.parseFrom(data);
     }
 
     public static InAppOriginalReceiptNotFoundForSubscription parseFrom(ByteBuffer data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
-        return (InAppOriginalReceiptNotFoundForSubscription)PARSER.parseFrom(data, extensionRegistry);
+        return PARSER.parseFrom(data, extensionRegistry);
     }
 
     public static InAppOriginalReceiptNotFoundForSubscription parseFrom(ByteString data) throws InvalidProtocolBufferException {
-        return (InAppOriginalReceiptNotFoundForSubscription)PARSER.parseFrom(data);
+        return PARSER.parseFrom(data);
     }
 
     public static InAppOriginalReceiptNotFoundForSubscription parseFrom(ByteString data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
-        return (InAppOriginalReceiptNotFoundForSubscription)PARSER.parseFrom(data, extensionRegistry);
+        return PARSER.parseFrom(data, extensionRegistry);
     }
 
     public static InAppOriginalReceiptNotFoundForSubscription parseFrom(byte[] data) throws InvalidProtocolBufferException {
-        return (InAppOriginalReceiptNotFoundForSubscription)PARSER.parseFrom(data);
+        return PARSER.parseFrom(data);
     }
 
     public static InAppOriginalReceiptNotFoundForSubscription parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
-        return (InAppOriginalReceiptNotFoundForSubscription)PARSER.parseFrom(data, extensionRegistry);
+        return PARSER.parseFrom(data, extensionRegistry);
     }
 
     public static InAppOriginalReceiptNotFoundForSubscription parseFrom(InputStream input) throws IOException {
-        return (InAppOriginalReceiptNotFoundForSubscription)GeneratedMessageV3.parseWithIOException(PARSER, input);
+        return GeneratedMessageV3.parseWithIOException(PARSER, input);
     }
 
     public static InAppOriginalReceiptNotFoundForSubscription parseFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
-        return (InAppOriginalReceiptNotFoundForSubscription)GeneratedMessageV3.parseWithIOException(PARSER, input, extensionRegistry);
+        return GeneratedMessageV3.parseWithIOException(PARSER, input, extensionRegistry);
     }
 
     /**
@@ -352,19 +352,19 @@ public final class InAppOriginalReceiptNotFoundForSubscription extends Generated
      * stored back to back in one stream.
      */
     public static InAppOriginalReceiptNotFoundForSubscription parseDelimitedFrom(InputStream input) throws IOException {
-        return (InAppOriginalReceiptNotFoundForSubscription)GeneratedMessageV3.parseDelimitedWithIOException(PARSER, input);
+        return GeneratedMessageV3.parseDelimitedWithIOException(PARSER, input);
     }
 
     public static InAppOriginalReceiptNotFoundForSubscription parseDelimitedFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
-        return (InAppOriginalReceiptNotFoundForSubscription)GeneratedMessageV3.parseDelimitedWithIOException(PARSER, input, extensionRegistry);
+        return GeneratedMessageV3.parseDelimitedWithIOException(PARSER, input, extensionRegistry);
     }
 
     public static InAppOriginalReceiptNotFoundForSubscription parseFrom(CodedInputStream input) throws IOException {
-        return (InAppOriginalReceiptNotFoundForSubscription)GeneratedMessageV3.parseWithIOException(PARSER, input);
+        return GeneratedMessageV3.parseWithIOException(PARSER, input);
     }
 
     public static InAppOriginalReceiptNotFoundForSubscription parseFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
-        return (InAppOriginalReceiptNotFoundForSubscription)GeneratedMessageV3.parseWithIOException(PARSER, input, extensionRegistry);
+        return GeneratedMessageV3.parseWithIOException(PARSER, input, extensionRegistry);
     }
 
     public InAppOriginalReceiptNotFoundForSubscription.Builder newBuilderForType() {
@@ -519,27 +519,27 @@ public final class InAppOriginalReceiptNotFoundForSubscription extends Generated
         }
 
         public InAppOriginalReceiptNotFoundForSubscription.Builder clone() {
-            return (InAppOriginalReceiptNotFoundForSubscription.Builder)super.clone();
+            return super.clone();
         }
 
         public InAppOriginalReceiptNotFoundForSubscription.Builder setField(Descriptors.FieldDescriptor field, Object value) {
-            return (InAppOriginalReceiptNotFoundForSubscription.Builder)super.setField(field, value);
+            return super.setField(field, value);
         }
 
         public InAppOriginalReceiptNotFoundForSubscription.Builder clearField(Descriptors.FieldDescriptor field) {
-            return (InAppOriginalReceiptNotFoundForSubscription.Builder)super.clearField(field);
+            return super.clearField(field);
         }
 
         public InAppOriginalReceiptNotFoundForSubscription.Builder clearOneof(Descriptors.OneofDescriptor oneof) {
-            return (InAppOriginalReceiptNotFoundForSubscription.Builder)super.clearOneof(oneof);
+            return super.clearOneof(oneof);
         }
 
         public InAppOriginalReceiptNotFoundForSubscription.Builder setRepeatedField(Descriptors.FieldDescriptor field, int index, Object value) {
-            return (InAppOriginalReceiptNotFoundForSubscription.Builder)super.setRepeatedField(field, index, value);
+            return super.setRepeatedField(field, index, value);
         }
 
         public InAppOriginalReceiptNotFoundForSubscription.Builder addRepeatedField(Descriptors.FieldDescriptor field, Object value) {
-            return (InAppOriginalReceiptNotFoundForSubscription.Builder)super.addRepeatedField(field, value);
+            return super.addRepeatedField(field, value);
         }
 
         public final boolean isInitialized() {
@@ -590,7 +590,7 @@ public final class InAppOriginalReceiptNotFoundForSubscription extends Generated
             InAppOriginalReceiptNotFoundForSubscription parsedMessage = null;
 
             try {
-                parsedMessage = (InAppOriginalReceiptNotFoundForSubscription)InAppOriginalReceiptNotFoundForSubscription.PARSER.parsePartialFrom(input, extensionRegistry);
+                parsedMessage = InAppOriginalReceiptNotFoundForSubscription.PARSER.parsePartialFrom(input, extensionRegistry);
             } catch (InvalidProtocolBufferException e) {
                 parsedMessage = (InAppOriginalReceiptNotFoundForSubscription)e.getUnfinishedMessage();
                 // unwrapIOException rethrows the underlying IOException when the parse error
@@ -844,11 +844,11 @@ public final class InAppOriginalReceiptNotFoundForSubscription extends Generated
          * work.
          */
         public final InAppOriginalReceiptNotFoundForSubscription.Builder setUnknownFields(UnknownFieldSet unknownFields) {
-            return (InAppOriginalReceiptNotFoundForSubscription.Builder)super.setUnknownFields(unknownFields);
+            return super.setUnknownFields(unknownFields);
         }
 
         public final InAppOriginalReceiptNotFoundForSubscription.Builder mergeUnknownFields(UnknownFieldSet unknownFields) {
-            return (InAppOriginalReceiptNotFoundForSubscription.Builder)super.mergeUnknownFields(unknownFields);
+            return super.mergeUnknownFields(unknownFields);
         }
     }
 }

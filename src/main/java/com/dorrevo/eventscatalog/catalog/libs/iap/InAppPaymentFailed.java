@@ -103,7 +103,7 @@ public final class InAppPaymentFailed extends GeneratedMessageV3 implements InAp
   }
 
   public static InAppPaymentFailed parseFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
-    return (InAppPaymentFailed) GeneratedMessageV3.parseWithIOException(protoParser, input, extensionRegistry);
+    return GeneratedMessageV3.parseWithIOException(protoParser, input, extensionRegistry);
   }
 
   /**
@@ -629,30 +629,30 @@ public final class InAppPaymentFailed extends GeneratedMessageV3 implements InAp
     public Builder clone() {
       // The overrides from here to addRepeatedField only narrow the return type to Builder, so
       // calls can be chained.
-      return (Builder) super.clone();
+      return super.clone();
     }
     public Builder setField(
         Descriptors.FieldDescriptor field,
         Object value) {
-      return (Builder) super.setField(field, value);
+      return super.setField(field, value);
     }
     public Builder clearField(
         Descriptors.FieldDescriptor field) {
-      return (Builder) super.clearField(field);
+      return super.clearField(field);
     }
     public Builder clearOneof(
         Descriptors.OneofDescriptor oneof) {
-      return (Builder) super.clearOneof(oneof);
+      return super.clearOneof(oneof);
     }
     public Builder setRepeatedField(
         Descriptors.FieldDescriptor field,
         int index, Object value) {
-      return (Builder) super.setRepeatedField(field, index, value);
+      return super.setRepeatedField(field, index, value);
     }
     public Builder addRepeatedField(
         Descriptors.FieldDescriptor field,
         Object value) {
-      return (Builder) super.addRepeatedField(field, value);
+      return super.addRepeatedField(field, value);
     }
     public Builder mergeFrom(Message other) {
       // A message of this exact type takes the field-by-field path; any other Message goes through

@@ -134,35 +134,35 @@ public final class InAppPaymentProcessing extends GeneratedMessageV3 implements 
    }
 
    public static InAppPaymentProcessing parseFrom(ByteBuffer data) throws InvalidProtocolBufferException {
-      return (InAppPaymentProcessing)PARSER.parseFrom(data);
+      return PARSER.parseFrom(data);
    }
 
    public static InAppPaymentProcessing parseFrom(ByteBuffer data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
-      return (InAppPaymentProcessing)PARSER.parseFrom(data, extensionRegistry);
+      return PARSER.parseFrom(data, extensionRegistry);
    }
 
    public static InAppPaymentProcessing parseFrom(ByteString data) throws InvalidProtocolBufferException {
-      return (InAppPaymentProcessing)PARSER.parseFrom(data);
+      return PARSER.parseFrom(data);
    }
 
    public static InAppPaymentProcessing parseFrom(ByteString data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
-      return (InAppPaymentProcessing)PARSER.parseFrom(data, extensionRegistry);
+      return PARSER.parseFrom(data, extensionRegistry);
    }
 
    public static InAppPaymentProcessing parseFrom(byte[] data) throws InvalidProtocolBufferException {
-      return (InAppPaymentProcessing)PARSER.parseFrom(data);
+      return PARSER.parseFrom(data);
    }
 
    public static InAppPaymentProcessing parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
-      return (InAppPaymentProcessing)PARSER.parseFrom(data, extensionRegistry);
+      return PARSER.parseFrom(data, extensionRegistry);
    }
 
    public static InAppPaymentProcessing parseFrom(InputStream input) throws IOException {
-      return (InAppPaymentProcessing)GeneratedMessageV3.parseWithIOException(PARSER, input);
+      return GeneratedMessageV3.parseWithIOException(PARSER, input);
    }
 
    public static InAppPaymentProcessing parseFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
-      return (InAppPaymentProcessing)GeneratedMessageV3.parseWithIOException(PARSER, input, extensionRegistry);
+      return GeneratedMessageV3.parseWithIOException(PARSER, input, extensionRegistry);
    }
 
    /**
@@ -170,19 +170,19 @@ public final class InAppPaymentProcessing extends GeneratedMessageV3 implements 
     * read one after another from one stream.
     */
    public static InAppPaymentProcessing parseDelimitedFrom(InputStream input) throws IOException {
-      return (InAppPaymentProcessing)GeneratedMessageV3.parseDelimitedWithIOException(PARSER, input);
+      return GeneratedMessageV3.parseDelimitedWithIOException(PARSER, input);
    }
 
    public static InAppPaymentProcessing parseDelimitedFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
-      return (InAppPaymentProcessing)GeneratedMessageV3.parseDelimitedWithIOException(PARSER, input, extensionRegistry);
+      return GeneratedMessageV3.parseDelimitedWithIOException(PARSER, input, extensionRegistry);
    }
 
    public static InAppPaymentProcessing parseFrom(CodedInputStream input) throws IOException {
-      return (InAppPaymentProcessing)GeneratedMessageV3.parseWithIOException(PARSER, input);
+      return GeneratedMessageV3.parseWithIOException(PARSER, input);
    }
 
    public static InAppPaymentProcessing parseFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
-      return (InAppPaymentProcessing)GeneratedMessageV3.parseWithIOException(PARSER, input, extensionRegistry);
+      return GeneratedMessageV3.parseWithIOException(PARSER, input, extensionRegistry);
    }
 
    public static InAppPaymentProcessing getDefaultInstance() {
@@ -475,7 +475,7 @@ public final class InAppPaymentProcessing extends GeneratedMessageV3 implements 
 
       @Override
       public Builder addRepeatedField(Descriptors.FieldDescriptor field, Object value) {
-         return (Builder)super.addRepeatedField(field, value);
+         return super.addRepeatedField(field, value);
       }
 
       @Override
@@ -547,12 +547,12 @@ public final class InAppPaymentProcessing extends GeneratedMessageV3 implements 
 
       @Override
       public Builder clearField(Descriptors.FieldDescriptor field) {
-         return (Builder)super.clearField(field);
+         return super.clearField(field);
       }
 
       @Override
       public Builder clearOneof(Descriptors.OneofDescriptor oneof) {
-         return (Builder)super.clearOneof(oneof);
+         return super.clearOneof(oneof);
       }
 
       /**
@@ -597,7 +597,7 @@ public final class InAppPaymentProcessing extends GeneratedMessageV3 implements 
 
       @Override
       public Builder clone() {
-         return (Builder)super.clone();
+         return super.clone();
       }
 
       public InAppBaseMetadata getBaseInformation() {
@@ -737,7 +737,7 @@ public final class InAppPaymentProcessing extends GeneratedMessageV3 implements 
 
          try {
             // Parsing goes into a separate message first, which is then merged into this builder.
-            parsedMessage = (InAppPaymentProcessing)InAppPaymentProcessing.PARSER.parsePartialFrom(input, extensionRegistry);
+            parsedMessage = InAppPaymentProcessing.PARSER.parsePartialFrom(input, extensionRegistry);
          } catch (InvalidProtocolBufferException e) {
             // On a parse error, whatever was read is still merged into this builder before the
             // error is rethrown. unwrapIOException rethrows the underlying IOException when one
@@ -812,7 +812,7 @@ public final class InAppPaymentProcessing extends GeneratedMessageV3 implements 
 
       @Override
       public final Builder mergeUnknownFields(UnknownFieldSet unknownFields) {
-         return (Builder)super.mergeUnknownFields(unknownFields);
+         return super.mergeUnknownFields(unknownFields);
       }
 
       public Builder setBaseInformation(InAppBaseMetadata.Builder builderForValue) {
@@ -843,7 +843,7 @@ public final class InAppPaymentProcessing extends GeneratedMessageV3 implements 
 
       @Override
       public Builder setField(Descriptors.FieldDescriptor field, Object value) {
-         return (Builder)super.setField(field, value);
+         return super.setField(field, value);
       }
 
       public Builder setPurchase(InAppPurchaseMetadata.Builder builderForValue) {
@@ -871,7 +871,7 @@ public final class InAppPaymentProcessing extends GeneratedMessageV3 implements 
 
       @Override
       public Builder setRepeatedField(Descriptors.FieldDescriptor field, int index, Object value) {
-         return (Builder)super.setRepeatedField(field, index, value);
+         return super.setRepeatedField(field, index, value);
       }
 
       public Builder setTransaction(InAppTransactionMetadata.Builder builderForValue) {
@@ -899,7 +899,7 @@ public final class InAppPaymentProcessing extends GeneratedMessageV3 implements 
 
       @Override
       public final Builder setUnknownFields(UnknownFieldSet unknownFields) {
-         return (Builder)super.setUnknownFields(unknownFields);
+         return super.setUnknownFields(unknownFields);
       }
    }
 }

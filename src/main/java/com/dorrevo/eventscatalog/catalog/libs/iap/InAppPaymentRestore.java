@@ -605,7 +605,7 @@ public final class InAppPaymentRestore extends GeneratedMessageV3 implements
     }
 
     public Builder addRepeatedField(Descriptors.FieldDescriptor fielddescriptor, Object obj) {
-      return (Builder) super.addRepeatedField(fielddescriptor, obj);
+      return super.addRepeatedField(fielddescriptor, obj);
     }
 
     /**
@@ -692,11 +692,11 @@ public final class InAppPaymentRestore extends GeneratedMessageV3 implements
     }
 
     public Builder clearField(Descriptors.FieldDescriptor fielddescriptor) {
-      return (Builder) super.clearField(fielddescriptor);
+      return super.clearField(fielddescriptor);
     }
 
     public Builder clearOneof(Descriptors.OneofDescriptor oneofdescriptor) {
-      return (Builder) super.clearOneof(oneofdescriptor);
+      return super.clearOneof(oneofdescriptor);
     }
 
     public Builder clearPurchase() {
@@ -722,7 +722,7 @@ public final class InAppPaymentRestore extends GeneratedMessageV3 implements
     }
 
     public Builder clone() {
-      return (Builder) super.clone();
+      return super.clone();
     }
 
     /**
@@ -976,7 +976,7 @@ public final class InAppPaymentRestore extends GeneratedMessageV3 implements
     }
 
     public final Builder mergeUnknownFields(UnknownFieldSet unknownfieldset) {
-      return (Builder) super.mergeUnknownFields(unknownfieldset);
+      return super.mergeUnknownFields(unknownfieldset);
     }
 
     /**
@@ -1012,7 +1012,7 @@ public final class InAppPaymentRestore extends GeneratedMessageV3 implements
     }
 
     public Builder setField(Descriptors.FieldDescriptor fielddescriptor, Object obj) {
-      return (Builder) super.setField(fielddescriptor, obj);
+      return super.setField(fielddescriptor, obj);
     }
 
     /**
@@ -1048,7 +1048,7 @@ public final class InAppPaymentRestore extends GeneratedMessageV3 implements
 
     public Builder setRepeatedField(Descriptors.FieldDescriptor fielddescriptor, int i,
         Object obj) {
-      return (Builder) super.setRepeatedField(fielddescriptor, i, obj);
+      return super.setRepeatedField(fielddescriptor, i, obj);
     }
 
     /**
@@ -1083,7 +1083,7 @@ public final class InAppPaymentRestore extends GeneratedMessageV3 implements
     }
 
     public final Builder setUnknownFields(UnknownFieldSet unknownfieldset) {
-      return (Builder) super.setUnknownFields(unknownfieldset);
+      return super.setUnknownFields(unknownfieldset);
     }
   }
 }

@@ -262,51 +262,51 @@ public int hashCode() {
         }
 
 public static InAppProductsLoadingFailed parseFrom(ByteBuffer data) throws InvalidProtocolBufferException {
-        return (InAppProductsLoadingFailed)PARSER.parseFrom(data);
+        return PARSER.parseFrom(data);
         }
 
 public static InAppProductsLoadingFailed parseFrom(ByteBuffer data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
-        return (InAppProductsLoadingFailed)PARSER.parseFrom(data, extensionRegistry);
+        return PARSER.parseFrom(data, extensionRegistry);
         }
 
 public static InAppProductsLoadingFailed parseFrom(ByteString data) throws InvalidProtocolBufferException {
-        return (InAppProductsLoadingFailed)PARSER.parseFrom(data);
+        return PARSER.parseFrom(data);
         }
 
 public static InAppProductsLoadingFailed parseFrom(ByteString data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
-        return (InAppProductsLoadingFailed)PARSER.parseFrom(data, extensionRegistry);
+        return PARSER.parseFrom(data, extensionRegistry);
         }
 
 public static InAppProductsLoadingFailed parseFrom(byte[] data) throws InvalidProtocolBufferException {
-        return (InAppProductsLoadingFailed)PARSER.parseFrom(data);
+        return PARSER.parseFrom(data);
         }
 
 public static InAppProductsLoadingFailed parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
-        return (InAppProductsLoadingFailed)PARSER.parseFrom(data, extensionRegistry);
+        return PARSER.parseFrom(data, extensionRegistry);
         }
 
 public static InAppProductsLoadingFailed parseFrom(InputStream input) throws IOException {
-        return (InAppProductsLoadingFailed)GeneratedMessageV3.parseWithIOException(PARSER, input);
+        return GeneratedMessageV3.parseWithIOException(PARSER, input);
         }
 
 public static InAppProductsLoadingFailed parseFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
-        return (InAppProductsLoadingFailed)GeneratedMessageV3.parseWithIOException(PARSER, input, extensionRegistry);
+        return GeneratedMessageV3.parseWithIOException(PARSER, input, extensionRegistry);
         }
 
 public static InAppProductsLoadingFailed parseDelimitedFrom(InputStream input) throws IOException {
-        return (InAppProductsLoadingFailed)GeneratedMessageV3.parseDelimitedWithIOException(PARSER, input);
+        return GeneratedMessageV3.parseDelimitedWithIOException(PARSER, input);
         }
 
 public static InAppProductsLoadingFailed parseDelimitedFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
-        return (InAppProductsLoadingFailed)GeneratedMessageV3.parseDelimitedWithIOException(PARSER, input, extensionRegistry);
+        return GeneratedMessageV3.parseDelimitedWithIOException(PARSER, input, extensionRegistry);
         }
 
 public static InAppProductsLoadingFailed parseFrom(CodedInputStream input) throws IOException {
-        return (InAppProductsLoadingFailed)GeneratedMessageV3.parseWithIOException(PARSER, input);
+        return GeneratedMessageV3.parseWithIOException(PARSER, input);
         }
 
 public static InAppProductsLoadingFailed parseFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
-        return (InAppProductsLoadingFailed)GeneratedMessageV3.parseWithIOException(PARSER, input, extensionRegistry);
+        return GeneratedMessageV3.parseWithIOException(PARSER, input, extensionRegistry);
         }
 
 public Builder newBuilderForType() {
@@ -472,27 +472,27 @@ public InAppProductsLoadingFailed buildPartial() {
         }
 
 public Builder clone() {
-        return (Builder)super.clone();
+        return super.clone();
         }
 
 public Builder setField(Descriptors.FieldDescriptor field, Object value) {
-        return (Builder)super.setField(field, value);
+        return super.setField(field, value);
         }
 
 public Builder clearField(Descriptors.FieldDescriptor field) {
-        return (Builder)super.clearField(field);
+        return super.clearField(field);
         }
 
 public Builder clearOneof(Descriptors.OneofDescriptor oneof) {
-        return (Builder)super.clearOneof(oneof);
+        return super.clearOneof(oneof);
         }
 
 public Builder setRepeatedField(Descriptors.FieldDescriptor field, int index, Object value) {
-        return (Builder)super.setRepeatedField(field, index, value);
+        return super.setRepeatedField(field, index, value);
         }
 
 public Builder addRepeatedField(Descriptors.FieldDescriptor field, Object value) {
-        return (Builder)super.addRepeatedField(field, value);
+        return super.addRepeatedField(field, value);
         }
 
 /**
@@ -539,7 +539,7 @@ public Builder mergeFrom(CodedInputStream input, ExtensionRegistryLite extension
         InAppProductsLoadingFailed parsedMessage = null;
 
         try {
-        parsedMessage = (InAppProductsLoadingFailed)InAppProductsLoadingFailed.PARSER.parsePartialFrom(input, extensionRegistry);
+        parsedMessage = InAppProductsLoadingFailed.PARSER.parsePartialFrom(input, extensionRegistry);
         } catch (InvalidProtocolBufferException e) {
         parsedMessage = (InAppProductsLoadingFailed)e.getUnfinishedMessage();
         // An IOException wrapped during parsing is rethrown as the original IOException rather
@@ -757,11 +757,11 @@ private SingleFieldBuilderV3<InAppErrorMetadata, InAppErrorMetadata.Builder, InA
         }
 
 public final Builder setUnknownFields(UnknownFieldSet unknownFields) {
-        return (Builder)super.setUnknownFields(unknownFields);
+        return super.setUnknownFields(unknownFields);
         }
 
 public final Builder mergeUnknownFields(UnknownFieldSet unknownFields) {
-        return (Builder)super.mergeUnknownFields(unknownFields);
+        return super.mergeUnknownFields(unknownFields);
         }
         }
 }

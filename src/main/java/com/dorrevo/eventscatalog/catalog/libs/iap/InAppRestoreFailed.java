@@ -309,35 +309,35 @@ public final class InAppRestoreFailed extends GeneratedMessageV3 implements InAp
     * overloads further down report failures as IOException.
     */
    public static InAppRestoreFailed parseFrom(ByteBuffer data) throws InvalidProtocolBufferException {
-      return (InAppRestoreFailed)PARSER.parseFrom(data);
+      return PARSER.parseFrom(data);
    }
 
    public static InAppRestoreFailed parseFrom(ByteBuffer data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
-      return (InAppRestoreFailed)PARSER.parseFrom(data, extensionRegistry);
+      return PARSER.parseFrom(data, extensionRegistry);
    }
 
    public static InAppRestoreFailed parseFrom(ByteString data) throws InvalidProtocolBufferException {
-      return (InAppRestoreFailed)PARSER.parseFrom(data);
+      return PARSER.parseFrom(data);
    }
 
    public static InAppRestoreFailed parseFrom(ByteString data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
-      return (InAppRestoreFailed)PARSER.parseFrom(data, extensionRegistry);
+      return PARSER.parseFrom(data, extensionRegistry);
    }
 
    public static InAppRestoreFailed parseFrom(byte[] data) throws InvalidProtocolBufferException {
-      return (InAppRestoreFailed)PARSER.parseFrom(data);
+      return PARSER.parseFrom(data);
    }
 
    public static InAppRestoreFailed parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
-      return (InAppRestoreFailed)PARSER.parseFrom(data, extensionRegistry);
+      return PARSER.parseFrom(data, extensionRegistry);
    }
 
    public static InAppRestoreFailed parseFrom(InputStream input) throws IOException {
-      return (InAppRestoreFailed)GeneratedMessageV3.parseWithIOException(PARSER, input);
+      return GeneratedMessageV3.parseWithIOException(PARSER, input);
    }
 
    public static InAppRestoreFailed parseFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
-      return (InAppRestoreFailed)GeneratedMessageV3.parseWithIOException(PARSER, input, extensionRegistry);
+      return GeneratedMessageV3.parseWithIOException(PARSER, input, extensionRegistry);
    }
 
    /**
@@ -345,19 +345,19 @@ public final class InAppRestoreFailed extends GeneratedMessageV3 implements InAp
     * be read one after another from the same stream.
     */
    public static InAppRestoreFailed parseDelimitedFrom(InputStream input) throws IOException {
-      return (InAppRestoreFailed)GeneratedMessageV3.parseDelimitedWithIOException(PARSER, input);
+      return GeneratedMessageV3.parseDelimitedWithIOException(PARSER, input);
    }
 
    public static InAppRestoreFailed parseDelimitedFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
-      return (InAppRestoreFailed)GeneratedMessageV3.parseDelimitedWithIOException(PARSER, input, extensionRegistry);
+      return GeneratedMessageV3.parseDelimitedWithIOException(PARSER, input, extensionRegistry);
    }
 
    public static InAppRestoreFailed parseFrom(CodedInputStream input) throws IOException {
-      return (InAppRestoreFailed)GeneratedMessageV3.parseWithIOException(PARSER, input);
+      return GeneratedMessageV3.parseWithIOException(PARSER, input);
    }
 
    public static InAppRestoreFailed parseFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
-      return (InAppRestoreFailed)GeneratedMessageV3.parseWithIOException(PARSER, input, extensionRegistry);
+      return GeneratedMessageV3.parseWithIOException(PARSER, input, extensionRegistry);
    }
 
    public Builder newBuilderForType() {
@@ -511,27 +511,27 @@ public final class InAppRestoreFailed extends GeneratedMessageV3 implements InAp
       }
 
       public Builder clone() {
-         return (Builder)super.clone();
+         return super.clone();
       }
 
       public Builder setField(Descriptors.FieldDescriptor field, Object value) {
-         return (Builder)super.setField(field, value);
+         return super.setField(field, value);
       }
 
       public Builder clearField(Descriptors.FieldDescriptor field) {
-         return (Builder)super.clearField(field);
+         return super.clearField(field);
       }
 
       public Builder clearOneof(Descriptors.OneofDescriptor oneof) {
-         return (Builder)super.clearOneof(oneof);
+         return super.clearOneof(oneof);
       }
 
       public Builder setRepeatedField(Descriptors.FieldDescriptor field, int index, Object value) {
-         return (Builder)super.setRepeatedField(field, index, value);
+         return super.setRepeatedField(field, index, value);
       }
 
       public Builder addRepeatedField(Descriptors.FieldDescriptor field, Object value) {
-         return (Builder)super.addRepeatedField(field, value);
+         return super.addRepeatedField(field, value);
       }
 
       /**
@@ -582,7 +582,7 @@ public final class InAppRestoreFailed extends GeneratedMessageV3 implements InAp
          InAppRestoreFailed parsedMessage = null;
 
          try {
-            parsedMessage = (InAppRestoreFailed)InAppRestoreFailed.PARSER.parsePartialFrom(input, extensionRegistry);
+            parsedMessage = InAppRestoreFailed.PARSER.parsePartialFrom(input, extensionRegistry);
          } catch (InvalidProtocolBufferException e) {
             parsedMessage = (InAppRestoreFailed)e.getUnfinishedMessage();
             throw e.unwrapIOException();
@@ -827,11 +827,11 @@ public final class InAppRestoreFailed extends GeneratedMessageV3 implements InAp
        * Overridden only to narrow the return type, so that calls can be chained on Builder.
        */
       public final Builder setUnknownFields(UnknownFieldSet unknownFields) {
-         return (Builder)super.setUnknownFields(unknownFields);
+         return super.setUnknownFields(unknownFields);
       }
 
       public final Builder mergeUnknownFields(UnknownFieldSet unknownFields) {
-         return (Builder)super.mergeUnknownFields(unknownFields);
+         return super.mergeUnknownFields(unknownFields);
       }
    }
 }

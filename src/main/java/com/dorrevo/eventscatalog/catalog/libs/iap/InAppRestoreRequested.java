@@ -196,51 +196,51 @@ public final class InAppRestoreRequested extends
   }
 
   public static InAppRestoreRequested parseFrom(ByteBuffer data) throws InvalidProtocolBufferException {
-    return (InAppRestoreRequested)PARSER.parseFrom(data);
+    return PARSER.parseFrom(data);
   }
 
   public static InAppRestoreRequested parseFrom(ByteBuffer data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
-    return (InAppRestoreRequested)PARSER.parseFrom(data, extensionRegistry);
+    return PARSER.parseFrom(data, extensionRegistry);
   }
 
   public static InAppRestoreRequested parseFrom(ByteString data) throws InvalidProtocolBufferException {
-    return (InAppRestoreRequested)PARSER.parseFrom(data);
+    return PARSER.parseFrom(data);
   }
 
   public static InAppRestoreRequested parseFrom(ByteString data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
-    return (InAppRestoreRequested)PARSER.parseFrom(data, extensionRegistry);
+    return PARSER.parseFrom(data, extensionRegistry);
   }
 
   public static InAppRestoreRequested parseFrom(byte[] data) throws InvalidProtocolBufferException {
-    return (InAppRestoreRequested)PARSER.parseFrom(data);
+    return PARSER.parseFrom(data);
   }
 
   public static InAppRestoreRequested parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
-    return (InAppRestoreRequested)PARSER.parseFrom(data, extensionRegistry);
+    return PARSER.parseFrom(data, extensionRegistry);
   }
 
   public static InAppRestoreRequested parseFrom(InputStream input) throws IOException {
-    return (InAppRestoreRequested)GeneratedMessageV3.parseWithIOException(PARSER, input);
+    return GeneratedMessageV3.parseWithIOException(PARSER, input);
   }
 
   public static InAppRestoreRequested parseFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
-    return (InAppRestoreRequested)GeneratedMessageV3.parseWithIOException(PARSER, input, extensionRegistry);
+    return GeneratedMessageV3.parseWithIOException(PARSER, input, extensionRegistry);
   }
 
   public static InAppRestoreRequested parseDelimitedFrom(InputStream input) throws IOException {
-    return (InAppRestoreRequested)GeneratedMessageV3.parseDelimitedWithIOException(PARSER, input);
+    return GeneratedMessageV3.parseDelimitedWithIOException(PARSER, input);
   }
 
   public static InAppRestoreRequested parseDelimitedFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
-    return (InAppRestoreRequested)GeneratedMessageV3.parseDelimitedWithIOException(PARSER, input, extensionRegistry);
+    return GeneratedMessageV3.parseDelimitedWithIOException(PARSER, input, extensionRegistry);
   }
 
   public static InAppRestoreRequested parseFrom(CodedInputStream input) throws IOException {
-    return (InAppRestoreRequested)GeneratedMessageV3.parseWithIOException(PARSER, input);
+    return GeneratedMessageV3.parseWithIOException(PARSER, input);
   }
 
   public static InAppRestoreRequested parseFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
-    return (InAppRestoreRequested)GeneratedMessageV3.parseWithIOException(PARSER, input, extensionRegistry);
+    return GeneratedMessageV3.parseWithIOException(PARSER, input, extensionRegistry);
   }
 
   public Builder newBuilderForType() {
@@ -333,27 +333,27 @@ public final class InAppRestoreRequested extends
     }
 
     public Builder clone() {
-      return (Builder)super.clone();
+      return super.clone();
     }
 
     public Builder setField(Descriptors.FieldDescriptor field, Object value) {
-      return (Builder)super.setField(field, value);
+      return super.setField(field, value);
     }
 
     public Builder clearField(Descriptors.FieldDescriptor field) {
-      return (Builder)super.clearField(field);
+      return super.clearField(field);
     }
 
     public Builder clearOneof(Descriptors.OneofDescriptor oneof) {
-      return (Builder)super.clearOneof(oneof);
+      return super.clearOneof(oneof);
     }
 
     public Builder setRepeatedField(Descriptors.FieldDescriptor field, int index, Object value) {
-      return (Builder)super.setRepeatedField(field, index, value);
+      return super.setRepeatedField(field, index, value);
     }
 
     public Builder addRepeatedField(Descriptors.FieldDescriptor field, Object value) {
-      return (Builder)super.addRepeatedField(field, value);
+      return super.addRepeatedField(field, value);
     }
 
     public Builder mergeFrom(Message other) {
@@ -383,7 +383,7 @@ public final class InAppRestoreRequested extends
     public Builder mergeFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
       InAppRestoreRequested parsedMessage = null;
       try {
-        parsedMessage = (InAppRestoreRequested)InAppRestoreRequested.PARSER.parsePartialFrom(input, extensionRegistry);
+        parsedMessage = InAppRestoreRequested.PARSER.parsePartialFrom(input, extensionRegistry);
       } catch (InvalidProtocolBufferException e) {
         // Whatever was read before the error is still merged by the finally block. The builder
         // therefore keeps those fields even though the call throws.
@@ -500,11 +500,11 @@ public final class InAppRestoreRequested extends
     }
 
     public final Builder setUnknownFields(UnknownFieldSet unknownFields) {
-      return (Builder)super.setUnknownFields(unknownFields);
+      return super.setUnknownFields(unknownFields);
     }
 
     public final Builder mergeUnknownFields(UnknownFieldSet unknownFields) {
-      return (Builder)super.mergeUnknownFields(unknownFields);
+      return super.mergeUnknownFields(unknownFields);
     }
 
     private Builder(GeneratedMessageV3.BuilderParent parent) {

@@ -208,11 +208,11 @@ public final class InAppRestoreWithNoOriginalTransaction extends GeneratedMessag
    * InvalidProtocolBufferException.
    */
   public static InAppRestoreWithNoOriginalTransaction parseFrom(ByteString data) throws InvalidProtocolBufferException {
-    return (InAppRestoreWithNoOriginalTransaction)PARSER.parseFrom(data);
+    return PARSER.parseFrom(data);
   }
 
   public static InAppRestoreWithNoOriginalTransaction parseFrom(ByteString data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
-    return (InAppRestoreWithNoOriginalTransaction)PARSER.parseFrom(data, extensionRegistry);
+    return PARSER.parseFrom(data, extensionRegistry);
   }
 
   public static InAppRestoreWithNoOriginalTransaction parseFrom(CodedInputStream input) throws IOException {
@@ -232,19 +232,19 @@ public final class InAppRestoreWithNoOriginalTransaction extends GeneratedMessag
   }
 
   public static InAppRestoreWithNoOriginalTransaction parseFrom(ByteBuffer data) throws InvalidProtocolBufferException {
-    return (InAppRestoreWithNoOriginalTransaction)PARSER.parseFrom(data);
+    return PARSER.parseFrom(data);
   }
 
   public static InAppRestoreWithNoOriginalTransaction parseFrom(ByteBuffer data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
-    return (InAppRestoreWithNoOriginalTransaction)PARSER.parseFrom(data, extensionRegistry);
+    return PARSER.parseFrom(data, extensionRegistry);
   }
 
   public static InAppRestoreWithNoOriginalTransaction parseFrom(byte[] data) throws InvalidProtocolBufferException {
-    return (InAppRestoreWithNoOriginalTransaction)PARSER.parseFrom(data);
+    return PARSER.parseFrom(data);
   }
 
   public static InAppRestoreWithNoOriginalTransaction parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
-    return (InAppRestoreWithNoOriginalTransaction)PARSER.parseFrom(data, extensionRegistry);
+    return PARSER.parseFrom(data, extensionRegistry);
   }
 
   public static Parser<InAppRestoreWithNoOriginalTransaction> parser()
@@ -502,7 +502,7 @@ public final class InAppRestoreWithNoOriginalTransaction extends GeneratedMessag
 
     public Builder addRepeatedField(Descriptors.FieldDescriptor field, Object value)
     {
-      return (Builder)super.addRepeatedField(field, value);
+      return super.addRepeatedField(field, value);
     }
 
     /**
@@ -580,12 +580,12 @@ public final class InAppRestoreWithNoOriginalTransaction extends GeneratedMessag
 
     public Builder clearField(Descriptors.FieldDescriptor field)
     {
-      return (Builder)super.clearField(field);
+      return super.clearField(field);
     }
 
     public Builder clearOneof(Descriptors.OneofDescriptor oneof)
     {
-      return (Builder)super.clearOneof(oneof);
+      return super.clearOneof(oneof);
     }
 
     public Builder clearTransaction()
@@ -603,7 +603,7 @@ public final class InAppRestoreWithNoOriginalTransaction extends GeneratedMessag
 
     public Builder clone()
     {
-      return (Builder)super.clone();
+      return super.clone();
     }
 
     /**
@@ -721,7 +721,7 @@ public final class InAppRestoreWithNoOriginalTransaction extends GeneratedMessag
     {
       InAppRestoreWithNoOriginalTransaction parsedMessage = null;
       try {
-        parsedMessage = (InAppRestoreWithNoOriginalTransaction)InAppRestoreWithNoOriginalTransaction.PARSER.parsePartialFrom(input, extensionRegistry);
+        parsedMessage = InAppRestoreWithNoOriginalTransaction.PARSER.parsePartialFrom(input, extensionRegistry);
       } catch (InvalidProtocolBufferException e) {
         // On a parse error, the fields read before the failure are still taken from the exception
         // and merged in by the finally block before the error is rethrown as an IOException.
@@ -789,7 +789,7 @@ public final class InAppRestoreWithNoOriginalTransaction extends GeneratedMessag
 
     public final Builder mergeUnknownFields(UnknownFieldSet unknownFields)
     {
-      return (Builder)super.mergeUnknownFields(unknownFields);
+      return super.mergeUnknownFields(unknownFields);
     }
 
     /**
@@ -828,12 +828,12 @@ public final class InAppRestoreWithNoOriginalTransaction extends GeneratedMessag
 
     public Builder setField(Descriptors.FieldDescriptor field, Object value)
     {
-      return (Builder)super.setField(field, value);
+      return super.setField(field, value);
     }
 
     public Builder setRepeatedField(Descriptors.FieldDescriptor field, int index, Object value)
     {
-      return (Builder)super.setRepeatedField(field, index, value);
+      return super.setRepeatedField(field, index, value);
     }
 
     /**
@@ -872,7 +872,7 @@ public final class InAppRestoreWithNoOriginalTransaction extends GeneratedMessag
 
     public final Builder setUnknownFields(UnknownFieldSet unknownFields)
     {
-      return (Builder)super.setUnknownFields(unknownFields);
+      return super.setUnknownFields(unknownFields);
     }
   }
 }

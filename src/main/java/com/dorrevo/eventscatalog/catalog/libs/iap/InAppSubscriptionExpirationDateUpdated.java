@@ -572,27 +572,27 @@ public final class InAppSubscriptionExpirationDateUpdated extends GeneratedMessa
         }
 
         public Builder clone() {
-            return (Builder)super.clone();
+            return super.clone();
         }
 
         public Builder setField(Descriptors.FieldDescriptor field, Object value) {
-            return (Builder)super.setField(field, value);
+            return super.setField(field, value);
         }
 
         public Builder clearField(Descriptors.FieldDescriptor field) {
-            return (Builder)super.clearField(field);
+            return super.clearField(field);
         }
 
         public Builder clearOneof(Descriptors.OneofDescriptor oneof) {
-            return (Builder)super.clearOneof(oneof);
+            return super.clearOneof(oneof);
         }
 
         public Builder setRepeatedField(Descriptors.FieldDescriptor field, int index, Object value) {
-            return (Builder)super.setRepeatedField(field, index, value);
+            return super.setRepeatedField(field, index, value);
         }
 
         public Builder addRepeatedField(Descriptors.FieldDescriptor field, Object value) {
-            return (Builder)super.addRepeatedField(field, value);
+            return super.addRepeatedField(field, value);
         }
 
         public Builder mergeFrom(Message other) {
@@ -648,7 +648,7 @@ public final class InAppSubscriptionExpirationDateUpdated extends GeneratedMessa
             InAppSubscriptionExpirationDateUpdated parsedMessage = null;
 
             try {
-                parsedMessage = (InAppSubscriptionExpirationDateUpdated)InAppSubscriptionExpirationDateUpdated.parser.parsePartialFrom(input, extensionRegistry);
+                parsedMessage = InAppSubscriptionExpirationDateUpdated.parser.parsePartialFrom(input, extensionRegistry);
             } catch (InvalidProtocolBufferException e) {
                 // unwrapIOException yields the underlying IOException when the failure came from
                 // the stream, and otherwise this exception itself.
@@ -1008,11 +1008,11 @@ public final class InAppSubscriptionExpirationDateUpdated extends GeneratedMessa
         }
 
         public final Builder setUnknownFields(UnknownFieldSet unknownFields) {
-            return (Builder)super.setUnknownFields(unknownFields);
+            return super.setUnknownFields(unknownFields);
         }
 
         public final Builder mergeUnknownFields(UnknownFieldSet unknownFields) {
-            return (Builder)super.mergeUnknownFields(unknownFields);
+            return super.mergeUnknownFields(unknownFields);
         }
     }
 }

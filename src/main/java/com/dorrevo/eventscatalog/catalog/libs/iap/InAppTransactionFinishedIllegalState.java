@@ -578,7 +578,7 @@ private static final long serialVersionUID = 0L;
         @Override
         public Builder clone() {
             // Narrows the base-class copy to Builder so calls can be chained.
-            return (Builder) super.clone();
+            return super.clone();
         }
         @Override
         public Builder setField(
@@ -586,29 +586,29 @@ private static final long serialVersionUID = 0L;
                 Object value) {
             // These reflective overrides only narrow the return type to Builder for chaining; the
             // work is done by the base class through the accessor table.
-            return (Builder) super.setField(field, value);
+            return super.setField(field, value);
         }
         @Override
         public Builder clearField(
                 Descriptors.FieldDescriptor field) {
-            return (Builder) super.clearField(field);
+            return super.clearField(field);
         }
         @Override
         public Builder clearOneof(
                 Descriptors.OneofDescriptor oneof) {
-            return (Builder) super.clearOneof(oneof);
+            return super.clearOneof(oneof);
         }
         @Override
         public Builder setRepeatedField(
                 Descriptors.FieldDescriptor field,
                 int index, Object value) {
-            return (Builder) super.setRepeatedField(field, index, value);
+            return super.setRepeatedField(field, index, value);
         }
         @Override
         public Builder addRepeatedField(
                 Descriptors.FieldDescriptor field,
                 Object value) {
-            return (Builder) super.addRepeatedField(field, value);
+            return super.addRepeatedField(field, value);
         }
         @Override
         public Builder mergeFrom(Message other) {

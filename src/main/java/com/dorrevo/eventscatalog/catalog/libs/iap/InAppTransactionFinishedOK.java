@@ -664,7 +664,7 @@ public final class InAppTransactionFinishedOK extends GeneratedMessageV3
         }
 
         public Builder clone() {
-            return (Builder) super.clone();
+            return super.clone();
         }
         /**
          * The reflective overrides here only narrow the return type to Builder so calls can be
@@ -673,25 +673,25 @@ public final class InAppTransactionFinishedOK extends GeneratedMessageV3
         public Builder setField(
                 Descriptors.FieldDescriptor field,
                 Object value) {
-            return (Builder) super.setField(field, value);
+            return super.setField(field, value);
         }
         public Builder clearField(
                 Descriptors.FieldDescriptor field) {
-            return (Builder) super.clearField(field);
+            return super.clearField(field);
         }
         public Builder clearOneof(
                 Descriptors.OneofDescriptor oneof) {
-            return (Builder) super.clearOneof(oneof);
+            return super.clearOneof(oneof);
         }
         public Builder setRepeatedField(
                 Descriptors.FieldDescriptor field,
                 int index, Object value) {
-            return (Builder) super.setRepeatedField(field, index, value);
+            return super.setRepeatedField(field, index, value);
         }
         public Builder addRepeatedField(
                 Descriptors.FieldDescriptor field,
                 Object value) {
-            return (Builder) super.addRepeatedField(field, value);
+            return super.addRepeatedField(field, value);
         }
         public Builder mergeFrom(Message other) {
             // Takes the typed merge below when the argument is this type; any other message goes

@@ -889,7 +889,7 @@ public final class InAppTransactionReceiptNotValidated extends GeneratedMessageV
             InAppTransactionReceiptNotValidated parsedMessage = null;
 
             try {
-                parsedMessage = (InAppTransactionReceiptNotValidated)InAppTransactionReceiptNotValidated.parser.parsePartialFrom(input, extensionRegistry);
+                parsedMessage = InAppTransactionReceiptNotValidated.parser.parsePartialFrom(input, extensionRegistry);
             } catch (InvalidProtocolBufferException e) {
                 parsedMessage = (InAppTransactionReceiptNotValidated)e.getUnfinishedMessage();
                 // unwrapIOException rethrows the underlying IOException when the parse failure

@@ -639,27 +639,27 @@ public final class NotificationDismissed extends GeneratedMessageV3 implements N
         }
 
         public Builder clone() {
-            return (Builder) super.clone();
+            return super.clone();
         }
 
         public Builder setField(Descriptors.FieldDescriptor field, Object value) {
-            return (Builder) super.setField(field, value);
+            return super.setField(field, value);
         }
 
         public Builder clearField(Descriptors.FieldDescriptor field) {
-            return (Builder) super.clearField(field);
+            return super.clearField(field);
         }
 
         public Builder clearOneof(Descriptors.OneofDescriptor oneof) {
-            return (Builder) super.clearOneof(oneof);
+            return super.clearOneof(oneof);
         }
 
         public Builder setRepeatedField(Descriptors.FieldDescriptor field, int index, Object value) {
-            return (Builder) super.setRepeatedField(field, index, value);
+            return super.setRepeatedField(field, index, value);
         }
 
         public Builder addRepeatedField(Descriptors.FieldDescriptor field, Object value) {
-            return (Builder) super.addRepeatedField(field, value);
+            return super.addRepeatedField(field, value);
         }
 
         /**
@@ -728,7 +728,7 @@ public final class NotificationDismissed extends GeneratedMessageV3 implements N
             NotificationDismissed parsedMessage2;
             try {
                 try {
-                    parsedMessage2 = (NotificationDismissed) NotificationDismissed.PARSER.parsePartialFrom(input, extensionRegistry);
+                    parsedMessage2 = NotificationDismissed.PARSER.parsePartialFrom(input, extensionRegistry);
                 } catch (InvalidProtocolBufferException e) {
                     parsedMessage = (NotificationDismissed) e.getUnfinishedMessage();
                     // unwrapIOException rethrows the underlying IOException when the protocol
@@ -994,7 +994,7 @@ public final class NotificationDismissed extends GeneratedMessageV3 implements N
          * type so calls can be chained.
          */
         public final Builder setUnknownFields(UnknownFieldSet unknownFields) {
-            return (Builder) super.setUnknownFields(unknownFields);
+            return super.setUnknownFields(unknownFields);
         }
 
         /**
@@ -1002,7 +1002,7 @@ public final class NotificationDismissed extends GeneratedMessageV3 implements N
          * for chaining.
          */
         public final Builder mergeUnknownFields(UnknownFieldSet unknownFields) {
-            return (Builder) super.mergeUnknownFields(unknownFields);
+            return super.mergeUnknownFields(unknownFields);
         }
     }
 }

@@ -243,11 +243,11 @@ public final class Open extends GeneratedMessageV3 implements OpenOrBuilder {
      * the stream itself.
      */
     public static Open parseFrom(ByteString data) throws InvalidProtocolBufferException {
-        return (Open) PARSER.parseFrom(data);
+        return PARSER.parseFrom(data);
     }
     
     public static Open parseFrom(ByteString data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
-        return (Open) PARSER.parseFrom(data, extensionRegistry);
+        return PARSER.parseFrom(data, extensionRegistry);
     }
     
     public static Open parseFrom(CodedInputStream input) throws IOException {
@@ -267,19 +267,19 @@ public final class Open extends GeneratedMessageV3 implements OpenOrBuilder {
     }
     
     public static Open parseFrom(ByteBuffer data) throws InvalidProtocolBufferException {
-        return (Open) PARSER.parseFrom(data);
+        return PARSER.parseFrom(data);
     }
     
     public static Open parseFrom(ByteBuffer data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
-        return (Open) PARSER.parseFrom(data, extensionRegistry);
+        return PARSER.parseFrom(data, extensionRegistry);
     }
     
     public static Open parseFrom(byte[] data) throws InvalidProtocolBufferException {
-        return (Open) PARSER.parseFrom(data);
+        return PARSER.parseFrom(data);
     }
     
     public static Open parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
-        return (Open) PARSER.parseFrom(data, extensionRegistry);
+        return PARSER.parseFrom(data, extensionRegistry);
     }
     
     public static Parser<Open> parser() {
@@ -716,27 +716,27 @@ public final class Open extends GeneratedMessageV3 implements OpenOrBuilder {
         }
         
         public Open.Builder clone() {
-            return (Open.Builder) super.clone();
+            return super.clone();
         }
         
         public Open.Builder setField(Descriptors.FieldDescriptor field, Object value) {
-            return (Open.Builder) super.setField(field, value);
+            return super.setField(field, value);
         }
         
         public Open.Builder clearField(Descriptors.FieldDescriptor field) {
-            return (Open.Builder) super.clearField(field);
+            return super.clearField(field);
         }
         
         public Open.Builder clearOneof(Descriptors.OneofDescriptor oneof) {
-            return (Open.Builder) super.clearOneof(oneof);
+            return super.clearOneof(oneof);
         }
         
         public Open.Builder setRepeatedField(Descriptors.FieldDescriptor field, int index, Object value) {
-            return (Open.Builder) super.setRepeatedField(field, index, value);
+            return super.setRepeatedField(field, index, value);
         }
         
         public Open.Builder addRepeatedField(Descriptors.FieldDescriptor field, Object value) {
-            return (Open.Builder) super.addRepeatedField(field, value);
+            return super.addRepeatedField(field, value);
         }
         
         /**
@@ -828,7 +828,7 @@ public final class Open extends GeneratedMessageV3 implements OpenOrBuilder {
         public Open.Builder mergeFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
             Open parsedMessage = null;
             try {
-                parsedMessage = (Open) Open.PARSER.parsePartialFrom(input, extensionRegistry);
+                parsedMessage = Open.PARSER.parsePartialFrom(input, extensionRegistry);
             } catch (InvalidProtocolBufferException e) {
                 parsedMessage = (Open) e.getUnfinishedMessage();
                 throw e.unwrapIOException();
@@ -1296,11 +1296,11 @@ public final class Open extends GeneratedMessageV3 implements OpenOrBuilder {
         }
         
         public final Open.Builder setUnknownFields(UnknownFieldSet unknownFields) {
-            return (Open.Builder) super.setUnknownFields(unknownFields);
+            return super.setUnknownFields(unknownFields);
         }
         
         public final Open.Builder mergeUnknownFields(UnknownFieldSet unknownFields) {
-            return (Open.Builder) super.mergeUnknownFields(unknownFields);
+            return super.mergeUnknownFields(unknownFields);
         }
     }
 }

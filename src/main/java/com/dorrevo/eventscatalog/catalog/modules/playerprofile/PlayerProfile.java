@@ -127,58 +127,58 @@ public final class PlayerProfile extends
     }
 
     public static PlayerProfile parseDelimitedFrom(InputStream inputStream) throws IOException {
-        return (PlayerProfile) GeneratedMessageV3.parseDelimitedWithIOException(PARSER, inputStream);
+        return GeneratedMessageV3.parseDelimitedWithIOException(PARSER, inputStream);
     }
 
     public static PlayerProfile parseDelimitedFrom(InputStream inputStream,
                                                    ExtensionRegistryLite extensionRegistryLite) throws IOException {
-        return (PlayerProfile) GeneratedMessageV3.parseDelimitedWithIOException(PARSER, inputStream,
+        return GeneratedMessageV3.parseDelimitedWithIOException(PARSER, inputStream,
                 extensionRegistryLite);
     }
 
     public static PlayerProfile parseFrom(ByteBuffer byteBuffer) throws InvalidProtocolBufferException {
-        return (PlayerProfile) PARSER.parseFrom(byteBuffer);
+        return PARSER.parseFrom(byteBuffer);
     }
 
     public static PlayerProfile parseFrom(ByteBuffer byteBuffer, ExtensionRegistryLite extensionRegistryLite)
             throws InvalidProtocolBufferException {
-        return (PlayerProfile) PARSER.parseFrom(byteBuffer, extensionRegistryLite);
+        return PARSER.parseFrom(byteBuffer, extensionRegistryLite);
     }
 
     public static PlayerProfile parseFrom(ByteString byteString) throws InvalidProtocolBufferException {
-        return (PlayerProfile) PARSER.parseFrom(byteString);
+        return PARSER.parseFrom(byteString);
     }
 
     public static PlayerProfile parseFrom(ByteString byteString, ExtensionRegistryLite extensionRegistryLite)
             throws InvalidProtocolBufferException {
-        return (PlayerProfile) PARSER.parseFrom(byteString, extensionRegistryLite);
+        return PARSER.parseFrom(byteString, extensionRegistryLite);
     }
 
     public static PlayerProfile parseFrom(byte[] bytes) throws InvalidProtocolBufferException {
-        return (PlayerProfile) PARSER.parseFrom(bytes);
+        return PARSER.parseFrom(bytes);
     }
 
     public static PlayerProfile parseFrom(byte[] bytes, ExtensionRegistryLite extensionRegistryLite)
             throws InvalidProtocolBufferException {
-        return (PlayerProfile) PARSER.parseFrom(bytes, extensionRegistryLite);
+        return PARSER.parseFrom(bytes, extensionRegistryLite);
     }
 
     public static PlayerProfile parseFrom(InputStream inputStream) throws IOException {
-        return (PlayerProfile) GeneratedMessageV3.parseWithIOException(PARSER, inputStream);
+        return GeneratedMessageV3.parseWithIOException(PARSER, inputStream);
     }
 
     public static PlayerProfile parseFrom(InputStream inputStream, ExtensionRegistryLite extensionRegistryLite)
             throws IOException {
-        return (PlayerProfile) GeneratedMessageV3.parseWithIOException(PARSER, inputStream, extensionRegistryLite);
+        return GeneratedMessageV3.parseWithIOException(PARSER, inputStream, extensionRegistryLite);
     }
 
     public static PlayerProfile parseFrom(CodedInputStream codedInputStream) throws IOException {
-        return (PlayerProfile) GeneratedMessageV3.parseWithIOException(PARSER, codedInputStream);
+        return GeneratedMessageV3.parseWithIOException(PARSER, codedInputStream);
     }
 
     public static PlayerProfile parseFrom(CodedInputStream codedInputStream,
                                           ExtensionRegistryLite extensionRegistryLite) throws IOException {
-        return (PlayerProfile) GeneratedMessageV3.parseWithIOException(PARSER, codedInputStream,
+        return GeneratedMessageV3.parseWithIOException(PARSER, codedInputStream,
                 extensionRegistryLite);
     }
 
@@ -400,7 +400,7 @@ public final class PlayerProfile extends
 
         @Override // com.google.protobuf.GeneratedMessageV3.Builder
         public Builder addRepeatedField(Descriptors.FieldDescriptor fieldDescriptor, Object obj) {
-            return (Builder) super.addRepeatedField(fieldDescriptor, obj);
+            return super.addRepeatedField(fieldDescriptor, obj);
         }
 
         @Override
@@ -445,7 +445,7 @@ public final class PlayerProfile extends
 
         @Override // com.google.protobuf.GeneratedMessageV3.Builder
         public Builder clearField(Descriptors.FieldDescriptor fieldDescriptor) {
-            return (Builder) super.clearField(fieldDescriptor);
+            return super.clearField(fieldDescriptor);
         }
 
         public Builder clearCustomFields() {
@@ -457,12 +457,12 @@ public final class PlayerProfile extends
 
         @Override // com.google.protobuf.GeneratedMessageV3.Builder
         public Builder clearOneof(Descriptors.OneofDescriptor oneofDescriptor) {
-            return (Builder) super.clearOneof(oneofDescriptor);
+            return super.clearOneof(oneofDescriptor);
         }
 
         @Override // com.google.protobuf.GeneratedMessageV3.Builder
         public Builder clone() {
-            return (Builder) super.clone();
+            return super.clone();
         }
 
         public Builder clearUsername() {
@@ -584,7 +584,7 @@ public final class PlayerProfile extends
                 try {
                     // Parses a whole standalone message first, then merges it into this builder
                     // using the same rules as mergeFrom(PlayerProfile).
-                    playerProfile2 = (PlayerProfile) PlayerProfile.PARSER.parsePartialFrom(codedInputStream, extensionRegistryLite);
+                    playerProfile2 = PlayerProfile.PARSER.parsePartialFrom(codedInputStream, extensionRegistryLite);
                 } catch (InvalidProtocolBufferException e) {
                     // The partial message is recovered from the exception before the cause is
                     // unwrapped, so that it can be merged below.
@@ -606,7 +606,7 @@ public final class PlayerProfile extends
 
         @Override // com.google.protobuf.GeneratedMessageV3.Builder
         public final Builder mergeUnknownFields(UnknownFieldSet unknownFieldSet) {
-            return (Builder) super.mergeUnknownFields(unknownFieldSet);
+            return super.mergeUnknownFields(unknownFieldSet);
         }
 
         /**
@@ -648,12 +648,12 @@ public final class PlayerProfile extends
 
         @Override // com.google.protobuf.GeneratedMessageV3.Builder
         public Builder setField(Descriptors.FieldDescriptor fieldDescriptor, Object obj) {
-            return (Builder) super.setField(fieldDescriptor, obj);
+            return super.setField(fieldDescriptor, obj);
         }
 
         @Override // com.google.protobuf.GeneratedMessageV3.Builder
         public Builder setRepeatedField(Descriptors.FieldDescriptor fieldDescriptor, int i, Object obj) {
-            return (Builder) super.setRepeatedField(fieldDescriptor, i, obj);
+            return super.setRepeatedField(fieldDescriptor, i, obj);
         }
 
         /**
@@ -681,7 +681,7 @@ public final class PlayerProfile extends
 
         @Override // com.google.protobuf.GeneratedMessageV3.Builder
         public final Builder setUnknownFields(UnknownFieldSet unknownFieldSet) {
-            return (Builder) super.setUnknownFields(unknownFieldSet);
+            return super.setUnknownFields(unknownFieldSet);
         }
     }
 }

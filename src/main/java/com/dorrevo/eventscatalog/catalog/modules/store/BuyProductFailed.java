@@ -347,51 +347,51 @@ public final class BuyProductFailed extends GeneratedMessageV3 implements BuyPro
    }
 
    public static BuyProductFailed parseFrom(ByteBuffer data) throws InvalidProtocolBufferException {
-      return (BuyProductFailed)PARSER.parseFrom(data);
+      return PARSER.parseFrom(data);
    }
 
    public static BuyProductFailed parseFrom(ByteBuffer data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
-      return (BuyProductFailed)PARSER.parseFrom(data, extensionRegistry);
+      return PARSER.parseFrom(data, extensionRegistry);
    }
 
    public static BuyProductFailed parseFrom(ByteString data) throws InvalidProtocolBufferException {
-      return (BuyProductFailed)PARSER.parseFrom(data);
+      return PARSER.parseFrom(data);
    }
 
    public static BuyProductFailed parseFrom(ByteString data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
-      return (BuyProductFailed)PARSER.parseFrom(data, extensionRegistry);
+      return PARSER.parseFrom(data, extensionRegistry);
    }
 
    public static BuyProductFailed parseFrom(byte[] data) throws InvalidProtocolBufferException {
-      return (BuyProductFailed)PARSER.parseFrom(data);
+      return PARSER.parseFrom(data);
    }
 
    public static BuyProductFailed parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
-      return (BuyProductFailed)PARSER.parseFrom(data, extensionRegistry);
+      return PARSER.parseFrom(data, extensionRegistry);
    }
 
    public static BuyProductFailed parseFrom(InputStream input) throws IOException {
-      return (BuyProductFailed)GeneratedMessageV3.parseWithIOException(PARSER, input);
+      return GeneratedMessageV3.parseWithIOException(PARSER, input);
    }
 
    public static BuyProductFailed parseFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
-      return (BuyProductFailed)GeneratedMessageV3.parseWithIOException(PARSER, input, extensionRegistry);
+      return GeneratedMessageV3.parseWithIOException(PARSER, input, extensionRegistry);
    }
 
    public static BuyProductFailed parseDelimitedFrom(InputStream input) throws IOException {
-      return (BuyProductFailed)GeneratedMessageV3.parseDelimitedWithIOException(PARSER, input);
+      return GeneratedMessageV3.parseDelimitedWithIOException(PARSER, input);
    }
 
    public static BuyProductFailed parseDelimitedFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
-      return (BuyProductFailed)GeneratedMessageV3.parseDelimitedWithIOException(PARSER, input, extensionRegistry);
+      return GeneratedMessageV3.parseDelimitedWithIOException(PARSER, input, extensionRegistry);
    }
 
    public static BuyProductFailed parseFrom(CodedInputStream input) throws IOException {
-      return (BuyProductFailed)GeneratedMessageV3.parseWithIOException(PARSER, input);
+      return GeneratedMessageV3.parseWithIOException(PARSER, input);
    }
 
    public static BuyProductFailed parseFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
-      return (BuyProductFailed)GeneratedMessageV3.parseWithIOException(PARSER, input, extensionRegistry);
+      return GeneratedMessageV3.parseWithIOException(PARSER, input, extensionRegistry);
    }
 
    public com.dorrevo.eventscatalog.catalog.modules.store.BuyProductFailed.Builder newBuilderForType() {
@@ -677,7 +677,7 @@ public final class BuyProductFailed extends GeneratedMessageV3 implements BuyPro
             // If parsing fails, the fields read before the error are still merged in the finally
             // block before the exception leaves. unwrapIOException rethrows the underlying
             // IOException when there is one.
-            parsedMessage = (BuyProductFailed)BuyProductFailed.PARSER.parsePartialFrom(input, extensionRegistry);
+            parsedMessage = BuyProductFailed.PARSER.parsePartialFrom(input, extensionRegistry);
          } catch (InvalidProtocolBufferException e) {
             parsedMessage = (BuyProductFailed)e.getUnfinishedMessage();
             throw e.unwrapIOException();

@@ -461,32 +461,32 @@ public final class ConcurrentIAPNotAllowed extends GeneratedMessageV3 implements
 
     @Override
     public ConcurrentIAPNotAllowed.Builder clone() {
-      return (ConcurrentIAPNotAllowed.Builder) super.clone();
+      return super.clone();
     }
 
     @Override
     public ConcurrentIAPNotAllowed.Builder setField(Descriptors.FieldDescriptor field, Object value) {
-      return (ConcurrentIAPNotAllowed.Builder) super.setField(field, value);
+      return super.setField(field, value);
     }
 
     @Override
     public ConcurrentIAPNotAllowed.Builder clearField(Descriptors.FieldDescriptor field) {
-      return (ConcurrentIAPNotAllowed.Builder) super.clearField(field);
+      return super.clearField(field);
     }
 
     @Override
     public ConcurrentIAPNotAllowed.Builder clearOneof(Descriptors.OneofDescriptor oneof) {
-      return (ConcurrentIAPNotAllowed.Builder) super.clearOneof(oneof);
+      return super.clearOneof(oneof);
     }
 
     @Override
     public ConcurrentIAPNotAllowed.Builder setRepeatedField(Descriptors.FieldDescriptor field, int index, Object value) {
-      return (ConcurrentIAPNotAllowed.Builder) super.setRepeatedField(field, index, value);
+      return super.setRepeatedField(field, index, value);
     }
 
     @Override
     public ConcurrentIAPNotAllowed.Builder addRepeatedField(Descriptors.FieldDescriptor field, Object value) {
-      return (ConcurrentIAPNotAllowed.Builder) super.addRepeatedField(field, value);
+      return super.addRepeatedField(field, value);
     }
 
     @Override

@@ -218,27 +218,27 @@ public final class IAPInitializationFailed extends GeneratedMessageV3 implements
     }
 
     public static IAPInitializationFailed parseFrom(final ByteBuffer data) throws InvalidProtocolBufferException {
-        return (IAPInitializationFailed)IAPInitializationFailed.PARSER.parseFrom(data);
+        return IAPInitializationFailed.PARSER.parseFrom(data);
     }
 
     public static IAPInitializationFailed parseFrom(final ByteBuffer data, final ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
-        return (IAPInitializationFailed)IAPInitializationFailed.PARSER.parseFrom(data, extensionRegistry);
+        return IAPInitializationFailed.PARSER.parseFrom(data, extensionRegistry);
     }
 
     public static IAPInitializationFailed parseFrom(final ByteString data) throws InvalidProtocolBufferException {
-        return (IAPInitializationFailed)IAPInitializationFailed.PARSER.parseFrom(data);
+        return IAPInitializationFailed.PARSER.parseFrom(data);
     }
 
     public static IAPInitializationFailed parseFrom(final ByteString data, final ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
-        return (IAPInitializationFailed)IAPInitializationFailed.PARSER.parseFrom(data, extensionRegistry);
+        return IAPInitializationFailed.PARSER.parseFrom(data, extensionRegistry);
     }
 
     public static IAPInitializationFailed parseFrom(final byte[] data) throws InvalidProtocolBufferException {
-        return (IAPInitializationFailed)IAPInitializationFailed.PARSER.parseFrom(data);
+        return IAPInitializationFailed.PARSER.parseFrom(data);
     }
 
     public static IAPInitializationFailed parseFrom(final byte[] data, final ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
-        return (IAPInitializationFailed)IAPInitializationFailed.PARSER.parseFrom(data, extensionRegistry);
+        return IAPInitializationFailed.PARSER.parseFrom(data, extensionRegistry);
     }
 
     public static IAPInitializationFailed parseFrom(final InputStream input) throws IOException {
@@ -421,32 +421,32 @@ public final class IAPInitializationFailed extends GeneratedMessageV3 implements
 
         @Override
         public Builder clone() {
-            return (Builder)super.clone();
+            return super.clone();
         }
 
         @Override
         public Builder setField(final Descriptors.FieldDescriptor field, final Object value) {
-            return (Builder)super.setField(field, value);
+            return super.setField(field, value);
         }
 
         @Override
         public Builder clearField(final Descriptors.FieldDescriptor field) {
-            return (Builder)super.clearField(field);
+            return super.clearField(field);
         }
 
         @Override
         public Builder clearOneof(final Descriptors.OneofDescriptor oneof) {
-            return (Builder)super.clearOneof(oneof);
+            return super.clearOneof(oneof);
         }
 
         @Override
         public Builder setRepeatedField(final Descriptors.FieldDescriptor field, final int index, final Object value) {
-            return (Builder)super.setRepeatedField(field, index, value);
+            return super.setRepeatedField(field, index, value);
         }
 
         @Override
         public Builder addRepeatedField(final Descriptors.FieldDescriptor field, final Object value) {
-            return (Builder)super.addRepeatedField(field, value);
+            return super.addRepeatedField(field, value);
         }
 
         @Override
@@ -501,7 +501,7 @@ public final class IAPInitializationFailed extends GeneratedMessageV3 implements
                 // On a parse failure, the partial message is recovered from the exception, merged
                 // in the finally block, and then the underlying IOException is rethrown. The
                 // builder therefore keeps every field decoded before the error.
-                parsedMessage = (IAPInitializationFailed) IAPInitializationFailed.PARSER.parsePartialFrom(input, extensionRegistry);
+                parsedMessage = IAPInitializationFailed.PARSER.parsePartialFrom(input, extensionRegistry);
             } catch (InvalidProtocolBufferException e) {
                 parsedMessage = (IAPInitializationFailed) e.getUnfinishedMessage();
                 throw e.unwrapIOException();

@@ -846,27 +846,27 @@ public final class ContentPurchaseClick extends GeneratedMessageV3 implements Co
      * InvalidProtocolBufferException.
      */
     public static ContentPurchaseClick parseFrom(ByteBuffer data) throws InvalidProtocolBufferException {
-        return (ContentPurchaseClick) PARSER.parseFrom(data);
+        return PARSER.parseFrom(data);
     }
 
     public static ContentPurchaseClick parseFrom(ByteBuffer data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
-        return (ContentPurchaseClick) PARSER.parseFrom(data, extensionRegistry);
+        return PARSER.parseFrom(data, extensionRegistry);
     }
 
     public static ContentPurchaseClick parseFrom(ByteString data) throws InvalidProtocolBufferException {
-        return (ContentPurchaseClick) PARSER.parseFrom(data);
+        return PARSER.parseFrom(data);
     }
 
     public static ContentPurchaseClick parseFrom(ByteString data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
-        return (ContentPurchaseClick) PARSER.parseFrom(data, extensionRegistry);
+        return PARSER.parseFrom(data, extensionRegistry);
     }
 
     public static ContentPurchaseClick parseFrom(byte[] data) throws InvalidProtocolBufferException {
-        return (ContentPurchaseClick) PARSER.parseFrom(data);
+        return PARSER.parseFrom(data);
     }
 
     public static ContentPurchaseClick parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
-        return (ContentPurchaseClick) PARSER.parseFrom(data, extensionRegistry);
+        return PARSER.parseFrom(data, extensionRegistry);
     }
 
     /**
@@ -874,11 +874,11 @@ public final class ContentPurchaseClick extends GeneratedMessageV3 implements Co
      * stream itself.
      */
     public static ContentPurchaseClick parseFrom(InputStream input) throws IOException {
-        return (ContentPurchaseClick)GeneratedMessageV3.parseWithIOException(PARSER, input);
+        return GeneratedMessageV3.parseWithIOException(PARSER, input);
     }
 
     public static ContentPurchaseClick parseFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
-        return (ContentPurchaseClick)GeneratedMessageV3.parseWithIOException(PARSER, input, extensionRegistry);
+        return GeneratedMessageV3.parseWithIOException(PARSER, input, extensionRegistry);
     }
 
     /**
@@ -886,19 +886,19 @@ public final class ContentPurchaseClick extends GeneratedMessageV3 implements Co
      * follow one another on one stream.
      */
     public static ContentPurchaseClick parseDelimitedFrom(InputStream input) throws IOException {
-        return (ContentPurchaseClick)GeneratedMessageV3.parseDelimitedWithIOException(PARSER, input);
+        return GeneratedMessageV3.parseDelimitedWithIOException(PARSER, input);
     }
 
     public static ContentPurchaseClick parseDelimitedFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
-        return (ContentPurchaseClick)GeneratedMessageV3.parseDelimitedWithIOException(PARSER, input, extensionRegistry);
+        return GeneratedMessageV3.parseDelimitedWithIOException(PARSER, input, extensionRegistry);
     }
 
     public static ContentPurchaseClick parseFrom(CodedInputStream input) throws IOException {
-        return (ContentPurchaseClick)GeneratedMessageV3.parseWithIOException(PARSER, input);
+        return GeneratedMessageV3.parseWithIOException(PARSER, input);
     }
 
     public static ContentPurchaseClick parseFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
-        return (ContentPurchaseClick)GeneratedMessageV3.parseWithIOException(PARSER, input, extensionRegistry);
+        return GeneratedMessageV3.parseWithIOException(PARSER, input, extensionRegistry);
     }
 
     public ContentPurchaseClick.Builder newBuilderForType() {
@@ -1177,27 +1177,27 @@ public final class ContentPurchaseClick extends GeneratedMessageV3 implements Co
         }
 
         public ContentPurchaseClick.Builder clone() {
-            return (ContentPurchaseClick.Builder)super.clone();
+            return super.clone();
         }
 
         public ContentPurchaseClick.Builder setField(Descriptors.FieldDescriptor field, Object value) {
-            return (ContentPurchaseClick.Builder)super.setField(field, value);
+            return super.setField(field, value);
         }
 
         public ContentPurchaseClick.Builder clearField(Descriptors.FieldDescriptor field) {
-            return (ContentPurchaseClick.Builder)super.clearField(field);
+            return super.clearField(field);
         }
 
         public ContentPurchaseClick.Builder clearOneof(Descriptors.OneofDescriptor oneof) {
-            return (ContentPurchaseClick.Builder)super.clearOneof(oneof);
+            return super.clearOneof(oneof);
         }
 
         public ContentPurchaseClick.Builder setRepeatedField(Descriptors.FieldDescriptor field, int index, Object value) {
-            return (ContentPurchaseClick.Builder)super.setRepeatedField(field, index, value);
+            return super.setRepeatedField(field, index, value);
         }
 
         public ContentPurchaseClick.Builder addRepeatedField(Descriptors.FieldDescriptor field, Object value) {
-            return (ContentPurchaseClick.Builder)super.addRepeatedField(field, value);
+            return super.addRepeatedField(field, value);
         }
 
         /**
@@ -1301,7 +1301,7 @@ public final class ContentPurchaseClick extends GeneratedMessageV3 implements Co
             ContentPurchaseClick parsedMessage = null;
 
             try {
-                parsedMessage = (ContentPurchaseClick)ContentPurchaseClick.PARSER.parsePartialFrom(input, extensionRegistry);
+                parsedMessage = ContentPurchaseClick.PARSER.parsePartialFrom(input, extensionRegistry);
             } catch (InvalidProtocolBufferException e) {
                 parsedMessage = (ContentPurchaseClick)e.getUnfinishedMessage();
                 throw e.unwrapIOException();
@@ -2064,7 +2064,7 @@ public final class ContentPurchaseClick extends GeneratedMessageV3 implements Co
          * known fields.
          */
         public final ContentPurchaseClick.Builder setUnknownFields(UnknownFieldSet unknownFields) {
-            return (ContentPurchaseClick.Builder)super.setUnknownFields(unknownFields);
+            return super.setUnknownFields(unknownFields);
         }
 
         /**
@@ -2072,7 +2072,7 @@ public final class ContentPurchaseClick extends GeneratedMessageV3 implements Co
          * unknown fields.
          */
         public final ContentPurchaseClick.Builder mergeUnknownFields(UnknownFieldSet unknownFields) {
-            return (ContentPurchaseClick.Builder)super.mergeUnknownFields(unknownFields);
+            return super.mergeUnknownFields(unknownFields);
         }
     }
 }

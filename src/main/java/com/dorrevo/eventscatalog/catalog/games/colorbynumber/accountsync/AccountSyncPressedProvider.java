@@ -185,7 +185,7 @@ public final class AccountSyncPressedProvider extends GeneratedMessageV3 impleme
         public Builder mergeFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
             AccountSyncPressedProvider parsedMessage = null;
             try {
-                parsedMessage = (AccountSyncPressedProvider) AccountSyncPressedProvider.parser.parsePartialFrom(input, extensionRegistry);
+                parsedMessage = AccountSyncPressedProvider.parser.parsePartialFrom(input, extensionRegistry);
             } catch (InvalidProtocolBufferException e) {
                 // Keep whatever was parsed before the failure
                 parsedMessage = (AccountSyncPressedProvider) e.getUnfinishedMessage();
@@ -615,54 +615,54 @@ public final class AccountSyncPressedProvider extends GeneratedMessageV3 impleme
      * handling apply to all of them.
      */
     public static AccountSyncPressedProvider parseFrom(ByteBuffer data) throws InvalidProtocolBufferException {
-        return (AccountSyncPressedProvider) parser.parseFrom(data);
+        return parser.parseFrom(data);
     }
 
     public static AccountSyncPressedProvider parseFrom(ByteBuffer data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
-        return (AccountSyncPressedProvider) parser.parseFrom(data, extensionRegistry);
+        return parser.parseFrom(data, extensionRegistry);
     }
 
     public static AccountSyncPressedProvider parseFrom(ByteString data) throws InvalidProtocolBufferException {
-        return (AccountSyncPressedProvider) parser.parseFrom(data);
+        return parser.parseFrom(data);
     }
 
     public static AccountSyncPressedProvider parseFrom(ByteString data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
-        return (AccountSyncPressedProvider) parser.parseFrom(data, extensionRegistry);
+        return parser.parseFrom(data, extensionRegistry);
     }
 
     public static AccountSyncPressedProvider parseFrom(byte[] data) throws InvalidProtocolBufferException {
-        return (AccountSyncPressedProvider) parser.parseFrom(data);
+        return parser.parseFrom(data);
     }
 
     public static AccountSyncPressedProvider parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
-        return (AccountSyncPressedProvider) parser.parseFrom(data, extensionRegistry);
+        return parser.parseFrom(data, extensionRegistry);
     }
 
     public static AccountSyncPressedProvider parseFrom(InputStream input) throws IOException {
-        return (AccountSyncPressedProvider) GeneratedMessageV3.parseWithIOException(parser, input);
+        return GeneratedMessageV3.parseWithIOException(parser, input);
     }
 
     public static AccountSyncPressedProvider parseFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
-        return (AccountSyncPressedProvider) GeneratedMessageV3.parseWithIOException(parser, input, extensionRegistry);
+        return GeneratedMessageV3.parseWithIOException(parser, input, extensionRegistry);
     }
 
     /**
      * This expects a varint length prefix before the message bytes.
      */
     public static AccountSyncPressedProvider parseDelimitedFrom(InputStream input) throws IOException {
-        return (AccountSyncPressedProvider) GeneratedMessageV3.parseDelimitedWithIOException(parser, input);
+        return GeneratedMessageV3.parseDelimitedWithIOException(parser, input);
     }
 
     public static AccountSyncPressedProvider parseDelimitedFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
-        return (AccountSyncPressedProvider) GeneratedMessageV3.parseDelimitedWithIOException(parser, input, extensionRegistry);
+        return GeneratedMessageV3.parseDelimitedWithIOException(parser, input, extensionRegistry);
     }
 
     public static AccountSyncPressedProvider parseFrom(CodedInputStream input) throws IOException {
-        return (AccountSyncPressedProvider) GeneratedMessageV3.parseWithIOException(parser, input);
+        return GeneratedMessageV3.parseWithIOException(parser, input);
     }
 
     public static AccountSyncPressedProvider parseFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
-        return (AccountSyncPressedProvider) GeneratedMessageV3.parseWithIOException(parser, input, extensionRegistry);
+        return GeneratedMessageV3.parseWithIOException(parser, input, extensionRegistry);
     }
 
     public static Parser<AccountSyncPressedProvider> parser() {

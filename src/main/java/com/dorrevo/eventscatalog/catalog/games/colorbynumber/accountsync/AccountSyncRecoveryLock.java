@@ -114,27 +114,27 @@ public final class AccountSyncRecoveryLock extends GeneratedMessageV3 implements
         }
 
         public AccountSyncRecoveryLock.Builder clone() {
-            return (AccountSyncRecoveryLock.Builder) super.clone();
+            return super.clone();
         }
 
         public AccountSyncRecoveryLock.Builder setField(Descriptors.FieldDescriptor fieldDescriptor, Object obj) {
-            return (AccountSyncRecoveryLock.Builder) super.setField(fieldDescriptor, obj);
+            return super.setField(fieldDescriptor, obj);
         }
 
         public AccountSyncRecoveryLock.Builder clearField(Descriptors.FieldDescriptor fieldDescriptor) {
-            return (AccountSyncRecoveryLock.Builder) super.clearField(fieldDescriptor);
+            return super.clearField(fieldDescriptor);
         }
 
         public AccountSyncRecoveryLock.Builder clearOneof(Descriptors.OneofDescriptor oneofDescriptor) {
-            return (AccountSyncRecoveryLock.Builder) super.clearOneof(oneofDescriptor);
+            return super.clearOneof(oneofDescriptor);
         }
 
         public AccountSyncRecoveryLock.Builder setRepeatedField(Descriptors.FieldDescriptor fieldDescriptor, int index, Object obj) {
-            return (AccountSyncRecoveryLock.Builder) super.setRepeatedField(fieldDescriptor, index, obj);
+            return super.setRepeatedField(fieldDescriptor, index, obj);
         }
 
         public AccountSyncRecoveryLock.Builder addRepeatedField(Descriptors.FieldDescriptor fieldDescriptor, Object obj) {
-            return (AccountSyncRecoveryLock.Builder) super.addRepeatedField(fieldDescriptor, obj);
+            return super.addRepeatedField(fieldDescriptor, obj);
         }
 
         public AccountSyncRecoveryLock.Builder mergeFrom(Message other) {
@@ -286,11 +286,11 @@ public final class AccountSyncRecoveryLock extends GeneratedMessageV3 implements
         }
 
         public final AccountSyncRecoveryLock.Builder setUnknownFields(UnknownFieldSet unknownFields) {
-            return (AccountSyncRecoveryLock.Builder) super.setUnknownFields(unknownFields);
+            return super.setUnknownFields(unknownFields);
         }
 
         public final AccountSyncRecoveryLock.Builder mergeUnknownFields(UnknownFieldSet unknownFields) {
-            return (AccountSyncRecoveryLock.Builder) super.mergeUnknownFields(unknownFields);
+            return super.mergeUnknownFields(unknownFields);
         }
     }
 

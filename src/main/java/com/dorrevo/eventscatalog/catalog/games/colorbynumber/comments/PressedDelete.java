@@ -574,32 +574,32 @@ public final class PressedDelete extends GeneratedMessageV3 implements PressedDe
 
        @Override
        public Builder clone() {
-           return (Builder)super.clone();
+           return super.clone();
        }
 
        @Override
        public Builder setField(com.google.protobuf.Descriptors.FieldDescriptor field, Object value) {
-           return (Builder)super.setField(field, value);
+           return super.setField(field, value);
        }
 
        @Override
        public Builder clearField(com.google.protobuf.Descriptors.FieldDescriptor field) {
-           return (Builder)super.clearField(field);
+           return super.clearField(field);
        }
 
        @Override
        public Builder clearOneof(com.google.protobuf.Descriptors.OneofDescriptor oneof) {
-           return (Builder)super.clearOneof(oneof);
+           return super.clearOneof(oneof);
        }
 
        @Override
        public Builder setRepeatedField(com.google.protobuf.Descriptors.FieldDescriptor field, int index, Object value) {
-           return (Builder)super.setRepeatedField(field, index, value);
+           return super.setRepeatedField(field, index, value);
        }
 
        @Override
        public Builder addRepeatedField(com.google.protobuf.Descriptors.FieldDescriptor field, Object value) {
-           return (Builder)super.addRepeatedField(field, value);
+           return super.addRepeatedField(field, value);
        }
 
        @Override
@@ -664,7 +664,7 @@ public final class PressedDelete extends GeneratedMessageV3 implements PressedDe
 
            try {
                try {
-                   parsedMessage = (PressedDelete)PressedDelete.PARSER.parsePartialFrom(input, extensionRegistry);
+                   parsedMessage = PressedDelete.PARSER.parsePartialFrom(input, extensionRegistry);
                } catch (InvalidProtocolBufferException e) {
                    // Keeps the fields read before the error so the finally block can merge them.
                    parsedMessage = (PressedDelete)e.getUnfinishedMessage();
@@ -685,12 +685,12 @@ public final class PressedDelete extends GeneratedMessageV3 implements PressedDe
 
        @Override
        public final Builder setUnknownFields(com.google.protobuf.UnknownFieldSet unknownFields) {
-           return (Builder)super.setUnknownFields(unknownFields);
+           return super.setUnknownFields(unknownFields);
        }
 
        @Override
        public final Builder mergeUnknownFields(com.google.protobuf.UnknownFieldSet unknownFields) {
-           return (Builder)super.mergeUnknownFields(unknownFields);
+           return super.mergeUnknownFields(unknownFields);
        }
 
        @Override

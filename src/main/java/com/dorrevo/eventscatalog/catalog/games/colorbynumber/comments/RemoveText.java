@@ -196,11 +196,11 @@ public final class RemoveText extends GeneratedMessageV3 implements RemoveTextOr
      * another can be read from one stream in turn.
      */
     public static RemoveText parseDelimitedFrom(InputStream input) throws IOException {
-        return (RemoveText) GeneratedMessageV3.parseDelimitedWithIOException(PARSER, input);
+        return GeneratedMessageV3.parseDelimitedWithIOException(PARSER, input);
     }
 
     public static RemoveText parseDelimitedFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
-        return (RemoveText) GeneratedMessageV3.parseDelimitedWithIOException(PARSER, input, extensionRegistry);
+        return GeneratedMessageV3.parseDelimitedWithIOException(PARSER, input, extensionRegistry);
     }
 
     /**
@@ -208,43 +208,43 @@ public final class RemoveText extends GeneratedMessageV3 implements RemoveTextOr
      * InvalidProtocolBufferException; the stream overloads below declare IOException instead.
      */
     public static RemoveText parseFrom(ByteString data) throws InvalidProtocolBufferException {
-        return (RemoveText) PARSER.parseFrom(data);
+        return PARSER.parseFrom(data);
     }
 
     public static RemoveText parseFrom(ByteString data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
-        return (RemoveText) PARSER.parseFrom(data, extensionRegistry);
+        return PARSER.parseFrom(data, extensionRegistry);
     }
 
     public static RemoveText parseFrom(CodedInputStream input) throws IOException {
-        return (RemoveText) GeneratedMessageV3.parseWithIOException(PARSER, input);
+        return GeneratedMessageV3.parseWithIOException(PARSER, input);
     }
 
     public static RemoveText parseFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
-        return (RemoveText) GeneratedMessageV3.parseWithIOException(PARSER, input, extensionRegistry);
+        return GeneratedMessageV3.parseWithIOException(PARSER, input, extensionRegistry);
     }
 
     public static RemoveText parseFrom(InputStream input) throws IOException {
-        return (RemoveText) GeneratedMessageV3.parseWithIOException(PARSER, input);
+        return GeneratedMessageV3.parseWithIOException(PARSER, input);
     }
 
     public static RemoveText parseFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
-        return (RemoveText) GeneratedMessageV3.parseWithIOException(PARSER, input, extensionRegistry);
+        return GeneratedMessageV3.parseWithIOException(PARSER, input, extensionRegistry);
     }
 
     public static RemoveText parseFrom(ByteBuffer data) throws InvalidProtocolBufferException {
-        return (RemoveText) PARSER.parseFrom(data);
+        return PARSER.parseFrom(data);
     }
 
     public static RemoveText parseFrom(ByteBuffer data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
-        return (RemoveText) PARSER.parseFrom(data, extensionRegistry);
+        return PARSER.parseFrom(data, extensionRegistry);
     }
 
     public static RemoveText parseFrom(byte[] data) throws InvalidProtocolBufferException {
-        return (RemoveText) PARSER.parseFrom(data);
+        return PARSER.parseFrom(data);
     }
 
     public static RemoveText parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
-        return (RemoveText) PARSER.parseFrom(data, extensionRegistry);
+        return PARSER.parseFrom(data, extensionRegistry);
     }
 
     /**
@@ -571,7 +571,7 @@ public final class RemoveText extends GeneratedMessageV3 implements RemoveTextOr
         }
 
         public Builder addRepeatedField(Descriptors.FieldDescriptor field, Object value) {
-            return (Builder) super.addRepeatedField(field, value);
+            return super.addRepeatedField(field, value);
         }
 
         /**
@@ -646,7 +646,7 @@ public final class RemoveText extends GeneratedMessageV3 implements RemoveTextOr
         }
 
         public Builder clearField(Descriptors.FieldDescriptor field) {
-            return (Builder) super.clearField(field);
+            return super.clearField(field);
         }
 
         public Builder clearImageId() {
@@ -656,7 +656,7 @@ public final class RemoveText extends GeneratedMessageV3 implements RemoveTextOr
         }
 
         public Builder clearOneof(Descriptors.OneofDescriptor oneof) {
-            return (Builder) super.clearOneof(oneof);
+            return super.clearOneof(oneof);
         }
 
         /**
@@ -677,7 +677,7 @@ public final class RemoveText extends GeneratedMessageV3 implements RemoveTextOr
         }
 
         public Builder clone() {
-            return (Builder) super.clone();
+            return super.clone();
         }
 
         /**
@@ -798,7 +798,7 @@ public final class RemoveText extends GeneratedMessageV3 implements RemoveTextOr
         public Builder mergeFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
             RemoveText parsedMessage = null;
             try {
-                parsedMessage = (RemoveText) RemoveText.PARSER.parsePartialFrom(input, extensionRegistry);
+                parsedMessage = RemoveText.PARSER.parsePartialFrom(input, extensionRegistry);
             } catch (InvalidProtocolBufferException e) {
                 parsedMessage = (RemoveText) e.getUnfinishedMessage();
                 // unwrapIOException rethrows the underlying IOException when the parse error only
@@ -863,7 +863,7 @@ public final class RemoveText extends GeneratedMessageV3 implements RemoveTextOr
         }
 
         public final Builder mergeUnknownFields(UnknownFieldSet unknownFields) {
-            return (Builder) super.mergeUnknownFields(unknownFields);
+            return super.mergeUnknownFields(unknownFields);
         }
 
         /**
@@ -918,7 +918,7 @@ public final class RemoveText extends GeneratedMessageV3 implements RemoveTextOr
         }
 
         public Builder setField(Descriptors.FieldDescriptor field, Object value) {
-            return (Builder) super.setField(field, value);
+            return super.setField(field, value);
         }
 
         public Builder setImageId(String value) {
@@ -941,7 +941,7 @@ public final class RemoveText extends GeneratedMessageV3 implements RemoveTextOr
         }
 
         public Builder setRepeatedField(Descriptors.FieldDescriptor field, int index, Object value) {
-            return (Builder) super.setRepeatedField(field, index, value);
+            return super.setRepeatedField(field, index, value);
         }
 
         /**
@@ -983,7 +983,7 @@ public final class RemoveText extends GeneratedMessageV3 implements RemoveTextOr
          * Replaces, rather than merges, any unknown fields already held by this builder.
          */
         public final Builder setUnknownFields(UnknownFieldSet unknownFields) {
-            return (Builder) super.setUnknownFields(unknownFields);
+            return super.setUnknownFields(unknownFields);
         }
     }
 }

@@ -356,51 +356,51 @@ public final class SendRequired extends GeneratedMessageV3 implements SendRequir
     }
 
     public static SendRequired parseFrom(ByteBuffer data) throws InvalidProtocolBufferException {
-        return (SendRequired)PARSER.parseFrom(data);
+        return PARSER.parseFrom(data);
     }
 
     public static SendRequired parseFrom(ByteBuffer data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
-        return (SendRequired)PARSER.parseFrom(data, extensionRegistry);
+        return PARSER.parseFrom(data, extensionRegistry);
     }
 
     public static SendRequired parseFrom(ByteString data) throws InvalidProtocolBufferException {
-        return (SendRequired)PARSER.parseFrom(data);
+        return PARSER.parseFrom(data);
     }
 
     public static SendRequired parseFrom(ByteString data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
-        return (SendRequired)PARSER.parseFrom(data, extensionRegistry);
+        return PARSER.parseFrom(data, extensionRegistry);
     }
 
     public static SendRequired parseFrom(byte[] data) throws InvalidProtocolBufferException {
-        return (SendRequired)PARSER.parseFrom(data);
+        return PARSER.parseFrom(data);
     }
 
     public static SendRequired parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
-        return (SendRequired)PARSER.parseFrom(data, extensionRegistry);
+        return PARSER.parseFrom(data, extensionRegistry);
     }
 
     public static SendRequired parseFrom(InputStream input) throws IOException {
-        return (SendRequired)GeneratedMessageV3.parseWithIOException(PARSER, input);
+        return GeneratedMessageV3.parseWithIOException(PARSER, input);
     }
 
     public static SendRequired parseFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
-        return (SendRequired)GeneratedMessageV3.parseWithIOException(PARSER, input, extensionRegistry);
+        return GeneratedMessageV3.parseWithIOException(PARSER, input, extensionRegistry);
     }
 
     public static SendRequired parseDelimitedFrom(InputStream input) throws IOException {
-        return (SendRequired)GeneratedMessageV3.parseDelimitedWithIOException(PARSER, input);
+        return GeneratedMessageV3.parseDelimitedWithIOException(PARSER, input);
     }
 
     public static SendRequired parseDelimitedFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
-        return (SendRequired)GeneratedMessageV3.parseDelimitedWithIOException(PARSER, input, extensionRegistry);
+        return GeneratedMessageV3.parseDelimitedWithIOException(PARSER, input, extensionRegistry);
     }
 
     public static SendRequired parseFrom(CodedInputStream input) throws IOException {
-        return (SendRequired)GeneratedMessageV3.parseWithIOException(PARSER, input);
+        return GeneratedMessageV3.parseWithIOException(PARSER, input);
     }
 
     public static SendRequired parseFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
-        return (SendRequired)GeneratedMessageV3.parseWithIOException(PARSER, input, extensionRegistry);
+        return GeneratedMessageV3.parseWithIOException(PARSER, input, extensionRegistry);
     }
 
     public Builder newBuilderForType() {
@@ -539,27 +539,27 @@ public final class SendRequired extends GeneratedMessageV3 implements SendRequir
         }
 
         public Builder clone() {
-            return (Builder)super.clone();
+            return super.clone();
         }
 
         public Builder setField(Descriptors.FieldDescriptor field, Object value) {
-            return (Builder)super.setField(field, value);
+            return super.setField(field, value);
         }
 
         public Builder clearField(Descriptors.FieldDescriptor field) {
-            return (Builder)super.clearField(field);
+            return super.clearField(field);
         }
 
         public Builder clearOneof(Descriptors.OneofDescriptor oneof) {
-            return (Builder)super.clearOneof(oneof);
+            return super.clearOneof(oneof);
         }
 
         public Builder setRepeatedField(Descriptors.FieldDescriptor field, int index, Object value) {
-            return (Builder)super.setRepeatedField(field, index, value);
+            return super.setRepeatedField(field, index, value);
         }
 
         public Builder addRepeatedField(Descriptors.FieldDescriptor field, Object value) {
-            return (Builder)super.addRepeatedField(field, value);
+            return super.addRepeatedField(field, value);
         }
 
         public Builder mergeFrom(Message other) {
@@ -627,7 +627,7 @@ public final class SendRequired extends GeneratedMessageV3 implements SendRequir
             SendRequired parsedMessage = null;
 
             try {
-                parsedMessage = (SendRequired)SendRequired.PARSER.parsePartialFrom(input, extensionRegistry);
+                parsedMessage = SendRequired.PARSER.parsePartialFrom(input, extensionRegistry);
             } catch (InvalidProtocolBufferException e) {
                 // Whatever was parsed before the error is still merged in the finally block, then
                 // the original IOException is rethrown.
@@ -882,11 +882,11 @@ public final class SendRequired extends GeneratedMessageV3 implements SendRequir
         }
 
         public final Builder setUnknownFields(UnknownFieldSet unknownFields) {
-            return (Builder)super.setUnknownFields(unknownFields);
+            return super.setUnknownFields(unknownFields);
         }
 
         public final Builder mergeUnknownFields(UnknownFieldSet unknownFields) {
-            return (Builder)super.mergeUnknownFields(unknownFields);
+            return super.mergeUnknownFields(unknownFields);
         }
     }
 }

@@ -728,7 +728,7 @@ public final class SlideStart extends GeneratedMessageV3 implements SlideStartOr
             SlideStart parsedMessage = null;
             try
             {
-                parsedMessage = (SlideStart) SlideStart.PARSER.parsePartialFrom(input, extensionRegistry);
+                parsedMessage = SlideStart.PARSER.parsePartialFrom(input, extensionRegistry);
             }
             catch (InvalidProtocolBufferException e)
             {

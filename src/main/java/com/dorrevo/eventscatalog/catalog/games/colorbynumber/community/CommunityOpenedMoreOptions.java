@@ -380,32 +380,32 @@ implements CommunityOpenedMoreOptionsOrBuilder {
 
         @Override
         public Builder clone() {
-            return (Builder)super.clone();
+            return super.clone();
         }
 
         @Override
         public Builder setField(Descriptors.FieldDescriptor fieldDescriptor, Object object) {
-            return (Builder)super.setField(fieldDescriptor, object);
+            return super.setField(fieldDescriptor, object);
         }
 
         @Override
         public Builder clearField(Descriptors.FieldDescriptor fieldDescriptor) {
-            return (Builder)super.clearField(fieldDescriptor);
+            return super.clearField(fieldDescriptor);
         }
 
         @Override
         public Builder clearOneof(Descriptors.OneofDescriptor oneofDescriptor) {
-            return (Builder)super.clearOneof(oneofDescriptor);
+            return super.clearOneof(oneofDescriptor);
         }
 
         @Override
         public Builder setRepeatedField(Descriptors.FieldDescriptor fieldDescriptor, int n, Object object) {
-            return (Builder)super.setRepeatedField(fieldDescriptor, n, object);
+            return super.setRepeatedField(fieldDescriptor, n, object);
         }
 
         @Override
         public Builder addRepeatedField(Descriptors.FieldDescriptor fieldDescriptor, Object object) {
-            return (Builder)super.addRepeatedField(fieldDescriptor, object);
+            return super.addRepeatedField(fieldDescriptor, object);
         }
 
         @Override
@@ -444,7 +444,7 @@ implements CommunityOpenedMoreOptionsOrBuilder {
             // block. The exception is rethrown only after that merge.
             CommunityOpenedMoreOptions communityOpenedMoreOptions = null;
             try {
-                communityOpenedMoreOptions = (CommunityOpenedMoreOptions)PARSER.parsePartialFrom(codedInputStream, extensionRegistryLite);
+                communityOpenedMoreOptions = PARSER.parsePartialFrom(codedInputStream, extensionRegistryLite);
             }
             catch (InvalidProtocolBufferException invalidProtocolBufferException) {
                 communityOpenedMoreOptions = (CommunityOpenedMoreOptions)invalidProtocolBufferException.getUnfinishedMessage();
@@ -515,12 +515,12 @@ implements CommunityOpenedMoreOptionsOrBuilder {
 
         @Override
         public final Builder setUnknownFields(UnknownFieldSet unknownFieldSet) {
-            return (Builder)super.setUnknownFields(unknownFieldSet);
+            return super.setUnknownFields(unknownFieldSet);
         }
 
         @Override
         public final Builder mergeUnknownFields(UnknownFieldSet unknownFieldSet) {
-            return (Builder)super.mergeUnknownFields(unknownFieldSet);
+            return super.mergeUnknownFields(unknownFieldSet);
         }
     }
 

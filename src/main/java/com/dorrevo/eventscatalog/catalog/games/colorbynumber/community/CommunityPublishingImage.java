@@ -347,7 +347,7 @@ public final class CommunityPublishingImage extends GeneratedMessageV3 implement
 
         @Override
         public Builder addRepeatedField(Descriptors.FieldDescriptor fieldDescriptor, Object obj) {
-            return (Builder) super.addRepeatedField(fieldDescriptor, obj);
+            return super.addRepeatedField(fieldDescriptor, obj);
         }
 
         public CommunityPublishingImage build() {
@@ -385,7 +385,7 @@ public final class CommunityPublishingImage extends GeneratedMessageV3 implement
 
         @Override
         public Builder clearField(Descriptors.FieldDescriptor fieldDescriptor) {
-            return (Builder) super.clearField(fieldDescriptor);
+            return super.clearField(fieldDescriptor);
         }
 
         public CommunityPublishingImage getDefaultInstanceForType() {
@@ -452,7 +452,7 @@ public final class CommunityPublishingImage extends GeneratedMessageV3 implement
 
         @Override
         public Builder setRepeatedField(Descriptors.FieldDescriptor fieldDescriptor, int i, Object obj) {
-            return (Builder) super.setRepeatedField(fieldDescriptor, i, obj);
+            return super.setRepeatedField(fieldDescriptor, i, obj);
         }
 
         public Builder setLocalImageId(String str) {
@@ -491,7 +491,7 @@ public final class CommunityPublishingImage extends GeneratedMessageV3 implement
 
         @Override
         public Builder clone() {
-            return (Builder) super.clone();
+            return super.clone();
         }
 
         private Builder(GeneratedMessageV3.BuilderParent builderParent) {
@@ -501,7 +501,7 @@ public final class CommunityPublishingImage extends GeneratedMessageV3 implement
 
         @Override
         public Builder setField(Descriptors.FieldDescriptor fieldDescriptor, Object obj) {
-            return (Builder) super.setField(fieldDescriptor, obj);
+            return super.setField(fieldDescriptor, obj);
         }
 
         /**
@@ -552,7 +552,7 @@ public final class CommunityPublishingImage extends GeneratedMessageV3 implement
             CommunityPublishingImage communityPublishingImage2;
             try {
                 try {
-                    communityPublishingImage2 = (CommunityPublishingImage) CommunityPublishingImage.parser.parsePartialFrom(codedInputStream, extensionRegistryLite);
+                    communityPublishingImage2 = CommunityPublishingImage.parser.parsePartialFrom(codedInputStream, extensionRegistryLite);
                 } catch (InvalidProtocolBufferException e) {
                     // On a parse failure, whatever was read before the error is merged into this
                     // builder before the exception is rethrown. The builder can therefore hold
@@ -575,17 +575,17 @@ public final class CommunityPublishingImage extends GeneratedMessageV3 implement
 
         @Override
         public final Builder setUnknownFields(UnknownFieldSet unknownFieldSet) {
-            return (Builder) super.setUnknownFields(unknownFieldSet);
+            return super.setUnknownFields(unknownFieldSet);
         }
 
         @Override
         public Builder clearOneof(Descriptors.OneofDescriptor oneofDescriptor) {
-            return (Builder) super.clearOneof(oneofDescriptor);
+            return super.clearOneof(oneofDescriptor);
         }
 
         @Override
         public final Builder mergeUnknownFields(UnknownFieldSet unknownFieldSet) {
-            return (Builder) super.mergeUnknownFields(unknownFieldSet);
+            return super.mergeUnknownFields(unknownFieldSet);
         }
     }
 }

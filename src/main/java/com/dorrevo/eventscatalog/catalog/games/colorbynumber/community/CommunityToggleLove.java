@@ -468,38 +468,38 @@ public final class CommunityToggleLove extends GeneratedMessageV3 implements Com
    }
 
    public static CommunityToggleLove parseFrom(ByteBuffer data) throws InvalidProtocolBufferException {
-      return (CommunityToggleLove)PARSER.parseFrom(data);
+      return PARSER.parseFrom(data);
    }
 
    public static CommunityToggleLove parseFrom(ByteBuffer data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
-      return (CommunityToggleLove)PARSER.parseFrom(data, extensionRegistry);
+      return PARSER.parseFrom(data, extensionRegistry);
    }
 
    public static CommunityToggleLove parseFrom(ByteString data) throws InvalidProtocolBufferException {
-      return (CommunityToggleLove)PARSER.parseFrom(data);
+      return PARSER.parseFrom(data);
    }
 
    public static CommunityToggleLove parseFrom(ByteString data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
-      return (CommunityToggleLove)PARSER.parseFrom(data, extensionRegistry);
+      return PARSER.parseFrom(data, extensionRegistry);
    }
 
    public static CommunityToggleLove parseFrom(byte[] data) throws InvalidProtocolBufferException {
-      return (CommunityToggleLove)PARSER.parseFrom(data);
+      return PARSER.parseFrom(data);
    }
 
    public static CommunityToggleLove parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
-      return (CommunityToggleLove)PARSER.parseFrom(data, extensionRegistry);
+      return PARSER.parseFrom(data, extensionRegistry);
    }
 
    /**
     * Stream overloads throw the underlying IOException rather than wrapping it.
     */
    public static CommunityToggleLove parseFrom(InputStream input) throws IOException {
-      return (CommunityToggleLove)GeneratedMessageV3.parseWithIOException(PARSER, input);
+      return GeneratedMessageV3.parseWithIOException(PARSER, input);
    }
 
    public static CommunityToggleLove parseFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
-      return (CommunityToggleLove)GeneratedMessageV3.parseWithIOException(PARSER, input, extensionRegistry);
+      return GeneratedMessageV3.parseWithIOException(PARSER, input, extensionRegistry);
    }
 
    /**
@@ -507,19 +507,19 @@ public final class CommunityToggleLove extends GeneratedMessageV3 implements Com
     * writeDelimitedTo.
     */
    public static CommunityToggleLove parseDelimitedFrom(InputStream input) throws IOException {
-      return (CommunityToggleLove)GeneratedMessageV3.parseDelimitedWithIOException(PARSER, input);
+      return GeneratedMessageV3.parseDelimitedWithIOException(PARSER, input);
    }
 
    public static CommunityToggleLove parseDelimitedFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
-      return (CommunityToggleLove)GeneratedMessageV3.parseDelimitedWithIOException(PARSER, input, extensionRegistry);
+      return GeneratedMessageV3.parseDelimitedWithIOException(PARSER, input, extensionRegistry);
    }
 
    public static CommunityToggleLove parseFrom(CodedInputStream input) throws IOException {
-      return (CommunityToggleLove)GeneratedMessageV3.parseWithIOException(PARSER, input);
+      return GeneratedMessageV3.parseWithIOException(PARSER, input);
    }
 
    public static CommunityToggleLove parseFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
-      return (CommunityToggleLove)GeneratedMessageV3.parseWithIOException(PARSER, input, extensionRegistry);
+      return GeneratedMessageV3.parseWithIOException(PARSER, input, extensionRegistry);
    }
 
    public Builder newBuilderForType() {
@@ -664,27 +664,27 @@ public final class CommunityToggleLove extends GeneratedMessageV3 implements Com
       }
 
       public Builder clone() {
-         return (Builder)super.clone();
+         return super.clone();
       }
 
       public Builder setField(Descriptors.FieldDescriptor field, Object value) {
-         return (Builder)super.setField(field, value);
+         return super.setField(field, value);
       }
 
       public Builder clearField(Descriptors.FieldDescriptor field) {
-         return (Builder)super.clearField(field);
+         return super.clearField(field);
       }
 
       public Builder clearOneof(Descriptors.OneofDescriptor oneof) {
-         return (Builder)super.clearOneof(oneof);
+         return super.clearOneof(oneof);
       }
 
       public Builder setRepeatedField(Descriptors.FieldDescriptor field, int index, Object value) {
-         return (Builder)super.setRepeatedField(field, index, value);
+         return super.setRepeatedField(field, index, value);
       }
 
       public Builder addRepeatedField(Descriptors.FieldDescriptor field, Object value) {
-         return (Builder)super.addRepeatedField(field, value);
+         return super.addRepeatedField(field, value);
       }
 
       /**
@@ -765,7 +765,7 @@ public final class CommunityToggleLove extends GeneratedMessageV3 implements Com
          CommunityToggleLove parsedMessage = null;
 
          try {
-            parsedMessage = (CommunityToggleLove)CommunityToggleLove.PARSER.parsePartialFrom(input, extensionRegistry);
+            parsedMessage = CommunityToggleLove.PARSER.parsePartialFrom(input, extensionRegistry);
          } catch (InvalidProtocolBufferException e) {
             parsedMessage = (CommunityToggleLove)e.getUnfinishedMessage();
             // Throws the original IOException when the failure came from the stream itself, not
@@ -1087,11 +1087,11 @@ public final class CommunityToggleLove extends GeneratedMessageV3 implements Com
       }
 
       public final Builder setUnknownFields(UnknownFieldSet unknownFields) {
-         return (Builder)super.setUnknownFields(unknownFields);
+         return super.setUnknownFields(unknownFields);
       }
 
       public final Builder mergeUnknownFields(UnknownFieldSet unknownFields) {
-         return (Builder)super.mergeUnknownFields(unknownFields);
+         return super.mergeUnknownFields(unknownFields);
       }
    }
 }

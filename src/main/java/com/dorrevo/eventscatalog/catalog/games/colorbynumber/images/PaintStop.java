@@ -717,35 +717,35 @@ public final class PaintStop extends GeneratedMessageV3 implements PaintStopOrBu
     * InvalidProtocolBufferException, while the stream forms may throw any IOException.
     */
    public static PaintStop parseFrom(ByteBuffer data) throws InvalidProtocolBufferException {
-      return (PaintStop)PARSER.parseFrom(data);
+      return PARSER.parseFrom(data);
    }
 
    public static PaintStop parseFrom(ByteBuffer data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
-      return (PaintStop)PARSER.parseFrom(data, extensionRegistry);
+      return PARSER.parseFrom(data, extensionRegistry);
    }
 
    public static PaintStop parseFrom(ByteString data) throws InvalidProtocolBufferException {
-      return (PaintStop)PARSER.parseFrom(data);
+      return PARSER.parseFrom(data);
    }
 
    public static PaintStop parseFrom(ByteString data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
-      return (PaintStop)PARSER.parseFrom(data, extensionRegistry);
+      return PARSER.parseFrom(data, extensionRegistry);
    }
 
    public static PaintStop parseFrom(byte[] data) throws InvalidProtocolBufferException {
-      return (PaintStop)PARSER.parseFrom(data);
+      return PARSER.parseFrom(data);
    }
 
    public static PaintStop parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
-      return (PaintStop)PARSER.parseFrom(data, extensionRegistry);
+      return PARSER.parseFrom(data, extensionRegistry);
    }
 
    public static PaintStop parseFrom(InputStream input) throws IOException {
-      return (PaintStop)GeneratedMessageV3.parseWithIOException(PARSER, input);
+      return GeneratedMessageV3.parseWithIOException(PARSER, input);
    }
 
    public static PaintStop parseFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
-      return (PaintStop)GeneratedMessageV3.parseWithIOException(PARSER, input, extensionRegistry);
+      return GeneratedMessageV3.parseWithIOException(PARSER, input, extensionRegistry);
    }
 
    /**
@@ -753,19 +753,19 @@ public final class PaintStop extends GeneratedMessageV3 implements PaintStopOrBu
     * follow one another on one stream.
     */
    public static PaintStop parseDelimitedFrom(InputStream input) throws IOException {
-      return (PaintStop)GeneratedMessageV3.parseDelimitedWithIOException(PARSER, input);
+      return GeneratedMessageV3.parseDelimitedWithIOException(PARSER, input);
    }
 
    public static PaintStop parseDelimitedFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
-      return (PaintStop)GeneratedMessageV3.parseDelimitedWithIOException(PARSER, input, extensionRegistry);
+      return GeneratedMessageV3.parseDelimitedWithIOException(PARSER, input, extensionRegistry);
    }
 
    public static PaintStop parseFrom(CodedInputStream input) throws IOException {
-      return (PaintStop)GeneratedMessageV3.parseWithIOException(PARSER, input);
+      return GeneratedMessageV3.parseWithIOException(PARSER, input);
    }
 
    public static PaintStop parseFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
-      return (PaintStop)GeneratedMessageV3.parseWithIOException(PARSER, input, extensionRegistry);
+      return GeneratedMessageV3.parseWithIOException(PARSER, input, extensionRegistry);
    }
 
    public PaintStop.Builder newBuilderForType() {
@@ -951,27 +951,27 @@ public final class PaintStop extends GeneratedMessageV3 implements PaintStopOrBu
       }
 
       public PaintStop.Builder clone() {
-         return (PaintStop.Builder)super.clone();
+         return super.clone();
       }
 
       public PaintStop.Builder setField(Descriptors.FieldDescriptor field, Object value) {
-         return (PaintStop.Builder)super.setField(field, value);
+         return super.setField(field, value);
       }
 
       public PaintStop.Builder clearField(Descriptors.FieldDescriptor field) {
-         return (PaintStop.Builder)super.clearField(field);
+         return super.clearField(field);
       }
 
       public PaintStop.Builder clearOneof(Descriptors.OneofDescriptor oneof) {
-         return (PaintStop.Builder)super.clearOneof(oneof);
+         return super.clearOneof(oneof);
       }
 
       public PaintStop.Builder setRepeatedField(Descriptors.FieldDescriptor field, int index, Object value) {
-         return (PaintStop.Builder)super.setRepeatedField(field, index, value);
+         return super.setRepeatedField(field, index, value);
       }
 
       public PaintStop.Builder addRepeatedField(Descriptors.FieldDescriptor field, Object value) {
-         return (PaintStop.Builder)super.addRepeatedField(field, value);
+         return super.addRepeatedField(field, value);
       }
 
       /**
@@ -1104,7 +1104,7 @@ public final class PaintStop extends GeneratedMessageV3 implements PaintStopOrBu
          PaintStop parsedMessage = null;
 
          try {
-            parsedMessage = (PaintStop)PaintStop.PARSER.parsePartialFrom(input, extensionRegistry);
+            parsedMessage = PaintStop.PARSER.parsePartialFrom(input, extensionRegistry);
          } catch (InvalidProtocolBufferException e) {
             parsedMessage = (PaintStop)e.getUnfinishedMessage();
             throw e.unwrapIOException();
@@ -1579,11 +1579,11 @@ public final class PaintStop extends GeneratedMessageV3 implements PaintStopOrBu
       }
 
       public final PaintStop.Builder setUnknownFields(UnknownFieldSet unknownFields) {
-         return (PaintStop.Builder)super.setUnknownFields(unknownFields);
+         return super.setUnknownFields(unknownFields);
       }
 
       public final PaintStop.Builder mergeUnknownFields(UnknownFieldSet unknownFields) {
-         return (PaintStop.Builder)super.mergeUnknownFields(unknownFields);
+         return super.mergeUnknownFields(unknownFields);
       }
    }
 }

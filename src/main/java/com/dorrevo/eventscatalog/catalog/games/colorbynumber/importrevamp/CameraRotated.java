@@ -193,51 +193,51 @@ public final class CameraRotated extends GeneratedMessageV3 implements CameraRot
    }
 
    public static CameraRotated parseFrom(ByteString data) throws InvalidProtocolBufferException {
-      return (CameraRotated)PARSER.parseFrom(data);
+      return PARSER.parseFrom(data);
    }
 
    public static CameraRotated parseFrom(ByteString data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
-      return (CameraRotated)PARSER.parseFrom(data, extensionRegistry);
+      return PARSER.parseFrom(data, extensionRegistry);
    }
 
    public static CameraRotated parseFrom(byte[] data) throws InvalidProtocolBufferException {
-      return (CameraRotated)PARSER.parseFrom(data);
+      return PARSER.parseFrom(data);
    }
 
    public static CameraRotated parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
-      return (CameraRotated)PARSER.parseFrom(data, extensionRegistry);
+      return PARSER.parseFrom(data, extensionRegistry);
    }
 
    public static CameraRotated parseFrom(InputStream input) throws IOException {
-      return (CameraRotated)GeneratedMessageV3.parseWithIOException(PARSER, input);
+      return GeneratedMessageV3.parseWithIOException(PARSER, input);
    }
 
    public static CameraRotated parseFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
-      return (CameraRotated)GeneratedMessageV3.parseWithIOException(PARSER, input, extensionRegistry);
+      return GeneratedMessageV3.parseWithIOException(PARSER, input, extensionRegistry);
    }
 
    public static CameraRotated parseDelimitedFrom(InputStream input) throws IOException {
-      return (CameraRotated)GeneratedMessageV3.parseDelimitedWithIOException(PARSER, input);
+      return GeneratedMessageV3.parseDelimitedWithIOException(PARSER, input);
    }
 
    public static CameraRotated parseDelimitedFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
-      return (CameraRotated)GeneratedMessageV3.parseDelimitedWithIOException(PARSER, input, extensionRegistry);
+      return GeneratedMessageV3.parseDelimitedWithIOException(PARSER, input, extensionRegistry);
    }
 
    public static CameraRotated parseFrom(CodedInputStream input) throws IOException {
-      return (CameraRotated)GeneratedMessageV3.parseWithIOException(PARSER, input);
+      return GeneratedMessageV3.parseWithIOException(PARSER, input);
    }
 
    public static CameraRotated parseFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
-      return (CameraRotated)GeneratedMessageV3.parseWithIOException(PARSER, input, extensionRegistry);
+      return GeneratedMessageV3.parseWithIOException(PARSER, input, extensionRegistry);
    }
 
    public static CameraRotated parseFrom(ByteBuffer byteBuffer) throws InvalidProtocolBufferException {
-      return (CameraRotated)PARSER.parseFrom(byteBuffer);
+      return PARSER.parseFrom(byteBuffer);
    }
 
    public static CameraRotated parseFrom(ByteBuffer byteBuffer, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
-      return (CameraRotated)PARSER.parseFrom(byteBuffer, extensionRegistry);
+      return PARSER.parseFrom(byteBuffer, extensionRegistry);
    }
 
    public CameraRotated.Builder newBuilderForType() {
@@ -339,27 +339,27 @@ public final class CameraRotated extends GeneratedMessageV3 implements CameraRot
       }
 
       public CameraRotated.Builder clone() {
-         return (CameraRotated.Builder)super.clone();
+         return super.clone();
       }
 
       public CameraRotated.Builder setField(Descriptors.FieldDescriptor field, Object value) {
-         return (CameraRotated.Builder)super.setField(field, value);
+         return super.setField(field, value);
       }
 
       public CameraRotated.Builder clearField(Descriptors.FieldDescriptor field) {
-         return (CameraRotated.Builder)super.clearField(field);
+         return super.clearField(field);
       }
 
       public CameraRotated.Builder clearOneof(Descriptors.OneofDescriptor oneof) {
-         return (CameraRotated.Builder)super.clearOneof(oneof);
+         return super.clearOneof(oneof);
       }
 
       public CameraRotated.Builder setRepeatedField(Descriptors.FieldDescriptor field, int index, Object value) {
-         return (CameraRotated.Builder)super.setRepeatedField(field, index, value);
+         return super.setRepeatedField(field, index, value);
       }
 
       public CameraRotated.Builder addRepeatedField(Descriptors.FieldDescriptor field, Object value) {
-         return (CameraRotated.Builder)super.addRepeatedField(field, value);
+         return super.addRepeatedField(field, value);
       }
 
       public CameraRotated.Builder mergeFrom(Message other) {
@@ -396,7 +396,7 @@ public final class CameraRotated extends GeneratedMessageV3 implements CameraRot
          CameraRotated parsedMessage = null;
 
          try {
-            parsedMessage = (CameraRotated)CameraRotated.PARSER.parsePartialFrom(input, extensionRegistry);
+            parsedMessage = CameraRotated.PARSER.parsePartialFrom(input, extensionRegistry);
          } catch (InvalidProtocolBufferException e) {
             // On a parse error the partial message is still merged in the finally block before the
             // exception propagates. The builder keeps every field read before the error.
@@ -452,11 +452,11 @@ public final class CameraRotated extends GeneratedMessageV3 implements CameraRot
       }
 
       public final CameraRotated.Builder setUnknownFields(UnknownFieldSet unknownFields) {
-         return (CameraRotated.Builder)super.setUnknownFields(unknownFields);
+         return super.setUnknownFields(unknownFields);
       }
 
       public final CameraRotated.Builder mergeUnknownFields(UnknownFieldSet unknownFields) {
-         return (CameraRotated.Builder)super.mergeUnknownFields(unknownFields);
+         return super.mergeUnknownFields(unknownFields);
       }
    }
 }

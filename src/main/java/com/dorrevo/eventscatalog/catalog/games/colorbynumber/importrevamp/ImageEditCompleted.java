@@ -246,7 +246,7 @@ public final class ImageEditCompleted extends GeneratedMessageV3 implements Imag
     }
     
     public static ImageEditCompleted parseDelimitedFrom(final InputStream input, final ExtensionRegistryLite extensionRegistry) throws IOException {
-        return (ImageEditCompleted)GeneratedMessageV3.parseDelimitedWithIOException(ImageEditCompleted.parser(), input, extensionRegistry);
+        return GeneratedMessageV3.parseDelimitedWithIOException(ImageEditCompleted.parser(), input, extensionRegistry);
     }
     
     public static ImageEditCompleted parseFrom(final CodedInputStream input) throws IOException {
@@ -375,27 +375,27 @@ public final class ImageEditCompleted extends GeneratedMessageV3 implements Imag
         }
         
         public Builder clone() {
-            return (Builder)super.clone();
+            return super.clone();
         }
         
         public Builder setField(final Descriptors.FieldDescriptor field, final Object value) {
-            return (Builder)super.setField(field, value);
+            return super.setField(field, value);
         }
         
         public Builder clearField(final Descriptors.FieldDescriptor field) {
-            return (Builder)super.clearField(field);
+            return super.clearField(field);
         }
         
         public Builder clearOneof(final Descriptors.OneofDescriptor oneof) {
-            return (Builder)super.clearOneof(oneof);
+            return super.clearOneof(oneof);
         }
         
         public Builder setRepeatedField(final Descriptors.FieldDescriptor field, final int index, final Object value) {
-            return (Builder)super.setRepeatedField(field, index, value);
+            return super.setRepeatedField(field, index, value);
         }
         
         public Builder addRepeatedField(final Descriptors.FieldDescriptor field, final Object value) {
-            return (Builder)super.addRepeatedField(field, value);
+            return super.addRepeatedField(field, value);
         }
         
         public Builder mergeFrom(final Message other) {
@@ -421,11 +421,11 @@ public final class ImageEditCompleted extends GeneratedMessageV3 implements Imag
         }
         
         public final Builder mergeUnknownFields(final UnknownFieldSet unknownFields) {
-            return (Builder)super.mergeUnknownFields(unknownFields);
+            return super.mergeUnknownFields(unknownFields);
         }
         
         public final Builder setUnknownFields(final UnknownFieldSet unknownFields) {
-            return (Builder)super.setUnknownFields(unknownFields);
+            return super.setUnknownFields(unknownFields);
         }
         
         @Override
@@ -441,7 +441,7 @@ public final class ImageEditCompleted extends GeneratedMessageV3 implements Imag
         public Builder mergeFrom(final CodedInputStream input, final ExtensionRegistryLite extensionRegistry) throws IOException {
             ImageEditCompleted parsedMessage = null;
             try {
-                parsedMessage = (ImageEditCompleted)ImageEditCompleted.PARSER.parsePartialFrom(input, extensionRegistry);
+                parsedMessage = ImageEditCompleted.PARSER.parsePartialFrom(input, extensionRegistry);
             }
             catch (InvalidProtocolBufferException e) {
                 parsedMessage = (ImageEditCompleted)e.getUnfinishedMessage();

@@ -266,7 +266,7 @@ public final class ImageSelected extends GeneratedMessageV3 implements ImageSele
     }
     
     public static ImageSelected parseDelimitedFrom(final InputStream input, final ExtensionRegistryLite extensionRegistry) throws IOException {
-        return (ImageSelected)GeneratedMessageV3.parseDelimitedWithIOException(ImageSelected.parser(), input, extensionRegistry);
+        return GeneratedMessageV3.parseDelimitedWithIOException(ImageSelected.parser(), input, extensionRegistry);
     }
     
     public static ImageSelected parseFrom(final CodedInputStream input) throws IOException {
@@ -404,27 +404,27 @@ public final class ImageSelected extends GeneratedMessageV3 implements ImageSele
         }
         
         public Builder clone() {
-            return (Builder)super.clone();
+            return super.clone();
         }
         
         public Builder setField(final Descriptors.FieldDescriptor field, final Object value) {
-            return (Builder)super.setField(field, value);
+            return super.setField(field, value);
         }
         
         public Builder clearField(final Descriptors.FieldDescriptor field) {
-            return (Builder)super.clearField(field);
+            return super.clearField(field);
         }
         
         public Builder clearOneof(final Descriptors.OneofDescriptor oneof) {
-            return (Builder)super.clearOneof(oneof);
+            return super.clearOneof(oneof);
         }
         
         public Builder setRepeatedField(final Descriptors.FieldDescriptor field, final int index, final Object value) {
-            return (Builder)super.setRepeatedField(field, index, value);
+            return super.setRepeatedField(field, index, value);
         }
         
         public Builder addRepeatedField(final Descriptors.FieldDescriptor field, final Object value) {
-            return (Builder)super.addRepeatedField(field, value);
+            return super.addRepeatedField(field, value);
         }
         
         @Override
@@ -476,11 +476,11 @@ public final class ImageSelected extends GeneratedMessageV3 implements ImageSele
         }
         
         public final Builder mergeUnknownFields(final UnknownFieldSet unknownFields) {
-            return (Builder)super.mergeUnknownFields(unknownFields);
+            return super.mergeUnknownFields(unknownFields);
         }
         
         public final Builder setUnknownFields(final UnknownFieldSet unknownFields) {
-            return (Builder)super.setUnknownFields(unknownFields);
+            return super.setUnknownFields(unknownFields);
         }
         
         @Override
@@ -496,7 +496,7 @@ public final class ImageSelected extends GeneratedMessageV3 implements ImageSele
         public Builder mergeFrom(final CodedInputStream input, final ExtensionRegistryLite extensionRegistry) throws IOException {
             ImageSelected parsedMessage = null;
             try {
-                parsedMessage = (ImageSelected)ImageSelected.PARSER.parsePartialFrom(input, extensionRegistry);
+                parsedMessage = ImageSelected.PARSER.parsePartialFrom(input, extensionRegistry);
             }
             catch (InvalidProtocolBufferException e) {
                 parsedMessage = (ImageSelected)e.getUnfinishedMessage();

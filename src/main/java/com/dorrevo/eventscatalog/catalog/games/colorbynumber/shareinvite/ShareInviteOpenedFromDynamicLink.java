@@ -353,7 +353,7 @@ public final class ShareInviteOpenedFromDynamicLink extends
         }
 
         public Builder addRepeatedField(Descriptors.FieldDescriptor field, Object value) {
-            return (Builder) super.addRepeatedField(field, value);
+            return super.addRepeatedField(field, value);
         }
 
         public ShareInviteOpenedFromDynamicLink build() {
@@ -383,11 +383,11 @@ public final class ShareInviteOpenedFromDynamicLink extends
         }
 
         public Builder clearField(Descriptors.FieldDescriptor field) {
-            return (Builder) super.clearField(field);
+            return super.clearField(field);
         }
 
         public Builder clearOneof(Descriptors.OneofDescriptor oneof) {
-            return (Builder) super.clearOneof(oneof);
+            return super.clearOneof(oneof);
         }
 
         public Builder clear() {
@@ -397,7 +397,7 @@ public final class ShareInviteOpenedFromDynamicLink extends
         }
 
         public Builder clone() {
-            return (Builder) super.clone();
+            return super.clone();
         }
 
         public ShareInviteOpenedFromDynamicLink getDefaultInstanceForType() {
@@ -512,12 +512,12 @@ public final class ShareInviteOpenedFromDynamicLink extends
         }
 
         public Builder setField(Descriptors.FieldDescriptor field, Object value) {
-            return (Builder) super.setField(field, value);
+            return super.setField(field, value);
         }
 
         public Builder setRepeatedField(Descriptors.FieldDescriptor field, int index,
                                         Object value) {
-            return (Builder) super.setRepeatedField(field, index, value);
+            return super.setRepeatedField(field, index, value);
         }
 
         public final Builder setUnknownFields(

@@ -899,14 +899,14 @@ public final class AcademyTicketsBundlePopUpSeen extends
         setRepeatedField(
                 com.google.protobuf.Descriptors.FieldDescriptor field,
                 int index, Object value) {
-            return (AcademyTicketsBundlePopUpSeen.Builder) super.setRepeatedField(field, index, value);
+            return super.setRepeatedField(field, index, value);
         }
 
         public AcademyTicketsBundlePopUpSeen.Builder
         addRepeatedField(
                 com.google.protobuf.Descriptors.FieldDescriptor field,
                 Object value) {
-            return (AcademyTicketsBundlePopUpSeen.Builder) super.addRepeatedField(field, value);
+            return super.addRepeatedField(field, value);
         }
 
         public AcademyTicketsBundlePopUpSeen.Builder

@@ -397,54 +397,54 @@ public final class AcademyTicketsButtonClicked extends GeneratedMessageV3 implem
    }
 
    public static AcademyTicketsButtonClicked parseFrom(ByteBuffer data) throws InvalidProtocolBufferException {
-      return (AcademyTicketsButtonClicked)PARSER.parseFrom(data);
+      return PARSER.parseFrom(data);
    }
 
    public static AcademyTicketsButtonClicked parseFrom(ByteBuffer data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
-      return (AcademyTicketsButtonClicked)PARSER.parseFrom(data, extensionRegistry);
+      return PARSER.parseFrom(data, extensionRegistry);
    }
 
    public static AcademyTicketsButtonClicked parseFrom(ByteString data) throws InvalidProtocolBufferException {
-      return (AcademyTicketsButtonClicked)PARSER.parseFrom(data);
+      return PARSER.parseFrom(data);
    }
 
    public static AcademyTicketsButtonClicked parseFrom(ByteString data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
-      return (AcademyTicketsButtonClicked)PARSER.parseFrom(data, extensionRegistry);
+      return PARSER.parseFrom(data, extensionRegistry);
    }
 
    public static AcademyTicketsButtonClicked parseFrom(byte[] data) throws InvalidProtocolBufferException {
-      return (AcademyTicketsButtonClicked)PARSER.parseFrom(data);
+      return PARSER.parseFrom(data);
    }
 
    public static AcademyTicketsButtonClicked parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
-      return (AcademyTicketsButtonClicked)PARSER.parseFrom(data, extensionRegistry);
+      return PARSER.parseFrom(data, extensionRegistry);
    }
 
    public static AcademyTicketsButtonClicked parseFrom(InputStream input) throws IOException {
-      return (AcademyTicketsButtonClicked)GeneratedMessageV3.parseWithIOException(PARSER, input);
+      return GeneratedMessageV3.parseWithIOException(PARSER, input);
    }
 
    public static AcademyTicketsButtonClicked parseFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
-      return (AcademyTicketsButtonClicked)GeneratedMessageV3.parseWithIOException(PARSER, input, extensionRegistry);
+      return GeneratedMessageV3.parseWithIOException(PARSER, input, extensionRegistry);
    }
 
    /**
     * Reads a varint length prefix first and then exactly that many bytes as one message.
     */
    public static AcademyTicketsButtonClicked parseDelimitedFrom(InputStream input) throws IOException {
-      return (AcademyTicketsButtonClicked)GeneratedMessageV3.parseDelimitedWithIOException(PARSER, input);
+      return GeneratedMessageV3.parseDelimitedWithIOException(PARSER, input);
    }
 
    public static AcademyTicketsButtonClicked parseDelimitedFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
-      return (AcademyTicketsButtonClicked)GeneratedMessageV3.parseDelimitedWithIOException(PARSER, input, extensionRegistry);
+      return GeneratedMessageV3.parseDelimitedWithIOException(PARSER, input, extensionRegistry);
    }
 
    public static AcademyTicketsButtonClicked parseFrom(CodedInputStream input) throws IOException {
-      return (AcademyTicketsButtonClicked)GeneratedMessageV3.parseWithIOException(PARSER, input);
+      return GeneratedMessageV3.parseWithIOException(PARSER, input);
    }
 
    public static AcademyTicketsButtonClicked parseFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
-      return (AcademyTicketsButtonClicked)GeneratedMessageV3.parseWithIOException(PARSER, input, extensionRegistry);
+      return GeneratedMessageV3.parseWithIOException(PARSER, input, extensionRegistry);
    }
 
    public com.dorrevo.eventscatalog.catalog.games.tennisclash.academy.AcademyTicketsButtonClicked.Builder newBuilderForType() {
@@ -732,7 +732,7 @@ public final class AcademyTicketsButtonClicked extends GeneratedMessageV3 implem
          AcademyTicketsButtonClicked parsedMessage = null;
 
          try {
-            parsedMessage = (AcademyTicketsButtonClicked)AcademyTicketsButtonClicked.PARSER.parsePartialFrom(input, extensionRegistry);
+            parsedMessage = AcademyTicketsButtonClicked.PARSER.parsePartialFrom(input, extensionRegistry);
          } catch (InvalidProtocolBufferException e) {
             parsedMessage = (AcademyTicketsButtonClicked)e.getUnfinishedMessage();
             // An IOException from the stream is rethrown as itself rather than as

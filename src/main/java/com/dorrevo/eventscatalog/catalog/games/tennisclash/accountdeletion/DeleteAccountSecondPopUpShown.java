@@ -376,7 +376,7 @@ public final class DeleteAccountSecondPopUpShown extends GeneratedMessageV3
         }
 
         public Builder addRepeatedField(Descriptors.FieldDescriptor field, Object value) {
-            return (Builder) super.addRepeatedField(field, value);
+            return super.addRepeatedField(field, value);
         }
 
         public DeleteAccountSecondPopUpShown build() {
@@ -417,11 +417,11 @@ public final class DeleteAccountSecondPopUpShown extends GeneratedMessageV3
         }
 
         public Builder clearField(Descriptors.FieldDescriptor field) {
-            return (Builder) super.clearField(field);
+            return super.clearField(field);
         }
 
         public Builder clearOneof(Descriptors.OneofDescriptor oneof) {
-            return (Builder) super.clearOneof(oneof);
+            return super.clearOneof(oneof);
         }
 
         public Builder clearPlayerInfo() {
@@ -436,7 +436,7 @@ public final class DeleteAccountSecondPopUpShown extends GeneratedMessageV3
         }
 
         public Builder clone() {
-            return (Builder) super.clone();
+            return super.clone();
         }
 
         public DeleteAccountSecondPopUpShown getDefaultInstanceForType() {
@@ -554,7 +554,7 @@ public final class DeleteAccountSecondPopUpShown extends GeneratedMessageV3
         }
 
         public final Builder mergeUnknownFields(UnknownFieldSet unknownFields) {
-            return (Builder) super.mergeUnknownFields(unknownFields);
+            return super.mergeUnknownFields(unknownFields);
         }
 
         /**
@@ -579,7 +579,7 @@ public final class DeleteAccountSecondPopUpShown extends GeneratedMessageV3
         }
 
         public Builder setField(Descriptors.FieldDescriptor field, Object value) {
-            return (Builder) super.setField(field, value);
+            return super.setField(field, value);
         }
 
         /**
@@ -615,11 +615,11 @@ public final class DeleteAccountSecondPopUpShown extends GeneratedMessageV3
         }
 
         public Builder setRepeatedField(Descriptors.FieldDescriptor field, int index, Object value) {
-            return (Builder) super.setRepeatedField(field, index, value);
+            return super.setRepeatedField(field, index, value);
         }
 
         public final Builder setUnknownFields(UnknownFieldSet unknownFields) {
-            return (Builder) super.setUnknownFields(unknownFields);
+            return super.setUnknownFields(unknownFields);
         }
     }
 }

@@ -500,27 +500,27 @@ public final class BuyCoachTicketButtonClicked extends GeneratedMessageV3 implem
         }
 
         public Builder clone() {
-            return (Builder)super.clone();
+            return super.clone();
         }
 
         public Builder setField(Descriptors.FieldDescriptor field, Object value) {
-            return (Builder)super.setField(field, value);
+            return super.setField(field, value);
         }
 
         public Builder clearField(Descriptors.FieldDescriptor field) {
-            return (Builder)super.clearField(field);
+            return super.clearField(field);
         }
 
         public Builder clearOneof(Descriptors.OneofDescriptor oneof) {
-            return (Builder)super.clearOneof(oneof);
+            return super.clearOneof(oneof);
         }
 
         public Builder setRepeatedField(Descriptors.FieldDescriptor field, int index, Object value) {
-            return (Builder)super.setRepeatedField(field, index, value);
+            return super.setRepeatedField(field, index, value);
         }
 
         public Builder addRepeatedField(Descriptors.FieldDescriptor field, Object value) {
-            return (Builder)super.addRepeatedField(field, value);
+            return super.addRepeatedField(field, value);
         }
 
         public Builder mergeFrom(Message other) {
@@ -574,7 +574,7 @@ public final class BuyCoachTicketButtonClicked extends GeneratedMessageV3 implem
             BuyCoachTicketButtonClicked parsedMessage = null;
 
             try {
-                parsedMessage = (BuyCoachTicketButtonClicked)BuyCoachTicketButtonClicked.PARSER.parsePartialFrom(input, extensionRegistry);
+                parsedMessage = BuyCoachTicketButtonClicked.PARSER.parsePartialFrom(input, extensionRegistry);
             } catch (InvalidProtocolBufferException e) {
                 parsedMessage = (BuyCoachTicketButtonClicked)e.getUnfinishedMessage();
                 throw e.unwrapIOException();
@@ -800,11 +800,11 @@ public final class BuyCoachTicketButtonClicked extends GeneratedMessageV3 implem
         }
 
         public final Builder setUnknownFields(UnknownFieldSet unknownFields) {
-            return (Builder)super.setUnknownFields(unknownFields);
+            return super.setUnknownFields(unknownFields);
         }
 
         public final Builder mergeUnknownFields(UnknownFieldSet unknownFields) {
-            return (Builder)super.mergeUnknownFields(unknownFields);
+            return super.mergeUnknownFields(unknownFields);
         }
     }
 }

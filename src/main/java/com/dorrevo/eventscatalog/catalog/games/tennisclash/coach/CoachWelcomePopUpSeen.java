@@ -754,7 +754,7 @@ public final class CoachWelcomePopUpSeen extends GeneratedMessageV3
     }
 
     public Builder clone() {
-      return (Builder) super.clone();
+      return super.clone();
     }
 
     public Builder setField(Descriptors.FieldDescriptor field, Object value) {

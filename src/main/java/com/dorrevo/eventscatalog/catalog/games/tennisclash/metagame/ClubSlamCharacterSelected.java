@@ -164,51 +164,51 @@ public final class ClubSlamCharacterSelected extends GeneratedMessageV3 implemen
     * can be read one after another.
     */
    public static ClubSlamCharacterSelected parseDelimitedFrom(InputStream input) throws IOException {
-      return (ClubSlamCharacterSelected)GeneratedMessageV3.parseDelimitedWithIOException(PARSER, input);
+      return GeneratedMessageV3.parseDelimitedWithIOException(PARSER, input);
    }
 
    public static ClubSlamCharacterSelected parseDelimitedFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
-      return (ClubSlamCharacterSelected)GeneratedMessageV3.parseDelimitedWithIOException(PARSER, input, extensionRegistry);
+      return GeneratedMessageV3.parseDelimitedWithIOException(PARSER, input, extensionRegistry);
    }
 
    public static ClubSlamCharacterSelected parseFrom(ByteString data) throws InvalidProtocolBufferException {
-      return (ClubSlamCharacterSelected)PARSER.parseFrom(data);
+      return PARSER.parseFrom(data);
    }
 
    public static ClubSlamCharacterSelected parseFrom(ByteString data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
-      return (ClubSlamCharacterSelected)PARSER.parseFrom(data, extensionRegistry);
+      return PARSER.parseFrom(data, extensionRegistry);
    }
 
    public static ClubSlamCharacterSelected parseFrom(CodedInputStream input) throws IOException {
-      return (ClubSlamCharacterSelected)GeneratedMessageV3.parseWithIOException(PARSER, input);
+      return GeneratedMessageV3.parseWithIOException(PARSER, input);
    }
 
    public static ClubSlamCharacterSelected parseFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
-      return (ClubSlamCharacterSelected)GeneratedMessageV3.parseWithIOException(PARSER, input, extensionRegistry);
+      return GeneratedMessageV3.parseWithIOException(PARSER, input, extensionRegistry);
    }
 
    public static ClubSlamCharacterSelected parseFrom(InputStream input) throws IOException {
-      return (ClubSlamCharacterSelected)GeneratedMessageV3.parseWithIOException(PARSER, input);
+      return GeneratedMessageV3.parseWithIOException(PARSER, input);
    }
 
    public static ClubSlamCharacterSelected parseFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
-      return (ClubSlamCharacterSelected)GeneratedMessageV3.parseWithIOException(PARSER, input, extensionRegistry);
+      return GeneratedMessageV3.parseWithIOException(PARSER, input, extensionRegistry);
    }
 
    public static ClubSlamCharacterSelected parseFrom(ByteBuffer data) throws InvalidProtocolBufferException {
-      return (ClubSlamCharacterSelected)PARSER.parseFrom(data);
+      return PARSER.parseFrom(data);
    }
 
    public static ClubSlamCharacterSelected parseFrom(ByteBuffer data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
-      return (ClubSlamCharacterSelected)PARSER.parseFrom(data, extensionRegistry);
+      return PARSER.parseFrom(data, extensionRegistry);
    }
 
    public static ClubSlamCharacterSelected parseFrom(byte[] data) throws InvalidProtocolBufferException {
-      return (ClubSlamCharacterSelected)PARSER.parseFrom(data);
+      return PARSER.parseFrom(data);
    }
 
    public static ClubSlamCharacterSelected parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
-      return (ClubSlamCharacterSelected)PARSER.parseFrom(data, extensionRegistry);
+      return PARSER.parseFrom(data, extensionRegistry);
    }
 
    public static Parser<ClubSlamCharacterSelected> parser() {
@@ -469,7 +469,7 @@ public final class ClubSlamCharacterSelected extends GeneratedMessageV3 implemen
       }
 
       public ClubSlamCharacterSelected.Builder addRepeatedField(Descriptors.FieldDescriptor field, Object value) {
-         return (ClubSlamCharacterSelected.Builder)super.addRepeatedField(field, value);
+         return super.addRepeatedField(field, value);
       }
 
       public ClubSlamCharacterSelected build() {
@@ -548,11 +548,11 @@ public final class ClubSlamCharacterSelected extends GeneratedMessageV3 implemen
       }
 
       public ClubSlamCharacterSelected.Builder clearField(Descriptors.FieldDescriptor field) {
-         return (ClubSlamCharacterSelected.Builder)super.clearField(field);
+         return super.clearField(field);
       }
 
       public ClubSlamCharacterSelected.Builder clearOneof(Descriptors.OneofDescriptor oneof) {
-         return (ClubSlamCharacterSelected.Builder)super.clearOneof(oneof);
+         return super.clearOneof(oneof);
       }
 
       public ClubSlamCharacterSelected.Builder clearPlayerDeck() {
@@ -580,7 +580,7 @@ public final class ClubSlamCharacterSelected extends GeneratedMessageV3 implemen
       }
 
       public ClubSlamCharacterSelected.Builder clone() {
-         return (ClubSlamCharacterSelected.Builder)super.clone();
+         return super.clone();
       }
 
       public ClubSlamInfo getClubslamInfo() {
@@ -736,7 +736,7 @@ public final class ClubSlamCharacterSelected extends GeneratedMessageV3 implemen
          ClubSlamCharacterSelected parsedMessage = null;
 
          try {
-            parsedMessage = (ClubSlamCharacterSelected)ClubSlamCharacterSelected.PARSER.parsePartialFrom(input, extensionRegistry);
+            parsedMessage = ClubSlamCharacterSelected.PARSER.parsePartialFrom(input, extensionRegistry);
          } catch (InvalidProtocolBufferException e) {
             // On a parse error, the partial message is taken from the exception. The finally block
             // merges it before the error propagates, so this builder keeps every field read up to
@@ -788,7 +788,7 @@ public final class ClubSlamCharacterSelected extends GeneratedMessageV3 implemen
       }
 
       public final ClubSlamCharacterSelected.Builder mergeUnknownFields(UnknownFieldSet unknownFields) {
-         return (ClubSlamCharacterSelected.Builder)super.mergeUnknownFields(unknownFields);
+         return super.mergeUnknownFields(unknownFields);
       }
 
       public ClubSlamCharacterSelected.Builder setClubslamInfo(ClubSlamInfo value) {
@@ -819,7 +819,7 @@ public final class ClubSlamCharacterSelected extends GeneratedMessageV3 implemen
       }
 
       public ClubSlamCharacterSelected.Builder setField(Descriptors.FieldDescriptor field, Object value) {
-         return (ClubSlamCharacterSelected.Builder)super.setField(field, value);
+         return super.setField(field, value);
       }
 
       public ClubSlamCharacterSelected.Builder setPlayerDeck(PlayerDeck value) {
@@ -869,11 +869,11 @@ public final class ClubSlamCharacterSelected extends GeneratedMessageV3 implemen
       }
 
       public ClubSlamCharacterSelected.Builder setRepeatedField(Descriptors.FieldDescriptor field, int index, Object value) {
-         return (ClubSlamCharacterSelected.Builder)super.setRepeatedField(field, index, value);
+         return super.setRepeatedField(field, index, value);
       }
 
       public final ClubSlamCharacterSelected.Builder setUnknownFields(UnknownFieldSet unknownFields) {
-         return (ClubSlamCharacterSelected.Builder)super.setUnknownFields(unknownFields);
+         return super.setUnknownFields(unknownFields);
       }
    }
 }

@@ -471,35 +471,35 @@ public final class ClubSlamRefreshedResults extends GeneratedMessageV3 implement
       }
 
       public ClubSlamRefreshedResults.Builder clone() {
-         return (ClubSlamRefreshedResults.Builder)super.clone();
+         return super.clone();
       }
 
       public ClubSlamRefreshedResults.Builder setField(Descriptors.FieldDescriptor field, Object value) {
-         return (ClubSlamRefreshedResults.Builder)super.setField(field, value);
+         return super.setField(field, value);
       }
 
       public ClubSlamRefreshedResults.Builder clearField(Descriptors.FieldDescriptor field) {
-         return (ClubSlamRefreshedResults.Builder)super.clearField(field);
+         return super.clearField(field);
       }
 
       public ClubSlamRefreshedResults.Builder clearOneof(Descriptors.OneofDescriptor oneof) {
-         return (ClubSlamRefreshedResults.Builder)super.clearOneof(oneof);
+         return super.clearOneof(oneof);
       }
 
       public ClubSlamRefreshedResults.Builder setRepeatedField(Descriptors.FieldDescriptor field, int index, Object value) {
-         return (ClubSlamRefreshedResults.Builder)super.setRepeatedField(field, index, value);
+         return super.setRepeatedField(field, index, value);
       }
 
       public ClubSlamRefreshedResults.Builder addRepeatedField(Descriptors.FieldDescriptor field, Object value) {
-         return (ClubSlamRefreshedResults.Builder)super.addRepeatedField(field, value);
+         return super.addRepeatedField(field, value);
       }
 
       public final ClubSlamRefreshedResults.Builder setUnknownFields(UnknownFieldSet unknownFields) {
-         return (ClubSlamRefreshedResults.Builder)super.setUnknownFields(unknownFields);
+         return super.setUnknownFields(unknownFields);
       }
 
       public final ClubSlamRefreshedResults.Builder mergeUnknownFields(UnknownFieldSet unknownFields) {
-         return (ClubSlamRefreshedResults.Builder)super.mergeUnknownFields(unknownFields);
+         return super.mergeUnknownFields(unknownFields);
       }
 
       public ClubSlamRefreshedResults.Builder mergeFrom(Message other) {

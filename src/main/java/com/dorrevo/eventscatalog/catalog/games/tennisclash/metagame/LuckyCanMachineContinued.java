@@ -501,51 +501,51 @@ public final class LuckyCanMachineContinued extends GeneratedMessageV3 implement
    }
 
    public static LuckyCanMachineContinued parseFrom(ByteBuffer data) throws InvalidProtocolBufferException {
-      return (LuckyCanMachineContinued)PARSER.parseFrom(data);
+      return PARSER.parseFrom(data);
    }
 
    public static LuckyCanMachineContinued parseFrom(ByteBuffer data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
-      return (LuckyCanMachineContinued)PARSER.parseFrom(data, extensionRegistry);
+      return PARSER.parseFrom(data, extensionRegistry);
    }
 
    public static LuckyCanMachineContinued parseFrom(ByteString data) throws InvalidProtocolBufferException {
-      return (LuckyCanMachineContinued)PARSER.parseFrom(data);
+      return PARSER.parseFrom(data);
    }
 
    public static LuckyCanMachineContinued parseFrom(ByteString data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
-      return (LuckyCanMachineContinued)PARSER.parseFrom(data, extensionRegistry);
+      return PARSER.parseFrom(data, extensionRegistry);
    }
 
    public static LuckyCanMachineContinued parseFrom(byte[] data) throws InvalidProtocolBufferException {
-      return (LuckyCanMachineContinued)PARSER.parseFrom(data);
+      return PARSER.parseFrom(data);
    }
 
    public static LuckyCanMachineContinued parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
-      return (LuckyCanMachineContinued)PARSER.parseFrom(data, extensionRegistry);
+      return PARSER.parseFrom(data, extensionRegistry);
    }
 
    public static LuckyCanMachineContinued parseFrom(InputStream input) throws IOException {
-      return (LuckyCanMachineContinued)GeneratedMessageV3.parseWithIOException(PARSER, input);
+      return GeneratedMessageV3.parseWithIOException(PARSER, input);
    }
 
    public static LuckyCanMachineContinued parseFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
-      return (LuckyCanMachineContinued)GeneratedMessageV3.parseWithIOException(PARSER, input, extensionRegistry);
+      return GeneratedMessageV3.parseWithIOException(PARSER, input, extensionRegistry);
    }
 
    public static LuckyCanMachineContinued parseDelimitedFrom(InputStream input) throws IOException {
-      return (LuckyCanMachineContinued)GeneratedMessageV3.parseDelimitedWithIOException(PARSER, input);
+      return GeneratedMessageV3.parseDelimitedWithIOException(PARSER, input);
    }
 
    public static LuckyCanMachineContinued parseDelimitedFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
-      return (LuckyCanMachineContinued)GeneratedMessageV3.parseDelimitedWithIOException(PARSER, input, extensionRegistry);
+      return GeneratedMessageV3.parseDelimitedWithIOException(PARSER, input, extensionRegistry);
    }
 
    public static LuckyCanMachineContinued parseFrom(CodedInputStream input) throws IOException {
-      return (LuckyCanMachineContinued)GeneratedMessageV3.parseWithIOException(PARSER, input);
+      return GeneratedMessageV3.parseWithIOException(PARSER, input);
    }
 
    public static LuckyCanMachineContinued parseFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
-      return (LuckyCanMachineContinued)GeneratedMessageV3.parseWithIOException(PARSER, input, extensionRegistry);
+      return GeneratedMessageV3.parseWithIOException(PARSER, input, extensionRegistry);
    }
 
    public LuckyCanMachineContinued.Builder newBuilderForType() {
@@ -714,27 +714,27 @@ public final class LuckyCanMachineContinued extends GeneratedMessageV3 implement
       }
 
       public LuckyCanMachineContinued.Builder clone() {
-         return (LuckyCanMachineContinued.Builder)super.clone();
+         return super.clone();
       }
 
       public LuckyCanMachineContinued.Builder setField(Descriptors.FieldDescriptor field, Object value) {
-         return (LuckyCanMachineContinued.Builder)super.setField(field, value);
+         return super.setField(field, value);
       }
 
       public LuckyCanMachineContinued.Builder clearField(Descriptors.FieldDescriptor field) {
-         return (LuckyCanMachineContinued.Builder)super.clearField(field);
+         return super.clearField(field);
       }
 
       public LuckyCanMachineContinued.Builder clearOneof(Descriptors.OneofDescriptor oneof) {
-         return (LuckyCanMachineContinued.Builder)super.clearOneof(oneof);
+         return super.clearOneof(oneof);
       }
 
       public LuckyCanMachineContinued.Builder setRepeatedField(Descriptors.FieldDescriptor field, int index, Object value) {
-         return (LuckyCanMachineContinued.Builder)super.setRepeatedField(field, index, value);
+         return super.setRepeatedField(field, index, value);
       }
 
       public LuckyCanMachineContinued.Builder addRepeatedField(Descriptors.FieldDescriptor field, Object value) {
-         return (LuckyCanMachineContinued.Builder)super.addRepeatedField(field, value);
+         return super.addRepeatedField(field, value);
       }
 
       /**
@@ -822,7 +822,7 @@ public final class LuckyCanMachineContinued extends GeneratedMessageV3 implement
          LuckyCanMachineContinued parsedMessage = null;
 
          try {
-            parsedMessage = (LuckyCanMachineContinued)LuckyCanMachineContinued.PARSER.parsePartialFrom(input, extensionRegistry);
+            parsedMessage = LuckyCanMachineContinued.PARSER.parsePartialFrom(input, extensionRegistry);
          } catch (InvalidProtocolBufferException e) {
             parsedMessage = (LuckyCanMachineContinued)e.getUnfinishedMessage();
             throw e.unwrapIOException();
@@ -1191,11 +1191,11 @@ public final class LuckyCanMachineContinued extends GeneratedMessageV3 implement
       }
 
       public final LuckyCanMachineContinued.Builder setUnknownFields(UnknownFieldSet unknownFields) {
-         return (LuckyCanMachineContinued.Builder)super.setUnknownFields(unknownFields);
+         return super.setUnknownFields(unknownFields);
       }
 
       public final LuckyCanMachineContinued.Builder mergeUnknownFields(UnknownFieldSet unknownFields) {
-         return (LuckyCanMachineContinued.Builder)super.mergeUnknownFields(unknownFields);
+         return super.mergeUnknownFields(unknownFields);
       }
    }
 }

@@ -927,7 +927,7 @@ public final class LuckyCanMachineEntered extends GeneratedMessageV3 implements 
             LuckyCanMachineEntered parsedMessage = null;
 
             try {
-                parsedMessage = (LuckyCanMachineEntered)LuckyCanMachineEntered.PARSER.parsePartialFrom(input, extensionRegistry);
+                parsedMessage = LuckyCanMachineEntered.PARSER.parsePartialFrom(input, extensionRegistry);
             } catch (InvalidProtocolBufferException e) {
                 parsedMessage = (LuckyCanMachineEntered)e.getUnfinishedMessage();
                 throw e.unwrapIOException();

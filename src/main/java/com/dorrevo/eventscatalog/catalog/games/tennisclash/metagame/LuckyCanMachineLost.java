@@ -841,7 +841,7 @@ public final class LuckyCanMachineLost extends GeneratedMessageV3 implements Luc
          LuckyCanMachineLost parsedMessage = null;
 
          try {
-            parsedMessage = (LuckyCanMachineLost)LuckyCanMachineLost.PARSER.parsePartialFrom(input, extensionRegistry);
+            parsedMessage = LuckyCanMachineLost.PARSER.parsePartialFrom(input, extensionRegistry);
          } catch (InvalidProtocolBufferException e) {
             parsedMessage = (LuckyCanMachineLost)e.getUnfinishedMessage();
             // Rethrows the underlying IOException when the parse error wrapped one, so callers see

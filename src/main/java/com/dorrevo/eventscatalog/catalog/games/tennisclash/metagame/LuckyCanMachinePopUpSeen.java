@@ -448,32 +448,32 @@ public final class LuckyCanMachinePopUpSeen extends GeneratedMessageV3 implement
       }
 
       public LuckyCanMachinePopUpSeen.Builder clone() {
-         return (LuckyCanMachinePopUpSeen.Builder)super.clone();
+         return super.clone();
       }
 
       @Override
       public LuckyCanMachinePopUpSeen.Builder setField(Descriptors.FieldDescriptor field, Object value) {
-         return (LuckyCanMachinePopUpSeen.Builder)super.setField(field, value);
+         return super.setField(field, value);
       }
 
       @Override
       public LuckyCanMachinePopUpSeen.Builder clearField(Descriptors.FieldDescriptor field) {
-         return (LuckyCanMachinePopUpSeen.Builder)super.clearField(field);
+         return super.clearField(field);
       }
 
       @Override
       public LuckyCanMachinePopUpSeen.Builder clearOneof(Descriptors.OneofDescriptor oneof) {
-         return (LuckyCanMachinePopUpSeen.Builder)super.clearOneof(oneof);
+         return super.clearOneof(oneof);
       }
 
       @Override
       public LuckyCanMachinePopUpSeen.Builder setRepeatedField(Descriptors.FieldDescriptor field, int index, Object value) {
-         return (LuckyCanMachinePopUpSeen.Builder)super.setRepeatedField(field, index, value);
+         return super.setRepeatedField(field, index, value);
       }
 
       @Override
       public LuckyCanMachinePopUpSeen.Builder addRepeatedField(Descriptors.FieldDescriptor field, Object value) {
-         return (LuckyCanMachinePopUpSeen.Builder)super.addRepeatedField(field, value);
+         return super.addRepeatedField(field, value);
       }
 
       @Override
@@ -675,12 +675,12 @@ public final class LuckyCanMachinePopUpSeen extends GeneratedMessageV3 implement
 
       @Override
       public final LuckyCanMachinePopUpSeen.Builder setUnknownFields(UnknownFieldSet unknownFields) {
-         return (LuckyCanMachinePopUpSeen.Builder)super.setUnknownFields(unknownFields);
+         return super.setUnknownFields(unknownFields);
       }
 
       @Override
       public final LuckyCanMachinePopUpSeen.Builder mergeUnknownFields(UnknownFieldSet unknownFields) {
-         return (LuckyCanMachinePopUpSeen.Builder)super.mergeUnknownFields(unknownFields);
+         return super.mergeUnknownFields(unknownFields);
       }
    }
 }

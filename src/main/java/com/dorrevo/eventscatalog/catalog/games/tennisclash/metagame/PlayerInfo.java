@@ -771,35 +771,35 @@ public final class PlayerInfo extends GeneratedMessageV3 implements PlayerInfoOr
 
     
     public Builder clone() {
-      return (Builder) super.clone();
+      return super.clone();
     }
     
     public Builder setField(
         Descriptors.FieldDescriptor field,
         Object value) {
-      return (Builder) super.setField(field, value);
+      return super.setField(field, value);
     }
     
     public Builder clearField(
         Descriptors.FieldDescriptor field) {
-      return (Builder) super.clearField(field);
+      return super.clearField(field);
     }
     
     public Builder clearOneof(
         Descriptors.OneofDescriptor oneof) {
-      return (Builder) super.clearOneof(oneof);
+      return super.clearOneof(oneof);
     }
     
     public Builder setRepeatedField(
         Descriptors.FieldDescriptor field,
         int index, Object value) {
-      return (Builder) super.setRepeatedField(field, index, value);
+      return super.setRepeatedField(field, index, value);
     }
     
     public Builder addRepeatedField(
         Descriptors.FieldDescriptor field,
         Object value) {
-      return (Builder) super.addRepeatedField(field, value);
+      return super.addRepeatedField(field, value);
     }
     /**
      * Uses the typed fast path when other is a PlayerInfo and otherwise falls back to the

@@ -424,27 +424,27 @@ public final class ReferralTrackClaimedPrize extends GeneratedMessageV3 implemen
      * as InvalidProtocolBufferException.
      */
     public static ReferralTrackClaimedPrize parseFrom(ByteBuffer data) throws InvalidProtocolBufferException {
-        return (ReferralTrackClaimedPrize)PARSER.parseFrom(data);
+        return PARSER.parseFrom(data);
     }
 
     public static ReferralTrackClaimedPrize parseFrom(ByteBuffer data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
-        return (ReferralTrackClaimedPrize)PARSER.parseFrom(data, extensionRegistry);
+        return PARSER.parseFrom(data, extensionRegistry);
     }
 
     public static ReferralTrackClaimedPrize parseFrom(ByteString data) throws InvalidProtocolBufferException {
-        return (ReferralTrackClaimedPrize)PARSER.parseFrom(data);
+        return PARSER.parseFrom(data);
     }
 
     public static ReferralTrackClaimedPrize parseFrom(ByteString data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
-        return (ReferralTrackClaimedPrize)PARSER.parseFrom(data, extensionRegistry);
+        return PARSER.parseFrom(data, extensionRegistry);
     }
 
     public static ReferralTrackClaimedPrize parseFrom(byte[] data) throws InvalidProtocolBufferException {
-        return (ReferralTrackClaimedPrize)PARSER.parseFrom(data);
+        return PARSER.parseFrom(data);
     }
 
     public static ReferralTrackClaimedPrize parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
-        return (ReferralTrackClaimedPrize)PARSER.parseFrom(data, extensionRegistry);
+        return PARSER.parseFrom(data, extensionRegistry);
     }
 
     /**
@@ -637,27 +637,27 @@ public final class ReferralTrackClaimedPrize extends GeneratedMessageV3 implemen
         }
 
         public Builder clone() {
-            return (Builder)super.clone();
+            return super.clone();
         }
 
         public Builder setField(Descriptors.FieldDescriptor field, Object value) {
-            return (Builder)super.setField(field, value);
+            return super.setField(field, value);
         }
 
         public Builder clearField(Descriptors.FieldDescriptor field) {
-            return (Builder)super.clearField(field);
+            return super.clearField(field);
         }
 
         public Builder clearOneof(Descriptors.OneofDescriptor oneof) {
-            return (Builder)super.clearOneof(oneof);
+            return super.clearOneof(oneof);
         }
 
         public Builder setRepeatedField(Descriptors.FieldDescriptor field, int index, Object value) {
-            return (Builder)super.setRepeatedField(field, index, value);
+            return super.setRepeatedField(field, index, value);
         }
 
         public Builder addRepeatedField(Descriptors.FieldDescriptor field, Object value) {
-            return (Builder)super.addRepeatedField(field, value);
+            return super.addRepeatedField(field, value);
         }
 
         /**
@@ -726,7 +726,7 @@ public final class ReferralTrackClaimedPrize extends GeneratedMessageV3 implemen
             ReferralTrackClaimedPrize parsedMessage = null;
 
             try {
-                parsedMessage = (ReferralTrackClaimedPrize)ReferralTrackClaimedPrize.PARSER.parsePartialFrom(input, extensionRegistry);
+                parsedMessage = ReferralTrackClaimedPrize.PARSER.parsePartialFrom(input, extensionRegistry);
             } catch (InvalidProtocolBufferException e) {
                 // keep whatever was parsed before the failure
                 parsedMessage = (ReferralTrackClaimedPrize)e.getUnfinishedMessage();
@@ -1033,11 +1033,11 @@ public final class ReferralTrackClaimedPrize extends GeneratedMessageV3 implemen
          * set with the current one.
          */
         public final Builder setUnknownFields(UnknownFieldSet unknownFields) {
-            return (Builder)super.setUnknownFields(unknownFields);
+            return super.setUnknownFields(unknownFields);
         }
 
         public final Builder mergeUnknownFields(UnknownFieldSet unknownFields) {
-            return (Builder)super.mergeUnknownFields(unknownFields);
+            return super.mergeUnknownFields(unknownFields);
         }
     }
 }

@@ -139,51 +139,51 @@ public final class ReferralTrackTabClicked extends GeneratedMessageV3 implements
   }
 
   public static ReferralTrackTabClicked parseFrom(ByteBuffer data) throws InvalidProtocolBufferException {
-    return (ReferralTrackTabClicked)parser.parseFrom(data);
+    return parser.parseFrom(data);
   }
 
   public static ReferralTrackTabClicked parseFrom(ByteBuffer data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
-    return (ReferralTrackTabClicked)parser.parseFrom(data, extensionRegistry);
+    return parser.parseFrom(data, extensionRegistry);
   }
 
   public static ReferralTrackTabClicked parseFrom(ByteString data) throws InvalidProtocolBufferException {
-    return (ReferralTrackTabClicked)parser.parseFrom(data);
+    return parser.parseFrom(data);
   }
 
   public static ReferralTrackTabClicked parseFrom(ByteString data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
-    return (ReferralTrackTabClicked)parser.parseFrom(data, extensionRegistry);
+    return parser.parseFrom(data, extensionRegistry);
   }
 
   public static ReferralTrackTabClicked parseFrom(byte[] data) throws InvalidProtocolBufferException {
-    return (ReferralTrackTabClicked)parser.parseFrom(data);
+    return parser.parseFrom(data);
   }
 
   public static ReferralTrackTabClicked parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
-    return (ReferralTrackTabClicked)parser.parseFrom(data, extensionRegistry);
+    return parser.parseFrom(data, extensionRegistry);
   }
 
   public static ReferralTrackTabClicked parseFrom(InputStream input) throws IOException {
-    return (ReferralTrackTabClicked)GeneratedMessageV3.parseWithIOException(parser, input);
+    return GeneratedMessageV3.parseWithIOException(parser, input);
   }
 
   public static ReferralTrackTabClicked parseFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
-    return (ReferralTrackTabClicked)GeneratedMessageV3.parseWithIOException(parser, input, extensionRegistry);
+    return GeneratedMessageV3.parseWithIOException(parser, input, extensionRegistry);
   }
 
   public static ReferralTrackTabClicked parseDelimitedFrom(InputStream input) throws IOException {
-    return (ReferralTrackTabClicked)GeneratedMessageV3.parseDelimitedWithIOException(parser, input);
+    return GeneratedMessageV3.parseDelimitedWithIOException(parser, input);
   }
 
   public static ReferralTrackTabClicked parseDelimitedFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
-    return (ReferralTrackTabClicked)GeneratedMessageV3.parseDelimitedWithIOException(parser, input, extensionRegistry);
+    return GeneratedMessageV3.parseDelimitedWithIOException(parser, input, extensionRegistry);
   }
 
   public static ReferralTrackTabClicked parseFrom(CodedInputStream input) throws IOException {
-    return (ReferralTrackTabClicked)GeneratedMessageV3.parseWithIOException(parser, input);
+    return GeneratedMessageV3.parseWithIOException(parser, input);
   }
 
   public static ReferralTrackTabClicked parseFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
-    return (ReferralTrackTabClicked)GeneratedMessageV3.parseWithIOException(parser, input, extensionRegistry);
+    return GeneratedMessageV3.parseWithIOException(parser, input, extensionRegistry);
   }
 
   public ReferralTrackTabClicked.Builder newBuilderForType() {
@@ -445,31 +445,31 @@ public final class ReferralTrackTabClicked extends GeneratedMessageV3 implements
     }
 
     public ReferralTrackTabClicked.Builder clone() {
-      return (ReferralTrackTabClicked.Builder)super.clone();
+      return super.clone();
     }
 
     public ReferralTrackTabClicked.Builder setField(Descriptors.FieldDescriptor field, Object value) {
-      return (ReferralTrackTabClicked.Builder)super.setField(field, value);
+      return super.setField(field, value);
     }
 
     public ReferralTrackTabClicked.Builder clearField(Descriptors.FieldDescriptor field) {
-      return (ReferralTrackTabClicked.Builder)super.clearField(field);
+      return super.clearField(field);
     }
 
     public ReferralTrackTabClicked.Builder clearOneof(Descriptors.OneofDescriptor oneof) {
-      return (ReferralTrackTabClicked.Builder)super.clearOneof(oneof);
+      return super.clearOneof(oneof);
     }
 
     public ReferralTrackTabClicked.Builder setRepeatedField(Descriptors.FieldDescriptor field, int index, Object value) {
-      return (ReferralTrackTabClicked.Builder)super.setRepeatedField(field, index, value);
+      return super.setRepeatedField(field, index, value);
     }
 
     public ReferralTrackTabClicked.Builder addRepeatedField(Descriptors.FieldDescriptor field, Object value) {
-      return (ReferralTrackTabClicked.Builder)super.addRepeatedField(field, value);
+      return super.addRepeatedField(field, value);
     }
 
     public ReferralTrackTabClicked.Builder mergeFrom(Message other) {
-      return other instanceof ReferralTrackTabClicked?this.mergeFrom((ReferralTrackTabClicked)other):(ReferralTrackTabClicked.Builder)super.mergeFrom(other);
+      return other instanceof ReferralTrackTabClicked?this.mergeFrom((ReferralTrackTabClicked)other):super.mergeFrom(other);
     }
 
     public ReferralTrackTabClicked.Builder mergeFrom(ReferralTrackTabClicked other) {
@@ -500,7 +500,7 @@ public final class ReferralTrackTabClicked extends GeneratedMessageV3 implements
       try {
         // On failure the partial message is merged in the finally block before the exception
         // propagates. The builder keeps whatever was read before the error.
-        parsedMessage = (ReferralTrackTabClicked)ReferralTrackTabClicked.parser.parsePartialFrom(input, extensionRegistry);
+        parsedMessage = ReferralTrackTabClicked.parser.parsePartialFrom(input, extensionRegistry);
       } catch (InvalidProtocolBufferException e) {
         parsedMessage = (ReferralTrackTabClicked)e.getUnfinishedMessage();
         throw e.unwrapIOException();
@@ -673,11 +673,11 @@ public final class ReferralTrackTabClicked extends GeneratedMessageV3 implements
     }
 
     public final ReferralTrackTabClicked.Builder setUnknownFields(UnknownFieldSet unknownFields) {
-      return (ReferralTrackTabClicked.Builder)super.setUnknownFields(unknownFields);
+      return super.setUnknownFields(unknownFields);
     }
 
     public final ReferralTrackTabClicked.Builder mergeUnknownFields(UnknownFieldSet unknownFields) {
-      return (ReferralTrackTabClicked.Builder)super.mergeUnknownFields(unknownFields);
+      return super.mergeUnknownFields(unknownFields);
     }
   }
 }

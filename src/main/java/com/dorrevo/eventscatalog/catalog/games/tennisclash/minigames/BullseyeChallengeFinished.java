@@ -1240,27 +1240,27 @@ public final class BullseyeChallengeFinished extends GeneratedMessageV3 implemen
         }
 
         public BullseyeChallengeFinished.Builder clone() {
-            return (BullseyeChallengeFinished.Builder) super.clone();
+            return super.clone();
         }
 
         public BullseyeChallengeFinished.Builder setField(Descriptors.FieldDescriptor field, Object value) {
-            return (BullseyeChallengeFinished.Builder) super.setField(field, value);
+            return super.setField(field, value);
         }
 
         public BullseyeChallengeFinished.Builder clearField(Descriptors.FieldDescriptor field) {
-            return (BullseyeChallengeFinished.Builder) super.clearField(field);
+            return super.clearField(field);
         }
 
         public BullseyeChallengeFinished.Builder clearOneof(Descriptors.OneofDescriptor oneof) {
-            return (BullseyeChallengeFinished.Builder) super.clearOneof(oneof);
+            return super.clearOneof(oneof);
         }
 
         public BullseyeChallengeFinished.Builder setRepeatedField(Descriptors.FieldDescriptor field, int index, Object value) {
-            return (BullseyeChallengeFinished.Builder) super.setRepeatedField(field, index, value);
+            return super.setRepeatedField(field, index, value);
         }
 
         public BullseyeChallengeFinished.Builder addRepeatedField(Descriptors.FieldDescriptor field, Object value) {
-            return (BullseyeChallengeFinished.Builder) super.addRepeatedField(field, value);
+            return super.addRepeatedField(field, value);
         }
 
         /**
@@ -2411,11 +2411,11 @@ public final class BullseyeChallengeFinished extends GeneratedMessageV3 implemen
         }
 
         public final BullseyeChallengeFinished.Builder setUnknownFields(UnknownFieldSet unknownFields) {
-            return (BullseyeChallengeFinished.Builder) super.setUnknownFields(unknownFields);
+            return super.setUnknownFields(unknownFields);
         }
 
         public final BullseyeChallengeFinished.Builder mergeUnknownFields(UnknownFieldSet unknownFields) {
-            return (BullseyeChallengeFinished.Builder) super.mergeUnknownFields(unknownFields);
+            return super.mergeUnknownFields(unknownFields);
         }
     }
 }

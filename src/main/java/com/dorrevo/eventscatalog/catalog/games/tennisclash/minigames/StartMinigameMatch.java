@@ -212,12 +212,12 @@ public final class StartMinigameMatch extends GeneratedMessageV3 implements Star
     public static StartMinigameMatch parseDelimitedFrom(InputStream inputStream) throws IOException {
         // Reads a varint length prefix and then exactly that many bytes, so several messages can
         // be read in turn from one stream.
-        return (StartMinigameMatch) GeneratedMessageV3.parseDelimitedWithIOException(PARSER, inputStream);
+        return GeneratedMessageV3.parseDelimitedWithIOException(PARSER, inputStream);
     }
 
     public static StartMinigameMatch parseDelimitedFrom(InputStream inputStream, ExtensionRegistryLite lite)
             throws IOException {
-        return (StartMinigameMatch) GeneratedMessageV3.parseDelimitedWithIOException(PARSER, inputStream, lite);
+        return GeneratedMessageV3.parseDelimitedWithIOException(PARSER, inputStream, lite);
     }
 
     public static StartMinigameMatch parseFrom(ByteString byteString) throws InvalidProtocolBufferException {
@@ -232,21 +232,21 @@ public final class StartMinigameMatch extends GeneratedMessageV3 implements Star
     public static StartMinigameMatch parseFrom(CodedInputStream stream) throws IOException {
         // parseWithIOException hands back the underlying IOException rather than wrapping it,
         // which is why these overloads declare IOException.
-        return (StartMinigameMatch) GeneratedMessageV3.parseWithIOException(PARSER, stream);
+        return GeneratedMessageV3.parseWithIOException(PARSER, stream);
     }
 
     public static StartMinigameMatch parseFrom(CodedInputStream stream, ExtensionRegistryLite lite)
             throws IOException {
-        return (StartMinigameMatch) GeneratedMessageV3.parseWithIOException(PARSER, stream, lite);
+        return GeneratedMessageV3.parseWithIOException(PARSER, stream, lite);
     }
 
     public static StartMinigameMatch parseFrom(InputStream inputStream) throws IOException {
-        return (StartMinigameMatch) GeneratedMessageV3.parseWithIOException(PARSER, inputStream);
+        return GeneratedMessageV3.parseWithIOException(PARSER, inputStream);
     }
 
     public static StartMinigameMatch parseFrom(InputStream inputStream, ExtensionRegistryLite lite)
             throws IOException {
-        return (StartMinigameMatch) GeneratedMessageV3.parseWithIOException(PARSER, inputStream, lite);
+        return GeneratedMessageV3.parseWithIOException(PARSER, inputStream, lite);
     }
 
     public static StartMinigameMatch parseFrom(ByteBuffer byteBuffer) throws InvalidProtocolBufferException {
@@ -679,7 +679,7 @@ public final class StartMinigameMatch extends GeneratedMessageV3 implements Star
 
         @Override
         public Builder addRepeatedField(Descriptors.FieldDescriptor fieldDescriptor, Object obj) {
-            return (Builder) super.addRepeatedField(fieldDescriptor, obj);
+            return super.addRepeatedField(fieldDescriptor, obj);
         }
 
         @Override
@@ -751,7 +751,7 @@ public final class StartMinigameMatch extends GeneratedMessageV3 implements Star
 
         @Override
         public Builder clearField(Descriptors.FieldDescriptor fieldDescriptor) {
-            return (Builder) super.clearField(fieldDescriptor);
+            return super.clearField(fieldDescriptor);
         }
 
         public Builder clearHardCurrencyCost() {
@@ -781,7 +781,7 @@ public final class StartMinigameMatch extends GeneratedMessageV3 implements Star
 
         @Override
         public Builder clearOneof(Descriptors.OneofDescriptor oneofDescriptor) {
-            return (Builder) super.clearOneof(oneofDescriptor);
+            return super.clearOneof(oneofDescriptor);
         }
 
         public Builder clearPlayerInfo() {
@@ -812,7 +812,7 @@ public final class StartMinigameMatch extends GeneratedMessageV3 implements Star
 
         @Override
         public Builder clone() {
-            return (Builder) super.clone();
+            return super.clone();
         }
 
         @Override
@@ -1110,7 +1110,7 @@ public final class StartMinigameMatch extends GeneratedMessageV3 implements Star
         public final Builder mergeUnknownFields(UnknownFieldSet unknownFieldSet) {
             // Combines the given unknown fields with those already in the builder instead of
             // replacing them.
-            return (Builder) super.mergeUnknownFields(unknownFieldSet);
+            return super.mergeUnknownFields(unknownFieldSet);
         }
 
         public Builder setEntryType(String str) {
@@ -1149,7 +1149,7 @@ public final class StartMinigameMatch extends GeneratedMessageV3 implements Star
 
         @Override
         public Builder setField(Descriptors.FieldDescriptor fieldDescriptor, Object obj) {
-            return (Builder) super.setField(fieldDescriptor, obj);
+            return super.setField(fieldDescriptor, obj);
         }
 
         /**
@@ -1235,7 +1235,7 @@ public final class StartMinigameMatch extends GeneratedMessageV3 implements Star
 
         @Override
         public Builder setRepeatedField(Descriptors.FieldDescriptor fieldDescriptor, int i, Object obj) {
-            return (Builder) super.setRepeatedField(fieldDescriptor, i, obj);
+            return super.setRepeatedField(fieldDescriptor, i, obj);
         }
 
         public Builder setSkuCode(String str) {
@@ -1262,7 +1262,7 @@ public final class StartMinigameMatch extends GeneratedMessageV3 implements Star
         @Override
         public final Builder setUnknownFields(UnknownFieldSet unknownFieldSet) {
             // Replaces the builder's unknown fields entirely, unlike mergeUnknownFields.
-            return (Builder) super.setUnknownFields(unknownFieldSet);
+            return super.setUnknownFields(unknownFieldSet);
         }
     }
 }
