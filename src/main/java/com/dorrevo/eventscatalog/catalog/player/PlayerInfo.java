@@ -289,9 +289,9 @@ public final class PlayerInfo extends GeneratedMessageV3 implements PlayerInfoOr
 
     @Override
     public int getSerializedSize() {
-        int i = this.memoizedSize;
-        if (i != -1) {
-            return i;
+        int memoized = this.memoizedSize;
+        if (memoized != -1) {
+            return memoized;
         }
         // The getXBytes calls also convert each field to ByteString first; an empty field adds
         // nothing, and for example kind "ab" costs 1 tag byte + 1 length byte + 2 data bytes = 4.
@@ -315,9 +315,9 @@ public final class PlayerInfo extends GeneratedMessageV3 implements PlayerInfoOr
 
     @Override
     public int hashCode() {
-        int i = this.memoizedHashCode;
-        if (i != 0) {
-            return i;
+        int memoized = this.memoizedHashCode;
+        if (memoized != 0) {
+            return memoized;
         }
         // Mixes the descriptor, then for each field its number times 37 and its decoded value
         // times 53, so equal text in different forms hashes the same, matching equals.
@@ -336,11 +336,11 @@ public final class PlayerInfo extends GeneratedMessageV3 implements PlayerInfoOr
 
     @Override
     public final boolean isInitialized() {
-        byte b = this.memoizedIsInitialized;
-        if (b == 1) {
+        byte isInitialized = this.memoizedIsInitialized;
+        if (isInitialized == 1) {
             return true;
         }
-        if (b == 0) {
+        if (isInitialized == 0) {
             return false;
         }
         this.memoizedIsInitialized = (byte) 1;

@@ -357,9 +357,9 @@ public final class PlayerInventory extends GeneratedMessageV3 implements PlayerI
     public int hashCode() {
         // A cached value of 0 means not yet computed, so a hash that really is 0 is recomputed on
         // every call.
-        int i = this.memoizedHashCode;
-        if (i != 0) {
-            return i;
+        int memoized = this.memoizedHashCode;
+        if (memoized != 0) {
+            return memoized;
         }
         // Mixes in the descriptor, then each field number followed by its value's hash, then the
         // unknown fields. Messages that are equal under equals therefore get equal hashes.

@@ -412,9 +412,9 @@ public final class NotificationDismissed extends GeneratedMessageV3 implements N
      * every call.
      */
     public int hashCode() {
-        int i = this.memoizedHashCode;
-        if (i != 0) {
-            return i;
+        int memoized = this.memoizedHashCode;
+        if (memoized != 0) {
+            return memoized;
         }
         // Each field adds its number and its value hash in turn, over the same fields equals
         // compares, so equal messages hash equally. Internal.hashLong folds the 64-bit time into

@@ -245,9 +245,9 @@ public final class PlayerProfile extends
     public int getSerializedSize() {
         // -1 means the size has not been computed yet. Caching is valid because a built message
         // never changes.
-        int i = this.memoizedSize;
-        if (i != -1) {
-            return i;
+        int memoized = this.memoizedSize;
+        if (memoized != -1) {
+            return memoized;
         }
         // This check must match the one in writeTo. A field that writeTo skips must add nothing
         // here, or the size will not match the bytes written. getAccountIdBytes also leaves
@@ -296,9 +296,9 @@ public final class PlayerProfile extends
     public int hashCode() {
         // 0 means the hash has not been cached yet. If the real hash is 0, it is computed again on
         // every call.
-        int i = this.memoizedHashCode;
-        if (i != 0) {
-            return i;
+        int memoized = this.memoizedHashCode;
+        if (memoized != 0) {
+            return memoized;
         }
         // Each field adds ((h * 37) + fieldNumber) * 53 + valueHash, starting from 779 plus the
         // descriptor hash. The unknown-field hash is added last, after multiplying by 29.
@@ -316,11 +316,11 @@ public final class PlayerProfile extends
     public final boolean isInitialized() {
         // -1 means not yet checked. This message has no required fields, so the result is always
         // true and cached as 1.
-        byte b = this.memoizedIsInitialized;
-        if (b == 1) {
+        byte isInitialized = this.memoizedIsInitialized;
+        if (isInitialized == 1) {
             return true;
         }
-        if (b == 0) {
+        if (isInitialized == 0) {
             return false;
         }
         this.memoizedIsInitialized = 1;

@@ -365,9 +365,9 @@ public final class RemoveText extends GeneratedMessageV3 implements RemoveTextOr
      * buildPartial returns, so the cached size stays valid for the life of the instance.
      */
     public int getSerializedSize() {
-        int i = this.memoizedSize;
-        if (i != -1) {
-            return i;
+        int memoized = this.memoizedSize;
+        if (memoized != -1) {
+            return memoized;
         }
         int size = 0;
         // Empty strings and zero numbers add nothing, matching writeTo, which leaves them out; a
@@ -439,9 +439,9 @@ public final class RemoveText extends GeneratedMessageV3 implements RemoveTextOr
      * on every call, with the same result each time.
      */
     public int hashCode() {
-        int i = this.memoizedHashCode;
-        if (i != 0) {
-            return i;
+        int memoized = this.memoizedHashCode;
+        if (memoized != 0) {
+            return memoized;
         }
         // Starts from the descriptor hash, then folds in each field as its number times 37 and its
         // value times 53, and finally the unknown fields times 29. It uses the getters, so the

@@ -315,9 +315,9 @@ public final class CommunityPublishedImage extends GeneratedMessageV3 implements
     public int hashCode() {
         // 0 marks "not computed", so a hash that happens to work out to 0 is recomputed on every
         // call.
-        int i = this.memoizedHashCode;
-        if (i != 0) {
-            return i;
+        int memoized = this.memoizedHashCode;
+        if (memoized != 0) {
+            return memoized;
         }
         int hash = (((((((779 + getDescriptor().hashCode()) * 37) + 1) * 53) + getLocalImageId().hashCode()) * 37) + 2) * 53 + getSocialImageId().hashCode();
         // The tag list is mixed in only when it is non-empty. Each field number is folded in with

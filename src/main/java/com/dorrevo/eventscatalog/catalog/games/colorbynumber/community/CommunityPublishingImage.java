@@ -146,9 +146,9 @@ public final class CommunityPublishingImage extends GeneratedMessageV3 implement
     public int getSerializedSize() {
         // -1 means the size has not been computed yet. Field values never change after
         // construction, so the cached size never needs to be reset.
-        int i = this.memoizedSize;
-        if (i != -1) {
-            return i;
+        int memoized = this.memoizedSize;
+        if (memoized != -1) {
+            return memoized;
         }
         int computeStringSize = getLocalImageIdBytes().isEmpty() ? 0 : 0 + GeneratedMessageV3.computeStringSize(1, this.localImageId_);
         if (!getPlacementBytes().isEmpty()) {
@@ -164,9 +164,9 @@ public final class CommunityPublishingImage extends GeneratedMessageV3 implement
     }
 
     public int hashCode() {
-        int i = this.memoizedHashCode;
-        if (i != 0) {
-            return i;
+        int memoized = this.memoizedHashCode;
+        if (memoized != 0) {
+            return memoized;
         }
         // The hash mixes the descriptor, each field number and its value, and the unknown fields.
         // 0 marks "not computed", so a message whose hash happens to be 0 is hashed again on every
@@ -184,11 +184,11 @@ public final class CommunityPublishingImage extends GeneratedMessageV3 implement
     public final boolean isInitialized() {
         // -1 means not yet checked. This message has no required fields, so the check always ends
         // up true.
-        byte b = this.memoizedIsInitialized;
-        if (b == 1) {
+        byte isInitialized = this.memoizedIsInitialized;
+        if (isInitialized == 1) {
             return true;
         }
-        if (b == 0) {
+        if (isInitialized == 0) {
             return false;
         }
         this.memoizedIsInitialized = 1;

@@ -197,9 +197,9 @@ public final class CameraPermissionSettingsRequested extends GeneratedMessageV3 
     public int getSerializedSize() {
         // A value other than -1 is a size computed earlier; the message cannot change after it is
         // built, so the cached size stays valid.
-        int i = this.memoizedSize;
-        if (i != -1) {
-            return i;
+        int memoized = this.memoizedSize;
+        if (memoized != -1) {
+            return memoized;
         }
         // The size is the encoded length of the unknown fields alone; an instance parsed from zero
         // bytes has size 0.
@@ -215,9 +215,9 @@ public final class CameraPermissionSettingsRequested extends GeneratedMessageV3 
     public int hashCode() {
         // Zero means not yet computed; if a computed hash were itself 0 it would simply be
         // recomputed on every call, at no cost to correctness.
-        int i = this.memoizedHashCode;
-        if (i != 0) {
-            return i;
+        int memoized = this.memoizedHashCode;
+        if (memoized != 0) {
+            return memoized;
         }
         // Mixes the descriptor hash with the unknown-field hash; for example, a descriptor hash of
         // 1 gives (1 + 779) * 29 = 22620, to which the unknown-field hash is added.
@@ -233,11 +233,11 @@ public final class CameraPermissionSettingsRequested extends GeneratedMessageV3 
     public final boolean isInitialized() {
         // With no required fields to check, the first call stores 1 and every later call returns
         // true straight away.
-        byte b = this.memoizedIsInitialized;
-        if (b == 1) {
+        byte isInitialized = this.memoizedIsInitialized;
+        if (isInitialized == 1) {
             return true;
         }
-        if (b == 0) {
+        if (isInitialized == 0) {
             return false;
         }
         this.memoizedIsInitialized = 1;

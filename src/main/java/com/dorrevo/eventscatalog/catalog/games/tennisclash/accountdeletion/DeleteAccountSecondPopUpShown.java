@@ -233,9 +233,9 @@ public final class DeleteAccountSecondPopUpShown extends GeneratedMessageV3
      * message is immutable.
      */
     public int getSerializedSize() {
-        int i = this.memoizedSize;
-        if (i != -1) {
-            return i;
+        int memoized = this.memoizedSize;
+        if (memoized != -1) {
+            return memoized;
         }
         int j = 0;
         int k = j;
@@ -268,20 +268,19 @@ public final class DeleteAccountSecondPopUpShown extends GeneratedMessageV3
      * is recomputed on every call.
      */
     public int hashCode() {
-        int i = this.memoizedHashCode;
-        if (i != 0) {
-            return i;
+        int hash = this.memoizedHashCode;
+        if (hash != 0) {
+            return hash;
         }
-        i = 779 + getDescriptor().hashCode();
-        int j = i;
+        hash = 779 + getDescriptor().hashCode();
         if (hasPlayerInfo()) {
             // Mixes in the field number (1) before the field's hash, so equal values in different
             // fields hash differently.
-            j = (i * 37 + 1) * 53 + getPlayerInfo().hashCode();
+            hash = (hash * 37 + PLAYER_INFO_FIELD_NUMBER) * 53 + getPlayerInfo().hashCode();
         }
-        j = j * 29 + this.unknownFields.hashCode();
-        this.memoizedHashCode = j;
-        return j;
+        hash = hash * 29 + this.unknownFields.hashCode();
+        this.memoizedHashCode = hash;
+        return hash;
     }
 
     protected GeneratedMessageV3.FieldAccessorTable internalGetFieldAccessorTable() {
@@ -292,11 +291,11 @@ public final class DeleteAccountSecondPopUpShown extends GeneratedMessageV3
      * There are no required fields, so the first call always stores 1 and returns true.
      */
     public final boolean isInitialized() {
-        byte b = this.memoizedIsInitialized;
-        if (b == 1) {
+        byte isInitialized = this.memoizedIsInitialized;
+        if (isInitialized == 1) {
             return true;
         }
-        if (b == 0) {
+        if (isInitialized == 0) {
             return false;
         }
         this.memoizedIsInitialized = ((byte) 1);

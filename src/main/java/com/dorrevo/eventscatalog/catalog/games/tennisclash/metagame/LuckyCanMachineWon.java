@@ -1157,9 +1157,9 @@ public final class LuckyCanMachineWon extends GeneratedMessageV3 implements Luck
     public int getSerializedSize() {
         // -1 means not yet computed. The cached size stays valid because field values never change
         // after construction.
-        int i = this.memoizedSize;
-        if (i != -1) {
-            return i;
+        int memoized = this.memoizedSize;
+        if (memoized != -1) {
+            return memoized;
         }
         // Fields holding their default value are left out of the encoding. Every condition here
         // must match writeTo, or the stated size and the written bytes disagree.
@@ -1220,9 +1220,9 @@ public final class LuckyCanMachineWon extends GeneratedMessageV3 implements Luck
     public int hashCode() {
         // 0 means not yet computed. A message whose real hash is 0 simply recomputes it on every
         // call.
-        int i = this.memoizedHashCode;
-        if (i != 0) {
-            return i;
+        int memoized = this.memoizedHashCode;
+        if (memoized != 0) {
+            return memoized;
         }
         // 779 is 19 × 41, the start value of the protobuf hash scheme, mixed with the descriptor's
         // hash.

@@ -433,9 +433,9 @@ public final class StartMinigameMatch extends GeneratedMessageV3 implements Star
 
     @Override
     public int getSerializedSize() {
-        int i = this.memoizedSize;
-        if (i != -1) {
-            return i;
+        int memoized = this.memoizedSize;
+        if (memoized != -1) {
+            return memoized;
         }
         // computeMessageSize counts the tag, the length prefix and the nested PlayerInfo's bytes.
         int computeMessageSize = this.playerInfo_ != null ? 0 + CodedOutputStream.computeMessageSize(1, getPlayerInfo())
@@ -521,9 +521,9 @@ public final class StartMinigameMatch extends GeneratedMessageV3 implements Star
 
     @Override
     public int hashCode() {
-        int i = this.memoizedHashCode;
-        if (i != 0) {
-            return i;
+        int memoized = this.memoizedHashCode;
+        if (memoized != 0) {
+            return memoized;
         }
         // Seeds the hash from the descriptor. Each field mixes in its field number times 37 and
         // then its value times 53, so the same value in two different fields hashes differently.
@@ -552,11 +552,11 @@ public final class StartMinigameMatch extends GeneratedMessageV3 implements Star
 
     @Override
     public final boolean isInitialized() {
-        byte b = this.memoizedIsInitialized;
-        if (b == 1) {
+        byte isInitialized = this.memoizedIsInitialized;
+        if (isInitialized == 1) {
             return true;
         }
-        if (b == 0) {
+        if (isInitialized == 0) {
             return false;
         }
         this.memoizedIsInitialized = (byte) 1;
