@@ -31,21 +31,21 @@ public class InternalBillingListener implements BillingListener {
         this.billingManager = billingManager;
     }
 
-    public void onProductsUpdateFinished(boolean z) {
+    public void onProductsUpdateFinished(boolean success) {
         if (this.wrapped != null) {
-            this.wrapped.onProductsUpdateFinished(z);
+            this.wrapped.onProductsUpdateFinished(success);
         }
     }
 
-    public void onPurchasesUpdateFinished(boolean z) {
+    public void onPurchasesUpdateFinished(boolean success) {
         if (this.wrapped != null) {
-            this.wrapped.onPurchasesUpdateFinished(z);
+            this.wrapped.onPurchasesUpdateFinished(success);
         }
     }
 
-    public void onBillingStarted(boolean z) {
+    public void onBillingStarted(boolean success) {
         if (this.wrapped != null) {
-            this.wrapped.onBillingStarted(z);
+            this.wrapped.onBillingStarted(success);
         }
     }
 
@@ -68,21 +68,21 @@ public class InternalBillingListener implements BillingListener {
         }
     }
 
-    public void onConsumeFinished(ConsumeInfo consumeInfo, boolean z) {
+    public void onConsumeFinished(ConsumeInfo consumeInfo, boolean success) {
         if (this.wrapped != null) {
-            this.wrapped.onConsumeFinished(consumeInfo, z);
+            this.wrapped.onConsumeFinished(consumeInfo, success);
         }
     }
 
-    public void onCancelProduct(String str) {
+    public void onCancelProduct(String productId) {
         if (this.wrapped != null) {
-            this.wrapped.onCancelProduct(str);
+            this.wrapped.onCancelProduct(productId);
         }
     }
 
-    public void onRefundProduct(String str) {
+    public void onRefundProduct(String productId) {
         if (this.wrapped != null) {
-            this.wrapped.onRefundProduct(str);
+            this.wrapped.onRefundProduct(productId);
         }
     }
 
