@@ -86,8 +86,7 @@ internal class SessionUploadScheduler(
         // The running flag keeps repeated calls from posting a second copy of the task.
         if (isPeriodicUploadEnabled() && !isTimerRunning) {
             isTimerRunning = true
-            val initDelay = periodicUploadInterval()
-            scheduleUploadRunnable(initDelay)
+            scheduleUploadRunnable(periodicUploadInterval())
         }
     }
 

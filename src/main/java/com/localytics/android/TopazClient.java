@@ -26,8 +26,8 @@ public final class TopazClient {
     // is done on the UI thread before proceeding with the next requested actions
     private static final Handler uiThreadHandler = new Handler(Looper.getMainLooper());
 
-    private static int eventCountThreshold = 30;
-    private static long periodicUploadInterval = 30L;
+    private static int eventCountThreshold = SessionUploadScheduler.DEFAULT_EVENTS_THRESHOLD_TO_UPLOAD;
+    private static long periodicUploadInterval = SessionUploadScheduler.DEFAULT_UPLOAD_INTERVAL_SECONDS;
 
     /**
      * Queued actions run on the main thread in posting order while holding the class monitor. That
@@ -117,8 +117,8 @@ public final class TopazClient {
         session = null;
         scheduler = null;
         timePlayedTracker = null;
-        eventCountThreshold = 30;
-        periodicUploadInterval = 30L;
+        eventCountThreshold = SessionUploadScheduler.DEFAULT_EVENTS_THRESHOLD_TO_UPLOAD;
+        periodicUploadInterval = SessionUploadScheduler.DEFAULT_UPLOAD_INTERVAL_SECONDS;
     }
 
     public static void setSessionHeaderCreator(SessionHeaderCreator creator) {
