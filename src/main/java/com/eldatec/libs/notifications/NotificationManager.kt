@@ -84,8 +84,7 @@ class NotificationManager(context: Context)  : BroadcastReceiver() {
         if (!remoteConfig.hasDefaultValue("TFGNotifications")) {
             remoteConfig.defineDefaultValue("TFGNotifications", defaultConfig)
         }
-        val data = remoteConfig.getData("TFGNotifications") as NotificationConfig
-        setConfig(data)
+        setConfig(remoteConfig.getData("TFGNotifications") as NotificationConfig)
         remoteConfig.registerListener(object : UpdateListener {
             override fun onUpdateStarted() {
             }
@@ -153,7 +152,7 @@ class NotificationManager(context: Context)  : BroadcastReceiver() {
                 var canScheduleExactAlarms = false
                 // Without the exact-alarm grant, or if the reflective lookup fails, this falls
                 // back to an inexact alarm, which the system may delay.
-                if (Build.VERSION.SDK_INT >= 31) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
                     // looked up reflectively so older compile SDKs still build
                     try {
                         val canBeUsedMethod = alarmManager.javaClass.getMethod("canScheduleExactAlarms")
@@ -182,8 +181,7 @@ class NotificationManager(context: Context)  : BroadcastReceiver() {
         // An empty default title is replaced by the app label, and the passed config object is
         // changed in place.
         if (TextUtils.isEmpty(config.defaultTitle)) {
-            val packageManager = context.packageManager
-            config.defaultTitle = context.applicationInfo.loadLabel(packageManager).toString()
+            config.defaultTitle = context.applicationInfo.loadLabel(context.packageManager).toString()
         }
         stateRetriever.getState{ state ->
             state.config = config
@@ -207,8 +205,7 @@ class NotificationManager(context: Context)  : BroadcastReceiver() {
         }
         if (config.isRemoteEnabled) {
             Logger.log(this, "Checking GCM registration")
-            val controller = FcmController.instance
-            controller?.requestRegistration()
+            FcmController.instance?.requestRegistration()
         }
     }
 
@@ -266,8 +263,7 @@ class NotificationManager(context: Context)  : BroadcastReceiver() {
             state.setUserId(userId)
             state.registeredOnTfg = 0L
             NotificationStatePersistence.save(context, state)
-            val controller = FcmController.instance
-            controller?.requestRegistration()
+            FcmController.instance?.requestRegistration()
         }
     }
 
@@ -283,7 +279,7 @@ class NotificationManager(context: Context)  : BroadcastReceiver() {
         // Below API 31 exact alarms need no grant, so this is true. On 31 and above a failed
         // reflective call counts as not granted.
         var hasPermission = true
-        if (Build.VERSION.SDK_INT >= 31) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
             hasPermission = false
             try {
                 val canBeUsedMethod = alarmManager.javaClass.getMethod("canScheduleExactAlarms")
@@ -299,7 +295,7 @@ class NotificationManager(context: Context)  : BroadcastReceiver() {
         // Below API 33 there is no runtime notification permission, so this reports true without
         // checking.
         var hasPermission = true
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             val notificationManager = NotificationManagerCompat.from(context)
             hasPermission = notificationManager.areNotificationsEnabled()
         }
@@ -390,12 +386,12 @@ class NotificationManager(context: Context)  : BroadcastReceiver() {
 
     fun requestAllPermissions() {
         val permissions = ArrayList<String>()
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             if (!this.hasPermission()) {
                 permissions.add("android.permission.POST_NOTIFICATIONS")
             }
         }
-        if (Build.VERSION.SDK_INT >= 31 && !this.hasExactAlarmPermission()) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S && !this.hasExactAlarmPermission()) {
             permissions.add("android.permission.SCHEDULE_EXACT_ALARM")
         }
         if (!permissions.isEmpty()) {
@@ -407,14 +403,13 @@ class NotificationManager(context: Context)  : BroadcastReceiver() {
             val permissionAcitivityIntent = Intent(context, GetPermissionsActivity::class.java)
             // Required because the activity is started from the application context.
             permissionAcitivityIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
-            val array = permissions.toTypedArray()
-            permissionAcitivityIntent.putExtra("permissions", array)
+            permissionAcitivityIntent.putExtra("permissions", permissions.toTypedArray())
             context.startActivity(permissionAcitivityIntent)
         }
     }
 
     fun requestExactAlarmPermission() {
-        if (!this.hasExactAlarmPermission() && Build.VERSION.SDK_INT >= 31) {
+        if (!this.hasExactAlarmPermission() && Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
             val filter = IntentFilter()
             filter.addAction("GetPermissionsActivity.permissions_granted")
             filter.addAction("GetPermissionsActivity.permissions_denied")
@@ -427,7 +422,7 @@ class NotificationManager(context: Context)  : BroadcastReceiver() {
     }
 
     fun requestPermission() {
-        if (!this.hasPermission() && Build.VERSION.SDK_INT >= 33) {
+        if (!this.hasPermission() && Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             val filter = IntentFilter()
             filter.addAction("GetPermissionsActivity.permissions_granted")
             filter.addAction("GetPermissionsActivity.permissions_denied")
