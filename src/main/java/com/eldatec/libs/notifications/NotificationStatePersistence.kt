@@ -38,8 +38,8 @@ object NotificationStatePersistence {
 			try {
 				val gson = Gson()
 				val json = gson.toJson(notificationState)
-				// Mode 0 is private and replaces any previous file content.
-				val outputStreamWriter = OutputStreamWriter(context.openFileOutput(NOTIFICATION_STATE_FILE, 0))
+				// MODE_PRIVATE replaces any previous file content.
+				val outputStreamWriter = OutputStreamWriter(context.openFileOutput(NOTIFICATION_STATE_FILE, Context.MODE_PRIVATE))
 				outputStreamWriter.write(json)
 				outputStreamWriter.close()
 			} catch (e: java.lang.Exception) {
@@ -52,8 +52,7 @@ object NotificationStatePersistence {
 		try {
 			val inputStream: InputStream? = context.openFileInput(NOTIFICATION_STATE_FILE)
 			if (inputStream != null) {
-				val inputStreamReader = InputStreamReader(inputStream)
-				val bufferedReader = BufferedReader(inputStreamReader)
+				val bufferedReader = BufferedReader(InputStreamReader(inputStream))
 				val stringBuilder = StringBuilder()
 				while (true) {
 					val line = bufferedReader.readLine()
