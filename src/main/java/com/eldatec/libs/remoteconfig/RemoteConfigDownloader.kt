@@ -55,9 +55,7 @@ class RemoteConfigDownloader(
 
             val configData = downloadFile(conn as HttpURLConnection)
             Logger.log(this, "Payload downloaded successfully - Response code: ${conn.responseCode}, time spent: ${System.currentTimeMillis() - start} ms")
-            // convert as string
-            val response = String(configData)
-            communicationListener.onSuccess(response)
+            communicationListener.onSuccess(String(configData))
         } catch (e: Exception) {
             Logger.warn(this, "Problems while fetching payload", e)
             communicationListener.onError(e)
