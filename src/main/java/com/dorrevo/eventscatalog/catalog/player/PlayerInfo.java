@@ -151,12 +151,12 @@ public final class PlayerInfo extends GeneratedMessageV3 implements PlayerInfoOr
         return GeneratedMessageV3.parseDelimitedWithIOException(PARSER, inputStream, extensionRegistryLite);
     }
 
-    public static PlayerInfo parseFrom(ByteString byteString) throws InvalidProtocolBufferException {
-        return PARSER.parseFrom(byteString);
+    public static PlayerInfo parseFrom(ByteString value) throws InvalidProtocolBufferException {
+        return PARSER.parseFrom(value);
     }
 
-    public static PlayerInfo parseFrom(ByteString byteString, ExtensionRegistryLite extensionRegistryLite) throws InvalidProtocolBufferException {
-        return PARSER.parseFrom(byteString, extensionRegistryLite);
+    public static PlayerInfo parseFrom(ByteString value, ExtensionRegistryLite extensionRegistryLite) throws InvalidProtocolBufferException {
+        return PARSER.parseFrom(value, extensionRegistryLite);
     }
 
     public static PlayerInfo parseFrom(CodedInputStream codedInputStream) throws IOException {
@@ -543,11 +543,11 @@ public final class PlayerInfo extends GeneratedMessageV3 implements PlayerInfoOr
         /**
          * null is rejected; use clearKind to reset the field to the empty string.
          */
-        public Builder setKind(String str) {
-            if (str == null) {
+        public Builder setKind(String value) {
+            if (value == null) {
                 throw new NullPointerException();
             }
-            this.kind = str;
+            this.kind = value;
             onChanged();
             return this;
         }
@@ -564,10 +564,10 @@ public final class PlayerInfo extends GeneratedMessageV3 implements PlayerInfoOr
          * Stores the bytes as given after rejecting invalid UTF-8, so getKind can later decode
          * them without loss; null throws NullPointerException.
          */
-        public Builder setKindBytes(ByteString byteString) {
-            if (byteString != null) {
-                AbstractMessageLite.checkByteStringIsUtf8(byteString);
-                this.kind = byteString;
+        public Builder setKindBytes(ByteString value) {
+            if (value != null) {
+                AbstractMessageLite.checkByteStringIsUtf8(value);
+                this.kind = value;
                 onChanged();
                 return this;
             }
@@ -600,11 +600,11 @@ public final class PlayerInfo extends GeneratedMessageV3 implements PlayerInfoOr
          * Same rules as setKind: null is rejected, and the value is stored as given and converted
          * to bytes only when needed.
          */
-        public Builder setName(String str) {
-            if (str == null) {
+        public Builder setName(String value) {
+            if (value == null) {
                 throw new NullPointerException();
             }
-            this.name = str;
+            this.name = value;
             onChanged();
             return this;
         }
@@ -618,10 +618,10 @@ public final class PlayerInfo extends GeneratedMessageV3 implements PlayerInfoOr
         /**
          * Validates UTF-8 before storing, as setKindBytes does; null throws.
          */
-        public Builder setNameBytes(ByteString byteString) {
-            if (byteString != null) {
-                AbstractMessageLite.checkByteStringIsUtf8(byteString);
-                this.name = byteString;
+        public Builder setNameBytes(ByteString value) {
+            if (value != null) {
+                AbstractMessageLite.checkByteStringIsUtf8(value);
+                this.name = value;
                 onChanged();
                 return this;
             }
@@ -653,11 +653,11 @@ public final class PlayerInfo extends GeneratedMessageV3 implements PlayerInfoOr
         /**
          * Same rules as setKind, for field 3.
          */
-        public Builder setId(String str) {
-            if (str == null) {
+        public Builder setId(String value) {
+            if (value == null) {
                 throw new NullPointerException();
             }
-            this.id = str;
+            this.id = value;
             onChanged();
             return this;
         }
@@ -671,10 +671,10 @@ public final class PlayerInfo extends GeneratedMessageV3 implements PlayerInfoOr
         /**
          * Validates UTF-8 before storing, as setKindBytes does; null throws.
          */
-        public Builder setIdBytes(ByteString byteString) {
-            if (byteString != null) {
-                AbstractMessageLite.checkByteStringIsUtf8(byteString);
-                this.id = byteString;
+        public Builder setIdBytes(ByteString value) {
+            if (value != null) {
+                AbstractMessageLite.checkByteStringIsUtf8(value);
+                this.id = value;
                 onChanged();
                 return this;
             }
@@ -701,8 +701,8 @@ public final class PlayerInfo extends GeneratedMessageV3 implements PlayerInfoOr
         }
 
         @Override
-        public Builder setField(Descriptors.FieldDescriptor fieldDescriptor, Object obj) {
-            return super.setField(fieldDescriptor, obj);
+        public Builder setField(Descriptors.FieldDescriptor fieldDescriptor, Object value) {
+            return super.setField(fieldDescriptor, value);
         }
 
         @Override
@@ -716,13 +716,13 @@ public final class PlayerInfo extends GeneratedMessageV3 implements PlayerInfoOr
         }
 
         @Override
-        public Builder setRepeatedField(Descriptors.FieldDescriptor fieldDescriptor, int i, Object obj) {
-            return super.setRepeatedField(fieldDescriptor, i, obj);
+        public Builder setRepeatedField(Descriptors.FieldDescriptor fieldDescriptor, int index, Object value) {
+            return super.setRepeatedField(fieldDescriptor, index, value);
         }
 
         @Override
-        public Builder addRepeatedField(Descriptors.FieldDescriptor fieldDescriptor, Object obj) {
-            return super.addRepeatedField(fieldDescriptor, obj);
+        public Builder addRepeatedField(Descriptors.FieldDescriptor fieldDescriptor, Object value) {
+            return super.addRepeatedField(fieldDescriptor, value);
         }
     }
 }

@@ -604,8 +604,8 @@ public final class InAppPaymentRestore extends GeneratedMessageV3 implements
       }
     }
 
-    public Builder addRepeatedField(Descriptors.FieldDescriptor fielddescriptor, Object obj) {
-      return super.addRepeatedField(fielddescriptor, obj);
+    public Builder addRepeatedField(Descriptors.FieldDescriptor fielddescriptor, Object value) {
+      return super.addRepeatedField(fielddescriptor, value);
     }
 
     /**
@@ -1011,8 +1011,8 @@ public final class InAppPaymentRestore extends GeneratedMessageV3 implements
       return this;
     }
 
-    public Builder setField(Descriptors.FieldDescriptor fielddescriptor, Object obj) {
-      return super.setField(fielddescriptor, obj);
+    public Builder setField(Descriptors.FieldDescriptor fielddescriptor, Object value) {
+      return super.setField(fielddescriptor, value);
     }
 
     /**
@@ -1046,9 +1046,9 @@ public final class InAppPaymentRestore extends GeneratedMessageV3 implements
       return this;
     }
 
-    public Builder setRepeatedField(Descriptors.FieldDescriptor fielddescriptor, int i,
-        Object obj) {
-      return super.setRepeatedField(fielddescriptor, i, obj);
+    public Builder setRepeatedField(Descriptors.FieldDescriptor fielddescriptor, int index,
+        Object value) {
+      return super.setRepeatedField(fielddescriptor, index, value);
     }
 
     /**

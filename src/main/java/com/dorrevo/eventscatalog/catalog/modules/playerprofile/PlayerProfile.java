@@ -145,13 +145,13 @@ public final class PlayerProfile extends
         return PARSER.parseFrom(byteBuffer, extensionRegistryLite);
     }
 
-    public static PlayerProfile parseFrom(ByteString byteString) throws InvalidProtocolBufferException {
-        return PARSER.parseFrom(byteString);
+    public static PlayerProfile parseFrom(ByteString value) throws InvalidProtocolBufferException {
+        return PARSER.parseFrom(value);
     }
 
-    public static PlayerProfile parseFrom(ByteString byteString, ExtensionRegistryLite extensionRegistryLite)
+    public static PlayerProfile parseFrom(ByteString value, ExtensionRegistryLite extensionRegistryLite)
             throws InvalidProtocolBufferException {
-        return PARSER.parseFrom(byteString, extensionRegistryLite);
+        return PARSER.parseFrom(value, extensionRegistryLite);
     }
 
     public static PlayerProfile parseFrom(byte[] bytes) throws InvalidProtocolBufferException {
@@ -399,8 +399,8 @@ public final class PlayerProfile extends
         }
 
         @Override // com.google.protobuf.GeneratedMessageV3.Builder
-        public Builder addRepeatedField(Descriptors.FieldDescriptor fieldDescriptor, Object obj) {
-            return super.addRepeatedField(fieldDescriptor, obj);
+        public Builder addRepeatedField(Descriptors.FieldDescriptor fieldDescriptor, Object value) {
+            return super.addRepeatedField(fieldDescriptor, value);
         }
 
         @Override
@@ -613,21 +613,21 @@ public final class PlayerProfile extends
          * Null is rejected with NullPointerException. An empty string is allowed and means the
          * field is unset.
          */
-        public Builder setAccountId(String str) {
-            if (str != null) {
-                this.accountId = str;
+        public Builder setAccountId(String value) {
+            if (value != null) {
+                this.accountId = value;
                 onChanged();
                 return this;
             }
             throw new NullPointerException();
         }
 
-        public Builder setAccountIdBytes(ByteString byteString) {
-            if (byteString != null) {
+        public Builder setAccountIdBytes(ByteString value) {
+            if (value != null) {
                 // This throws IllegalArgumentException on invalid UTF-8. It keeps the field
                 // readable by readStringRequireUtf8 after a round trip.
-                AbstractMessageLite.checkByteStringIsUtf8(byteString);
-                this.accountId = byteString;
+                AbstractMessageLite.checkByteStringIsUtf8(value);
+                this.accountId = value;
                 onChanged();
                 return this;
             }
@@ -637,9 +637,9 @@ public final class PlayerProfile extends
         /**
          * Any bytes are accepted here. Unlike the string fields, custom_fields has no UTF-8 check.
          */
-        public Builder setCustomFields(ByteString byteString) {
-            if (byteString != null) {
-                this.customFields = byteString;
+        public Builder setCustomFields(ByteString value) {
+            if (value != null) {
+                this.customFields = value;
                 onChanged();
                 return this;
             }
@@ -647,32 +647,32 @@ public final class PlayerProfile extends
         }
 
         @Override // com.google.protobuf.GeneratedMessageV3.Builder
-        public Builder setField(Descriptors.FieldDescriptor fieldDescriptor, Object obj) {
-            return super.setField(fieldDescriptor, obj);
+        public Builder setField(Descriptors.FieldDescriptor fieldDescriptor, Object value) {
+            return super.setField(fieldDescriptor, value);
         }
 
         @Override // com.google.protobuf.GeneratedMessageV3.Builder
-        public Builder setRepeatedField(Descriptors.FieldDescriptor fieldDescriptor, int i, Object obj) {
-            return super.setRepeatedField(fieldDescriptor, i, obj);
+        public Builder setRepeatedField(Descriptors.FieldDescriptor fieldDescriptor, int index, Object value) {
+            return super.setRepeatedField(fieldDescriptor, index, value);
         }
 
         /**
          * Null is rejected. An empty username is not written to the output.
          */
-        public Builder setUsername(String str) {
-            if (str != null) {
-                this.username = str;
+        public Builder setUsername(String value) {
+            if (value != null) {
+                this.username = value;
                 onChanged();
                 return this;
             }
             throw new NullPointerException();
         }
 
-        public Builder setUsernameBytes(ByteString byteString) {
-            if (byteString != null) {
+        public Builder setUsernameBytes(ByteString value) {
+            if (value != null) {
                 // Invalid UTF-8 is rejected here, not at serialization time.
-                AbstractMessageLite.checkByteStringIsUtf8(byteString);
-                this.username = byteString;
+                AbstractMessageLite.checkByteStringIsUtf8(value);
+                this.username = value;
                 onChanged();
                 return this;
             }

@@ -37,20 +37,20 @@ public final class AccountSyncPressedProvider extends GeneratedMessageV3 impleme
         private Object syncId;
         private Object userId;
 
-        public Builder addRepeatedField(Descriptors.FieldDescriptor fieldDescriptor, Object obj) {
-            return super.addRepeatedField(fieldDescriptor, obj);
+        public Builder addRepeatedField(Descriptors.FieldDescriptor fieldDescriptor, Object value) {
+            return super.addRepeatedField(fieldDescriptor, value);
         }
 
         public Builder clearField(Descriptors.FieldDescriptor fieldDescriptor) {
             return super.clearField(fieldDescriptor);
         }
 
-        public Builder setField(Descriptors.FieldDescriptor fieldDescriptor, Object obj) {
-            return super.setField(fieldDescriptor, obj);
+        public Builder setField(Descriptors.FieldDescriptor fieldDescriptor, Object value) {
+            return super.setField(fieldDescriptor, value);
         }
 
-        public Builder setRepeatedField(Descriptors.FieldDescriptor fieldDescriptor, int index, Object obj) {
-            return super.setRepeatedField(fieldDescriptor, index, obj);
+        public Builder setRepeatedField(Descriptors.FieldDescriptor fieldDescriptor, int index, Object value) {
+            return super.setRepeatedField(fieldDescriptor, index, value);
         }
 
         public final Builder setUnknownFields(UnknownFieldSet unknownFieldSet) {

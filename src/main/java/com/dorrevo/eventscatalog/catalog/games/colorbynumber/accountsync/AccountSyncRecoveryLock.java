@@ -117,8 +117,8 @@ public final class AccountSyncRecoveryLock extends GeneratedMessageV3 implements
             return super.clone();
         }
 
-        public AccountSyncRecoveryLock.Builder setField(Descriptors.FieldDescriptor fieldDescriptor, Object obj) {
-            return super.setField(fieldDescriptor, obj);
+        public AccountSyncRecoveryLock.Builder setField(Descriptors.FieldDescriptor fieldDescriptor, Object value) {
+            return super.setField(fieldDescriptor, value);
         }
 
         public AccountSyncRecoveryLock.Builder clearField(Descriptors.FieldDescriptor fieldDescriptor) {
@@ -129,12 +129,12 @@ public final class AccountSyncRecoveryLock extends GeneratedMessageV3 implements
             return super.clearOneof(oneofDescriptor);
         }
 
-        public AccountSyncRecoveryLock.Builder setRepeatedField(Descriptors.FieldDescriptor fieldDescriptor, int index, Object obj) {
-            return super.setRepeatedField(fieldDescriptor, index, obj);
+        public AccountSyncRecoveryLock.Builder setRepeatedField(Descriptors.FieldDescriptor fieldDescriptor, int index, Object value) {
+            return super.setRepeatedField(fieldDescriptor, index, value);
         }
 
-        public AccountSyncRecoveryLock.Builder addRepeatedField(Descriptors.FieldDescriptor fieldDescriptor, Object obj) {
-            return super.addRepeatedField(fieldDescriptor, obj);
+        public AccountSyncRecoveryLock.Builder addRepeatedField(Descriptors.FieldDescriptor fieldDescriptor, Object value) {
+            return super.addRepeatedField(fieldDescriptor, value);
         }
 
         public AccountSyncRecoveryLock.Builder mergeFrom(Message other) {

@@ -226,12 +226,12 @@ implements CommunityOpenedMoreOptionsOrBuilder {
         return PARSER.parseFrom(byteBuffer, extensionRegistryLite);
     }
 
-    public static CommunityOpenedMoreOptions parseFrom(ByteString byteString) throws InvalidProtocolBufferException {
-        return PARSER.parseFrom(byteString);
+    public static CommunityOpenedMoreOptions parseFrom(ByteString value) throws InvalidProtocolBufferException {
+        return PARSER.parseFrom(value);
     }
 
-    public static CommunityOpenedMoreOptions parseFrom(ByteString byteString, ExtensionRegistryLite extensionRegistryLite) throws InvalidProtocolBufferException {
-        return PARSER.parseFrom(byteString, extensionRegistryLite);
+    public static CommunityOpenedMoreOptions parseFrom(ByteString value, ExtensionRegistryLite extensionRegistryLite) throws InvalidProtocolBufferException {
+        return PARSER.parseFrom(value, extensionRegistryLite);
     }
 
     public static CommunityOpenedMoreOptions parseFrom(byte[] arrby) throws InvalidProtocolBufferException {
@@ -501,14 +501,14 @@ implements CommunityOpenedMoreOptionsOrBuilder {
             return this;
         }
 
-        public Builder setSocialImageIdBytes(ByteString byteString) {
-            if (byteString == null) {
+        public Builder setSocialImageIdBytes(ByteString value) {
+            if (value == null) {
                 throw new NullPointerException();
             }
             // Invalid UTF-8 is rejected before it is stored. The string and bytes setters
             // therefore keep the same guarantee as parsing.
-            CommunityOpenedMoreOptions.checkByteStringIsUtf8(byteString);
-            this.socialImageId = byteString;
+            CommunityOpenedMoreOptions.checkByteStringIsUtf8(value);
+            this.socialImageId = value;
             this.onChanged();
             return this;
         }

@@ -236,8 +236,8 @@ public final class CommunityPublishingImage extends GeneratedMessageV3 implement
         return GeneratedMessageV3.parseDelimitedWithIOException(parser, inputStream, extensionRegistryLite);
     }
 
-    public static CommunityPublishingImage parseFrom(ByteString byteString) throws InvalidProtocolBufferException {
-        return parser.parseFrom(byteString);
+    public static CommunityPublishingImage parseFrom(ByteString value) throws InvalidProtocolBufferException {
+        return parser.parseFrom(value);
     }
 
     @Override
@@ -245,8 +245,8 @@ public final class CommunityPublishingImage extends GeneratedMessageV3 implement
         return defaultInstance;
     }
 
-    public static CommunityPublishingImage parseFrom(ByteString byteString, ExtensionRegistryLite extensionRegistryLite) throws InvalidProtocolBufferException {
-        return parser.parseFrom(byteString, extensionRegistryLite);
+    public static CommunityPublishingImage parseFrom(ByteString value, ExtensionRegistryLite extensionRegistryLite) throws InvalidProtocolBufferException {
+        return parser.parseFrom(value, extensionRegistryLite);
     }
 
     public static CommunityPublishingImage parseFrom(byte[] bArr) throws InvalidProtocolBufferException {
@@ -346,8 +346,8 @@ public final class CommunityPublishingImage extends GeneratedMessageV3 implement
         }
 
         @Override
-        public Builder addRepeatedField(Descriptors.FieldDescriptor fieldDescriptor, Object obj) {
-            return super.addRepeatedField(fieldDescriptor, obj);
+        public Builder addRepeatedField(Descriptors.FieldDescriptor fieldDescriptor, Object value) {
+            return super.addRepeatedField(fieldDescriptor, value);
         }
 
         public CommunityPublishingImage build() {
@@ -451,40 +451,40 @@ public final class CommunityPublishingImage extends GeneratedMessageV3 implement
         }
 
         @Override
-        public Builder setRepeatedField(Descriptors.FieldDescriptor fieldDescriptor, int i, Object obj) {
-            return super.setRepeatedField(fieldDescriptor, i, obj);
+        public Builder setRepeatedField(Descriptors.FieldDescriptor fieldDescriptor, int index, Object value) {
+            return super.setRepeatedField(fieldDescriptor, index, value);
         }
 
-        public Builder setLocalImageId(String str) {
+        public Builder setLocalImageId(String value) {
             // Null is rejected here, so a field never holds null and the getters can always cast
             // to String or ByteString.
-            Objects.requireNonNull(str);
-            this.localImageId_ = str;
+            Objects.requireNonNull(value);
+            this.localImageId_ = value;
             onChanged();
             return this;
         }
 
-        public Builder setLocalImageIdBytes(ByteString byteString) {
-            Objects.requireNonNull(byteString);
+        public Builder setLocalImageIdBytes(ByteString value) {
+            Objects.requireNonNull(value);
             // Rejects bytes that are not valid UTF-8 with an exception. The parser reads these
             // fields with readStringRequireUtf8, so such bytes could not be read back anyway.
-            AbstractMessageLite.checkByteStringIsUtf8(byteString);
-            this.localImageId_ = byteString;
+            AbstractMessageLite.checkByteStringIsUtf8(value);
+            this.localImageId_ = value;
             onChanged();
             return this;
         }
 
-        public Builder setPlacement(String str) {
-            Objects.requireNonNull(str);
-            this.placement_ = str;
+        public Builder setPlacement(String value) {
+            Objects.requireNonNull(value);
+            this.placement_ = value;
             onChanged();
             return this;
         }
 
-        public Builder setPlacementBytes(ByteString byteString) {
-            Objects.requireNonNull(byteString);
-            AbstractMessageLite.checkByteStringIsUtf8(byteString);
-            this.placement_ = byteString;
+        public Builder setPlacementBytes(ByteString value) {
+            Objects.requireNonNull(value);
+            AbstractMessageLite.checkByteStringIsUtf8(value);
+            this.placement_ = value;
             onChanged();
             return this;
         }
@@ -500,8 +500,8 @@ public final class CommunityPublishingImage extends GeneratedMessageV3 implement
         }
 
         @Override
-        public Builder setField(Descriptors.FieldDescriptor fieldDescriptor, Object obj) {
-            return super.setField(fieldDescriptor, obj);
+        public Builder setField(Descriptors.FieldDescriptor fieldDescriptor, Object value) {
+            return super.setField(fieldDescriptor, value);
         }
 
         /**

@@ -128,12 +128,12 @@ public final class CameraPermissionSettingsRequested extends GeneratedMessageV3 
         return GeneratedMessageV3.parseDelimitedWithIOException(parserInstance, inputStream, extensionRegistryLite);
     }
 
-    public static CameraPermissionSettingsRequested parseFrom(ByteString byteString) throws InvalidProtocolBufferException {
-        return parserInstance.parseFrom(byteString);
+    public static CameraPermissionSettingsRequested parseFrom(ByteString value) throws InvalidProtocolBufferException {
+        return parserInstance.parseFrom(value);
     }
 
-    public static CameraPermissionSettingsRequested parseFrom(ByteString byteString, ExtensionRegistryLite extensionRegistryLite) throws InvalidProtocolBufferException {
-        return parserInstance.parseFrom(byteString, extensionRegistryLite);
+    public static CameraPermissionSettingsRequested parseFrom(ByteString value, ExtensionRegistryLite extensionRegistryLite) throws InvalidProtocolBufferException {
+        return parserInstance.parseFrom(value, extensionRegistryLite);
     }
 
     public static CameraPermissionSettingsRequested parseFrom(CodedInputStream codedInputStream) throws IOException {
@@ -286,8 +286,8 @@ public final class CameraPermissionSettingsRequested extends GeneratedMessageV3 
             }
         }
 
-        public Builder addRepeatedField(Descriptors.FieldDescriptor fieldDescriptor, Object obj) {
-            return super.addRepeatedField(fieldDescriptor, obj);
+        public Builder addRepeatedField(Descriptors.FieldDescriptor fieldDescriptor, Object value) {
+            return super.addRepeatedField(fieldDescriptor, value);
         }
 
         public CameraPermissionSettingsRequested build() {
@@ -398,12 +398,12 @@ public final class CameraPermissionSettingsRequested extends GeneratedMessageV3 
             return super.mergeUnknownFields(unknownFieldSet);
         }
 
-        public Builder setField(Descriptors.FieldDescriptor fieldDescriptor, Object obj) {
-            return super.setField(fieldDescriptor, obj);
+        public Builder setField(Descriptors.FieldDescriptor fieldDescriptor, Object value) {
+            return super.setField(fieldDescriptor, value);
         }
 
-        public Builder setRepeatedField(Descriptors.FieldDescriptor fieldDescriptor, int i, Object obj) {
-            return super.setRepeatedField(fieldDescriptor, i, obj);
+        public Builder setRepeatedField(Descriptors.FieldDescriptor fieldDescriptor, int index, Object value) {
+            return super.setRepeatedField(fieldDescriptor, index, value);
         }
 
         public final Builder setUnknownFields(UnknownFieldSet unknownFieldSet) {

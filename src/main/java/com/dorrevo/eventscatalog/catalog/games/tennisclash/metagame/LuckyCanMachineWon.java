@@ -342,17 +342,17 @@ public final class LuckyCanMachineWon extends GeneratedMessageV3 implements Luck
         }
 
         @Override // com.dorrevo.eventscatalog.catalog.games.tennisclash.metagame.LuckyCanMachineWonOrBuilder
-        public RewardItem getRewardsWon(int i) {
+        public RewardItem getRewardsWon(int index) {
             RepeatedFieldBuilderV3 repeatedFieldBuilderV3 = this.rewardsWonBuilder_;
             if (repeatedFieldBuilderV3 == null) {
                 // An index outside 0..count-1 throws IndexOutOfBoundsException.
-                return (RewardItem) this.rewardsWon_.get(i);
+                return (RewardItem) this.rewardsWon_.get(index);
             }
-            return (RewardItem) repeatedFieldBuilderV3.getMessage(i);
+            return (RewardItem) repeatedFieldBuilderV3.getMessage(index);
         }
 
-        public RewardItem.Builder getRewardsWonBuilder(int i) {
-            return (RewardItem.Builder) getRewardsWonFieldBuilder().getBuilder(i);
+        public RewardItem.Builder getRewardsWonBuilder(int index) {
+            return (RewardItem.Builder) getRewardsWonFieldBuilder().getBuilder(index);
         }
 
         public List<RewardItem.Builder> getRewardsWonBuilderList() {
@@ -376,9 +376,9 @@ public final class LuckyCanMachineWon extends GeneratedMessageV3 implements Luck
         }
 
         @Override // com.dorrevo.eventscatalog.catalog.games.tennisclash.metagame.LuckyCanMachineWonOrBuilder
-        public RewardItemOrBuilder getRewardsWonOrBuilder(int i) {
+        public RewardItemOrBuilder getRewardsWonOrBuilder(int index) {
             RepeatedFieldBuilderV3 repeatedFieldBuilderV3 = this.rewardsWonBuilder_;
-            return repeatedFieldBuilderV3 == null ? (RewardItemOrBuilder) this.rewardsWon_.get(i) : (RewardItemOrBuilder) repeatedFieldBuilderV3.getMessageOrBuilder(i);
+            return repeatedFieldBuilderV3 == null ? (RewardItemOrBuilder) this.rewardsWon_.get(index) : (RewardItemOrBuilder) repeatedFieldBuilderV3.getMessageOrBuilder(index);
         }
 
         @Override // com.dorrevo.eventscatalog.catalog.games.tennisclash.metagame.LuckyCanMachineWonOrBuilder
@@ -419,14 +419,14 @@ public final class LuckyCanMachineWon extends GeneratedMessageV3 implements Luck
         /**
          * The index must be within 0..count-1, otherwise the list throws.
          */
-        public Builder removeRewardsWon(int i) {
+        public Builder removeRewardsWon(int index) {
             RepeatedFieldBuilderV3 repeatedFieldBuilderV3 = this.rewardsWonBuilder_;
             if (repeatedFieldBuilderV3 == null) {
                 ensureRewardsWonIsMutable();
-                this.rewardsWon_.remove(i);
+                this.rewardsWon_.remove(index);
                 onChanged();
             } else {
-                repeatedFieldBuilderV3.remove(i);
+                repeatedFieldBuilderV3.remove(index);
             }
             return this;
         }
@@ -437,21 +437,21 @@ public final class LuckyCanMachineWon extends GeneratedMessageV3 implements Luck
             return this;
         }
 
-        public Builder setEntryPaymentType(String str) {
+        public Builder setEntryPaymentType(String value) {
             // Throws NullPointerException for null. Clearing a field goes through
             // clearEntryPaymentType instead.
-            str.getClass();
-            this.entryPaymentType_ = str;
+            value.getClass();
+            this.entryPaymentType_ = value;
             onChanged();
             return this;
         }
 
-        public Builder setEntryPaymentTypeBytes(ByteString byteString) {
-            byteString.getClass();
+        public Builder setEntryPaymentTypeBytes(ByteString value) {
+            value.getClass();
             // Rejects bytes that are not valid UTF-8 by throwing IllegalArgumentException, so the
             // field always decodes as text.
-            AbstractMessageLite.checkByteStringIsUtf8(byteString);
-            this.entryPaymentType_ = byteString;
+            AbstractMessageLite.checkByteStringIsUtf8(value);
+            this.entryPaymentType_ = value;
             onChanged();
             return this;
         }
@@ -468,19 +468,19 @@ public final class LuckyCanMachineWon extends GeneratedMessageV3 implements Luck
             return this;
         }
 
-        public Builder setId(String str) {
+        public Builder setId(String value) {
             // Null is rejected. Use clearId to reset to the empty string.
-            str.getClass();
-            this.id_ = str;
+            value.getClass();
+            this.id_ = value;
             onChanged();
             return this;
         }
 
-        public Builder setIdBytes(ByteString byteString) {
-            byteString.getClass();
+        public Builder setIdBytes(ByteString value) {
+            value.getClass();
             // Same UTF-8 check as setEntryPaymentTypeBytes.
-            AbstractMessageLite.checkByteStringIsUtf8(byteString);
-            this.id_ = byteString;
+            AbstractMessageLite.checkByteStringIsUtf8(value);
+            this.id_ = value;
             onChanged();
             return this;
         }
@@ -516,16 +516,16 @@ public final class LuckyCanMachineWon extends GeneratedMessageV3 implements Luck
             return this;
         }
 
-        public Builder setRewardsWon(int i, RewardItem rewardItem) {
+        public Builder setRewardsWon(int index, RewardItem rewardItem) {
             RepeatedFieldBuilderV3 repeatedFieldBuilderV3 = this.rewardsWonBuilder_;
             if (repeatedFieldBuilderV3 != null) {
-                repeatedFieldBuilderV3.setMessage(i, rewardItem);
+                repeatedFieldBuilderV3.setMessage(index, rewardItem);
             } else {
                 // Throws NullPointerException for null. The index must already exist, since set
                 // does not grow the list.
                 rewardItem.getClass();
                 ensureRewardsWonIsMutable();
-                this.rewardsWon_.set(i, rewardItem);
+                this.rewardsWon_.set(index, rewardItem);
                 onChanged();
             }
             return this;
@@ -537,8 +537,8 @@ public final class LuckyCanMachineWon extends GeneratedMessageV3 implements Luck
         }
 
         @Override
-        public Builder addRepeatedField(Descriptors.FieldDescriptor fieldDescriptor, Object obj) {
-            return super.addRepeatedField(fieldDescriptor, obj);
+        public Builder addRepeatedField(Descriptors.FieldDescriptor fieldDescriptor, Object value) {
+            return super.addRepeatedField(fieldDescriptor, value);
         }
 
         @Override
@@ -605,13 +605,13 @@ public final class LuckyCanMachineWon extends GeneratedMessageV3 implements Luck
         }
 
         @Override
-        public Builder setField(Descriptors.FieldDescriptor fieldDescriptor, Object obj) {
-            return super.setField(fieldDescriptor, obj);
+        public Builder setField(Descriptors.FieldDescriptor fieldDescriptor, Object value) {
+            return super.setField(fieldDescriptor, value);
         }
 
         @Override
-        public Builder setRepeatedField(Descriptors.FieldDescriptor fieldDescriptor, int i, Object obj) {
-            return super.setRepeatedField(fieldDescriptor, i, obj);
+        public Builder setRepeatedField(Descriptors.FieldDescriptor fieldDescriptor, int index, Object value) {
+            return super.setRepeatedField(fieldDescriptor, index, value);
         }
 
         @Override
@@ -626,8 +626,8 @@ public final class LuckyCanMachineWon extends GeneratedMessageV3 implements Luck
             }
         }
 
-        public RewardItem.Builder addRewardsWonBuilder(int i) {
-            return (RewardItem.Builder) getRewardsWonFieldBuilder().addBuilder(i, RewardItem.getDefaultInstance());
+        public RewardItem.Builder addRewardsWonBuilder(int index) {
+            return (RewardItem.Builder) getRewardsWonFieldBuilder().addBuilder(index, RewardItem.getDefaultInstance());
         }
 
         @Override
@@ -683,15 +683,15 @@ public final class LuckyCanMachineWon extends GeneratedMessageV3 implements Luck
             return this;
         }
 
-        public Builder addRewardsWon(int i, RewardItem rewardItem) {
+        public Builder addRewardsWon(int index, RewardItem rewardItem) {
             RepeatedFieldBuilderV3 repeatedFieldBuilderV3 = this.rewardsWonBuilder_;
             if (repeatedFieldBuilderV3 != null) {
-                repeatedFieldBuilderV3.addMessage(i, rewardItem);
+                repeatedFieldBuilderV3.addMessage(index, rewardItem);
             } else {
                 // The index may be 0..count. Inserting shifts later elements up by one.
                 rewardItem.getClass();
                 ensureRewardsWonIsMutable();
-                this.rewardsWon_.add(i, rewardItem);
+                this.rewardsWon_.add(index, rewardItem);
                 onChanged();
             }
             return this;
@@ -834,26 +834,26 @@ public final class LuckyCanMachineWon extends GeneratedMessageV3 implements Luck
             return this;
         }
 
-        public Builder addRewardsWon(int i, RewardItem.Builder builder) {
+        public Builder addRewardsWon(int index, RewardItem.Builder builder) {
             RepeatedFieldBuilderV3 repeatedFieldBuilderV3 = this.rewardsWonBuilder_;
             if (repeatedFieldBuilderV3 == null) {
                 ensureRewardsWonIsMutable();
-                this.rewardsWon_.add(i, builder.build());
+                this.rewardsWon_.add(index, builder.build());
                 onChanged();
             } else {
-                repeatedFieldBuilderV3.addMessage(i, builder.build());
+                repeatedFieldBuilderV3.addMessage(index, builder.build());
             }
             return this;
         }
 
-        public Builder setRewardsWon(int i, RewardItem.Builder builder) {
+        public Builder setRewardsWon(int index, RewardItem.Builder builder) {
             RepeatedFieldBuilderV3 repeatedFieldBuilderV3 = this.rewardsWonBuilder_;
             if (repeatedFieldBuilderV3 == null) {
                 ensureRewardsWonIsMutable();
-                this.rewardsWon_.set(i, builder.build());
+                this.rewardsWon_.set(index, builder.build());
                 onChanged();
             } else {
-                repeatedFieldBuilderV3.setMessage(i, builder.build());
+                repeatedFieldBuilderV3.setMessage(index, builder.build());
             }
             return this;
         }
@@ -1129,8 +1129,8 @@ public final class LuckyCanMachineWon extends GeneratedMessageV3 implements Luck
     }
 
     @Override // com.dorrevo.eventscatalog.catalog.games.tennisclash.metagame.LuckyCanMachineWonOrBuilder
-    public RewardItem getRewardsWon(int i) {
-        return (RewardItem) this.rewardsWon.get(i);
+    public RewardItem getRewardsWon(int index) {
+        return (RewardItem) this.rewardsWon.get(index);
     }
 
     @Override // com.dorrevo.eventscatalog.catalog.games.tennisclash.metagame.LuckyCanMachineWonOrBuilder
@@ -1144,8 +1144,8 @@ public final class LuckyCanMachineWon extends GeneratedMessageV3 implements Luck
     }
 
     @Override // com.dorrevo.eventscatalog.catalog.games.tennisclash.metagame.LuckyCanMachineWonOrBuilder
-    public RewardItemOrBuilder getRewardsWonOrBuilder(int i) {
-        return (RewardItemOrBuilder) this.rewardsWon.get(i);
+    public RewardItemOrBuilder getRewardsWonOrBuilder(int index) {
+        return (RewardItemOrBuilder) this.rewardsWon.get(index);
     }
 
     @Override // com.dorrevo.eventscatalog.catalog.games.tennisclash.metagame.LuckyCanMachineWonOrBuilder
@@ -1331,8 +1331,8 @@ public final class LuckyCanMachineWon extends GeneratedMessageV3 implements Luck
         return (LuckyCanMachineWon) GeneratedMessageV3.parseDelimitedWithIOException(PARSER, inputStream, extensionRegistryLite);
     }
 
-    public static LuckyCanMachineWon parseFrom(ByteString byteString) throws InvalidProtocolBufferException {
-        return (LuckyCanMachineWon) PARSER.parseFrom(byteString);
+    public static LuckyCanMachineWon parseFrom(ByteString value) throws InvalidProtocolBufferException {
+        return (LuckyCanMachineWon) PARSER.parseFrom(value);
     }
 
     @Override
@@ -1346,8 +1346,8 @@ public final class LuckyCanMachineWon extends GeneratedMessageV3 implements Luck
         return this == DEFAULT_INSTANCE ? new Builder() : new Builder().mergeFrom(this);
     }
 
-    public static LuckyCanMachineWon parseFrom(ByteString byteString, ExtensionRegistryLite extensionRegistryLite) throws InvalidProtocolBufferException {
-        return (LuckyCanMachineWon) PARSER.parseFrom(byteString, extensionRegistryLite);
+    public static LuckyCanMachineWon parseFrom(ByteString value, ExtensionRegistryLite extensionRegistryLite) throws InvalidProtocolBufferException {
+        return (LuckyCanMachineWon) PARSER.parseFrom(value, extensionRegistryLite);
     }
 
     public static LuckyCanMachineWon parseFrom(byte[] data) throws InvalidProtocolBufferException {

@@ -220,13 +220,13 @@ public final class StartMinigameMatch extends GeneratedMessageV3 implements Star
         return GeneratedMessageV3.parseDelimitedWithIOException(PARSER, inputStream, lite);
     }
 
-    public static StartMinigameMatch parseFrom(ByteString byteString) throws InvalidProtocolBufferException {
-        return PARSER.parseFrom(byteString);
+    public static StartMinigameMatch parseFrom(ByteString value) throws InvalidProtocolBufferException {
+        return PARSER.parseFrom(value);
     }
 
-    public static StartMinigameMatch parseFrom(ByteString byteString, ExtensionRegistryLite lite)
+    public static StartMinigameMatch parseFrom(ByteString value, ExtensionRegistryLite lite)
             throws InvalidProtocolBufferException {
-        return PARSER.parseFrom(byteString, lite);
+        return PARSER.parseFrom(value, lite);
     }
 
     public static StartMinigameMatch parseFrom(CodedInputStream stream) throws IOException {
@@ -678,8 +678,8 @@ public final class StartMinigameMatch extends GeneratedMessageV3 implements Star
         }
 
         @Override
-        public Builder addRepeatedField(Descriptors.FieldDescriptor fieldDescriptor, Object obj) {
-            return super.addRepeatedField(fieldDescriptor, obj);
+        public Builder addRepeatedField(Descriptors.FieldDescriptor fieldDescriptor, Object value) {
+            return super.addRepeatedField(fieldDescriptor, value);
         }
 
         @Override
@@ -1113,43 +1113,43 @@ public final class StartMinigameMatch extends GeneratedMessageV3 implements Star
             return super.mergeUnknownFields(unknownFieldSet);
         }
 
-        public Builder setEntryType(String str) {
+        public Builder setEntryType(String value) {
             // getClass throws NullPointerException on a null argument before the field changes, so
             // a null never gets stored.
-            str.getClass();
-            this.entryType_ = str;
+            value.getClass();
+            this.entryType_ = value;
             onChanged();
             return this;
         }
 
-        public Builder setEntryTypeBytes(ByteString byteString) {
-            byteString.getClass();
+        public Builder setEntryTypeBytes(ByteString value) {
+            value.getClass();
             // Bytes that are not valid UTF-8 are rejected here, so the getters and writeTo only
             // ever deal with valid text.
-            AbstractMessageLite.checkByteStringIsUtf8(byteString);
-            this.entryType_ = byteString;
+            AbstractMessageLite.checkByteStringIsUtf8(value);
+            this.entryType_ = value;
             onChanged();
             return this;
         }
 
-        public Builder setEventId(String str) {
-            str.getClass();
-            this.eventId_ = str;
+        public Builder setEventId(String value) {
+            value.getClass();
+            this.eventId_ = value;
             onChanged();
             return this;
         }
 
-        public Builder setEventIdBytes(ByteString byteString) {
-            byteString.getClass();
-            AbstractMessageLite.checkByteStringIsUtf8(byteString);
-            this.eventId_ = byteString;
+        public Builder setEventIdBytes(ByteString value) {
+            value.getClass();
+            AbstractMessageLite.checkByteStringIsUtf8(value);
+            this.eventId_ = value;
             onChanged();
             return this;
         }
 
         @Override
-        public Builder setField(Descriptors.FieldDescriptor fieldDescriptor, Object obj) {
-            return super.setField(fieldDescriptor, obj);
+        public Builder setField(Descriptors.FieldDescriptor fieldDescriptor, Object value) {
+            return super.setField(fieldDescriptor, value);
         }
 
         /**
@@ -1172,32 +1172,32 @@ public final class StartMinigameMatch extends GeneratedMessageV3 implements Star
             return this;
         }
 
-        public Builder setMatchId(String str) {
-            str.getClass();
-            this.matchId_ = str;
+        public Builder setMatchId(String value) {
+            value.getClass();
+            this.matchId_ = value;
             onChanged();
             return this;
         }
 
-        public Builder setMatchIdBytes(ByteString byteString) {
-            byteString.getClass();
-            AbstractMessageLite.checkByteStringIsUtf8(byteString);
-            this.matchId_ = byteString;
+        public Builder setMatchIdBytes(ByteString value) {
+            value.getClass();
+            AbstractMessageLite.checkByteStringIsUtf8(value);
+            this.matchId_ = value;
             onChanged();
             return this;
         }
 
-        public Builder setMinigameType(String str) {
-            str.getClass();
-            this.minigameType_ = str;
+        public Builder setMinigameType(String value) {
+            value.getClass();
+            this.minigameType_ = value;
             onChanged();
             return this;
         }
 
-        public Builder setMinigameTypeBytes(ByteString byteString) {
-            byteString.getClass();
-            AbstractMessageLite.checkByteStringIsUtf8(byteString);
-            this.minigameType_ = byteString;
+        public Builder setMinigameTypeBytes(ByteString value) {
+            value.getClass();
+            AbstractMessageLite.checkByteStringIsUtf8(value);
+            this.minigameType_ = value;
             onChanged();
             return this;
         }
@@ -1234,21 +1234,21 @@ public final class StartMinigameMatch extends GeneratedMessageV3 implements Star
         }
 
         @Override
-        public Builder setRepeatedField(Descriptors.FieldDescriptor fieldDescriptor, int i, Object obj) {
-            return super.setRepeatedField(fieldDescriptor, i, obj);
+        public Builder setRepeatedField(Descriptors.FieldDescriptor fieldDescriptor, int index, Object value) {
+            return super.setRepeatedField(fieldDescriptor, index, value);
         }
 
-        public Builder setSkuCode(String str) {
-            str.getClass();
-            this.skuCode_ = str;
+        public Builder setSkuCode(String value) {
+            value.getClass();
+            this.skuCode_ = value;
             onChanged();
             return this;
         }
 
-        public Builder setSkuCodeBytes(ByteString byteString) {
-            byteString.getClass();
-            AbstractMessageLite.checkByteStringIsUtf8(byteString);
-            this.skuCode_ = byteString;
+        public Builder setSkuCodeBytes(ByteString value) {
+            value.getClass();
+            AbstractMessageLite.checkByteStringIsUtf8(value);
+            this.skuCode_ = value;
             onChanged();
             return this;
         }
