@@ -186,8 +186,7 @@ object ProtobufTopazParser {
     private fun parseMessage(message: Message): String {
         // Nested fields are always parsed with quoting on, so they form valid JSON inside the
         // object.
-        val parsedMessage = toStringMap(message, true)
-        return mapToJson(parsedMessage)
+        return mapToJson(toStringMap(message, true))
     }
 
     /**
