@@ -226,11 +226,11 @@ class FcmController @JvmOverloads constructor(
          */
         fun createInstance(
             context: Context,
-            state: NotificationStateRetriever,
+            stateRetriever: NotificationStateRetriever,
             notificationApi: NotificationApi?,
             notificationEventSender: NotificationEventSender?
         ): FcmController {
-            val controller = FcmController(context, state, notificationApi, notificationEventSender)
+            val controller = FcmController(context, stateRetriever, notificationApi, notificationEventSender)
             // Each call replaces the shared instance, so the last one created wins.
             instance = controller
             return controller
