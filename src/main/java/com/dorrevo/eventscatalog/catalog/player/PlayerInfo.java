@@ -295,15 +295,15 @@ public final class PlayerInfo extends GeneratedMessageV3 implements PlayerInfoOr
         }
         // The getXBytes calls also convert each field to ByteString first; an empty field adds
         // nothing, and for example kind "ab" costs 1 tag byte + 1 length byte + 2 data bytes = 4.
-        int iComputeStringSize = getKindBytes().isEmpty() ? 0 : GeneratedMessageV3.computeStringSize(1, this.kind);
+        int size = getKindBytes().isEmpty() ? 0 : GeneratedMessageV3.computeStringSize(1, this.kind);
         if (!getNameBytes().isEmpty()) {
-            iComputeStringSize += GeneratedMessageV3.computeStringSize(2, this.name);
+            size += GeneratedMessageV3.computeStringSize(2, this.name);
         }
         if (!getIdBytes().isEmpty()) {
-            iComputeStringSize += GeneratedMessageV3.computeStringSize(3, this.id);
+            size += GeneratedMessageV3.computeStringSize(3, this.id);
         }
         // Unknown fields are counted too, since writeTo emits them after the known fields.
-        int serializedSize = iComputeStringSize + this.unknownFields.getSerializedSize();
+        int serializedSize = size + this.unknownFields.getSerializedSize();
         this.memoizedSize = serializedSize;
         return serializedSize;
     }
@@ -315,18 +315,18 @@ public final class PlayerInfo extends GeneratedMessageV3 implements PlayerInfoOr
 
     @Override
     public int hashCode() {
-        int memoized = this.memoizedHashCode;
-        if (memoized != 0) {
-            return memoized;
+        int hash = this.memoizedHashCode;
+        if (hash != 0) {
+            return hash;
         }
         // Mixes the descriptor, then for each field its number times 37 and its decoded value
         // times 53, so equal text in different forms hashes the same, matching equals.
-        int iHashCode = (((((((((779 + getDescriptor().hashCode()) * 37) + 1) * 53) + getKind().hashCode()) * 37) + 2) * 53) + getName().hashCode()) * 37;
+        hash = (((((((((779 + getDescriptor().hashCode()) * 37) + 1) * 53) + getKind().hashCode()) * 37) + 2) * 53) + getName().hashCode()) * 37;
         // Unknown fields are folded in with factor 29, again matching equals, which also compares
         // them.
-        int iHashCode2 = ((((iHashCode + 3) * 53) + getId().hashCode()) * 29) + this.unknownFields.hashCode();
-        this.memoizedHashCode = iHashCode2;
-        return iHashCode2;
+        hash = ((((hash + 3) * 53) + getId().hashCode()) * 29) + this.unknownFields.hashCode();
+        this.memoizedHashCode = hash;
+        return hash;
     }
 
     @Override

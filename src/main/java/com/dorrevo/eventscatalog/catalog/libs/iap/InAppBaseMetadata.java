@@ -420,39 +420,39 @@ public final class InAppBaseMetadata extends GeneratedMessageV3 implements InApp
     if (size != -1) {
       return size;
     }
-    int size2 = 0;
+    size = 0;
     // Each string counts only when non-empty, matching writeTo. The Bytes getter converts the
     // field to a ByteString, which computeStringSize then measures without encoding again.
     if (!getVendorIdBytes().isEmpty()) {
-      size2 = 0 + GeneratedMessageV3.computeStringSize(1, this.vendorId);
+      size = 0 + GeneratedMessageV3.computeStringSize(1, this.vendorId);
     }
     if (!getCountryBytes().isEmpty()) {
-      size2 += GeneratedMessageV3.computeStringSize(2, this.country);
+      size += GeneratedMessageV3.computeStringSize(2, this.country);
     }
     if (!getCurrencyBytes().isEmpty()) {
-      size2 += GeneratedMessageV3.computeStringSize(3, this.currency);
+      size += GeneratedMessageV3.computeStringSize(3, this.currency);
     }
     // Each map entry is sized as its own nested message under field 4. For key "a" and value "b"
     // the entry body is two fields of tag, length and one byte, 6 bytes, and the outer tag and
     // length bring it to 8.
     for (Map.Entry<String, String> entry : getPayloadField().getMap().entrySet()) {
-      size2 += CodedOutputStream.computeMessageSize(4, PayloadDefaultEntryHolder.defaultEntry.newBuilderForType().setKey(entry.getKey()).setValue(entry.getValue()).build());
+      size += CodedOutputStream.computeMessageSize(4, PayloadDefaultEntryHolder.defaultEntry.newBuilderForType().setKey(entry.getKey()).setValue(entry.getValue()).build());
     }
     // Step is encoded as a plain int32 varint: zero is skipped, 1 costs two bytes with its tag,
     // and any negative value costs eleven because it is sign-extended to ten varint bytes.
     if (this.step != 0) {
-      size2 += CodedOutputStream.computeInt32Size(5, this.step);
+      size += CodedOutputStream.computeInt32Size(5, this.step);
     }
     if (!getStoreBytes().isEmpty()) {
-      size2 += GeneratedMessageV3.computeStringSize(6, this.store);
+      size += GeneratedMessageV3.computeStringSize(6, this.store);
     }
     if (!getAccountBytes().isEmpty()) {
-      size2 += GeneratedMessageV3.computeStringSize(7, this.account);
+      size += GeneratedMessageV3.computeStringSize(7, this.account);
     }
     // Unknown fields kept from parsing add their own encoded length.
-    int size3 = size2 + this.unknownFields.getSerializedSize();
-    this.memoizedSize = size3;
-    return size3;
+    size += this.unknownFields.getSerializedSize();
+    this.memoizedSize = size;
+    return size;
   }
 
   @Override // com.dorrevo.eventscatalog.catalog.libs.iap.InAppBaseMetadataOrBuilder
@@ -519,17 +519,17 @@ public final class InAppBaseMetadata extends GeneratedMessageV3 implements InApp
     }
     // Starts from the descriptor's hash and mixes in each field's number and its value's hash in
     // field-number order.
-    int hash2 = ((((((((((((getDescriptor().hashCode() + 779) * 37) + 1) * 53) + getVendorId().hashCode()) * 37) + 2) * 53) + getCountry().hashCode()) * 37) + 3) * 53) + getCurrency().hashCode();
+    hash = ((((((((((((getDescriptor().hashCode() + 779) * 37) + 1) * 53) + getVendorId().hashCode()) * 37) + 2) * 53) + getCountry().hashCode()) * 37) + 3) * 53) + getCurrency().hashCode();
     // The payload contributes only when non-empty, so an absent map and an empty one hash alike,
     // consistent with equals.
     if (!getPayloadField().getMap().isEmpty()) {
-      hash2 = (((hash2 * 37) + 4) * 53) + getPayloadField().hashCode();
+      hash = (((hash * 37) + 4) * 53) + getPayloadField().hashCode();
     }
     // Unknown fields are folded in last, so equal messages, which must also have equal unknown
     // fields, always hash alike.
-    int hash3 = (((((((((((((hash2 * 37) + 5) * 53) + getStep()) * 37) + 6) * 53) + getStore().hashCode()) * 37) + 7) * 53) + getAccount().hashCode()) * 29) + this.unknownFields.hashCode();
-    this.memoizedHashCode = hash3;
-    return hash3;
+    hash = (((((((((((((hash * 37) + 5) * 53) + getStep()) * 37) + 6) * 53) + getStore().hashCode()) * 37) + 7) * 53) + getAccount().hashCode()) * 29) + this.unknownFields.hashCode();
+    this.memoizedHashCode = hash;
+    return hash;
   }
 
   @Override // com.google.protobuf.GeneratedMessageV3

@@ -344,31 +344,31 @@ public final class NotificationDismissed extends GeneratedMessageV3 implements N
         if (size != -1) {
             return size;
         }
-        int size2 = 0;
+        size = 0;
         if (!getIdBytes().isEmpty()) {
             // For id "a", computeStringSize gives 1 tag byte + 1 length byte + 1 data byte = 3.
-            size2 = 0 + GeneratedMessageV3.computeStringSize(1, this.id);
+            size = 0 + GeneratedMessageV3.computeStringSize(1, this.id);
         }
         if (!getTitleBytes().isEmpty()) {
-            size2 += GeneratedMessageV3.computeStringSize(2, this.title);
+            size += GeneratedMessageV3.computeStringSize(2, this.title);
         }
         if (!getBodyBytes().isEmpty()) {
-            size2 += GeneratedMessageV3.computeStringSize(3, this.body);
+            size += GeneratedMessageV3.computeStringSize(3, this.body);
         }
         if (this.sourceValue != NotificationSource.NOTIFICATION_SOURCE_INVALID.getNumber()) {
-            size2 += CodedOutputStream.computeEnumSize(4, this.sourceValue);
+            size += CodedOutputStream.computeEnumSize(4, this.sourceValue);
         }
         long j = this.dismissedTimeSecondsSinceEpoch;
         if (j != 0) {
-            size2 += CodedOutputStream.computeInt64Size(5, j);
+            size += CodedOutputStream.computeInt64Size(5, j);
         }
         if (!getCampaignIdBytes().isEmpty()) {
-            size2 += GeneratedMessageV3.computeStringSize(6, this.campaignId);
+            size += GeneratedMessageV3.computeStringSize(6, this.campaignId);
         }
         // Caching is possible because String/ByteString swaps keep the same encoded length.
-        int size3 = size2 + this.unknownFields.getSerializedSize();
-        this.memoizedSize = size3;
-        return size3;
+        size += this.unknownFields.getSerializedSize();
+        this.memoizedSize = size;
+        return size;
     }
 
     /**
@@ -412,19 +412,19 @@ public final class NotificationDismissed extends GeneratedMessageV3 implements N
      * every call.
      */
     public int hashCode() {
-        int memoized = this.memoizedHashCode;
-        if (memoized != 0) {
-            return memoized;
+        int hash = this.memoizedHashCode;
+        if (hash != 0) {
+            return hash;
         }
         // Each field adds its number and its value hash in turn, over the same fields equals
         // compares, so equal messages hash equally. Internal.hashLong folds the 64-bit time into
         // an int.
-        int hash = ((((((((((((((((((((779 + getDescriptor().hashCode()) * 37) + 1) * 53) + getId().hashCode()) * 37) + 2) * 53) + getTitle().hashCode()) * 37) + 3) * 53) + getBody().hashCode()) * 37) + 4) * 53) + this.sourceValue) * 37) + 5) * 53) + Internal.hashLong(getDismissedTimeSecondsSinceEpoch());
+        hash = ((((((((((((((((((((779 + getDescriptor().hashCode()) * 37) + 1) * 53) + getId().hashCode()) * 37) + 2) * 53) + getTitle().hashCode()) * 37) + 3) * 53) + getBody().hashCode()) * 37) + 4) * 53) + this.sourceValue) * 37) + 5) * 53) + Internal.hashLong(getDismissedTimeSecondsSinceEpoch());
         // The campaign id is folded in last, then the unknown fields' hash, so they affect the
         // result just as they affect equals.
-        int hash2 = (((((hash * 37) + 6) * 53) + getCampaignId().hashCode()) * 29) + this.unknownFields.hashCode();
-        this.memoizedHashCode = hash2;
-        return hash2;
+        hash = (((((hash * 37) + 6) * 53) + getCampaignId().hashCode()) * 29) + this.unknownFields.hashCode();
+        this.memoizedHashCode = hash;
+        return hash;
     }
 
     /**

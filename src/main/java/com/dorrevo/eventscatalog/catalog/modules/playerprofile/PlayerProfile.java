@@ -253,14 +253,14 @@ public final class PlayerProfile extends
         // here, or the size will not match the bytes written. getAccountIdBytes also leaves
         // accountId holding a ByteString, which computeStringSize can then measure without
         // encoding again.
-        int computeStringSize = !getAccountIdBytes().isEmpty() ? GeneratedMessageV3.computeStringSize(1, this.accountId) + 0 : 0;
+        int size = !getAccountIdBytes().isEmpty() ? GeneratedMessageV3.computeStringSize(1, this.accountId) + 0 : 0;
         if (!getUsernameBytes().isEmpty()) {
-            computeStringSize += GeneratedMessageV3.computeStringSize(2, this.username);
+            size += GeneratedMessageV3.computeStringSize(2, this.username);
         }
         if (!this.customFields.isEmpty()) {
-            computeStringSize += CodedOutputStream.computeBytesSize(3, this.customFields);
+            size += CodedOutputStream.computeBytesSize(3, this.customFields);
         }
-        int serializedSize = computeStringSize + this.unknownFields.getSerializedSize();
+        int serializedSize = size + this.unknownFields.getSerializedSize();
         this.memoizedSize = serializedSize;
         return serializedSize;
     }

@@ -378,27 +378,27 @@ public final class RemoveText extends GeneratedMessageV3 implements RemoveTextOr
         if (!getTextIdBytes().isEmpty()) {
             size += GeneratedMessageV3.computeStringSize(2, this.textId);
         }
-        long j = this.charactersLimit;
-        if (j != 0) {
+        long charactersLimit = this.charactersLimit;
+        if (charactersLimit != 0) {
             // Tag byte plus varint: a value of 300 needs 9 bits, so it takes 2 varint bytes and 3
             // bytes in all, while any negative value always takes a 10-byte varint.
-            size += CodedOutputStream.computeInt64Size(3, j);
+            size += CodedOutputStream.computeInt64Size(3, charactersLimit);
         }
-        long j2 = this.charactersRemoved;
-        if (j2 != 0) {
-            size += CodedOutputStream.computeInt64Size(4, j2);
+        long charactersRemoved = this.charactersRemoved;
+        if (charactersRemoved != 0) {
+            size += CodedOutputStream.computeInt64Size(4, charactersRemoved);
         }
-        long j3 = this.textCount;
-        if (j3 != 0) {
-            size += CodedOutputStream.computeInt64Size(5, j3);
+        long textCount = this.textCount;
+        if (textCount != 0) {
+            size += CodedOutputStream.computeInt64Size(5, textCount);
         }
         if (!getAppLanguageBytes().isEmpty()) {
             size += GeneratedMessageV3.computeStringSize(6, this.appLanguage);
         }
         // Unknown fields are counted last, because writeTo writes them after the known fields.
-        int size2 = size + this.unknownFields.getSerializedSize();
-        this.memoizedSize = size2;
-        return size2;
+        size += this.unknownFields.getSerializedSize();
+        this.memoizedSize = size;
+        return size;
     }
 
     /**

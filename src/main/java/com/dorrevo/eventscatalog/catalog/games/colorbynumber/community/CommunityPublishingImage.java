@@ -150,11 +150,11 @@ public final class CommunityPublishingImage extends GeneratedMessageV3 implement
         if (memoized != -1) {
             return memoized;
         }
-        int computeStringSize = getLocalImageIdBytes().isEmpty() ? 0 : 0 + GeneratedMessageV3.computeStringSize(1, this.localImageId_);
+        int size = getLocalImageIdBytes().isEmpty() ? 0 : 0 + GeneratedMessageV3.computeStringSize(1, this.localImageId_);
         if (!getPlacementBytes().isEmpty()) {
-            computeStringSize += GeneratedMessageV3.computeStringSize(2, this.placement_);
+            size += GeneratedMessageV3.computeStringSize(2, this.placement_);
         }
-        int serializedSize = computeStringSize + this.unknownFields.getSerializedSize();
+        int serializedSize = size + this.unknownFields.getSerializedSize();
         this.memoizedSize = serializedSize;
         return serializedSize;
     }

@@ -237,16 +237,15 @@ public final class DeleteAccountSecondPopUpShown extends GeneratedMessageV3
         if (memoized != -1) {
             return memoized;
         }
-        int j = 0;
-        int k = j;
+        int size = 0;
         if (this.playerInfo != null) {
             // Tag byte + length varint + body. For example, a 5-byte PlayerInfo costs 1 + 1 + 5 =
             // 7 bytes.
-            k = 0 + CodedOutputStream.computeMessageSize(1, getPlayerInfo());
+            size = 0 + CodedOutputStream.computeMessageSize(1, getPlayerInfo());
         }
-        k += this.unknownFields.getSerializedSize();
-        this.memoizedSize = k;
-        return k;
+        size += this.unknownFields.getSerializedSize();
+        this.memoizedSize = size;
+        return size;
     }
 
     public final UnknownFieldSet getUnknownFields() {

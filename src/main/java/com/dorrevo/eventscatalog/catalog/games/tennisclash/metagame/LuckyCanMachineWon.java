@@ -1163,45 +1163,45 @@ public final class LuckyCanMachineWon extends GeneratedMessageV3 implements Luck
         }
         // Fields holding their default value are left out of the encoding. Every condition here
         // must match writeTo, or the stated size and the written bytes disagree.
-        int iComputeMessageSize = this.playerInfo != null ? CodedOutputStream.computeMessageSize(1, getPlayerInfo()) : 0;
+        int size = this.playerInfo != null ? CodedOutputStream.computeMessageSize(1, getPlayerInfo()) : 0;
         if (!getIdBytes().isEmpty()) {
-            iComputeMessageSize += GeneratedMessageV3.computeStringSize(2, this.id);
+            size += GeneratedMessageV3.computeStringSize(2, this.id);
         }
         long enteredQuantity = this.enteredQuantity;
         if (enteredQuantity != 0) {
             // Example: 5 in field 3 costs one tag byte plus one value byte, 2 in total. Any
             // negative int64 takes a 10-byte varint, so -1 costs 11.
-            iComputeMessageSize += CodedOutputStream.computeInt64Size(3, enteredQuantity);
+            size += CodedOutputStream.computeInt64Size(3, enteredQuantity);
         }
         long levelsToNextJackpot = this.levelsToNextJackpot;
         if (levelsToNextJackpot != 0) {
-            iComputeMessageSize += CodedOutputStream.computeInt64Size(4, levelsToNextJackpot);
+            size += CodedOutputStream.computeInt64Size(4, levelsToNextJackpot);
         }
         long levelsToNextSuperJackpot = this.levelsToNextSuperJackpot;
         if (levelsToNextSuperJackpot != 0) {
-            iComputeMessageSize += CodedOutputStream.computeInt64Size(5, levelsToNextSuperJackpot);
+            size += CodedOutputStream.computeInt64Size(5, levelsToNextSuperJackpot);
         }
         long highestLevelPlayed = this.highestLevelPlayed;
         if (highestLevelPlayed != 0) {
-            iComputeMessageSize += CodedOutputStream.computeInt64Size(6, highestLevelPlayed);
+            size += CodedOutputStream.computeInt64Size(6, highestLevelPlayed);
         }
-        for (int i2 = 0; i2 < this.rewardsWon.size(); i2++) {
+        for (int i = 0; i < this.rewardsWon.size(); i++) {
             // Each element costs a tag, a length prefix and its body.
-            iComputeMessageSize += CodedOutputStream.computeMessageSize(7, (MessageLite) this.rewardsWon.get(i2));
+            size += CodedOutputStream.computeMessageSize(7, (MessageLite) this.rewardsWon.get(i));
         }
         long numberOfContinues = this.numberOfContinues;
         if (numberOfContinues != 0) {
-            iComputeMessageSize += CodedOutputStream.computeInt64Size(8, numberOfContinues);
+            size += CodedOutputStream.computeInt64Size(8, numberOfContinues);
         }
         if (!getEntryPaymentTypeBytes().isEmpty()) {
-            iComputeMessageSize += GeneratedMessageV3.computeStringSize(9, this.entryPaymentType);
+            size += GeneratedMessageV3.computeStringSize(9, this.entryPaymentType);
         }
         boolean finalLevelReached = this.finalLevelReached;
         if (finalLevelReached) {
-            iComputeMessageSize += CodedOutputStream.computeBoolSize(10, finalLevelReached);
+            size += CodedOutputStream.computeBoolSize(10, finalLevelReached);
         }
         // Unknown fields are counted too, because writeTo emits them.
-        int serializedSize = iComputeMessageSize + this.unknownFields.getSerializedSize();
+        int serializedSize = size + this.unknownFields.getSerializedSize();
         this.memoizedSize = serializedSize;
         return serializedSize;
     }
@@ -1220,29 +1220,29 @@ public final class LuckyCanMachineWon extends GeneratedMessageV3 implements Luck
     public int hashCode() {
         // 0 means not yet computed. A message whose real hash is 0 simply recomputes it on every
         // call.
-        int memoized = this.memoizedHashCode;
-        if (memoized != 0) {
-            return memoized;
+        int hash = this.memoizedHashCode;
+        if (hash != 0) {
+            return hash;
         }
         // 779 is 19 × 41, the start value of the protobuf hash scheme, mixed with the descriptor's
         // hash.
-        int iHashCode = 779 + getDescriptor().hashCode();
+        hash = 779 + getDescriptor().hashCode();
         if (hasPlayerInfo()) {
             // Each present field mixes in its number (× 37) and then its value (× 53). Absent
             // player info and an empty reward list add nothing, which keeps the hash consistent
             // with equals.
-            iHashCode = (((iHashCode * 37) + 1) * 53) + getPlayerInfo().hashCode();
+            hash = (((hash * 37) + 1) * 53) + getPlayerInfo().hashCode();
         }
         // hashLong folds the high and low 32 bits together. For small non-negative values such as
         // 5 it returns the value itself.
-        int iHashLong = (((((((((((((((((((iHashCode * 37) + 2) * 53) + getId().hashCode()) * 37) + 3) * 53) + Internal.hashLong(getEnteredQuantity())) * 37) + 4) * 53) + Internal.hashLong(getLevelsToNextJackpot())) * 37) + 5) * 53) + Internal.hashLong(getLevelsToNextSuperJackpot())) * 37) + 6) * 53) + Internal.hashLong(getHighestLevelPlayed());
+        hash = (((((((((((((((((((hash * 37) + 2) * 53) + getId().hashCode()) * 37) + 3) * 53) + Internal.hashLong(getEnteredQuantity())) * 37) + 4) * 53) + Internal.hashLong(getLevelsToNextJackpot())) * 37) + 5) * 53) + Internal.hashLong(getLevelsToNextSuperJackpot())) * 37) + 6) * 53) + Internal.hashLong(getHighestLevelPlayed());
         if (getRewardsWonCount() > 0) {
-            iHashLong = (((iHashLong * 37) + 7) * 53) + getRewardsWonList().hashCode();
+            hash = (((hash * 37) + 7) * 53) + getRewardsWonList().hashCode();
         }
         // Unknown fields come last with multiplier 29, matching their role in equals.
-        int iHashCode2 = (((((((((((((iHashLong * 37) + 8) * 53) + Internal.hashLong(getNumberOfContinues())) * 37) + 9) * 53) + getEntryPaymentType().hashCode()) * 37) + 10) * 53) + Internal.hashBoolean(getFinalLevelReached())) * 29) + this.unknownFields.hashCode();
-        this.memoizedHashCode = iHashCode2;
-        return iHashCode2;
+        hash = (((((((((((((hash * 37) + 8) * 53) + Internal.hashLong(getNumberOfContinues())) * 37) + 9) * 53) + getEntryPaymentType().hashCode()) * 37) + 10) * 53) + Internal.hashBoolean(getFinalLevelReached())) * 29) + this.unknownFields.hashCode();
+        this.memoizedHashCode = hash;
+        return hash;
     }
 
     @Override

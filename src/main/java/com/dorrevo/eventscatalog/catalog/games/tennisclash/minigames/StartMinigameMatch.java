@@ -438,41 +438,41 @@ public final class StartMinigameMatch extends GeneratedMessageV3 implements Star
             return memoized;
         }
         // computeMessageSize counts the tag, the length prefix and the nested PlayerInfo's bytes.
-        int computeMessageSize = this.playerInfo_ != null ? 0 + CodedOutputStream.computeMessageSize(1, getPlayerInfo())
+        int size = this.playerInfo_ != null ? 0 + CodedOutputStream.computeMessageSize(1, getPlayerInfo())
                 : 0;
         if (!getMinigameTypeBytes().isEmpty()) {
             // The raw field is passed to computeStringSize, which accepts either stored form. The
             // emptiness check just before has normally left a ByteString here.
-            computeMessageSize += GeneratedMessageV3.computeStringSize(2, this.minigameType_);
+            size += GeneratedMessageV3.computeStringSize(2, this.minigameType_);
         }
         if (!getEntryTypeBytes().isEmpty()) {
-            computeMessageSize += GeneratedMessageV3.computeStringSize(3, this.entryType_);
+            size += GeneratedMessageV3.computeStringSize(3, this.entryType_);
         }
         if (!getSkuCodeBytes().isEmpty()) {
-            computeMessageSize += GeneratedMessageV3.computeStringSize(4, this.skuCode_);
+            size += GeneratedMessageV3.computeStringSize(4, this.skuCode_);
         }
         long hardCurrencyCost = this.hardCurrencyCost_;
         // Zero is skipped as the default. Any negative value costs a ten-byte varint plus one tag
         // byte.
         if (hardCurrencyCost != 0) {
-            computeMessageSize += CodedOutputStream.computeInt64Size(5, hardCurrencyCost);
+            size += CodedOutputStream.computeInt64Size(5, hardCurrencyCost);
         }
         long softCurrencyCost = this.softCurrencyCost_;
         if (softCurrencyCost != 0) {
-            computeMessageSize += CodedOutputStream.computeInt64Size(6, softCurrencyCost);
+            size += CodedOutputStream.computeInt64Size(6, softCurrencyCost);
         }
         if (!getMatchIdBytes().isEmpty()) {
-            computeMessageSize += GeneratedMessageV3.computeStringSize(7, this.matchId_);
+            size += GeneratedMessageV3.computeStringSize(7, this.matchId_);
         }
         if (!getEventIdBytes().isEmpty()) {
-            computeMessageSize += GeneratedMessageV3.computeStringSize(8, this.eventId_);
+            size += GeneratedMessageV3.computeStringSize(8, this.eventId_);
         }
         long matchCount = this.matchCount_;
         if (matchCount != 0) {
-            computeMessageSize += CodedOutputStream.computeInt64Size(9, matchCount);
+            size += CodedOutputStream.computeInt64Size(9, matchCount);
         }
         // Unknown fields are counted too because writeTo emits them at the end.
-        int serializedSize = computeMessageSize + this.unknownFields.getSerializedSize();
+        int serializedSize = size + this.unknownFields.getSerializedSize();
         this.memoizedSize = serializedSize;
         return serializedSize;
     }
