@@ -101,14 +101,14 @@ public final class InAppPaymentRestore extends GeneratedMessageV3 implements
     }
     // Collects fields whose tags are not 10, 18 or 26, so they survive a later writeTo.
     UnknownFieldSet.Builder builder = UnknownFieldSet.newBuilder();
-    boolean flag = false;
+    boolean done = false;
     try {
-      while (!flag) {
+      while (!done) {
         // readTag returns 0 at end of input, which ends the loop through case 0.
-        int i = codedInputStream.readTag();
-        switch (i) {
+        int tag = codedInputStream.readTag();
+        switch (tag) {
           case 0:
-            flag = true;
+            done = true;
             break;
 
           case 10:
@@ -159,16 +159,16 @@ public final class InAppPaymentRestore extends GeneratedMessageV3 implements
           default:
             // Unrecognised tags are stored in the unknown-field builder. A false return signals an
             // end-group tag, which ends this message.
-            if (!parseUnknownField(codedInputStream, builder, extensionRegistryLite, i)) {
-              flag = true;
+            if (!parseUnknownField(codedInputStream, builder, extensionRegistryLite, tag)) {
+              done = true;
             }
             break;
         }
       }
-    } catch (InvalidProtocolBufferException invalidprotocolbufferexception) {
+    } catch (InvalidProtocolBufferException e) {
       // Attaches the partly parsed message, so Builder.mergeFrom can still merge what was read
       // before the error.
-      throw invalidprotocolbufferexception.setUnfinishedMessage(this);
+      throw e.setUnfinishedMessage(this);
     } catch (IOException ioexception) {
       // Plain I/O failures are wrapped so callers see one exception type, which also carries the
       // partial message.
@@ -201,8 +201,8 @@ public final class InAppPaymentRestore extends GeneratedMessageV3 implements
   /**
    * Copies every present field of the given message into a fresh builder.
    */
-  public static Builder newBuilder(InAppPaymentRestore inapppaymentrestore) {
-    return defaultInstance.toBuilder().mergeFrom(inapppaymentrestore);
+  public static Builder newBuilder(InAppPaymentRestore prototype) {
+    return defaultInstance.toBuilder().mergeFrom(prototype);
   }
 
   /**
@@ -223,14 +223,14 @@ public final class InAppPaymentRestore extends GeneratedMessageV3 implements
    * In-memory sources report malformed input as InvalidProtocolBufferException. The stream
    * overloads below go through parseWithIOException, so they can also throw a plain IOException.
    */
-  public static InAppPaymentRestore parseFrom(ByteString bytestring)
+  public static InAppPaymentRestore parseFrom(ByteString data)
       throws InvalidProtocolBufferException {
-    return parserInstance.parseFrom(bytestring);
+    return parserInstance.parseFrom(data);
   }
 
-  public static InAppPaymentRestore parseFrom(ByteString bytestring,
+  public static InAppPaymentRestore parseFrom(ByteString data,
       ExtensionRegistryLite extensionRegistryLite) throws InvalidProtocolBufferException {
-    return parserInstance.parseFrom(bytestring, extensionRegistryLite);
+    return parserInstance.parseFrom(data, extensionRegistryLite);
   }
 
   public static InAppPaymentRestore parseFrom(CodedInputStream codedInputStream)
@@ -252,14 +252,14 @@ public final class InAppPaymentRestore extends GeneratedMessageV3 implements
     return parseWithIOException(parserInstance, inputStream, extensionRegistryLite);
   }
 
-  public static InAppPaymentRestore parseFrom(ByteBuffer bytebuffer)
+  public static InAppPaymentRestore parseFrom(ByteBuffer data)
       throws InvalidProtocolBufferException {
-    return parserInstance.parseFrom(bytebuffer);
+    return parserInstance.parseFrom(data);
   }
 
-  public static InAppPaymentRestore parseFrom(ByteBuffer bytebuffer,
+  public static InAppPaymentRestore parseFrom(ByteBuffer data,
       ExtensionRegistryLite extensionRegistryLite) throws InvalidProtocolBufferException {
-    return parserInstance.parseFrom(bytebuffer, extensionRegistryLite);
+    return parserInstance.parseFrom(data, extensionRegistryLite);
   }
 
   public static InAppPaymentRestore parseFrom(byte data[])
@@ -279,7 +279,7 @@ public final class InAppPaymentRestore extends GeneratedMessageV3 implements
   /**
    * Objects of another type are handed to the superclass comparison. Two instances are equal only
    * if each field has the same presence on both sides and equal values where present. Unknown
-   * fields are compared last. Because flag2 stays false when any presence check fails, an instance
+   * fields are compared last. Because result stays false when any presence check fails, an instance
    * with an empty purchase set never equals one with no purchase.
    */
   public boolean equals(Object obj) {
@@ -289,32 +289,32 @@ public final class InAppPaymentRestore extends GeneratedMessageV3 implements
     if (!(obj instanceof InAppPaymentRestore)) {
       return super.equals(obj);
     }
-    InAppPaymentRestore inapppaymentrestore = (InAppPaymentRestore) obj;
-    boolean flag1 = hasBaseInformation() == inapppaymentrestore.hasBaseInformation();
-    boolean flag2 = false;
-    if (flag1) {
+    InAppPaymentRestore other = (InAppPaymentRestore) obj;
+    boolean sameBaseInformation = hasBaseInformation() == other.hasBaseInformation();
+    boolean result = false;
+    if (sameBaseInformation) {
       if (hasBaseInformation() &&
-          !getBaseInformation().equals(inapppaymentrestore.getBaseInformation())) {
+          !getBaseInformation().equals(other.getBaseInformation())) {
         return false;
       }
-      boolean flag3 = hasPurchase() == inapppaymentrestore.hasPurchase();
-      flag2 = false;
-      if (flag3) {
-        if (hasPurchase() && !getPurchase().equals(inapppaymentrestore.getPurchase())) {
+      boolean samePurchase = hasPurchase() == other.hasPurchase();
+      result = false;
+      if (samePurchase) {
+        if (hasPurchase() && !getPurchase().equals(other.getPurchase())) {
           return false;
         }
-        boolean flag4 = hasTransaction() == inapppaymentrestore.hasTransaction();
-        flag2 = false;
-        if (flag4) {
+        boolean sameTransaction = hasTransaction() == other.hasTransaction();
+        result = false;
+        if (sameTransaction) {
           if (hasTransaction() &&
-              !getTransaction().equals(inapppaymentrestore.getTransaction())) {
+              !getTransaction().equals(other.getTransaction())) {
             return false;
           }
-          flag2 = unknownFields.equals(inapppaymentrestore.unknownFields);
+          result = unknownFields.equals(other.unknownFields);
         }
       }
     }
-    return flag2;
+    return result;
   }
 
   /**
@@ -363,24 +363,24 @@ public final class InAppPaymentRestore extends GeneratedMessageV3 implements
    * in step.
    */
   public int getSerializedSize() {
-    int i = memoizedSize;
-    if (i != -1) {
-      return i;
+    int size = memoizedSize;
+    if (size != -1) {
+      return size;
     }
-    int j = 0;
+    size = 0;
     if (baseInformation_ != null) {
-      j = 0 + CodedOutputStream
+      size = 0 + CodedOutputStream
           .computeMessageSize(1, getBaseInformation());
     }
     if (purchase_ != null) {
-      j += CodedOutputStream.computeMessageSize(2, getPurchase());
+      size += CodedOutputStream.computeMessageSize(2, getPurchase());
     }
     if (transaction_ != null) {
-      j += CodedOutputStream.computeMessageSize(3, getTransaction());
+      size += CodedOutputStream.computeMessageSize(3, getTransaction());
     }
-    i = j + unknownFields.getSerializedSize();
-    memoizedSize = i;
-    return i;
+    size += unknownFields.getSerializedSize();
+    memoizedSize = size;
+    return size;
   }
 
   public InAppTransactionMetadata getTransaction() {
@@ -418,31 +418,26 @@ public final class InAppPaymentRestore extends GeneratedMessageV3 implements
    * hashes of the descriptor, the purchase and the unknown fields.
    */
   public int hashCode() {
-    int i = memoizedHashCode;
-    if (i != 0) {
-      return i;
+    int hash = memoizedHashCode;
+    if (hash != 0) {
+      return hash;
     }
-    int j = 779 + getDescriptor().hashCode();
+    hash = 779 + getDescriptor().hashCode();
     if (hasBaseInformation()) {
-      j = j * 37 + 1;
-      i = getBaseInformation().hashCode();
-      j = 53 * j + i;
+      hash = hash * 37 + BASE_INFORMATION_FIELD_NUMBER;
+      hash = 53 * hash + getBaseInformation().hashCode();
     }
     if (hasPurchase()) {
-      j = j * 37 + 2;
-      i = getPurchase().hashCode();
-      j = 53 * j + i;
+      hash = hash * 37 + PURCHASE_FIELD_NUMBER;
+      hash = 53 * hash + getPurchase().hashCode();
     }
-    // k carries the running hash through the optional transaction step.
-    int k = j;
     if (hasTransaction()) {
-      k = j * 37 + 3;
-      i = getTransaction().hashCode();
-      k = 53 * k + i;
+      hash = hash * 37 + TRANSACTION_FIELD_NUMBER;
+      hash = 53 * hash + getTransaction().hashCode();
     }
-    i = 29 * k + unknownFields.hashCode();
-    memoizedHashCode = i;
-    return i;
+    hash = 29 * hash + unknownFields.hashCode();
+    memoizedHashCode = hash;
+    return hash;
   }
 
   /**
@@ -480,12 +475,12 @@ public final class InAppPaymentRestore extends GeneratedMessageV3 implements
    * Used when this message is edited inside a parent builder; the new builder reports its changes
    * to that parent.
    */
-  protected Builder newBuilderForType(GeneratedMessageV3.BuilderParent builderparent) {
-    return new Builder(builderparent);
+  protected Builder newBuilderForType(GeneratedMessageV3.BuilderParent parent) {
+    return new Builder(parent);
   }
 
   protected Object newInstance(
-      GeneratedMessageV3.UnusedPrivateParameter unusedprivateparameter) {
+      GeneratedMessageV3.UnusedPrivateParameter unused) {
     return new InAppPaymentRestore();
   }
 
@@ -555,8 +550,8 @@ public final class InAppPaymentRestore extends GeneratedMessageV3 implements
     /**
      * Child-builder form: changes are reported to the given parent.
      */
-    private Builder(GeneratedMessageV3.BuilderParent builderparent) {
-      super(builderparent);
+    private Builder(GeneratedMessageV3.BuilderParent parent) {
+      super(parent);
       baseInformation_ = null;
       purchase_ = null;
       transaction_ = null;
@@ -604,8 +599,8 @@ public final class InAppPaymentRestore extends GeneratedMessageV3 implements
       }
     }
 
-    public Builder addRepeatedField(Descriptors.FieldDescriptor fielddescriptor, Object value) {
-      return super.addRepeatedField(fielddescriptor, value);
+    public Builder addRepeatedField(Descriptors.FieldDescriptor field, Object value) {
+      return super.addRepeatedField(field, value);
     }
 
     /**
@@ -613,11 +608,11 @@ public final class InAppPaymentRestore extends GeneratedMessageV3 implements
      * cache is -1, so that check passes.
      */
     public InAppPaymentRestore build() {
-      InAppPaymentRestore inapppaymentrestore = buildPartial();
-      if (!inapppaymentrestore.isInitialized()) {
-        throw newUninitializedMessageException(inapppaymentrestore);
+      InAppPaymentRestore result = buildPartial();
+      if (!result.isInitialized()) {
+        throw newUninitializedMessageException(result);
       } else {
-        return inapppaymentrestore;
+        return result;
       }
     }
 
@@ -627,26 +622,26 @@ public final class InAppPaymentRestore extends GeneratedMessageV3 implements
      * onBuilt tells the superclass that a message was produced.
      */
     public InAppPaymentRestore buildPartial() {
-      InAppPaymentRestore inapppaymentrestore = new InAppPaymentRestore(this);
+      InAppPaymentRestore result = new InAppPaymentRestore(this);
       if (baseInformationBuilder == null) {
-        inapppaymentrestore.baseInformation_ = baseInformation_;
+        result.baseInformation_ = baseInformation_;
       } else {
-        inapppaymentrestore.baseInformation_ = (InAppBaseMetadata) baseInformationBuilder
+        result.baseInformation_ = (InAppBaseMetadata) baseInformationBuilder
             .build();
       }
       if (purchaseBuilder == null) {
-        inapppaymentrestore.purchase_ = purchase_;
+        result.purchase_ = purchase_;
       } else {
-        inapppaymentrestore.purchase_ = (InAppPurchaseMetadata) purchaseBuilder.build();
+        result.purchase_ = (InAppPurchaseMetadata) purchaseBuilder.build();
       }
       if (transactionBuilder == null) {
-        inapppaymentrestore.transaction_ = transaction_;
+        result.transaction_ = transaction_;
       } else {
-        inapppaymentrestore.transaction_ = (InAppTransactionMetadata) transactionBuilder
+        result.transaction_ = (InAppTransactionMetadata) transactionBuilder
             .build();
       }
       onBuilt();
-      return inapppaymentrestore;
+      return result;
     }
 
     /**
@@ -691,12 +686,12 @@ public final class InAppPaymentRestore extends GeneratedMessageV3 implements
       return this;
     }
 
-    public Builder clearField(Descriptors.FieldDescriptor fielddescriptor) {
-      return super.clearField(fielddescriptor);
+    public Builder clearField(Descriptors.FieldDescriptor field) {
+      return super.clearField(field);
     }
 
-    public Builder clearOneof(Descriptors.OneofDescriptor oneofdescriptor) {
-      return super.clearOneof(oneofdescriptor);
+    public Builder clearOneof(Descriptors.OneofDescriptor oneof) {
+      return super.clearOneof(oneof);
     }
 
     public Builder clearPurchase() {
@@ -860,19 +855,19 @@ public final class InAppPaymentRestore extends GeneratedMessageV3 implements
      * argument as is. So merging into an unset field stores the given object itself, while merging
      * into a set field yields a new object.
      */
-    public Builder mergeBaseInformation(InAppBaseMetadata inappbasemetadata) {
+    public Builder mergeBaseInformation(InAppBaseMetadata value) {
       if (baseInformationBuilder == null) {
         if (baseInformation_ != null) {
           baseInformation_ =
               InAppBaseMetadata.newBuilder(baseInformation_)
-                  .mergeFrom(inappbasemetadata)
+                  .mergeFrom(value)
                   .buildPartial();
         } else {
-          baseInformation_ = inappbasemetadata;
+          baseInformation_ = value;
         }
         onChanged();
       } else {
-        baseInformationBuilder.mergeFrom(inappbasemetadata);
+        baseInformationBuilder.mergeFrom(value);
       }
       return this;
     }
@@ -884,17 +879,17 @@ public final class InAppPaymentRestore extends GeneratedMessageV3 implements
      */
     public Builder mergeFrom(CodedInputStream codedInputStream,
         ExtensionRegistryLite extensionRegistryLite) throws IOException {
-      InAppPaymentRestore inapppaymentrestore = null;
+      InAppPaymentRestore parsedMessage = null;
       try {
-        inapppaymentrestore = (InAppPaymentRestore) InAppPaymentRestore.parserInstance
+        parsedMessage = (InAppPaymentRestore) InAppPaymentRestore.parserInstance
             .parsePartialFrom(codedInputStream, extensionRegistryLite);
-      } catch (InvalidProtocolBufferException invalidprotocolbufferexception) {
-        inapppaymentrestore = (InAppPaymentRestore) invalidprotocolbufferexception
+      } catch (InvalidProtocolBufferException e) {
+        parsedMessage = (InAppPaymentRestore) e
             .getUnfinishedMessage();
-        throw invalidprotocolbufferexception.unwrapIOException();
+        throw e.unwrapIOException();
       } finally {
-        if (inapppaymentrestore != null) {
-          mergeFrom(inapppaymentrestore);
+        if (parsedMessage != null) {
+          mergeFrom(parsedMessage);
         }
       }
       return this;
@@ -917,20 +912,20 @@ public final class InAppPaymentRestore extends GeneratedMessageV3 implements
      * are merged, so a field absent from the argument never clears one here. Unknown fields are
      * appended.
      */
-    public Builder mergeFrom(InAppPaymentRestore inapppaymentrestore) {
-      if (inapppaymentrestore == com.dorrevo.eventscatalog.catalog.libs.iap.InAppPaymentRestore.getDefaultInstance()) {
+    public Builder mergeFrom(InAppPaymentRestore other) {
+      if (other == com.dorrevo.eventscatalog.catalog.libs.iap.InAppPaymentRestore.getDefaultInstance()) {
         return this;
       }
-      if (inapppaymentrestore.hasBaseInformation()) {
-        mergeBaseInformation(inapppaymentrestore.getBaseInformation());
+      if (other.hasBaseInformation()) {
+        mergeBaseInformation(other.getBaseInformation());
       }
-      if (inapppaymentrestore.hasPurchase()) {
-        mergePurchase(inapppaymentrestore.getPurchase());
+      if (other.hasPurchase()) {
+        mergePurchase(other.getPurchase());
       }
-      if (inapppaymentrestore.hasTransaction()) {
-        mergeTransaction(inapppaymentrestore.getTransaction());
+      if (other.hasTransaction()) {
+        mergeTransaction(other.getTransaction());
       }
-      mergeUnknownFields(inapppaymentrestore.unknownFields);
+      mergeUnknownFields(other.unknownFields);
       onChanged();
       return this;
     }
@@ -938,19 +933,19 @@ public final class InAppPaymentRestore extends GeneratedMessageV3 implements
     /**
      * Same rules as mergeBaseInformation, applied to purchase.
      */
-    public Builder mergePurchase(InAppPurchaseMetadata inapppurchasemetadata) {
+    public Builder mergePurchase(InAppPurchaseMetadata value) {
       if (purchaseBuilder == null) {
         if (purchase_ != null) {
           purchase_ =
               InAppPurchaseMetadata.newBuilder(purchase_)
-                  .mergeFrom(inapppurchasemetadata)
+                  .mergeFrom(value)
                   .buildPartial();
         } else {
-          purchase_ = inapppurchasemetadata;
+          purchase_ = value;
         }
         onChanged();
       } else {
-        purchaseBuilder.mergeFrom(inapppurchasemetadata);
+        purchaseBuilder.mergeFrom(value);
       }
       return this;
     }
@@ -958,25 +953,25 @@ public final class InAppPaymentRestore extends GeneratedMessageV3 implements
     /**
      * Same rules as mergeBaseInformation, applied to transaction.
      */
-    public Builder mergeTransaction(InAppTransactionMetadata inapptransactionmetadata) {
+    public Builder mergeTransaction(InAppTransactionMetadata value) {
       if (transactionBuilder == null) {
         if (transaction_ != null) {
           transaction_ =
               InAppTransactionMetadata.newBuilder(transaction_)
-                  .mergeFrom(inapptransactionmetadata)
+                  .mergeFrom(value)
                   .buildPartial();
         } else {
-          transaction_ = inapptransactionmetadata;
+          transaction_ = value;
         }
         onChanged();
       } else {
-        transactionBuilder.mergeFrom(inapptransactionmetadata);
+        transactionBuilder.mergeFrom(value);
       }
       return this;
     }
 
-    public final Builder mergeUnknownFields(UnknownFieldSet unknownfieldset) {
-      return super.mergeUnknownFields(unknownfieldset);
+    public final Builder mergeUnknownFields(UnknownFieldSet unknownFields) {
+      return super.mergeUnknownFields(unknownFields);
     }
 
     /**
@@ -997,22 +992,22 @@ public final class InAppPaymentRestore extends GeneratedMessageV3 implements
      * In plain mode a null argument throws NullPointerException; in builder mode the value is
      * handed to the field builder.
      */
-    public Builder setBaseInformation(InAppBaseMetadata inappbasemetadata) {
+    public Builder setBaseInformation(InAppBaseMetadata value) {
       if (baseInformationBuilder == null) {
-        if (inappbasemetadata == null) {
+        if (value == null) {
           throw new NullPointerException();
         } else {
-          baseInformation_ = inappbasemetadata;
+          baseInformation_ = value;
           onChanged();
         }
       } else {
-        baseInformationBuilder.setMessage(inappbasemetadata);
+        baseInformationBuilder.setMessage(value);
       }
       return this;
     }
 
-    public Builder setField(Descriptors.FieldDescriptor fielddescriptor, Object value) {
-      return super.setField(fielddescriptor, value);
+    public Builder setField(Descriptors.FieldDescriptor field, Object value) {
+      return super.setField(field, value);
     }
 
     /**
@@ -1032,23 +1027,23 @@ public final class InAppPaymentRestore extends GeneratedMessageV3 implements
      * Replaces the purchase value outright rather than merging; a null argument in plain mode
      * throws NullPointerException.
      */
-    public Builder setPurchase(InAppPurchaseMetadata inapppurchasemetadata) {
+    public Builder setPurchase(InAppPurchaseMetadata value) {
       if (purchaseBuilder == null) {
-        if (inapppurchasemetadata == null) {
+        if (value == null) {
           throw new NullPointerException();
         } else {
-          purchase_ = inapppurchasemetadata;
+          purchase_ = value;
           onChanged();
         }
       } else {
-        purchaseBuilder.setMessage(inapppurchasemetadata);
+        purchaseBuilder.setMessage(value);
       }
       return this;
     }
 
-    public Builder setRepeatedField(Descriptors.FieldDescriptor fielddescriptor, int index,
+    public Builder setRepeatedField(Descriptors.FieldDescriptor field, int index,
         Object value) {
-      return super.setRepeatedField(fielddescriptor, index, value);
+      return super.setRepeatedField(field, index, value);
     }
 
     /**
@@ -1068,22 +1063,22 @@ public final class InAppPaymentRestore extends GeneratedMessageV3 implements
      * Replaces the transaction value outright rather than merging; a null argument in plain mode
      * throws NullPointerException.
      */
-    public Builder setTransaction(InAppTransactionMetadata inapptransactionmetadata) {
+    public Builder setTransaction(InAppTransactionMetadata value) {
       if (transactionBuilder == null) {
-        if (inapptransactionmetadata == null) {
+        if (value == null) {
           throw new NullPointerException();
         } else {
-          transaction_ = inapptransactionmetadata;
+          transaction_ = value;
           onChanged();
         }
       } else {
-        transactionBuilder.setMessage(inapptransactionmetadata);
+        transactionBuilder.setMessage(value);
       }
       return this;
     }
 
-    public final Builder setUnknownFields(UnknownFieldSet unknownfieldset) {
-      return super.setUnknownFields(unknownfieldset);
+    public final Builder setUnknownFields(UnknownFieldSet unknownFields) {
+      return super.setUnknownFields(unknownFields);
     }
   }
 }
