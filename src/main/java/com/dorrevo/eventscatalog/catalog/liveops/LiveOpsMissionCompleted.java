@@ -136,8 +136,8 @@ public final class LiveOpsMissionCompleted extends
                 int mutableBitField0_ = 0;
 
                 while (!done) {
-                    int e = input.readTag();
-                    switch (e) {
+                    int tag = input.readTag();
+                    switch (tag) {
                         case 0:
                             done = true;
                             break;
@@ -210,7 +210,7 @@ public final class LiveOpsMissionCompleted extends
                         // tags land in unknownFields, so writeTo emits them again. A false return
                         // ends the loop.
                         default:
-                            if (this.parseUnknownField(input, unknownFields, extensionRegistry, e)) {
+                            if (this.parseUnknownField(input, unknownFields, extensionRegistry, tag)) {
                                 continue;
                             }
 

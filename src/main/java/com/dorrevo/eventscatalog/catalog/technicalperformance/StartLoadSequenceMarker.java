@@ -62,8 +62,8 @@ public final class StartLoadSequenceMarker extends GeneratedMessageV3 implements
         try {
             boolean alldone = false;
             while (!alldone) {
-                int type = stream.readTag();
-                switch (type) {
+                int tag = stream.readTag();
+                switch (tag) {
                     // readTag returns 0 at end of input, which is the normal way this loop ends.
                     case 0: {
                         alldone = true;
@@ -83,7 +83,7 @@ public final class StartLoadSequenceMarker extends GeneratedMessageV3 implements
                         // Fields with other numbers are kept in the unknown set, so they survive a
                         // re-serialize. A false return, as for an end-group tag, ends the loop
                         // like end of input.
-                        if (parseUnknownField(stream, builder, lite, type)) {
+                        if (parseUnknownField(stream, builder, lite, tag)) {
                             break;
                         }
                         alldone = true;

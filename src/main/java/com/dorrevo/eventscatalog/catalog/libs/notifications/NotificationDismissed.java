@@ -323,9 +323,9 @@ public final class NotificationDismissed extends GeneratedMessageV3 implements N
             output.writeEnum(4, this.sourceValue);
         }
         // A negative time is still written; writeInt64 encodes negatives as a 10-byte varint.
-        long j = this.dismissedTimeSecondsSinceEpoch;
-        if (j != 0) {
-            output.writeInt64(5, j);
+        long dismissedTimeSecondsSinceEpoch = this.dismissedTimeSecondsSinceEpoch;
+        if (dismissedTimeSecondsSinceEpoch != 0) {
+            output.writeInt64(5, dismissedTimeSecondsSinceEpoch);
         }
         if (!getCampaignIdBytes().isEmpty()) {
             GeneratedMessageV3.writeString(output, 6, this.campaignId);
@@ -358,9 +358,9 @@ public final class NotificationDismissed extends GeneratedMessageV3 implements N
         if (this.sourceValue != NotificationSource.NOTIFICATION_SOURCE_INVALID.getNumber()) {
             size += CodedOutputStream.computeEnumSize(4, this.sourceValue);
         }
-        long j = this.dismissedTimeSecondsSinceEpoch;
-        if (j != 0) {
-            size += CodedOutputStream.computeInt64Size(5, j);
+        long dismissedTimeSecondsSinceEpoch = this.dismissedTimeSecondsSinceEpoch;
+        if (dismissedTimeSecondsSinceEpoch != 0) {
+            size += CodedOutputStream.computeInt64Size(5, dismissedTimeSecondsSinceEpoch);
         }
         if (!getCampaignIdBytes().isEmpty()) {
             size += GeneratedMessageV3.computeStringSize(6, this.campaignId);

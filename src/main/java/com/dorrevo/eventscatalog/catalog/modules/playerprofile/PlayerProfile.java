@@ -76,17 +76,17 @@ public final class PlayerProfile extends
                         // Each tag is (field number << 3) | wire type, with wire type 2 for
                         // length-delimited values: 10 is field 1, 18 is field 2 and 26 is field 3.
                         // A tag of 0 means the input has ended.
-                        int readTag = codedInputStream.readTag();
-                        if (readTag == 0) {
+                        int tag = codedInputStream.readTag();
+                        if (tag == 0) {
                             done = true;
-                        } else if (readTag == 10) {
+                        } else if (tag == 10) {
                             this.accountId = codedInputStream.readStringRequireUtf8();
-                        } else if (readTag == 18) {
+                        } else if (tag == 18) {
                             this.username = codedInputStream.readStringRequireUtf8();
-                        } else if (readTag == 26) {
+                        } else if (tag == 26) {
                             this.customFields = codedInputStream.readBytes();
                         } else if (!parseUnknownField(codedInputStream, builder, extensionRegistryLite,
-                                readTag)) {
+                                tag)) {
                             done = true;
                         }
                     } catch (InvalidProtocolBufferException e) {

@@ -512,17 +512,17 @@ public final class RemoveText extends GeneratedMessageV3 implements RemoveTextOr
         if (!getTextIdBytes().isEmpty()) {
             GeneratedMessageV3.writeString(output, 2, this.textId);
         }
-        long j = this.charactersLimit;
-        if (j != 0) {
-            output.writeInt64(3, j);
+        long charactersLimit = this.charactersLimit;
+        if (charactersLimit != 0) {
+            output.writeInt64(3, charactersLimit);
         }
-        long j2 = this.charactersRemoved;
-        if (j2 != 0) {
-            output.writeInt64(4, j2);
+        long charactersRemoved = this.charactersRemoved;
+        if (charactersRemoved != 0) {
+            output.writeInt64(4, charactersRemoved);
         }
-        long j3 = this.textCount;
-        if (j3 != 0) {
-            output.writeInt64(5, j3);
+        long textCount = this.textCount;
+        if (textCount != 0) {
+            output.writeInt64(5, textCount);
         }
         if (!getAppLanguageBytes().isEmpty()) {
             GeneratedMessageV3.writeString(output, 6, this.appLanguage);

@@ -69,8 +69,8 @@ implements CommunityOpenedMoreOptionsOrBuilder {
         try {
             boolean bl = false;
             while (!bl) {
-                int n = codedInputStream.readTag();
-                switch (n) {
+                int tag = codedInputStream.readTag();
+                switch (tag) {
                     // A tag of 0 means the input is exhausted, so the loop ends normally.
                     case 0: {
                         bl = true;
@@ -87,7 +87,7 @@ implements CommunityOpenedMoreOptionsOrBuilder {
                     default: {
                         // Fields this version does not know are kept in the builder so writeTo can
                         // emit them again. A false return (an end-group tag) stops parsing.
-                        if (!this.parseUnknownField(codedInputStream, builder, extensionRegistryLite, n)) {
+                        if (!this.parseUnknownField(codedInputStream, builder, extensionRegistryLite, tag)) {
                             bl = true;
                         }
                         break;

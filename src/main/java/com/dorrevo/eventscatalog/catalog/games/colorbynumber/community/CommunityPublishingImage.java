@@ -287,21 +287,21 @@ public final class CommunityPublishingImage extends GeneratedMessageV3 implement
         while (!done) {
             try {
                 try {
-                    int readTag = codedInputStream.readTag();
-                    if (readTag != 0) {
+                    int tag = codedInputStream.readTag();
+                    if (tag != 0) {
                         // Tag 10 is field 1 with wire type 2, since (1 << 3) | 2 = 10. Tag 18 is
                         // field 2 with the same wire type, since (2 << 3) | 2 = 18. A tag of 0
                         // means the input has ended. Any other tag goes to parseUnknownField, and
                         // a false return from it also ends the loop.
-                        if (readTag == 10) {
+                        if (tag == 10) {
                             this.localImageId_ = codedInputStream.readStringRequireUtf8();
                             continue;
                         }
-                        if (readTag == 18) {
+                        if (tag == 18) {
                             this.placement_ = codedInputStream.readStringRequireUtf8();
                             continue;
                         }
-                        if (parseUnknownField(codedInputStream, newBuilder, extensionRegistryLite, readTag)) {
+                        if (parseUnknownField(codedInputStream, newBuilder, extensionRegistryLite, tag)) {
                             continue;
                         }
                     }

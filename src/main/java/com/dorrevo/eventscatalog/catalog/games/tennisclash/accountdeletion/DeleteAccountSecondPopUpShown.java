@@ -60,13 +60,13 @@ public final class DeleteAccountSecondPopUpShown extends GeneratedMessageV3
         if (extensionRegistry != null) {
             UnknownFieldSet.Builder unknownFieldsBuilder = UnknownFieldSet.newBuilder();
             try {
-                boolean bool = false;
-                while (!bool) {
-                    int i = input.readTag();
-                    if (i != 0) {
+                boolean done = false;
+                while (!done) {
+                    int tag = input.readTag();
+                    if (tag != 0) {
                         // Tag 10 = (field 1 << 3) | wire type 2 (length-delimited), so this is the
                         // player_info message.
-                        if (i == 10) {
+                        if (tag == 10) {
                             PlayerInfo.Builder subBuilder = null;
                             PlayerInfo existingPlayerInfo = this.playerInfo;
                             if (existingPlayerInfo != null) {
@@ -82,11 +82,11 @@ public final class DeleteAccountSecondPopUpShown extends GeneratedMessageV3
                                 this.playerInfo = subBuilder.buildPartial();
                             }
                         } else if (!parseUnknownField(input, unknownFieldsBuilder,
-                                extensionRegistry, i)) {
-                            bool = true;
+                                extensionRegistry, tag)) {
+                            done = true;
                         }
                     } else {
-                        bool = true;
+                        done = true;
                     }
                 }
                 return;
@@ -253,13 +253,13 @@ public final class DeleteAccountSecondPopUpShown extends GeneratedMessageV3
     }
 
     public boolean hasPlayerInfo() {
-        boolean bool;
+        boolean present;
         if (this.playerInfo != null) {
-            bool = true;
+            present = true;
         } else {
-            bool = false;
+            present = false;
         }
-        return bool;
+        return present;
     }
 
     /**
@@ -487,13 +487,13 @@ public final class DeleteAccountSecondPopUpShown extends GeneratedMessageV3
          * True as soon as a field builder exists, even an empty one.
          */
         public boolean hasPlayerInfo() {
-            boolean bool;
+            boolean present;
             if ((this.playerInfoBuilder == null) && (this.playerInfo == null)) {
-                bool = false;
+                present = false;
             } else {
-                bool = true;
+                present = true;
             }
-            return bool;
+            return present;
         }
 
         protected GeneratedMessageV3.FieldAccessorTable internalGetFieldAccessorTable() {

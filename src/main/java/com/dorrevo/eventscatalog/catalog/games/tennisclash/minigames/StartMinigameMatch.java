@@ -116,11 +116,11 @@ public final class StartMinigameMatch extends GeneratedMessageV3 implements Star
                 try {
                     // A return of 0 means the input is exhausted and ends the loop on the branch
                     // below.
-                    int readTag = stream.readTag();
-                    if (readTag != 0) {
+                    int tag = stream.readTag();
+                    if (tag != 0) {
                         // Tag 10 is field 1 with wire type 2, the length-delimited nested
                         // PlayerInfo.
-                        if (readTag == 10) {
+                        if (tag == 10) {
                             // If player_info already appeared, the new occurrence is merged onto a
                             // builder of the old one instead of replacing it. For example, a first
                             // occurrence that sets one PlayerInfo field followed by a second that
@@ -134,28 +134,28 @@ public final class StartMinigameMatch extends GeneratedMessageV3 implements Star
                                 existingBuilder.mergeFrom(this.playerInfo_);
                                 this.playerInfo_ = existingBuilder.buildPartial();
                             }
-                        } else if (readTag == 18) {
+                        } else if (tag == 18) {
                             // Tag 18 is field 2 as a length-delimited string.
                             // readStringRequireUtf8 throws InvalidProtocolBufferException on
                             // invalid UTF-8, which goes to the catch below.
                             this.minigameType_ = stream.readStringRequireUtf8();
-                        } else if (readTag == 26) {
+                        } else if (tag == 26) {
                             this.entryType_ = stream.readStringRequireUtf8();
-                        } else if (readTag == 34) {
+                        } else if (tag == 34) {
                             this.skuCode_ = stream.readStringRequireUtf8();
-                        } else if (readTag == 40) {
+                        } else if (tag == 40) {
                             // Tag 40 is field 5 with varint wire type 0. A negative int64 is still
                             // accepted and read as a ten-byte varint.
                             this.hardCurrencyCost_ = stream.readInt64();
-                        } else if (readTag == 48) {
+                        } else if (tag == 48) {
                             this.softCurrencyCost_ = stream.readInt64();
-                        } else if (readTag == 58) {
+                        } else if (tag == 58) {
                             this.matchId_ = stream.readStringRequireUtf8();
-                        } else if (readTag == 66) {
+                        } else if (tag == 66) {
                             this.eventId_ = stream.readStringRequireUtf8();
-                        } else if (readTag == 72) {
+                        } else if (tag == 72) {
                             this.matchCount_ = stream.readInt64();
-                        } else if (!parseUnknownField(stream, builder, lite, readTag)) {
+                        } else if (!parseUnknownField(stream, builder, lite, tag)) {
                             reading = false;
                         }
                     } else {
