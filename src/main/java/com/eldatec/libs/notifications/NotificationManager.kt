@@ -152,7 +152,7 @@ class NotificationManager(context: Context)  : BroadcastReceiver() {
                 var canScheduleExactAlarms = false
                 // Without the exact-alarm grant, or if the reflective lookup fails, this falls
                 // back to an inexact alarm, which the system may delay.
-                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
+                if (Build.VERSION.SDK_INT >= 31) {
                     // looked up reflectively so older compile SDKs still build
                     try {
                         val canBeUsedMethod = alarmManager.javaClass.getMethod("canScheduleExactAlarms")
@@ -279,7 +279,7 @@ class NotificationManager(context: Context)  : BroadcastReceiver() {
         // Below API 31 exact alarms need no grant, so this is true. On 31 and above a failed
         // reflective call counts as not granted.
         var hasPermission = true
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
+        if (Build.VERSION.SDK_INT >= 31) {
             hasPermission = false
             try {
                 val canBeUsedMethod = alarmManager.javaClass.getMethod("canScheduleExactAlarms")
@@ -295,7 +295,7 @@ class NotificationManager(context: Context)  : BroadcastReceiver() {
         // Below API 33 there is no runtime notification permission, so this reports true without
         // checking.
         var hasPermission = true
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+        if (Build.VERSION.SDK_INT >= 33) {
             val notificationManager = NotificationManagerCompat.from(context)
             hasPermission = notificationManager.areNotificationsEnabled()
         }
@@ -386,12 +386,12 @@ class NotificationManager(context: Context)  : BroadcastReceiver() {
 
     fun requestAllPermissions() {
         val permissions = ArrayList<String>()
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+        if (Build.VERSION.SDK_INT >= 33) {
             if (!this.hasPermission()) {
                 permissions.add("android.permission.POST_NOTIFICATIONS")
             }
         }
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S && !this.hasExactAlarmPermission()) {
+        if (Build.VERSION.SDK_INT >= 31 && !this.hasExactAlarmPermission()) {
             permissions.add("android.permission.SCHEDULE_EXACT_ALARM")
         }
         if (!permissions.isEmpty()) {
@@ -409,7 +409,7 @@ class NotificationManager(context: Context)  : BroadcastReceiver() {
     }
 
     fun requestExactAlarmPermission() {
-        if (!this.hasExactAlarmPermission() && Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
+        if (!this.hasExactAlarmPermission() && Build.VERSION.SDK_INT >= 31) {
             val filter = IntentFilter()
             filter.addAction("GetPermissionsActivity.permissions_granted")
             filter.addAction("GetPermissionsActivity.permissions_denied")
@@ -422,7 +422,7 @@ class NotificationManager(context: Context)  : BroadcastReceiver() {
     }
 
     fun requestPermission() {
-        if (!this.hasPermission() && Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+        if (!this.hasPermission() && Build.VERSION.SDK_INT >= 33) {
             val filter = IntentFilter()
             filter.addAction("GetPermissionsActivity.permissions_granted")
             filter.addAction("GetPermissionsActivity.permissions_denied")
