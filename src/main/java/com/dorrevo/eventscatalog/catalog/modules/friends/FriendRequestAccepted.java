@@ -261,17 +261,16 @@ public final class FriendRequestAccepted extends GeneratedMessageV3 implements F
         int size = this.memoizedSize;
         if (size != -1)
             return size;
-        int total = 0;
+        size = 0;
         // The emptiness check also turns the slot into a ByteString, so computeStringSize reuses
         // those bytes instead of encoding again.
         if (!getFromAccountIdBytes().isEmpty())
-            total = 0 + GeneratedMessageV3.computeStringSize(1, this.fromAccountId);
-        size = total;
+            size += GeneratedMessageV3.computeStringSize(1, this.fromAccountId);
         if (!getToAccountIdBytes().isEmpty())
-            size = total + GeneratedMessageV3.computeStringSize(2, this.toAccountId);
-        total = size + this.unknownFields.getSerializedSize();
-        this.memoizedSize = total;
-        return total;
+            size += GeneratedMessageV3.computeStringSize(2, this.toAccountId);
+        size += this.unknownFields.getSerializedSize();
+        this.memoizedSize = size;
+        return size;
     }
 
     public String getToAccountId() {
