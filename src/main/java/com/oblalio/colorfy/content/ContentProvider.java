@@ -1126,7 +1126,7 @@ public class ContentProvider {
 
         Set remoteItems = listRemoteContentFiles();
 
-        // Mode 0 is MODE_PRIVATE. The download task reads this same field.
+        // The download task reads this same field.
         this.preferences = context.getSharedPreferences("rcp", Context.MODE_PRIVATE);
         String galleriesData = this.preferences.getString("datav2", "");
         if (galleriesData.isEmpty()) {

@@ -27,8 +27,6 @@ public class TextifyManager {
         this.fonts.add(new TextifyFont("Cabin-Regular", Typeface.createFromAsset(context.getAssets(), "fonts/Cabin-Regular.ttf"), 1.0f, 1.0f));
 
         this.backgrounds = new ArrayList();
-        // The two trailing arguments are int literals, not R fields, so the compiler does not
-        // check them against the resources.
         this.backgrounds.add(new TextifyBackground("textifybg_frameabstrata01", R.drawable.textifybg_frameabstrata01, R.drawable.textifybg_frameabstrata01, R.drawable.textifythumb_frameabstrata01));
         this.backgrounds.add(new TextifyBackground("textifybg_charliebrown", R.drawable.textifybg_charliebrown, R.drawable.textifybg_charliebrown, R.drawable.textifythumb_charliebrown));
         this.backgrounds.add(new TextifyBackground("textifybg_presentes", R.drawable.textifybg_presentes, R.drawable.textifybg_presentes, R.drawable.textifythumb_presentes));
