@@ -62,7 +62,7 @@ public class DailyImageDialog extends BaseDialogFragment {
         @Override
         public void reward(String placement) {
             Log.d(getLogTag(), "RewardedVideoAdHasEndedWithReward");
-            if (!"dailyImagesRewarded".equals(placement) || paintingImage == null) {
+            if (!AdsManager.PLACEMENT_DAILY_IMAGES_REWARDED.equals(placement) || paintingImage == null) {
                 return;
             }
             ((AdsABTest) ABTestManager.getInstance().getTest(AdsABTest.class)).dailyImageAccepted(rootView.getContext());
@@ -244,8 +244,8 @@ public class DailyImageDialog extends BaseDialogFragment {
 
     public void clickedYes() {
         // The same placement name must be used for the check and for the show call.
-        if (AdsManager.getInstance().canShowRewarded("dailyImagesRewarded")) {
-            AdsManager.getInstance().showVideoAd("dailyImagesRewarded");
+        if (AdsManager.getInstance().canShowRewarded(AdsManager.PLACEMENT_DAILY_IMAGES_REWARDED)) {
+            AdsManager.getInstance().showVideoAd(AdsManager.PLACEMENT_DAILY_IMAGES_REWARDED);
         } else {
             //no rewarded video available, so just close the dialog
             dismiss();
