@@ -400,11 +400,11 @@ object AnalyticsEvents {
                     // Empty values are left out rather than sent blank. The same value goes under
                     // both "type" and "placement_ad_type".
                     impression.adType.takeIf { it.isNotEmpty() }?.let {
-                        put("type", it.toString())
-                        put("placement_ad_type", it.toString())
+                        put("type", it)
+                        put("placement_ad_type", it)
                     }
                     impression.placement.takeIf { it.isNotEmpty() }?.let {
-                        put("placement", it.toString())
+                        put("placement", it)
                     }
                     impression.providerPlacementId.takeIf { it.isNotEmpty() }?.let {
                         put("provider_placement_id", it)
