@@ -1,6 +1,7 @@
 package com.brirarix.libs.ads.core.domain.configuration
 
 import com.brirarix.libs.ads.core.domain.AdType
+import com.brirarix.libs.ads.core.domain.Constants
 
 /**
  * Bidding setup for the exchange. auctionMaxRetryAttempts defaults to 2 when omitted. An empty
@@ -14,7 +15,7 @@ data class RealTimeBiddingConfiguration(
     val tls: String,
     val render: RenderConfiguration,
     val rtbProviders: List<RtbAdProvider>,
-    val auctionMaxRetryAttempts: Long = 2
+    val auctionMaxRetryAttempts: Long = Constants.DEFAULT_AUCTION_MAX_RETRY_ATTEMPTS
 ) {
 
     /**
