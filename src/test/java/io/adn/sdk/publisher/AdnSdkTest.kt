@@ -4,8 +4,10 @@ import android.app.Activity
 import android.app.Application
 import android.content.Context
 import android.content.ContextWrapper
+import android.content.Intent
 import android.os.Looper
 import org.robolectric.RuntimeEnvironment
+import io.adn.sdk.internal.data.service.ExternalLinkNavigatorImpl
 import io.adn.sdk.internal.di.SdkInjector
 import io.adn.sdk.internal.di.modules.injectCustomHttpClient
 import io.adn.sdk.internal.domain.model.ad.AdVideoTracking
@@ -275,6 +277,18 @@ class AdnSdkTest {
 
         val sent = android.net.Uri.parse(server.requests("/track/mute").single().path)
         assertEquals(asset, sent.getQueryParameter("asset"))
+    }
+
+    @Test
+    fun intentDeeplinkOpensOnlyABrowsableActivity() {
+        val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
+
+        assertTrue(ExternalLinkNavigatorImpl(activity).openDeeplink("intent://open#Intent;scheme=shop;package=com.example.shop;end"))
+
+        val started = shadowOf(activity).nextStartedActivity
+        assertEquals("shop://open", started.dataString)
+        assertEquals("com.example.shop", started.`package`)
+        assertTrue(started.hasCategory(Intent.CATEGORY_BROWSABLE))
     }
 
     /** Loads and shows an ad, opens its ad screen and presses the scene's close. */

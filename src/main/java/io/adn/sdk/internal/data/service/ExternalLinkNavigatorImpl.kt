@@ -30,6 +30,10 @@ internal class ExternalLinkNavigatorImpl(
 
     private fun startIntentUrl(url: String) {
         val intent = Intent.parseUri(url, Intent.URI_INTENT_SCHEME).apply {
+            // The link comes from the creative: it may only reach an activity that accepts links.
+            addCategory(Intent.CATEGORY_BROWSABLE)
+            component = null
+            selector = null
             addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
         }
         try {
