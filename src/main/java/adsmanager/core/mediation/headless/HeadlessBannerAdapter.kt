@@ -79,10 +79,10 @@ class HeadlessBannerAdapter(
             _creativeSize = BannerDimensions.ofDp(320.0, 50.0, context.resources.displayMetrics.density)
             val info = config.getWildAdInfo()
             adInfo = info
-            listener?.onAdLoaded(info)
-            // Reset after onAdLoaded and before the check, so a reload while still attached and on
-            // screen reports a new display.
+            // Reset before onAdLoaded and the check, so a reload while still attached and on
+            // screen reports a new display, and a host that attaches from onAdLoaded reports one.
             wasShown = false // Reset for new ad
+            listener?.onAdLoaded(info)
             checkIfTriggerBannerDisplayed()
         }
     }
@@ -164,8 +164,9 @@ class HeadlessBannerAdapter(
     }
 
     private fun triggerBannerDisplayed() {
+        // Marked before the launch, so a second check ahead of the coroutine launches no other.
+        wasShown = true
         scope.launch {
-            wasShown = true
             if (!config.shouldFailShowWithFallback()) {
                 // adInfo is set on every successful load, and display requires isLoaded.
                 listener?.onAdDisplayed(adInfo!!, paidImpressionPending = false)
