@@ -45,6 +45,7 @@ class ConfigurationManager(
 
     override suspend fun fetchConfiguration(): AgeAssuranceConfig {
         return withContext(Dispatchers.IO) {
+            val requestedPlayerId = playerId
             val url = URL(buildURL(listOf("age-assurance-sdk")))
             val connection = url.openConnection() as HttpURLConnection
             try {
@@ -57,9 +58,11 @@ class ConfigurationManager(
                 }
                 val body = connection.inputStream.bufferedReader().use { it.readText() }
                 val config = parseConfiguration(body)
-                // The cache changes only after a 200 response parses; any failure leaves the
-                // previous value in place.
-                cachedConfig = config
+                // The cache changes only after a 200 response parses, and only while the player it
+                // was asked for is still set; any failure leaves the previous value in place.
+                synchronized(this@ConfigurationManager) {
+                    if (playerId == requestedPlayerId) cachedConfig = config
+                }
                 config
             } catch (e: ConfigurationException) {
                 throw e

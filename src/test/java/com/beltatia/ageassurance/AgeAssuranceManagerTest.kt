@@ -7,6 +7,12 @@ import com.google.android.play.agesignals.AgeSignalsResult
 import com.google.android.play.agesignals.model.AgeSignalsErrorCode
 import com.google.android.play.agesignals.model.AgeSignalsVerificationStatus
 import com.google.android.play.agesignals.testing.FakeAgeSignalsManager
+import com.sun.net.httpserver.HttpServer
+import java.net.InetAddress
+import java.net.InetSocketAddress
+import java.util.concurrent.CountDownLatch
+import kotlin.concurrent.thread
+import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -78,5 +84,31 @@ class AgeAssuranceManagerTest {
         assertEquals(AgeSignalsError.NETWORK_ERROR to true, failure)
         assertFalse(manager.isChild())
         assertFalse(manager.isLimitingAdIdentifier())
+    }
+
+    @Test
+    fun aConfigurationFetchedForThePreviousPlayerIsNotKept() {
+        val requested = CountDownLatch(1)
+        val answer = CountDownLatch(1)
+        val server = HttpServer.create(InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0)
+        server.createContext("/") { exchange ->
+            requested.countDown()
+            answer.await()
+            val body = "{}".toByteArray()
+            exchange.sendResponseHeaders(200, body.size.toLong())
+            exchange.responseBody.use { it.write(body) }
+        }
+        server.start()
+        try {
+            val manager = ConfigurationManager("player-1", baseUrl = "http://${server.address.hostString}:${server.address.port}/")
+            val fetch = thread { runBlocking { manager.fetchConfiguration() } }
+            requested.await()
+            manager.setPlayerId("player-2")
+            answer.countDown()
+            fetch.join()
+            assertEquals(null, manager.getCachedConfig())
+        } finally {
+            server.stop(0)
+        }
     }
 }
