@@ -1,6 +1,7 @@
 package com.brirarix.libs.ads.core.infrastructure.configuration
 
 import com.google.gson.Gson
+import com.google.gson.JsonSyntaxException
 import io.reactivex.Single
 import okhttp3.ResponseBody
 
@@ -10,10 +11,18 @@ class HTTPConfigurationClient(
 ) : ConfigurationClient {
 
     /**
-     * string() consumes the body stream, so each response body can be parsed only once.
+     * string() consumes the body stream, so each response body can be parsed only once. A body
+     * that is absent, empty or not JSON, such as a proxy's HTML page, gives its text as the message.
      */
-    private fun parseResponseError(body: ResponseBody?): ConfigurationResponseError =
-        gson.fromJson(body?.string(), ConfigurationResponseError::class.java)
+    private fun parseResponseError(body: ResponseBody?): ConfigurationResponseError {
+        val text = body?.string().orEmpty()
+        val parsed = try {
+            gson.fromJson(text, ConfigurationResponseError::class.java)
+        } catch (e: JsonSyntaxException) {
+            null
+        }
+        return parsed ?: ConfigurationResponseError(text)
+    }
 
     /**
      * Failures of the API call itself, such as network errors, reach subscribers through onError,

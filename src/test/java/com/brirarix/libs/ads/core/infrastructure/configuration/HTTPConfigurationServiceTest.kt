@@ -23,12 +23,15 @@ import com.brirarix.loopback.LoopbackAdsServer
 import com.google.gson.Gson
 import io.reactivex.Single
 import java.util.TimeZone
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.ResponseBody.Companion.toResponseBody
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import retrofit2.Response
 import retrofit2.Retrofit
 import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory
 import retrofit2.converter.gson.GsonConverterFactory
@@ -110,5 +113,28 @@ class HTTPConfigurationServiceTest {
 
         assertTrue(response is GetAdsConfigurationResponseFail)
         assertEquals(1, server.requests().count { it.startsWith("GET /config") })
+    }
+
+    private fun clientAnswering(response: Response<ConfigurationResponse>) = HTTPConfigurationClient(
+        object : ConfigurationAPI {
+            override fun getAdsConfiguration(options: Map<String, String>, customTags: Set<String>) = Single.just(response)
+        },
+        Gson()
+    ).getConfiguration(ConfigQueryParams(emptyMap(), emptySet()))
+
+    @Test
+    fun aSuccessWithoutABodyIsAnHttpError() {
+        val answer = clientAnswering(Response.success(204, null as ConfigurationResponse?)).blockingGet()
+
+        assertEquals(204, (answer as ConfigurationResponseWrapper.HTTPError).code)
+    }
+
+    @Test
+    fun aServerErrorWithAnHtmlPageFailsWithItsHttpCode() {
+        val page = "<html><body>Bad Gateway</body></html>".toResponseBody("text/html".toMediaType())
+
+        val failure = clientAnswering(Response.error(502, page)).test().errors().single()
+
+        assertEquals(502, (failure as HttpException).code)
     }
 }
