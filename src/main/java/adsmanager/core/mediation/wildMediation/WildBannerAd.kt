@@ -18,6 +18,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.cancel
+import kotlinx.coroutines.cancelChildren
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
@@ -119,6 +120,8 @@ class WildBannerAd(
   }
 
   fun clearAd() {
+    // A load still in its delay would otherwise rebuild the creative and restart refresh.
+    scope.coroutineContext.cancelChildren()
     bannerView.findViewWithTag<WebView>("banner_webview")?.apply {
       loadUrl("about:blank")
       destroy()
@@ -149,7 +152,7 @@ class WildBannerAd(
    */
   fun load() {
     // Each call runs as its own coroutine on this scope, not on autoRefreshScope. Pausing refresh
-    // does not cancel a load that has already started.
+    // does not cancel a load that has already started; clearAd does.
     scope.launch {
       // Apply configured load delay
       if (config.shouldDelayLoadWithFallback()) {
