@@ -33,6 +33,8 @@ public class AppState {
     private float filterSaturation;
     private float filterContrast;
     private float filterTiltShift;
+    private float filterTemperature;
+    private float filterFade;
     private int filterPreset;
     private int filterTexture;
 
@@ -144,6 +146,22 @@ public class AppState {
         filterTiltShift = value;
     }
 
+    public float getFilterTemperature() {
+        return filterTemperature;
+    }
+
+    public void setFilterTemperature(float value) {
+        filterTemperature = value;
+    }
+
+    public float getFilterFade() {
+        return filterFade;
+    }
+
+    public void setFilterFade(float value) {
+        filterFade = value;
+    }
+
     /**
      * Sliders back to the neutral chain FilterFragment3 builds (contrast 1.0 is slider 0.25,
      * tilt-shift off is 0), no preset (-1) and no texture (-1).
@@ -154,6 +172,8 @@ public class AppState {
         filterSaturation = FILTER_DEFAULT_VALUE;
         filterContrast = 0.25f;
         filterTiltShift = 0f;
+        filterTemperature = FILTER_DEFAULT_VALUE;
+        filterFade = FILTER_DEFAULT_VALUE;
         filterPreset = -1;
         filterTexture = -1;
     }

@@ -149,6 +149,26 @@ public class FilterShareJobsTest {
     }
 
     @Test
+    @Config(qualifiers = CoreJobsTest.PHONE)
+    public void temperatureAndFadeSlidersKeepTheirOwnValues() throws Exception {
+        MainActivity activity = start(null);
+        FilterFragment3 filters = openFilters(activity);
+        SeekBar slider = filters.getView().findViewById(R.id.filter_slider_bar);
+        View apply = filters.getView().findViewById(R.id.filter_edit_menu_button);
+        for (int position : new int[] {5, 6}) { // temperature, fade
+            item(filters, 1, position).performClick();
+            slider.setProgress(80);
+            apply.performClick();
+            item(filters, 1, 1).performClick(); // saturation, untouched
+            assertEquals(50, slider.getProgress());
+            apply.performClick();
+            item(filters, 1, position).performClick();
+            assertEquals(80, slider.getProgress());
+            apply.performClick();
+        }
+    }
+
+    @Test
     public void openSliderShowsItsControlsAndApplyKeepsTheValue() throws Exception {
         MainActivity activity = start(null);
         FilterFragment3 filters = openFilters(activity);

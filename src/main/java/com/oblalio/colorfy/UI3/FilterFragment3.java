@@ -222,8 +222,8 @@ public class FilterFragment3 extends CustomBaseFragment{
     }
 
     /**
-     * Returns the 0..1 value a slider opens at. Menus without a stored value open at 0.5, which is
-     * progress 50. For temperature and fade, 0.5 maps to 0, the neutral setting in applyMenuValue.
+     * Returns the stored 0..1 value a slider opens at. Menus without a stored value open at 0.5,
+     * which is progress 50.
      */
     private float sliderValueFor(FilterApplierInfo.FilterApplierMenuType type){
         switch (type){
@@ -237,6 +237,10 @@ public class FilterFragment3 extends CustomBaseFragment{
                 return AppState.getInstance().getFilterTiltShift();
             case CONTRAST_MENU:
                 return AppState.getInstance().getFilterContrast();
+            case TEMPERATURE_MENU:
+                return AppState.getInstance().getFilterTemperature();
+            case FADE_MENU:
+                return AppState.getInstance().getFilterFade();
         }
         return 0.5f;
     }
@@ -564,7 +568,7 @@ public class FilterFragment3 extends CustomBaseFragment{
                 break;
             }
             case TEMPERATURE_MENU: {
-                AppState.getInstance().setFilterSaturation(value);
+                AppState.getInstance().setFilterTemperature(value);
                 vibranceFilter.removeTarget(whiteBalanceFilter);
                 processingPipeline.addFilterToDestroy(whiteBalanceFilter);
                 // Value 0.5 gives 0, matching the initial WhiteBalanceFilter.
@@ -574,7 +578,7 @@ public class FilterFragment3 extends CustomBaseFragment{
                 break;
             }
             case FADE_MENU: {
-                AppState.getInstance().setFilterSaturation(value);
+                AppState.getInstance().setFilterFade(value);
                 saturationFilter.removeTarget(vibranceFilter);
                 processingPipeline.addFilterToDestroy(vibranceFilter);
                 // Value 0.5 gives 0, matching the initial VibranceFilter; 1.0 gives 0.25.
