@@ -38,10 +38,12 @@ import java.io.FileOutputStream;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 
 /**
@@ -50,13 +52,17 @@ import org.robolectric.shadows.ShadowActivity;
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class CreateFlowsTest {
+    private ActivityController<MainActivity> app;
     private MainActivity activity;
     private CreateFragment3 create;
 
     private void openCreateTab() throws Exception {
         shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).setSystemFeature(PackageManager.FEATURE_CAMERA, true);
         AppHost.noSubscriptionOffer();
-        activity = CoreJobsTest.start(null);
+        AppHost.startProviders();
+        app = Robolectric.buildActivity(MainActivity.class).setup();
+        activity = app.get();
+        CoreJobsTest.idle();
         CoreJobsTest.openMenuPage(MenuFragment3.CREATE_PAGE);
         create = CoreJobsTest.find(activity.getSupportFragmentManager(), CreateFragment3.class);
     }
@@ -132,7 +138,30 @@ public class CreateFlowsTest {
     public void picturePickedAndCroppedInMandalafyOpensTheFilterScreen() throws Exception {
         openCreateTab();
         tap(create.getView(), R.id.mandalafyContainer);
-        MandalafyImageFragment3 mandalafy = (MandalafyImageFragment3) shown();
+        pickAndCrop((MandalafyImageFragment3) shown());
+
+        assertTrue(String.valueOf(shown()), shown() instanceof MandalafyFilterFragment3);
+    }
+
+    /** Textify's background from Mandalafy: the filter screen it opens on top is shown once, however often the app resumes. */
+    @GraphicsMode(GraphicsMode.Mode.LEGACY)
+    @Test
+    public void mandalafyPickerShowsItsFilterScreenOnceAcrossAResume() throws Exception {
+        openCreateTab();
+        tap(create.getView(), R.id.textifyContainer);
+        AppHost.fit(activity);
+        ViewGroup header = (ViewGroup) ((ViewGroup) shown().getView().findViewById(R.id.recyclerBackgrounds)).getChildAt(0);
+        tap(header, R.id.button3);
+        pickAndCrop((MandalafyImageFragment3) shown());
+        MandalafyFilterFragment3 filter = (MandalafyFilterFragment3) shown();
+
+        app.pause().resume();
+        CoreJobsTest.idle();
+        assertEquals(filter, shown());
+    }
+
+    /** Picks a picture from the gallery on the Mandalafy screen, and the crop screen answers with it. */
+    private void pickAndCrop(MandalafyImageFragment3 mandalafy) throws Exception {
         tap(mandalafy.getView(), R.id.cameraroll);
 
         File picture = new File(activity.getCacheDir(), "picked.png");
@@ -155,8 +184,6 @@ public class CreateFlowsTest {
         assertTrue(picture.renameTo(new File(output.getPath())));
         shadowOf(activity).receiveResult(crop.intent, Activity.RESULT_OK, new Intent().putExtra(MediaStore.EXTRA_OUTPUT, output));
         CoreJobsTest.idle();
-
-        assertTrue(String.valueOf(shown()), shown() instanceof MandalafyFilterFragment3);
     }
 
     /** Saving a drawing runs a GL filter (not in this host), so this stops where the app decides whether to save. */

@@ -242,10 +242,11 @@ public class MandalafyImageFragment3 extends CustomBaseFragment {
     @Override
     public void onResume() {
         super.onResume();
-        // A filter fragment created earlier is shown again when this fragment resumes. Picker mode
-        // adds it on top, and normal mode navigates to it with the same animations used in
-        // showFilter.
-        if (mFilterFragment != null) {
+        // A filter fragment created while paused (a crop result arrives before the resume, when
+        // addFragment drops it) is shown when this fragment resumes; one already shown is left
+        // alone. Picker mode adds it on top, and normal mode navigates to it with the same
+        // animations used in showFilter.
+        if (mFilterFragment != null && !mFilterFragment.isAdded()) {
             if (!pickerLayout) {
                 NavigationManager.getInstance().goToFragment(mFilterFragment, R.anim.animation_fragment_in_from_left, R.anim.animation_fragment_out_shrink);
             } else {
