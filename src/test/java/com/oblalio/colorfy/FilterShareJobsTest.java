@@ -32,8 +32,12 @@ import com.oblalio.colorfy.abtests.ABTestManager;
 import com.oblalio.colorfy.content.PaintingVersion;
 import com.oblalio.colorfy.debug.DebugRcOverrides;
 import com.oblalio.colorfy.filter.LockedPresetsABTest;
+import com.oblalio.colorfy.newfilters.imagefilters.GPUImageToneCurveFilter;
 import com.oblalio.colorfy.paywall.PaywallFragmentCBN;
 import com.oblalio.colorfy.preferences.SimplePreferencesDataManager;
+
+import java.io.IOException;
+import java.io.InputStream;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -42,6 +46,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+
+import project.android.imageprocessing.filter.GenericFilter;
 
 /**
  * Filters and sharing, from the painting screen's Next as the app goes there (native graphics, as the colouring needs).
@@ -166,6 +172,19 @@ public class FilterShareJobsTest {
             assertEquals(80, slider.getProgress());
             apply.performClick();
         }
+    }
+
+    /** A preset's curve file that cannot be read leaves its tone curve drawing the picture unchanged. */
+    @Test
+    public void toneCurveWhoseFileFailsToReadStillDraws() {
+        GPUImageToneCurveFilter curve = new GPUImageToneCurveFilter();
+        curve.setFromCurveFileInputStream(new InputStream() {
+            @Override
+            public int read() throws IOException {
+                throw new IOException("read failed");
+            }
+        });
+        curve.newTextureReady(1, new GenericFilter(), true);
     }
 
     @Test

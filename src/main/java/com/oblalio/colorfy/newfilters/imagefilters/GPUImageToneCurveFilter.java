@@ -277,7 +277,8 @@ public class GPUImageToneCurveFilter extends MultiInputFilter {
     /**
      * Reads a curve file: version, curve count, then for each curve a point count and 16-bit
      * pairs. At least four curves are required, in the order composite, red, green, blue. On
-     * IOException the lookup tables keep their previous contents.
+     * IOException the lookup tables keep their previous contents, or on a first load become the
+     * identity curve, which draws the input unchanged.
      */
     public void setFromCurveFileInputStream( InputStream input ){
         //skip the version, then recover the number of curves
@@ -343,6 +344,13 @@ public class GPUImageToneCurveFilter extends MultiInputFilter {
 
         }catch( IOException e ){
             e.printStackTrace();
+            if (redLookup == null) {
+                redLookup = new int[256];
+                for (int i = 0; i < 256; i++) {
+                    redLookup[i] = i;
+                }
+                greenLookup = blueLookup = redLookup;
+            }
         }finally{
             try{
                 input.close();
