@@ -117,12 +117,15 @@ class NotificationManager(context: Context)  : BroadcastReceiver() {
     }
 
     internal fun displayLater(info: NotificationInfo) {
+        // The code's earlier alarms are replaced, as each delay below gets an alarm of its own.
+        clearSchedules(info.code)
         stateRetriever.getState{ state ->
             for (delay in info.delayInMillis) {
                 info.prepareForDisplay(context, state)
                 info.schedule = System.currentTimeMillis() + delay
                 schedule(info)
-                state.addSchedule(info)
+                // A copy per delay, so each stored schedule keeps its own time.
+                state.addSchedule(NotificationInfo.fromJson(info.toJson(context), context)!!)
             }
             // Saved once, after every delay has been scheduled.
             NotificationStatePersistence.save(context, state)
@@ -141,10 +144,10 @@ class NotificationManager(context: Context)  : BroadcastReceiver() {
     internal fun schedule(info: NotificationInfo) {
         Logger.log(this, "Scheduling notification: %s", info.code)
         val displayIntent = createDisplayIntent(info)
-        // The request code comes from info.code, so clearSchedules can rebuild a matching
-        // PendingIntent. PendingIntent matching ignores extras, so the action, target class and
-        // request code must stay the same in both places.
-        val pending = PendingIntent.getBroadcast(context, info.code.hashCode(), displayIntent, NotificationUtils.pendingIntentFlag)
+        // The request code comes from info.code and its time, so each delay gets its own alarm and
+        // clearSchedules can rebuild a matching PendingIntent. PendingIntent matching ignores
+        // extras, so the action, target class and request code must stay the same in both places.
+        val pending = PendingIntent.getBroadcast(context, (info.code + info.schedule).hashCode(), displayIntent, NotificationUtils.pendingIntentFlag)
         try {
             // With no schedule time, nothing is scheduled and nothing is reported.
             val scheduleTime = info.schedule
@@ -238,7 +241,7 @@ class NotificationManager(context: Context)  : BroadcastReceiver() {
                 intent.setClass(context, NotificationBroadcastReceiver::class.java)
                 // Must match the action, class and request code used in createDisplayIntent and
                 // schedule, or the cancel won't find the alarm.
-                val pending = PendingIntent.getBroadcast(context, scheduledNotification.code.hashCode(), intent, NotificationUtils.pendingIntentFlag)
+                val pending = PendingIntent.getBroadcast(context, (scheduledNotification.code + scheduledNotification.schedule).hashCode(), intent, NotificationUtils.pendingIntentFlag)
                 alarmManager.cancel(pending)
                 state.removeSchedule(scheduledNotification)
             }
@@ -438,11 +441,11 @@ class NotificationManager(context: Context)  : BroadcastReceiver() {
     fun reschedule() {
         stateRetriever.getState{ state ->
             Logger.log(this, "Rescheduling notifications")
-            // Each alarm is cancelled and then set again at its stored absolute time. A time
-            // already in the past makes AlarmManager fire it straight away.
+            // Each alarm is set again at its stored absolute time, which replaces the alarm of the
+            // same code and time and keeps the code's other delays. A time already in the past
+            // makes AlarmManager fire it straight away.
             for (scheduledNotification in state.schedules) {
                 if (scheduledNotification != null) {
-                    clearSchedules(scheduledNotification.code)
                     schedule(scheduledNotification)
                     state.addSchedule(scheduledNotification)
                 }

@@ -5,6 +5,7 @@ import com.eldatec.libs.core.Logger;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Objects;
 
 /**
  * Everything the notification library keeps between runs, saved as JSON by
@@ -156,16 +157,17 @@ public class NotificationState {
     }
 
     /**
-     * Replaces a schedule with the same code.
+     * Replaces a schedule with the same code and time; a notification with several delays keeps one
+     * schedule for each.
      */
     public synchronized NotificationState addSchedule(NotificationInfo info) {
-        schedules.remove(info);
+        removeSchedule(info);
         schedules.add(info);
         return this;
     }
 
     public synchronized NotificationState removeSchedule(NotificationInfo info) {
-        schedules.remove(info);
+        schedules.removeIf(schedule -> info.equals(schedule) && Objects.equals(schedule.getSchedule(), info.getSchedule()));
         return this;
     }
 

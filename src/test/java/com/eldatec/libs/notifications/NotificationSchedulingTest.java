@@ -86,6 +86,31 @@ public class NotificationSchedulingTest {
     }
 
     @Test
+    public void eachDelayOfOneNotificationGetsItsOwnAlarm() throws Exception {
+        NotificationInfo retention = info("retention", 0).withDelayInDays(1, 3);
+        manager.notify(retention);
+        drain();
+
+        assertEquals(2, alarms.getScheduledAlarms().size());
+        NotificationState state = manager.getStateRetriever$core_release().getStateSync();
+        assertEquals(2, state.getSchedules().size());
+        assertEquals(TimeUnit.DAYS.toMillis(2),
+                state.getSchedules().get(1).getSchedule() - state.getSchedules().get(0).getSchedule(), 1000);
+
+        manager.reschedule();
+        assertEquals(2, alarms.getScheduledAlarms().size());
+        assertEquals(2, state.getSchedules().size());
+
+        manager.notify(info("retention", 1000));
+        drain();
+        assertEquals(1, alarms.getScheduledAlarms().size());
+
+        manager.clearSchedules("retention");
+        assertTrue(alarms.getScheduledAlarms().isEmpty());
+        assertTrue(state.getSchedules().isEmpty());
+    }
+
+    @Test
     public void aNotificationWithoutTextIsNotScheduled() throws Exception {
         manager.notify(new NotificationInfo().withCode("7").withTitle("Colorfy").withDelayInMillis(1000));
         drain();
