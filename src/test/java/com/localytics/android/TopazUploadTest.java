@@ -134,6 +134,12 @@ public class TopazUploadTest {
         assertTrue(looper.isIdle());
     }
 
+    @Test
+    public void anUploadTriggerWithoutTopazDoesNothing() {
+        AnalyticsManager.init(activity, new GDPRHelper.Builder(activity).build()).finishInit().triggerAllEventsUpload();
+        assertEquals(0, server.requestCount());
+    }
+
     private static void await(BooleanSupplier condition) throws InterruptedException {
         long end = System.currentTimeMillis() + 10_000;
         while (!condition.getAsBoolean() && System.currentTimeMillis() < end) {

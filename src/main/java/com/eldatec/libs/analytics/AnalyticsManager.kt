@@ -83,7 +83,7 @@ class AnalyticsManager private constructor(
 
     /**
      * Only assigned when the libraries' Topaz is enabled (the platform's session uses platformTopazAnalytics);
-     * triggerAllEventsUpload needs one of them.
+     * without either, triggerAllEventsUpload has nothing to upload and does nothing.
      */
     private lateinit var topazAnalytics: TopazAnalytics
     internal val topazAppId: String
@@ -433,7 +433,7 @@ class AnalyticsManager private constructor(
     }
 
     fun triggerAllEventsUpload() {
-        if (platformTopazAnalytics != null) platformTopazAnalytics.triggerAllEventsUpload() else topazAnalytics.triggerAllEventsUpload()
+        if (platformTopazAnalytics != null) platformTopazAnalytics.triggerAllEventsUpload() else if (::topazAnalytics.isInitialized) topazAnalytics.triggerAllEventsUpload()
     }
 
     /**
