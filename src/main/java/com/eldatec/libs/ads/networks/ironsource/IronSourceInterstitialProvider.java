@@ -10,8 +10,8 @@ import com.eldatec.libs.core.Logger;
 import h.e.c.w;
 
 /**
- * Callbacks arrive through the network's shared IronSourceListener, so fetch and show set its tag
- * before calling into w.
+ * Callbacks arrive through the network's shared IronSourceListener, so fetch and show set its
+ * interstitial tag before calling into w.
  */
 public class IronSourceInterstitialProvider extends InterstitialProvider<IronSourceAdNetwork> implements Interstitial {
 
@@ -24,9 +24,9 @@ public class IronSourceInterstitialProvider extends InterstitialProvider<IronSou
 
     @Override
     public void fetch(String tag, String placement) {
-        // The tag is shared with the video provider. Whichever provider last set it decides the
-        // tag that callbacks report.
-        adNetwork.getListener().setTag(tag);
+        // The listener keeps this tag apart from the video provider's, so interstitial callbacks
+        // report it.
+        adNetwork.getListener().setInterstitialTag(tag);
 
         try {
             Logger.log(this, "cacheInterstitial: placement=%s", placement);
@@ -126,7 +126,7 @@ public class IronSourceInterstitialProvider extends InterstitialProvider<IronSou
 
     @Override
     public void show(String tag, String placement) {
-        adNetwork.getListener().setTag(tag);
+        adNetwork.getListener().setInterstitialTag(tag);
 
         try {
             Logger.log(this, "showInterstitial: placement=%s", placement);

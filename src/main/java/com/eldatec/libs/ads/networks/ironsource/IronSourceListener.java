@@ -11,15 +11,16 @@ import h.e.c.v0.t;
 
 /**
  * A single receiver for interstitial and rewarded-video callbacks. It forwards each callback to
- * the provider's listeners with the last tag set by either provider.
+ * the provider's listeners with the last tag that provider set.
  */
 public class IronSourceListener implements k_2, t {
 
     private final IronSourceAdNetwork ironSourceAdNetwork;
     /**
-     * Null until a provider calls setTag, so earlier callbacks report a null tag.
+     * Null until its provider sets it, so earlier callbacks report a null tag.
      */
-    private String tag;
+    private String interstitialTag;
+    private String videoTag;
 
     public IronSourceListener(IronSourceAdNetwork adNetwork) {
         this.ironSourceAdNetwork = adNetwork;
@@ -37,21 +38,21 @@ public class IronSourceListener implements k_2, t {
     public void onInterstitialAdClicked() {
         Logger.log(this, "didClickInterstitial");
 
-        getInterstitialListener().onInterstitialClick(this.ironSourceAdNetwork.getInterstitial(), tag);
+        getInterstitialListener().onInterstitialClick(this.ironSourceAdNetwork.getInterstitial(), interstitialTag);
     }
 
     @Override
     public void onInterstitialAdClosed() {
         Logger.log(this, "didCloseInterstitial");
 
-        getInterstitialListener().onInterstitialClose(this.ironSourceAdNetwork.getInterstitial(), tag);
+        getInterstitialListener().onInterstitialClose(this.ironSourceAdNetwork.getInterstitial(), interstitialTag);
     }
 
     @Override
     public void onInterstitialAdLoadFailed(b error) {
         Logger.warn(this, "didFailToLoadInterstitial;  error= ", error);
 
-        getInterstitialListener().onInterstitialFail(this.ironSourceAdNetwork.getInterstitial(), tag);
+        getInterstitialListener().onInterstitialFail(this.ironSourceAdNetwork.getInterstitial(), interstitialTag);
     }
 
     /**
@@ -66,7 +67,7 @@ public class IronSourceListener implements k_2, t {
     public void onInterstitialAdReady() {
         Logger.log(this, "didCacheInterstitial");
 
-        getInterstitialListener().onInterstitialCache(this.ironSourceAdNetwork.getInterstitial(), tag);
+        getInterstitialListener().onInterstitialCache(this.ironSourceAdNetwork.getInterstitial(), interstitialTag);
     }
 
     @Override
@@ -74,26 +75,26 @@ public class IronSourceListener implements k_2, t {
         // Show failures are logged and reported to the listeners as a fail.
         Logger.log(this, "onInterstitialAdShowFailed: %s", iSAdError != null ? iSAdError.toString() : "");
 
-        getInterstitialListener().onInterstitialFail(this.ironSourceAdNetwork.getInterstitial(), tag);
+        getInterstitialListener().onInterstitialFail(this.ironSourceAdNetwork.getInterstitial(), interstitialTag);
     }
 
     @Override
     public void onInterstitialAdShowSucceeded() {
         Logger.log(this, "didDisplayInterstitial");
 
-        getInterstitialListener().onInterstitialView(this.ironSourceAdNetwork.getInterstitial(), tag);
+        getInterstitialListener().onInterstitialView(this.ironSourceAdNetwork.getInterstitial(), interstitialTag);
     }
 
     @Override
     public void onRewardedVideoAdClicked(l_2 placement) {
-        getVideoAdListener().onVideoAdClick(this.ironSourceAdNetwork.getVideoAd(), tag);
+        getVideoAdListener().onVideoAdClick(this.ironSourceAdNetwork.getVideoAd(), videoTag);
     }
 
     @Override
     public void onRewardedVideoAdClosed() {
         Logger.log(this, "didCloseRewardedVideo");
 
-        getVideoAdListener().onVideoAdClose(this.ironSourceAdNetwork.getVideoAd(), tag);
+        getVideoAdListener().onVideoAdClose(this.ironSourceAdNetwork.getVideoAd(), videoTag);
     }
 
     /**
@@ -113,7 +114,7 @@ public class IronSourceListener implements k_2, t {
         // The placement argument is ignored, and the reward goes to the stored tag.
         Logger.log(this, "didCompleteRewardedVideo");
 
-        getVideoAdListener().onVideoAdFinishWithReward(this.ironSourceAdNetwork.getVideoAd(), tag);
+        getVideoAdListener().onVideoAdFinishWithReward(this.ironSourceAdNetwork.getVideoAd(), videoTag);
     }
 
     @Override
@@ -121,13 +122,13 @@ public class IronSourceListener implements k_2, t {
         // Logged and reported to the video listeners as a close.
         Logger.log(this, "onRewardedVideoAdShowFailed");
 
-        getVideoAdListener().onVideoAdClose(this.ironSourceAdNetwork.getVideoAd(), tag);
+        getVideoAdListener().onVideoAdClose(this.ironSourceAdNetwork.getVideoAd(), videoTag);
     }
 
     public void onRewardedVideoAdStarted() {
         Logger.log(this, "willDisplayVideo");
 
-        getVideoAdListener().onVideoAdStart(this.ironSourceAdNetwork.getVideoAd(), tag);
+        getVideoAdListener().onVideoAdStart(this.ironSourceAdNetwork.getVideoAd(), videoTag);
     }
 
     @Override
@@ -138,11 +139,15 @@ public class IronSourceListener implements k_2, t {
         if (isAvailable) {
             Logger.log(this, "didCacheRewardedVideo");
 
-            getVideoAdListener().onVideoAdCache(this.ironSourceAdNetwork.getVideoAd(), tag);
+            getVideoAdListener().onVideoAdCache(this.ironSourceAdNetwork.getVideoAd(), videoTag);
         }
     }
 
-    public void setTag(String tag) {
-        this.tag = tag;
+    public void setInterstitialTag(String tag) {
+        this.interstitialTag = tag;
+    }
+
+    public void setVideoTag(String tag) {
+        this.videoTag = tag;
     }
 }

@@ -26,7 +26,7 @@ public class IronSourceVideoAdProvider extends VideoAdProvider<IronSourceAdNetwo
         try {
             // Apart from setting the tag, this method only logs. Listeners hear of a cached ad
             // through onRewardedVideoAvailabilityChanged.
-            adNetwork.getListener().setTag(tag);
+            adNetwork.getListener().setVideoTag(tag);
 
             Logger.log(this, "Current availability = %s", w.e());
             Logger.log(this, "cacheRewardedVideo: placement=%s", placement);
@@ -104,7 +104,7 @@ public class IronSourceVideoAdProvider extends VideoAdProvider<IronSourceAdNetwo
     public void show(String tag, String placement, boolean isRetry) {
         try {
             // The tag is set before showing so that close and reward callbacks report it.
-            adNetwork.getListener().setTag(tag);
+            adNetwork.getListener().setVideoTag(tag);
 
             Logger.log(this, "showRewardedVideo: placement=%s", placement);
             w.t(placement);
