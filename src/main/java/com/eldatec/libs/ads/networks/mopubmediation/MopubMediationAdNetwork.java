@@ -106,7 +106,7 @@ public class MopubMediationAdNetwork extends AdNetwork implements ImpressionList
 
 	@Override
 	protected void initInternal(Activity activity) {
-		SdkConfiguration.Builder builder = new SdkConfiguration.Builder(getConfig().get(FIELD_BANNER_ID))
+		SdkConfiguration.Builder builder = new SdkConfiguration.Builder(getConfig().get(FIELD_APP_ID))
 				.withLegitimateInterestAllowed(false);
 
 		MoPub.initializeSdk(activity, builder.build(), initSdkListener());
