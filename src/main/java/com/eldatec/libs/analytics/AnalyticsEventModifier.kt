@@ -17,5 +17,5 @@ interface AnalyticsEventModifier {
      * Remember to never modify the map structure (to the Map instance itself). You can only update the keys or values.
      *
      */
-    fun editParameters(eventName: String, params: Map<String, String>)
+    fun editParameters(eventName: String, params: MutableMap<String, String>)
 }
