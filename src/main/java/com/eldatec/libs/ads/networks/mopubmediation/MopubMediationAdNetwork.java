@@ -106,7 +106,9 @@ public class MopubMediationAdNetwork extends AdNetwork implements ImpressionList
 
 	@Override
 	protected void initInternal(Activity activity) {
-		SdkConfiguration.Builder builder = new SdkConfiguration.Builder(getConfig().get(FIELD_APP_ID))
+		// The app-id-only network has no banner ad unit id; the SDK then takes the app id.
+		String initId = getConfig().containsKey(FIELD_BANNER_ID) ? getConfig().get(FIELD_BANNER_ID) : getConfig().get(FIELD_APP_ID);
+		SdkConfiguration.Builder builder = new SdkConfiguration.Builder(initId)
 				.withLegitimateInterestAllowed(false);
 
 		MoPub.initializeSdk(activity, builder.build(), initSdkListener());
