@@ -20,6 +20,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
+import java.util.Scanner;
 import java.util.Set;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
@@ -463,7 +464,13 @@ public class OAuthRequestManager {
 
 			etagMatch = (cachedResponse == null || cachedResponse.getHeaders() == null) ? false : response.getHeader("etag").equals(
 					cachedResponse.getHeaders().get("etag").get(0));
+			// the entity tag is not signed: only the cached body itself goes unverified
+			if (etagMatch)
+				try (Scanner cachedBody = new Scanner(cachedResponse.getBody(), "UTF-8").useDelimiter("\\A")) {
+					etagMatch = response.getBody().equals(cachedBody.hasNext() ? cachedBody.next() : "");
+				}
 		} catch (Exception e) {
+			etagMatch = false;
 		}
 
 		// =========================================== verify signature
