@@ -34,7 +34,9 @@ import com.oblalio.colorfy.UI3.SocialNotificationsFragment3;
 import com.oblalio.colorfy.debug.DebugRcOverrides;
 import com.oblalio.colorfy.dsa.BanMessagesFragment;
 import com.oblalio.colorfy.dsa.ReportPopupFragment;
+import com.oblalio.colorfy.instagram.InstagramItem;
 import com.oblalio.colorfy.loopback.SocialServer;
+import com.oblalio.colorfy.social.SocialManager;
 import com.oblalio.colorfy.socialnetwork.SocialNetworkManager;
 import com.oblalio.colorfy.socialnetwork.socialdata.SocialPainting;
 import com.oblalio.colorfy.socialnetwork.socialuser.SocialUserInfo;
@@ -202,6 +204,15 @@ public class SocialScreensTest {
         public void onProfileClicked(SocialUserInfo user) {
         }
     };
+
+    /** The Loved page, opened from the Get inspired menu, laid out in the phone's window. */
+    private RecyclerView lovedCards() throws Exception {
+        CoreJobsTest.openMenuPage(MenuFragment3.GET_INSPIRED_PAGE);
+        CoreJobsTest.find(activity.getSupportFragmentManager(), MenuFragment3.class).onButton1Pressed();
+        settle();
+        AppHost.fit(activity);
+        return CoreJobsTest.find(activity.getSupportFragmentManager(), SocialNetworkLovedFragment3.class).getView().findViewById(R.id.my_recycler_view);
+    }
 
     private Fragment dialog() {
         return activity.getSupportFragmentManager().findFragmentById(R.id.dialog_container);
@@ -450,5 +461,25 @@ public class SocialScreensTest {
         CoreJobsTest.idle();
         assertNull(CoreJobsTest.find(activity.getSupportFragmentManager(), BanMessagesFragment.class));
         assertNull(dialog());
+    }
+
+    @Test
+    @Config(qualifiers = CoreJobsTest.PHONE)
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void h_aLovedInstagramItemIsListedAfterThePaintings() throws Exception {
+        start();
+        send("/images/" + painting("artist") + "/loves", uid, new JSONObject().put("loverName", "Me"));
+        InstagramItem item = new InstagramItem("", "", server.url() + "/uploads/insta.jpg", "Ann");
+        SocialManager.getInstance().addLovedItem(item);
+        try {
+            RecyclerView cards = lovedCards();
+            // The sticky headers ask each row laid out for its header, the Instagram one too
+            int last = cards.getAdapter().getItemCount() - 1;
+            cards.scrollToPosition(last);
+            AppHost.fit(activity);
+            assertNotNull(cards.findViewHolderForAdapterPosition(last));
+        } finally {
+            SocialManager.getInstance().removeLovedItem(item);
+        }
     }
 }

@@ -388,8 +388,9 @@ public class SocialPaintingsRecyclerViewAdapter3 extends RecyclerView.Adapter<So
     @Override
     public long getHeaderId(int position) {
         // Each painting gets its own header id from its hashCode, so two paintings with equal
-        // hashes would share a header. abs keeps the id non-negative.
-        return Math.abs(((SocialPainting)paintings.get(position)).hashCode());
+        // hashes would share a header. abs keeps the id non-negative; an Instagram position
+        // answers -1, no header.
+        return position < paintings.size() ? Math.abs(((SocialPainting)paintings.get(position)).hashCode()) : -1;
     }
 
     @Override
