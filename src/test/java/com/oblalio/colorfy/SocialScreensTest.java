@@ -482,4 +482,28 @@ public class SocialScreensTest {
             SocialManager.getInstance().removeLovedItem(item);
         }
     }
+
+    @Test
+    @Config(qualifiers = CoreJobsTest.PHONE)
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    @SuppressWarnings("unchecked")
+    public void i_aCardRecycledForAnInstagramItemLeavesItsPaintingsLove() throws Exception {
+        start();
+        send("/images/" + painting("artist") + "/loves", uid, new JSONObject().put("loverName", "Me"));
+        InstagramItem item = new InstagramItem("", "", server.url() + "/uploads/insta.jpg", "Ann");
+        SocialManager.getInstance().addLovedItem(item);
+        try {
+            RecyclerView cards = lovedCards();
+            String first = SocialNetworkManager.getInstance().getThingsILoveManager().mediaArray().iterator().next().getImageId();
+            int loves = server.image(first).getInt("lovesCount");
+            // The first painting's card, bound again for the Instagram row as the list recycles it
+            RecyclerView.ViewHolder card = cards.findViewHolderForAdapterPosition(0);
+            ((RecyclerView.Adapter) cards.getAdapter()).bindViewHolder(card, cards.getAdapter().getItemCount() - 1);
+            card.itemView.findViewById(R.id.painting_card_badge).performClick();
+            settle();
+            assertEquals(loves, server.image(first).getInt("lovesCount"));
+        } finally {
+            SocialManager.getInstance().removeLovedItem(item);
+        }
+    }
 }

@@ -669,6 +669,16 @@ public class SocialPaintingsRecyclerViewAdapter3 extends RecyclerView.Adapter<So
                 });
             }
         } else {
+            // A holder last bound to a painting keeps that painting's listeners and comment
+            // preview; an Instagram row has none of them.
+            holder.badge.setOnClickListener(null);
+            holder.frame.setOnClickListener(null);
+            holder.likeIcon.setOnClickListener(null);
+            holder.moreIcon.setOnClickListener(null);
+            holder.icon.setOnClickListener(null);
+            holder.subtitle.setOnClickListener(null);
+            holder.infoLayout.removeAllViews();
+
             // Instagram rows have no lovers list, so the title is the fixed text with a leading
             // space.
             holder.title.setText(" LOVE");
