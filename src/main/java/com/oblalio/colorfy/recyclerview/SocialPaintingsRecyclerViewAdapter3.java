@@ -229,9 +229,9 @@ public class SocialPaintingsRecyclerViewAdapter3 extends RecyclerView.Adapter<So
                 DialogsManager.showComment(painting, new CommentFragmentCallback() {
                     @Override
                     public void onCommentsLoaded() {
-                        // Rebinds this row so the loaded comments appear. It uses the position
-                        // captured at bind time.
-                        notifyItemChanged(position);
+                        // Rebinds this row so the loaded comments appear. The row is found by its
+                        // painting, wherever earlier removals have moved it.
+                        notifyItemChanged(paintings.indexOf(painting));
                     }
 
                     @Override
@@ -448,8 +448,8 @@ public class SocialPaintingsRecyclerViewAdapter3 extends RecyclerView.Adapter<So
     }
 
     /**
-     * Every listener set here captures this bind's position and holder. They stay current only
-     * until the row is bound again.
+     * A listener that acts on its row reads the row's position from the holder, or finds it by its
+     * painting, when it fires, so a removal above the row does not shift what it acts on.
      */
     @Override
     public void onBindViewHolder(final SocialPaintingsRecyclerViewHolder3 holder, final int position) {
@@ -498,7 +498,7 @@ public class SocialPaintingsRecyclerViewAdapter3 extends RecyclerView.Adapter<So
             holder.badge.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    toggleLove(position, holder, false);
+                    toggleLove(holder.getBindingAdapterPosition(), holder, false);
                 }
             });
             // A repaint-locked painting, or one without a base image, can only be repainted from a
@@ -579,7 +579,7 @@ public class SocialPaintingsRecyclerViewAdapter3 extends RecyclerView.Adapter<So
                 @Override
                 public boolean onTouch(View view, MotionEvent motionEvent) {
                     touchedHolder = holder;
-                    touchedPosition = position;
+                    touchedPosition = holder.getBindingAdapterPosition();
                     return paintingGestureDetector.onTouchEvent(motionEvent);
                 }
             });
@@ -629,8 +629,9 @@ public class SocialPaintingsRecyclerViewAdapter3 extends RecyclerView.Adapter<So
                                                                         // The list must shrink before notifyItemRemoved, so
                                                                         // that the item count already matches when
                                                                         // RecyclerView asks for it.
+                                                                        int removed = paintings.indexOf(painting);
                                                                         paintings.remove(painting);
-                                                                        notifyItemRemoved(position);
+                                                                        notifyItemRemoved(removed);
                                                                     }
                                                                 });
                                                             }
@@ -698,14 +699,14 @@ public class SocialPaintingsRecyclerViewAdapter3 extends RecyclerView.Adapter<So
             holder.overlay.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    toggleInstagramLove(position-paintings.size(), holder);
+                    toggleInstagramLove(holder.getBindingAdapterPosition()-paintings.size(), holder);
                 }
             });
             holder.image.setOnTouchListener(new View.OnTouchListener() {
                 @Override
                 public boolean onTouch(View view, MotionEvent motionEvent) {
                     touchedHolder = holder;
-                    touchedPosition = position;
+                    touchedPosition = holder.getBindingAdapterPosition();
                     return instagramGestureDetector.onTouchEvent(motionEvent);
                 }
             });
