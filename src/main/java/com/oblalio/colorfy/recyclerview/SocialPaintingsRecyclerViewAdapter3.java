@@ -136,6 +136,8 @@ public class SocialPaintingsRecyclerViewAdapter3 extends RecyclerView.Adapter<So
      * visible until the row is bound again.
      */
     private void toggleInstagramLove(int position, SocialPaintingsRecyclerViewHolder3 holder) {
+        // A row being removed has no position any more, and nothing to toggle.
+        if (position < 0) return;
 
         if (SocialManager.getInstance().isItemLoved((InstagramItem)instagramItems.get(position))) {
             holder.title.setTextColor(context.getResources().getColor(R.color.gray_4));
@@ -157,6 +159,8 @@ public class SocialPaintingsRecyclerViewAdapter3 extends RecyclerView.Adapter<So
      * thread whatever thread runs the callback.
      */
     private void toggleLove(int position, SocialPaintingsRecyclerViewHolder3 holder, boolean onlyLove) {
+        // A row being removed has no position any more, and nothing to toggle.
+        if (position < 0) return;
         boolean loved = (((SocialPainting)paintings.get(position)).isLovedByCurrentUser() && !onlyLove);
         if (loved) {
 
