@@ -109,6 +109,9 @@ class NotificationManager(context: Context)  : BroadcastReceiver() {
         })
     }
 
+    /** The alarm of one delay of a notification: schedule sets it and clearSchedules cancels it. */
+    private fun alarmRequestCode(info: NotificationInfo) = (info.code + info.schedule).hashCode()
+
     internal fun createDisplayIntent(info: NotificationInfo): Intent {
         val displayIntent = Intent("com.eldatec.libs.notifications.action.DISPLAY")
         displayIntent.setClass(context, NotificationBroadcastReceiver::class.java)
@@ -147,7 +150,7 @@ class NotificationManager(context: Context)  : BroadcastReceiver() {
         // The request code comes from info.code and its time, so each delay gets its own alarm and
         // clearSchedules can rebuild a matching PendingIntent. PendingIntent matching ignores
         // extras, so the action, target class and request code must stay the same in both places.
-        val pending = PendingIntent.getBroadcast(context, (info.code + info.schedule).hashCode(), displayIntent, NotificationUtils.pendingIntentFlag)
+        val pending = PendingIntent.getBroadcast(context, alarmRequestCode(info), displayIntent, NotificationUtils.pendingIntentFlag)
         try {
             // With no schedule time, nothing is scheduled and nothing is reported.
             val scheduleTime = info.schedule
@@ -241,7 +244,7 @@ class NotificationManager(context: Context)  : BroadcastReceiver() {
                 intent.setClass(context, NotificationBroadcastReceiver::class.java)
                 // Must match the action, class and request code used in createDisplayIntent and
                 // schedule, or the cancel won't find the alarm.
-                val pending = PendingIntent.getBroadcast(context, (scheduledNotification.code + scheduledNotification.schedule).hashCode(), intent, NotificationUtils.pendingIntentFlag)
+                val pending = PendingIntent.getBroadcast(context, alarmRequestCode(scheduledNotification), intent, NotificationUtils.pendingIntentFlag)
                 alarmManager.cancel(pending)
                 state.removeSchedule(scheduledNotification)
             }
