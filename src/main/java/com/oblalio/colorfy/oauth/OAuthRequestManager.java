@@ -9,6 +9,7 @@ import android.net.http.HttpResponseCache;
 import android.util.Base64;
 import android.util.Log;
 
+import com.oblalio.colorfy.UserData;
 import com.eldatec.libs.billing.utils.CryptoHelper;
 
 import java.io.UnsupportedEncodingException;
@@ -175,6 +176,7 @@ public class OAuthRequestManager {
 				.apiSecret(config.getSecret()).build();
 
 		userAgent = buildUserAgent(context);
+		userId = UserData.getUserId(context);
 
 		this.config = config;
 	}
