@@ -7,6 +7,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.content.SharedPreferences;
 import android.graphics.Color;
 import android.os.Bundle;
 import android.os.SystemClock;
@@ -15,9 +16,15 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.oblalio.colorfy.UI.PaintingFragmentOpen;
+import com.oblalio.colorfy.UI3.MenuFragment3;
+import com.oblalio.colorfy.ads.AdsManager;
 import com.oblalio.colorfy.content.PaintingVersion;
+import com.oblalio.colorfy.debug.DebugRcOverrides;
 import com.oblalio.colorfy.painting.PaintingSnapshotManager;
 import com.oblalio.colorfy.painting.UserAction;
+
+import java.lang.reflect.Field;
+import java.util.Set;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -112,6 +119,33 @@ public class PaintingJobTest {
         }
         assertEquals(View.GONE, loading.getVisibility());
         assertTrue(activity.getSupportFragmentManager().findFragmentById(R.id.navigation_manager) instanceof PaintingFragmentOpen);
+    }
+
+    /** With the painting banner on, leaving the painting takes it off the ads manager's banner listeners (it has no getter). */
+    @Test
+    public void leavingThePaintingStopsItsBannerCallbacks() throws Exception {
+        MainActivity activity = start(null);
+        // The remote config's overrides keep the first app's preferences (see SocialScreensTest)
+        Field held = DebugRcOverrides.class.getDeclaredField("preferences");
+        held.setAccessible(true);
+        SharedPreferences overrides = (SharedPreferences) held.get(null);
+        overrides.edit().putBoolean("BannerPaintingEnabled", true).commit();
+        try {
+            PaintingFragmentOpen painting = openAndTap(activity, newVersion());
+            Field field = AdsManager.class.getDeclaredField("bannerVisibilityListeners");
+            field.setAccessible(true);
+            Set<?> listeners = (Set<?>) field.get(AdsManager.getInstance());
+            assertTrue(listeners.contains(painting));
+
+            activity.onBackPressed();
+            for (int i = 0; i < 50 && !(activity.getSupportFragmentManager().findFragmentById(R.id.navigation_manager) instanceof MenuFragment3); i++) {
+                Thread.sleep(50);
+                idle();
+            }
+            assertFalse(listeners.contains(painting));
+        } finally {
+            overrides.edit().remove("BannerPaintingEnabled").commit();
+        }
     }
 
 }

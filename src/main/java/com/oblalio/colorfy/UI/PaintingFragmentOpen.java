@@ -777,6 +777,9 @@ public class PaintingFragmentOpen extends CustomBaseFragment
         if (adHandler != null && adLoadingRunnable != null) {
             adHandler.removeCallbacks(adLoadingRunnable);
         }
+        if (bannerEnabled) {
+            AdsManager.getInstance().removeBannerVisibilityListener(this);
+        }
     }
 
     private void setupAdLoadingPanel() {
