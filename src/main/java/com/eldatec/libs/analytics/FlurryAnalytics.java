@@ -1,6 +1,6 @@
 package com.eldatec.libs.analytics;
 
-import android.app.Activity;
+import android.content.Context;
 
 import com.PinkiePie;
 import com.flurry.android.FlurryAgent;
@@ -31,18 +31,18 @@ class FlurryAnalytics implements AnalyticsProvider {
      * Synchronized, and guarded by isInitialized, so the builder runs only once no matter how many
      * sessions start.
      */
-    private synchronized void init(Activity activity) {
+    private synchronized void init(Context context) {
         if (!isInitialized) {
             new FlurryAgent.Builder()
                     .withLogEnabled(AnalyticsManager.getInstance().isDebug())
                     .withCaptureUncaughtExceptions(false)
-                    .build(activity, apiKey);
+                    .build(context, apiKey);
             isInitialized = true;
         }
     }
 
     @Override
-    public void endSession(Activity activity) {
+    public void endSession(Context context) {
         try {
             // A close is attempted only for a session this object opened; repeated calls do
             // nothing.
@@ -91,14 +91,14 @@ class FlurryAnalytics implements AnalyticsProvider {
     }
 
     @Override
-    public void startSession(final Activity activity) {
+    public void startSession(final Context context) {
         // The session opens from the consent callback whatever status is reported. Anything sent
         // before the callback fires is lost, because isSessionOpen is still false.
         gdprHelper.addOnConsentResolvedCallback(new OnConsentResolvedCallback() {
             @Override
             public void onConsentResolved(GDPRHelper.ConsentStatus status) {
                 try {
-                    init(activity);
+                    init(context);
                     PinkiePie.DianePie();
                     // Set only after init and the session call both return; if either throws, the
                     // session stays closed.
@@ -108,6 +108,11 @@ class FlurryAnalytics implements AnalyticsProvider {
                 }
             }
         });
+    }
+
+    @Override
+    public void setValueForIdentifier(String key, String value) {
+        // This provider keeps no identifiers; the value is dropped.
     }
 
     @Override
