@@ -19,7 +19,6 @@ import com.oblalio.colorfy.UI.PaintingFragmentOpen;
 import com.oblalio.colorfy.UI3.MenuFragment3;
 import com.oblalio.colorfy.ads.AdsManager;
 import com.oblalio.colorfy.content.PaintingVersion;
-import com.oblalio.colorfy.debug.DebugRcOverrides;
 import com.oblalio.colorfy.painting.PaintingSnapshotManager;
 import com.oblalio.colorfy.painting.UserAction;
 
@@ -125,10 +124,7 @@ public class PaintingJobTest {
     @Test
     public void leavingThePaintingStopsItsBannerCallbacks() throws Exception {
         MainActivity activity = start(null);
-        // The remote config's overrides keep the first app's preferences (see SocialScreensTest)
-        Field held = DebugRcOverrides.class.getDeclaredField("preferences");
-        held.setAccessible(true);
-        SharedPreferences overrides = (SharedPreferences) held.get(null);
+        SharedPreferences overrides = SocialScreensTest.remoteConfigOverrides();
         overrides.edit().putBoolean("BannerPaintingEnabled", true).commit();
         try {
             PaintingFragmentOpen painting = openAndTap(activity, newVersion());

@@ -182,11 +182,16 @@ public class SocialScreensTest {
         throw new AssertionError("not in the feed: " + id);
     }
 
-    /** Turns Facebook integration off as the remote config's overrides do; they keep the class's first app's preferences. */
-    private static void withoutFacebook() throws Exception {
+    /** The remote config's overrides, which keep the first app's preferences of the test run. */
+    static SharedPreferences remoteConfigOverrides() throws Exception {
         Field held = DebugRcOverrides.class.getDeclaredField("preferences");
         held.setAccessible(true);
-        ((SharedPreferences) held.get(null)).edit().putBoolean("disableFacebookIntegration", true).commit();
+        return (SharedPreferences) held.get(null);
+    }
+
+    /** Turns Facebook integration off as the remote config's overrides do. */
+    private static void withoutFacebook() throws Exception {
+        remoteConfigOverrides().edit().putBoolean("disableFacebookIntegration", true).commit();
     }
 
     /** Waits for the screen's answer from the server, then runs what it posted to the main thread. */
@@ -212,6 +217,15 @@ public class SocialScreensTest {
         settle();
         AppHost.fit(activity);
         return CoreJobsTest.find(activity.getSupportFragmentManager(), SocialNetworkLovedFragment3.class).getView().findViewById(R.id.my_recycler_view);
+    }
+
+    /** Starts with a painting and an Instagram item loved; the caller unloves the item it returns. */
+    private InstagramItem startWithALovedPaintingAndInstagramItem() throws Exception {
+        start();
+        send("/images/" + painting("artist") + "/loves", uid, new JSONObject().put("loverName", "Me"));
+        InstagramItem item = new InstagramItem("", "", server.url() + "/uploads/insta.jpg", "Ann");
+        SocialManager.getInstance().addLovedItem(item);
+        return item;
     }
 
     private Fragment dialog() {
@@ -467,10 +481,7 @@ public class SocialScreensTest {
     @Config(qualifiers = CoreJobsTest.PHONE)
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void h_aLovedInstagramItemIsListedAfterThePaintings() throws Exception {
-        start();
-        send("/images/" + painting("artist") + "/loves", uid, new JSONObject().put("loverName", "Me"));
-        InstagramItem item = new InstagramItem("", "", server.url() + "/uploads/insta.jpg", "Ann");
-        SocialManager.getInstance().addLovedItem(item);
+        InstagramItem item = startWithALovedPaintingAndInstagramItem();
         try {
             RecyclerView cards = lovedCards();
             // The sticky headers ask each row laid out for its header, the Instagram one too
@@ -488,10 +499,7 @@ public class SocialScreensTest {
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     @SuppressWarnings("unchecked")
     public void i_aCardRecycledForAnInstagramItemLeavesItsPaintingsLove() throws Exception {
-        start();
-        send("/images/" + painting("artist") + "/loves", uid, new JSONObject().put("loverName", "Me"));
-        InstagramItem item = new InstagramItem("", "", server.url() + "/uploads/insta.jpg", "Ann");
-        SocialManager.getInstance().addLovedItem(item);
+        InstagramItem item = startWithALovedPaintingAndInstagramItem();
         try {
             RecyclerView cards = lovedCards();
             String first = SocialNetworkManager.getInstance().getThingsILoveManager().mediaArray().iterator().next().getImageId();
